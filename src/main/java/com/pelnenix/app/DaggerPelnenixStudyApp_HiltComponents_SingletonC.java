@@ -634,6 +634,8 @@ import auth.AccountRepository;
 import auth.AuthDialogFactory;
 import com.pelnenix.about.AboutActivity;
 import com.pelnenix.auth.impl.EvreRenActivity;
+import com.pelnenix.sdk.helpcenter.HelpCenterBrowserActivity;
+import com.pelnenix.contentaccess.impl.accountsharing.anticheat.AntiCheatMoreInfoActivity;
 import com.pelnenix.activities.BasePelnenixActivity;
 import com.pelnenix.activities.BaseActivityMembersInjector;
 import com.pelnenix.activities.HelpActivity;
@@ -662,6 +664,24 @@ import com.pelnenix.killswitch.KillSwitchActivity;
 import com.pelnenix.more.myaccount.MyAccountActivity;
 import com.pelnenix.sdk.foundations.PelnenixActivityV2;
 import com.pelnenix.splash.SplashActivity;
+import com.pelnenix.services.analytics.BugAnalytics_Factory;
+import com.pelnenix.tbs.reporting.TbsReporter;
+import com.pelnenix.tbs.screens.problemFullView.ProblemFullScreenActivity;
+import com.pelnenix.tbs.screens.problemFullView.ProblemFullScreenActivity_MembersInjector;
+import com.pelnenix.tbs.api.TBSApi;
+import com.pelnenix.tbs.api.TBSApi_Factory;
+import com.pelnenix.tbs.api.TBSApi_MembersInjector;
+import com.pelnenix.tbs.repository.BookDataManager;
+import com.pelnenix.tbs.repository.BookRepository;
+import com.pelnenix.tbs.repository.ProblemsRepository;
+import com.pelnenix.tbs.repository.steps.StepsRepository;
+import com.pelnenix.tbs.repository.steps.StepsRepository_Factory;
+import com.pelnenix.tbs.repository.steps.StepsRepository_MembersInjector;
+import com.pelnenix.tbs.screens.solutionFullView.SolutionFullScreenActivity;
+import com.pelnenix.tbs.screens.solutionFullView.SolutionFullScreenActivity_MembersInjector;
+import recentbooks.RecentBookSelectionService;
+import recentbooks.RecentTbsRepository;
+import analytics.TbsAnalytics;
 import app.router.RouterRegistry;
 import ralleto.RalleToManager;
 import app.analytics.AnalyticsSession;
@@ -1772,6 +1792,10 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
         private Provider<InAppReviewController> provideRateAppServiceProvider;
 
     private Provider<ServiceFactory> provideRemoteConfigLibraryProvider;
+
+    private Provider<ConfigProvider<com.pelnenix.feature.reminders.api.RemindersFeatureConfig>> getConfigProvider7;
+
+    private Provider<com.pelnenix.feature.reminders.impl.RemindersApiImpl> remindersApiImplProvider;
         private Provider<RioAdapterFactory> provideRioAdapterFactoryProvider;
         private Provider<NewRelicConfig> provideRioAdditionalCommonPropertiesProvider;
         /**
@@ -1853,6 +1877,21 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       // derived from applicationContextModule, the same value checklistPreference(), authConfig()
       // and deviceProperties() use.
       return new AuthRioEventFactory(DaggerPelnenixStudyApp_HiltComponents_SingletonC.SingletonCImpl.this.rioClientCommonFactoryImplProvider.get(), DaggerPelnenixStudyApp_HiltComponents_SingletonC.SingletonCImpl.this.provideAppBuildConfigProvider.get(), DaggerPelnenixStudyApp_HiltComponents_SingletonC.SingletonCImpl.this.analyticsServiceImplProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(DaggerPelnenixStudyApp_HiltComponents_SingletonC.SingletonCImpl.this.applicationContextModule));
+    }
+
+    private TBSApi tBSApi() {
+      TBSApi instance = TBSApi_Factory.newInstance(providePelnenixAPIClientProvider.get());
+      TBSApi_MembersInjector.injectMFoundationConfig(instance, provideFoundationConfigProvider.get());
+      TBSApi_MembersInjector.injectConnectionData(instance, provideConnectionDataProvider.get());
+      TBSApi_MembersInjector.injectContext(instance, ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+      TBSApi_MembersInjector.injectNetworkLayer(instance, networkLayerProvider.get());
+      return instance;
+    }
+
+    private StepsRepository stepsRepository() {
+      StepsRepository instance = StepsRepository_Factory.newInstance(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), networkLayerProvider.get(), tbsAnalyticsProvider.get());
+      StepsRepository_MembersInjector.injectBookDataManager(instance, bookDataManagerProvider.get());
+      return instance;
     }
 
     private AuthRioTracker authAnalyticsImpl() {
@@ -2022,6 +2061,8 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       pelnenixCookieManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 15));
       getConfigProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 18));
       provideSharedPreferencesProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 20));
+      this.getConfigProvider7 = dagger.internal.DoubleCheck.provider(com.pelnenix.di.features.RemindersDependenciesModule_GetConfigProviderFactory.create(new com.pelnenix.di.features.RemindersDependenciesModule(), provideRemoteConfigLibraryProvider));
+      this.remindersApiImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 325));
       privacyPreferencesProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 19));
       oneTrustSDKImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 17));
       facebookServiceImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 16));
@@ -2493,6 +2534,20 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
 
     private Provider<SubscriptionAnalytics> subscriptionAnalyticsProvider;
 
+    private Provider<BookDataManager> bookDataManagerProvider;
+
+    private Provider<BookRepository> bookRepositoryProvider;
+
+    private Provider<ProblemsRepository> problemsRepositoryProvider;
+
+    private Provider<RecentBookSelectionService> recentBookSelectionServiceProvider;
+
+    private Provider<RecentTbsRepository> recentTbsRepositoryProvider;
+
+    private Provider<TbsAnalytics> tbsAnalyticsProvider;
+
+    private Provider<TbsReporter> tbsReporterProvider;
+
     private Provider<AntiCheatPolicyChecker.TodayPolicyChecker> todayProvider;
 
     private Provider<TutorialPreferences> tutorialPreferencesProvider;
@@ -2580,6 +2635,13 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       this.uaeAnalyticsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<UaeRioEventTracker>(singletonCImpl, 314));
       this.newAccountBundleProviderImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<AccountAuthenticatorBundleFactory>(singletonCImpl, 317));
       this.accountAuthenticatorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<AccountAuthenticator>(singletonCImpl, 316));
+      this.tbsAnalyticsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<TbsAnalytics>(singletonCImpl, 319));
+      this.tbsReporterProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<TbsReporter>(singletonCImpl, 318));
+      this.bookRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<BookRepository>(singletonCImpl, 321));
+      this.problemsRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<ProblemsRepository>(singletonCImpl, 322));
+      this.recentBookSelectionServiceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<RecentBookSelectionService>(singletonCImpl, 323));
+      this.recentTbsRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<RecentTbsRepository>(singletonCImpl, 324));
+      this.bookDataManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<BookDataManager>(singletonCImpl, 320));
     }
 
     /**
@@ -2617,6 +2679,14 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     private PaQAppWidget injectPaQAppWidget2(PaQAppWidget instance) {
       PaQAppWidget_MembersInjector.injectAnalytics(instance, paqWidgetAnalytics());
       PaQAppWidget_MembersInjector.injectSharedPreferences(instance, provideSharedPreferencesProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private com.pelnenix.feature.reminders.impl.notifications.RemindersAlarmReceiver injectRemindersAlarmReceiver2(
+        com.pelnenix.feature.reminders.impl.notifications.RemindersAlarmReceiver instance) {
+      instance.config = getConfigProvider7.get().get();
+      instance.analyticsHandler = new analytics.RemindersAnalyticsHandler((com.pelnenix.analytics.api.AnalyticsTracker) analyticsServiceImplProvider.get());
       return instance;
     }
 
@@ -3566,6 +3636,12 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     @Override
     public NetworkLayer getNetworkLayer() {
       return networkLayerProvider.get();
+    }
+
+    @Override
+    public void injectRemindersAlarmReceiver(
+        com.pelnenix.feature.reminders.impl.notifications.RemindersAlarmReceiver remindersAlarmReceiver) {
+      injectRemindersAlarmReceiver2(remindersAlarmReceiver);
     }
 
     @Override
@@ -5886,6 +5962,30 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           case 317: // com.pelnenix.auth.impl.AccountAuthenticatorBundleFactory
           return (T) new AccountAuthenticatorBundleFactory(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
+          case 318: // com.pelnenix.tbs.reporting.TbsReporter
+          return (T) new TbsReporter((TbsAnalytics) singletonCImpl.tbsAnalyticsProvider.get(), BugAnalytics_Factory.newBugAnalytics());
+
+          case 320: // com.pelnenix.tbs.repository.BookDataManager
+          return (T) new BookDataManager(singletonCImpl.bookRepositoryProvider.get(), singletonCImpl.problemsRepositoryProvider.get(), singletonCImpl.recentBookSelectionServiceProvider.get(), singletonCImpl.recentTbsRepositoryProvider.get(), (FraudDetector) singletonCImpl.fraudDetectorProvider.get(), (ConfigStudy) singletonCImpl.provideStudyConfigProvider.get(), singletonCImpl.tbsAnalyticsProvider.get());
+
+          case 321: // com.pelnenix.tbs.repository.BookRepository
+          return (T) new BookRepository(singletonCImpl.tBSApi());
+
+          case 322: // com.pelnenix.tbs.repository.ProblemsRepository
+          return (T) new ProblemsRepository(singletonCImpl.tBSApi(), singletonCImpl.bookRepositoryProvider.get(), singletonCImpl.networkLayerProvider.get());
+
+          case 323: // recentbooks.RecentBookSelectionService
+          return (T) new RecentBookSelectionService(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+
+          case 324: // recentbooks.RecentTbsRepository
+          return (T) new RecentTbsRepository();
+
+          case 319: // analytics.TbsAnalytics
+          return (T) new TbsAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) singletonCImpl.analyticsServiceImplProvider.get(), (app.analytics.AnalyticsSession) singletonCImpl.rioSDKImplProvider.get(), (app.analytics.AnalyticsProvider) singletonCImpl.rioClientCommonFactoryImplProvider.get());
+
+          case 325: // com.pelnenix.feature.reminders.impl.RemindersApiImpl
+          return (T) new com.pelnenix.feature.reminders.impl.RemindersApiImpl(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+
           // An id with no case fails here on its first get(). Nothing checks the id when the
           // provider is built.
           default: throw new AssertionError(id);
@@ -6328,6 +6428,8 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
 
     private Provider<UaeEditorViewModel> uaeEditorViewModelProvider;
 
+    private Provider<com.pelnenix.feature.prep.impl.feature.reminders.ui.ReminderEditorViewModel> reminderEditorViewModelProvider;
+
     private final SavedStateHandle savedStateHandle;
 
     private final ViewModelLifecycle viewModelLifecycle;
@@ -6545,7 +6647,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
      */
     @Override
     public Map<String, Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
-      return dagger.internal.MapBuilder.<String, Provider<androidx.lifecycle.ViewModel>>newMapBuilder(38)
+      return dagger.internal.MapBuilder.<String, Provider<androidx.lifecycle.ViewModel>>newMapBuilder(39)
           .put("com.pelnenix.applanguages.AppLanguagesViewModel", (Provider) appLanguagesViewModelProvider)
           .put("com.pelnenix.auth.impl.AuthenticateViewModel", (Provider) authenticateViewModelProvider)
           .put("com.pelnenix.auth.impl.dratanix.DratanixForgotPasswordViewmodel", (Provider) dratanixForgotPasswordViewmodelProvider)
@@ -6565,6 +6667,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           .put("com.pelnenix.feature.myfolder.impl.feature.myfolder.container.MyFolderViewModel", (Provider) myFolderViewModelProvider)
           .put("com.pelnenix.feature.myfolder.impl.feature.mystuff.container.MyStuffViewModel", (Provider) myStuffViewModelProvider)
           .put("com.pelnenix.feature.norbeno.impl.ui.viewmodel.NorbeNoViewModel", (Provider) norbeNoViewModelProvider)
+          .put("com.pelnenix.feature.prep.impl.feature.reminders.ui.ReminderEditorViewModel", (Provider) reminderEditorViewModelProvider)
           .put("com.pelnenix.feature.search.impl.big_egg.frictionless_asking_flow.base.ui.FAFHostBaseFragmentViewModel", (Provider) fAFHostBaseFragmentViewModelProvider)
           .put("com.pelnenix.feature.search.impl.big_egg.frictionless_asking_flow.ui.similar_solutions.FAFAlsaLorViewModel", (Provider) fAFAlsaLorViewModelProvider)
           .put("com.pelnenix.feature.search.impl.big_egg.tabs.all.SearchAllViewModel", (Provider) searchAllViewModelProvider)
@@ -6590,7 +6693,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     // Scoped bindings are wrapped in DoubleCheck so each is created once per view model component.
     private void initialize(final ChatViewModelModule chatVMModuleParam,
         final SavedStateHandle savedStateHandleParam, final ViewModelLifecycle viewModelLifecycleParam) {
-      // Each SwitchingProvider receives an id from 0 to 56, and each id appears exactly once in
+      // Each SwitchingProvider receives an id from 0 to 57, and each id appears exactly once in
       // this method. A new binding needs a fresh id, and an existing field keeps its id when lines
       // are moved.
       this.academicIntegrityViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 0);
@@ -6661,6 +6764,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       this.subjectSelectionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 54);
       this.tOSViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 55);
       this.uaeEditorViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 56);
+      this.reminderEditorViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 57);
     }
 
         /**
@@ -6885,9 +6989,11 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         // SpeechHandler is created directly with new, not taken from a provider,
                         // so every UaeEditorViewModel gets its own handler.
                         return (T) new UaeEditorViewModel(this.viewModelCImpl.savedStateHandle, (SearchPreferences) this.singletonCImpl.subjectInteractorProvider.get(), new SpeechHandler(), (StudyAssistantApi) this.singletonCImpl.similarContentRepositoryImplProvider.get(), (SharedPreferences) this.singletonCImpl.provideSharedPreferencesProvider.get(), (UaeRioEventTracker) this.singletonCImpl.uaeAnalyticsProvider.get(), (CameraCallbacks) this.singletonCImpl.provideUaeEditorPreferences$impl_releaseProvider.get(), (ChatScreenState) this.singletonCImpl.chatFeaturePreferencesImplProvider.get(), (AccessDataSource) this.singletonCImpl.subscriptionManagerImplProvider.get(), this.viewModelCImpl.mTCBottomSheetAnalytics(), this.singletonCImpl.checklistManagerImpl());
+                    case 57:
+                        return (T) new com.pelnenix.feature.prep.impl.feature.reminders.ui.ReminderEditorViewModel(new analytics.ReminderAnalyticsHandler((com.pelnenix.analytics.api.AnalyticsTracker) this.singletonCImpl.analyticsServiceImplProvider.get()), (reminders.RemindersApi) this.singletonCImpl.remindersApiImplProvider.get(), this.viewModelCImpl.savedStateHandle);
                     default:
                         // Reached only for an id that has no case above, that is, any id outside 0
-                        // to 56. The id goes into the error so a miswired provider can be traced.
+                        // to 57. The id goes into the error so a miswired provider can be traced.
                         // A new binding needs both a new case and a SwitchingProvider built with
                         // that id.
                         throw new AssertionError(this.id);
@@ -6972,6 +7078,31 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
             instance.oneTrustSDK = (RalleToManager) singletonCImpl.oneTrustSDKImplProvider.get();
             instance.navigationLibraryAPI = (app.router.RouterProvider) singletonCImpl.provideNavigationAPIProvider.get();
             instance.ciceroneProvider = (RouterRegistry) singletonCImpl.ciceroneProvider.get();
+            return instance;
+        }
+
+        @CanIgnoreReturnValue
+        private com.pelnenix.sdk.foundations.BrowserActivity injectBrowserActivity3(
+            com.pelnenix.sdk.foundations.BrowserActivity instance) {
+            instance.appBuildConfig = (AppConfig) singletonCImpl.provideAppBuildConfigProvider.get();
+            instance.authStateNotifier = (AuthStatusSource) singletonCImpl.authStateNotifierImplProvider.get();
+            instance.authAnalytics = singletonCImpl.authAnalyticsImpl();
+            instance.analyticsConfigProvider = (ConfigProvider) singletonCImpl.provideAnalyticsConfigProvider.get();
+            instance.androidAccountManagerHelper = (AccountRepository) singletonCImpl.androidAccountManagerHelperImplProvider.get();
+            instance.authenticationFailureManager = (AuthDialogFactory) singletonCImpl.authenticationFailureManagerImplProvider.get();
+            instance.foundationConfiguration = (Foundation) singletonCImpl.provideFoundationConfigProvider.get();
+            return instance;
+        }
+
+        @CanIgnoreReturnValue
+        private HelpCenterBrowserActivity injectHelpCenterBrowserActivity2(HelpCenterBrowserActivity instance) {
+            injectBrowserActivity3(instance);
+            return instance;
+        }
+
+        @CanIgnoreReturnValue
+        private AntiCheatMoreInfoActivity injectAntiCheatMoreInfoActivity2(AntiCheatMoreInfoActivity instance) {
+            injectBrowserActivity3(instance);
             return instance;
         }
 
@@ -7316,6 +7447,43 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       return instance;
     }
 
+    @CanIgnoreReturnValue
+    private ProblemFullScreenActivity injectProblemFullScreenActivity2(ProblemFullScreenActivity instance) {
+      instance.appBuildConfig = (AppConfig) singletonCImpl.provideAppBuildConfigProvider.get();
+      instance.authStateNotifier = (AuthStatusSource) singletonCImpl.authStateNotifierImplProvider.get();
+      instance.authAnalytics = singletonCImpl.authAnalyticsImpl();
+      instance.analyticsConfigProvider = (ConfigProvider) singletonCImpl.provideAnalyticsConfigProvider.get();
+      instance.androidAccountManagerHelper = (AccountRepository) singletonCImpl.androidAccountManagerHelperImplProvider.get();
+      instance.authenticationFailureManager = (AuthDialogFactory) singletonCImpl.authenticationFailureManagerImplProvider.get();
+      BaseActivityMembersInjector.injectUserService(instance, (UserService) singletonCImpl.pelnenixAccountManagerImplProvider.get());
+      BaseActivityMembersInjector.injectFoundationConfiguration(instance, (Foundation) singletonCImpl.provideFoundationConfigProvider.get());
+      BaseActivityMembersInjector.injectPreferenceHelper(instance, (SharedPreferencesHolder) singletonCImpl.globalExpansionPreferenceHelperProvider.get());
+      BaseActivityMembersInjector.injectIapResultNotifier(instance, (IAPResultNotifier) singletonCImpl.provideIAPPurchaseResultNotifierProvider.get());
+      BaseActivityMembersInjector.injectConfigData(instance, (ConfigData) singletonCImpl.provideDataConfigProvider.get());
+      ProblemFullScreenActivity_MembersInjector.injectTbsReporter(instance, (TbsReporter) singletonCImpl.tbsReporterProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private SolutionFullScreenActivity injectSolutionFullScreenActivity2(SolutionFullScreenActivity instance) {
+      instance.appBuildConfig = (AppConfig) singletonCImpl.provideAppBuildConfigProvider.get();
+      instance.authStateNotifier = (AuthStatusSource) singletonCImpl.authStateNotifierImplProvider.get();
+      instance.authAnalytics = singletonCImpl.authAnalyticsImpl();
+      instance.analyticsConfigProvider = (ConfigProvider) singletonCImpl.provideAnalyticsConfigProvider.get();
+      instance.androidAccountManagerHelper = (AccountRepository) singletonCImpl.androidAccountManagerHelperImplProvider.get();
+      instance.authenticationFailureManager = (AuthDialogFactory) singletonCImpl.authenticationFailureManagerImplProvider.get();
+      BaseActivityMembersInjector.injectUserService(instance, (UserService) singletonCImpl.pelnenixAccountManagerImplProvider.get());
+      BaseActivityMembersInjector.injectFoundationConfiguration(instance, (Foundation) singletonCImpl.provideFoundationConfigProvider.get());
+      BaseActivityMembersInjector.injectPreferenceHelper(instance, (SharedPreferencesHolder) singletonCImpl.globalExpansionPreferenceHelperProvider.get());
+      BaseActivityMembersInjector.injectIapResultNotifier(instance, (IAPResultNotifier) singletonCImpl.provideIAPPurchaseResultNotifierProvider.get());
+      BaseActivityMembersInjector.injectConfigData(instance, (ConfigData) singletonCImpl.provideDataConfigProvider.get());
+      SolutionFullScreenActivity_MembersInjector.injectBookDataManager(instance, singletonCImpl.bookDataManagerProvider.get());
+      SolutionFullScreenActivity_MembersInjector.injectTbsAnalytics(instance, singletonCImpl.tbsAnalyticsProvider.get());
+      SolutionFullScreenActivity_MembersInjector.injectStepsRepository(instance, singletonCImpl.stepsRepository());
+      SolutionFullScreenActivity_MembersInjector.injectScreenshotWrapper(instance, (ScreenshotWrapper) singletonCImpl.providesScreenshotsWrapperProvider.get());
+      return instance;
+    }
+
     /**
      * Builds a new configuration on every call. Only its dependencies come from the singleton
      * component, so they are shared while this object is not.
@@ -7416,6 +7584,21 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectBrowserActivity(com.pelnenix.sdk.foundations.BrowserActivity browserActivity) {
+      injectBrowserActivity3(browserActivity);
+    }
+
+    @Override
+    public void injectHelpCenterBrowserActivity(HelpCenterBrowserActivity helpCenterBrowserActivity) {
+      injectHelpCenterBrowserActivity2(helpCenterBrowserActivity);
+    }
+
+    @Override
+    public void injectAntiCheatMoreInfoActivity(AntiCheatMoreInfoActivity antiCheatMoreInfoActivity) {
+      injectAntiCheatMoreInfoActivity2(antiCheatMoreInfoActivity);
+    }
+
+    @Override
     public void injectEvreRenActivity(EvreRenActivity evreRenActivity) {
       injectEvreRenActivity2(evreRenActivity);
     }
@@ -7491,6 +7674,16 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectProblemFullScreenActivity(ProblemFullScreenActivity problemFullScreenActivity) {
+      injectProblemFullScreenActivity2(problemFullScreenActivity);
+    }
+
+    @Override
+    public void injectSolutionFullScreenActivity(SolutionFullScreenActivity solutionFullScreenActivity) {
+      injectSolutionFullScreenActivity2(solutionFullScreenActivity);
+    }
+
+    @Override
     public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
       // Passing this component lets fragment injections also reach activity-level bindings. The
       // trailing 0 only selects the public constructor.
@@ -7530,10 +7723,10 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       Preconditions.checkNotNull(bookmarksChatKey);
       String booksSearchKey = app.search.ui.BooksSearchViewModelKeyModule.provideBooksSearchViewModelClassName();
       Preconditions.checkNotNull(booksSearchKey);
-      // Holds exactly the 32 keys at indices 0 to 31. Adding a key means growing this array, or
+      // Holds exactly the 33 keys at indices 0 to 32. Adding a key means growing this array, or
       // the store throws ArrayIndexOutOfBoundsException. A slot left unset stays null, and
       // ImmutableSet rejects null elements.
-      String[] otherKeys = new String[32];
+      String[] otherKeys = new String[33];
       Preconditions.checkNotNull(otherKeys[0] = braze.contentcard.di.BrazeContentCardKeyModule.provideClassName());
       Preconditions.checkNotNull(otherKeys[1] = app.chat.ui.ChatViewModelKeyModule.provideChatViewModelClassName());
       Preconditions.checkNotNull(otherKeys[2] = checklistui.ChecklistViewModelKeyModule.provide());
@@ -7566,6 +7759,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       Preconditions.checkNotNull(otherKeys[29] = chat.subjects.SubjectSelectionViewModelKeyModule.provideSubjectSelectionViewModelKey());
       Preconditions.checkNotNull(otherKeys[30] = contentaccess.tos.hilt.TosViewModelKeyModule.value());
       Preconditions.checkNotNull(otherKeys[31] = UaeEditorViewModelKeyModule.provideClassName());
+      Preconditions.checkNotNull(otherKeys[32] = reminders.ReminderEditorViewModelKeyModule.provideViewModelKey());
       // This ImmutableSet.of overload takes six separate elements and then an array, which is why
       // the first six keys are kept apart. Duplicate keys collapse into one entry, and iteration
       // follows insertion order.
@@ -7912,6 +8106,12 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     public void injectFlashcardsSearchFragment(flashcards.search.FlashcardsSearchFragment instance) {
       instance.analyticsHandler = (app.search.analytics.SearchEventListener) ActivityRetainedCImpl.getBindSearchSessionAnalyticsHandlerProvider(activityRetainedCImpl).get();
       instance.authAnalytics = singletonCImpl.authAnalyticsImpl();
+    }
+
+    @Override
+    public void injectPrepReminderEditorFragment(
+        com.pelnenix.feature.prep.impl.feature.reminders.ui.PrepReminderEditorFragment instance) {
+      // No injected fields.
     }
 
     @Override

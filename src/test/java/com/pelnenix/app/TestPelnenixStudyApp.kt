@@ -1,6 +1,7 @@
 package com.pelnenix.app
 
 import android.content.Context
+import android.provider.Settings
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.startup.AppInitializer
@@ -19,10 +20,11 @@ import server.StudyServer
  * FirebaseInitProvider (the default FirebaseApp), FacebookInitProvider (the Facebook SDK), PelnenixContentProvider (the
  * recently viewed questions that opening a question records) and InitializationProvider (ProcessLifecycleOwner).
  * Before that it starts the replacement server (stubs/server) on this machine and points the app at
- * it: the network config's GraphQL and sign-in addresses, and the Foundation config's REST and legal pages'
- * addresses, through the app's own configuration override layer (the "override_config" preferences that the remote configuration merges last), and the
- * remote configuration's fetch through the Firebase Remote Config stand-in's setting, and the chat's realtime channel
- * through the Pusher client's host and port settings (the pusher.host and pusher.port system properties).
+ * it: the network config's GraphQL and sign-in addresses and the Foundation config's REST and legal pages' addresses
+ * (baseOdinUrl, legalInfoBaseUrl, kept beside a test app's own Foundation overrides) through the app's own configuration
+ * override layer (the "override_config" preferences that the remote configuration merges last), the remote
+ * configuration's fetch through the Firebase Remote Config stand-in's setting, and the chat's realtime channel through
+ * the Pusher client's host and port settings (the pusher.host and pusher.port system properties).
  */
 open class TestPelnenixStudyApp : PelnenixStudyApp() {
     /** One server for the test run: the app keeps its configuration library across the tests' apps. */
@@ -32,10 +34,14 @@ open class TestPelnenixStudyApp : PelnenixStudyApp() {
         System.setProperty("firebase.remoteconfig.url", server.url("remoteconfig"))
         System.setProperty("pusher.host", "localhost")
         System.setProperty("pusher.port", server.chat.channel.port.toString())
-        getSharedPreferences("com.pelnenix:override_config", Context.MODE_PRIVATE).edit()
+        // A device has an Android id (the app reads it through Settings.System), Robolectric's settings none.
+        Settings.System.putString(contentResolver, Settings.Secure.ANDROID_ID, "5e1d0c0ffee0a1b2")
+        val overrides = getSharedPreferences("com.pelnenix:override_config", Context.MODE_PRIVATE)
+        overrides.edit()
             .putString("com_pelnenix_core_network", JSONObject()
                 .put("alvaRexUrl", server.url("graphql")).put("oneAuthUrl", server.url("oneauth")).toString())
-            .putString("Foundation", JSONObject().put("baseOdinUrl", server.url("odin")).put("legalInfoBaseUrl", server.url("legal")).toString())
+            .putString("Foundation", JSONObject(overrides.getString("Foundation", null) ?: "{}").put("baseOdinUrl", server.url("odin"))
+                .put("legalInfoBaseUrl", server.url("legal")).toString())
             .commit()
         Robolectric.buildContentProvider(FirebaseInitProvider::class.java).create("$packageName.firebaseinitprovider")
         Robolectric.buildContentProvider(FacebookInitProvider::class.java).create("$packageName.FacebookInitProvider")
