@@ -2,7 +2,7 @@ package app.config3
 
 import android.content.Context
 
-interface AppConfig {
+interface AppConfig : config.DeepLinkConfig {
     fun getNewRelicToken(production: Boolean): String
     fun getNewRelicApiKey(production: Boolean): String
     fun getNewRelicEntityGuid(production: Boolean): String
@@ -15,7 +15,7 @@ interface AppConfig {
     fun isProduction(): Boolean = true
     val versionName: String
     val versionCode: Int
-    val deepLinkScheme: String
+    override val deepLinkScheme: String
     /**
      * The remote config environment folder; "default" (the folder of the default layer) when a
      * build names none.

@@ -8,7 +8,7 @@ import configapi.ConfigSource
  */
 class ConfigProvider<T>(private val configName: String,
                         private val clazz: Class<T>,
-                        private val configService: ConfigService): ConfigSource<T> {
+                        private val configService: ConfigService): ConfigSource<T>, di.ValueProvider<T> {
 
     @Suppress("UNCHECKED_CAST")
     override fun get(): T {

@@ -19,7 +19,7 @@ import javax.inject.Singleton;
 
 @Singleton
 @Instrumented
-public final class AccountStore implements AccountRepository {
+public final class AccountStore implements AccountRepository, auth.AccountDialogHelper {
     public final Gson gson = new Gson();
     public final AccountManager accountManager;
     public final Foundation foundation;

@@ -662,6 +662,12 @@ import com.pelnenix.iap.impl.missing.IAPMembershipMissingFormActivity_MembersInj
 import com.pelnenix.killswitch.KillSwitchActivity;
 import com.pelnenix.more.myaccount.MyAccountActivity;
 import com.pelnenix.sdk.foundations.PelnenixActivityV2;
+import com.pelnenix.sdk.foundations.PelnenixActivity_MembersInjector;
+import com.pelnenix.sdk.utils.image.EditImageActivity;
+import com.pelnenix.sdk.foundations.PelnenixActivity;
+import com.pelnenix.sdk.kermit.PayPalNativeActivity;
+import auth.AccountDialogFactory;
+import auth.ActivityLifecycleHelper;
 import com.pelnenix.splash.SplashActivity;
 import app.router.RouterRegistry;
 import ralleto.RalleToManager;
@@ -2583,6 +2589,38 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       this.accountAuthenticatorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<AccountAuthenticator>(singletonCImpl, 316));
     }
 
+    @CanIgnoreReturnValue
+    private EditImageActivity injectEditImageActivity2(EditImageActivity instance) {
+      injectPelnenixActivity2(instance);
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private PelnenixActivity injectPelnenixActivity2(PelnenixActivity instance) {
+      instance.appBuildConfig = (AppConfig) provideAppBuildConfigProvider.get();
+      instance.authStateNotifier = (AuthStatusSource) authStateNotifierImplProvider.get();
+      instance.authAnalytics = authAnalyticsImpl();
+      ((PelnenixActivityV2) instance).analyticsConfigProvider = (ConfigProvider) provideAnalyticsConfigProvider.get();
+      instance.androidAccountManagerHelper = (AccountRepository) androidAccountManagerHelperImplProvider.get();
+      instance.authenticationFailureManager = (AuthDialogFactory) authenticationFailureManagerImplProvider.get();
+      BaseActivityMembersInjector.injectUserService(instance, (UserService) pelnenixAccountManagerImplProvider.get());
+      BaseActivityMembersInjector.injectFoundationConfiguration(instance, (Foundation) provideFoundationConfigProvider.get());
+      BaseActivityMembersInjector.injectPreferenceHelper(instance, (SharedPreferencesHolder) globalExpansionPreferenceHelperProvider.get());
+      BaseActivityMembersInjector.injectIapResultNotifier(instance, (IAPResultNotifier) provideIAPPurchaseResultNotifierProvider.get());
+      BaseActivityMembersInjector.injectConfigData(instance, (ConfigData) provideDataConfigProvider.get());
+      PelnenixActivity_MembersInjector.injectAppLifeCycle(instance, appLifeCycleProvider.get());
+      PelnenixActivity_MembersInjector.injectUserService(instance, (UserService) pelnenixAccountManagerImplProvider.get());
+      PelnenixActivity_MembersInjector.injectLifecycleHelper(instance, new ActivityLifecycleHelper());
+      PelnenixActivity_MembersInjector.injectFoundation(instance, (Foundation) provideFoundationConfigProvider.get());
+      PelnenixActivity_MembersInjector.injectDeepLinkConfig(instance, (AppConfig) provideAppBuildConfigProvider.get());
+      PelnenixActivity_MembersInjector.injectAnalytics(instance, new tracking.AuthAnalytics(analyticsServiceImplProvider.get()));
+      PelnenixActivity_MembersInjector.injectAnalyticsConfigProvider(instance, (ConfigProvider) provideAnalyticsConfigProvider.get());
+      PelnenixActivity_MembersInjector.injectAccountDialogHelper(instance, androidAccountManagerHelperImplProvider.get());
+      PelnenixActivity_MembersInjector.injectAccountDialogFactory(instance, new AccountDialogFactory());
+      PelnenixActivity_MembersInjector.injectDeepLinkHandler(instance, new navigation.DeepLinkHandler());
+      return instance;
+    }
+
     /**
      * Each get() below resolves its binding at this point, so any dependency not yet built is
      * created here in the listed order, from app lifecycle to app scope. Returns the same instance
@@ -3557,6 +3595,16 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     @Override
     public void inject(PelnenixStudyApp app) {
       injectPelnenixStudyApp2(app);
+    }
+
+    @Override
+    public void inject(EditImageActivity editImageActivity) {
+      injectEditImageActivity2(editImageActivity);
+    }
+
+    @Override
+    public void inject(PayPalNativeActivity payPalNativeActivity) {
+      injectPelnenixActivity2(payPalNativeActivity);
     }
 
     @Override

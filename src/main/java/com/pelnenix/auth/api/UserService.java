@@ -64,4 +64,8 @@ public interface UserService extends AuthListenerRegistry {
 
     String getEmail();
 
+    void registerUserOwner(auth.UserOwnerActivity owner);
+
+    void unregisterUserOwner(auth.UserOwnerActivity owner);
+
 }

@@ -3,11 +3,14 @@ package com.pelnenix.auth.impl
 import auth.account.AccountStore
 import android.accounts.Account
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import android.webkit.CookieManager
 import android.webkit.CookieSyncManager
 import app.config3.AppConfig
 import auth.AccountManager2
 import auth.AuthDialogListener
+import auth.UserOwnerActivity
 import app.auth.model.AuthTokenResponse
 import app.auth.model.SSOUserAccountInfo
 import app.dispatch.UuidListener
@@ -54,6 +57,7 @@ class PelnenixAuthManager @Inject constructor(
     internal val accountListeners = Collections.synchronizedList(mutableListOf<AuthDialogListener>())
     private val authListeners =
         Collections.synchronizedList(mutableListOf<AccountManager2.AccountErrorListener>())
+    private val userOwners = Collections.synchronizedList(mutableListOf<UserOwnerActivity>())
     var credentials: UserCredentials? = null
     private var userInfo: UserInfo? = null
     var facebookToken: AccessToken? = null
@@ -195,6 +199,7 @@ class PelnenixAuthManager @Inject constructor(
         val account: Account = currAccount
         loginState = STATE_LOGGED_IN
         setUserId(userInfo!!.uuid)
+        notifyUserOwners { it.onAuthorized() }
         val c = credentials!!
         accountManagerWrapper.setUserDataWithTimestamp(
             account,
@@ -406,6 +411,20 @@ class PelnenixAuthManager @Inject constructor(
         accountListeners.remove(listener)
     }
 
+    override fun registerUserOwner(owner: UserOwnerActivity) {
+        userOwners.add(owner)
+    }
+
+    override fun unregisterUserOwner(owner: UserOwnerActivity) {
+        userOwners.remove(owner)
+    }
+
+    /** Tells the registered screens on the main thread. */
+    private fun notifyUserOwners(event: (UserOwnerActivity) -> Unit) {
+        val owners = synchronized(userOwners) { userOwners.toList() }
+        Handler(Looper.getMainLooper()).post { owners.forEach(event) }
+    }
+
     override fun getAccount(): Account? {
         return accountManagerWrapper.account
     }
@@ -458,6 +477,7 @@ class PelnenixAuthManager @Inject constructor(
 
         loginState = STATE_NOT_LOGGED_IN
         setUserId("")
+        notifyUserOwners { it.onUnauthorized() }
         // getInstance throws IllegalStateException until createInstance has been called, so the
         // instance is created on demand.
         val cookieSyncManager = try {
@@ -491,6 +511,7 @@ class PelnenixAuthManager @Inject constructor(
         for (listener in accountListeners) {
             listener.onShown()
         }
+        notifyUserOwners { it.onAccountDetected() }
     }
 
     /**

@@ -14,6 +14,7 @@ import auth.AccountDialogHelper;
 import auth.ActivityLifecycleHelper;
 import auth.UserOwnerActivity;
 
+import com.pelnenix.activities.BasePelnenixActivity;
 import com.pelnenix.analytics.api.AnalyticsConfig;
 import app.config3.AppLifeCycle;
 import com.pelnenix.auth.api.UserService;
@@ -74,7 +75,7 @@ public abstract class PelnenixActivity extends BasePelnenixActivity implements U
      *                           Note: Otherwise it is null.
      */
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // getData() is null when the intent carries no URI. In that case only the intent extras
         // below are read, and parsed stays false.

@@ -50,7 +50,7 @@ public class PayPalNativeActivity extends PelnenixActivity implements com.braint
     }
 
     @Override
-    protected final void inject() {
+    public final void inject() {
         KermitInjectorProvider.INSTANCE.inject(this);
     }
 

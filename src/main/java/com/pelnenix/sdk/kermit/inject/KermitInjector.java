@@ -1,5 +1,7 @@
 package com.pelnenix.sdk.kermit.inject;
 
+import com.pelnenix.sdk.kermit.PayPalNativeActivity;
+
 import javax.inject.Singleton;
 
 /**
@@ -8,4 +10,6 @@ import javax.inject.Singleton;
  */
 @Singleton
 public interface KermitInjector {
+
+    void inject(PayPalNativeActivity payPalNativeActivity);
 }

@@ -30,7 +30,7 @@ public class EditImageActivity extends PelnenixActivity {
     private int maxHeight;
 
     @Override
-    protected final void inject() {
+    public final void inject() {
         AppComponent.getInstance().inject(this);
     }
 

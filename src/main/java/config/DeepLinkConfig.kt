@@ -1,0 +1,6 @@
+package config
+
+/** The app's own deep-link scheme (the build's AppConfig holds it). */
+interface DeepLinkConfig {
+    val deepLinkScheme: String
+}
