@@ -12,8 +12,6 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 import com.newrelic.agent.android.tracing.TraceMachine;
 
-import listeners.IndexedClickListener;
-
 @Instrumented
 public class TooltipTestActivity extends Activity implements View.OnClickListener, TraceFieldInterface {
     /**
@@ -64,8 +62,8 @@ public class TooltipTestActivity extends Activity implements View.OnClickListene
         findViewById(2131364164).setOnClickListener(this);
         findViewById(2131364174).setOnClickListener(this);
         findViewById(2131364169).setOnClickListener(this);
-        // This view alone uses an IndexedClickListener instead of this activity's onClick.
-        findViewById(2131364163).setOnClickListener(new IndexedClickListener(this, 2));
+        // This view alone changes the text that the other views' tooltips show, instead of this activity's onClick.
+        findViewById(2131364163).setOnClickListener(view -> this.tooltipText = "Some longer text, to see the tooltip wrap over more than one line");
         // Closes the trace entered above, so it must stay the last step.
         TraceMachine.exitMethod();
     }

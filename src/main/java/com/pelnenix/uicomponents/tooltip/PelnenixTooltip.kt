@@ -97,8 +97,8 @@ open class PelnenixTooltip(private val builder: Builder) {
         state.setText(builder.text!!)
         run {
             // -1 means no color was set, so the default resource is used.
-            val textColor = if (builder.textColor == -1) R.color.horizon_neutral_900 else builder.textColor
-            state.setTextColor(ContextCompat.getColor(context, textColor))
+            val textColor = if (builder.textColor == -1) ContextCompat.getColor(context, R.color.horizon_neutral_900) else builder.textColor
+            state.setTextColor(textColor)
         }
         state.setTextSize(16f)
         state.setTextGravity(GravityCompat.START)
@@ -133,8 +133,8 @@ open class PelnenixTooltip(private val builder: Builder) {
         state.setCornerRadius(2f)
         state.setAutoDismissDuration(3000L)
         run {
-            val backgroundColor = if (builder.backgroundColor == -1) R.color.horizon_neutral_000 else builder.backgroundColor
-            state.setBackgroundColor(ContextCompat.getColor(context, backgroundColor))
+            val backgroundColor = if (builder.backgroundColor == -1) ContextCompat.getColor(context, R.color.horizon_neutral_000) else builder.backgroundColor
+            state.setBackgroundColor(backgroundColor)
         }
         state.setBalloonAnimation(BalloonAnimation.OVERSHOOT)
         // The listener is read when dismissal happens, so one set after build() still gets the
