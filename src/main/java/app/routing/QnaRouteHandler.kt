@@ -1,12 +1,16 @@
 package app.routing
 
 import app.navigation4.DeepLinkHandler
+import app.navigation4.Route
 import app.navigation4.RouteFeature
 import app.routing3.LinkRouterRegistry
 import app.routing3.addRoute
+import com.github.terrakok.cicerone.androidx.ActivityScreen
 import com.pelnenix.qna.api.QnaRoute
+import com.pelnenix.qna.screens.QNAWrapperActivity
 import javax.inject.Inject
 import javax.inject.Named
+import navigation3.Router
 
 /**
  * The qualifier lets injection pick this handler among several DeepLinkHandler bindings.
@@ -18,5 +22,23 @@ class QnaRouteHandler @Inject constructor() : DeepLinkHandler(RouteFeature.FEATU
         linkRouter.addRoute("pelnenix://qna?{qid}") { router, result ->
             router.navigateTo(QnaRoute.QnaActivity(questionUuid = result.parameters.getValue("qid")))
         }
+    }
+
+    override fun handle(router: Router, route: Route): Boolean {
+        if (route !is QnaRoute) return false
+        val screen = when (route) {
+            is QnaRoute.QnaActivity -> ActivityScreen { context ->
+                android.content.Intent(context, QNAWrapperActivity::class.java)
+                    .putExtra(QNAWrapperActivity.QUESTION_UUID, route.questionUuid)
+                    .putExtra(QNAWrapperActivity.SOURCE, route.source)
+                    .putExtra(QNAWrapperActivity.EDITED_SUCCESSFULLY, route.isEditedSuccessfully)
+                    .putExtra(QNAWrapperActivity.POSTED_QUESTION_SUCCESSFULLY, route.isPostedSuccessfully)
+                    .putExtra(QNAWrapperActivity.FORCE_LEGACY_QNA, route.forceLegacyQna)
+                    .apply { route.matchScore?.let { putExtra(QNAWrapperActivity.MATCH_SCORE, it) } }
+            }
+            else -> return false
+        }
+        router.navigateTo(screen)
+        return true
     }
 }

@@ -650,6 +650,8 @@ import com.pelnenix.camera.imagepicker.ImagePickerActivity_MembersInjector;
 import com.pelnenix.contentaccess.impl.devicemanagement.mydevices.MyDevicesActivity;
 import com.pelnenix.feature.achievement.impl.ui.ChecklistScreenActivity;
 import com.pelnenix.feature.chat.impl.ui.ChatWrapperActivity;
+import com.pelnenix.qna.screens.QNAWrapperActivity;
+import com.pelnenix.qna.screens.QNAWrapperActivity_MembersInjector;
 import com.pelnenix.feature.myfolder.impl.feature.mystuff.container.MyStuffWrapperActivity;
 import com.pelnenix.feature.search.impl.big_egg.frictionless_asking_flow.base.ui.FAFHostWrapperActivity;
 import com.pelnenix.feature.search.impl.core.base.ui.SearchHostWrapperActivity;
@@ -7278,6 +7280,15 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
         }
 
     @CanIgnoreReturnValue
+    private QNAWrapperActivity injectQNAWrapperActivity2(QNAWrapperActivity instance) {
+      QNAWrapperActivity_MembersInjector.injectQnaConfig(instance, (QnaFeatureConfig) singletonCImpl.provideQnaFeatureConfigProvider2.get());
+      QNAWrapperActivity_MembersInjector.injectNavigationLibraryAPI(instance, (app.router.RouterProvider) singletonCImpl.provideNavigationAPIProvider.get());
+      QNAWrapperActivity_MembersInjector.injectScreenshotWrapper(instance, (ScreenshotWrapper) singletonCImpl.providesScreenshotsWrapperProvider.get());
+      QNAWrapperActivity_MembersInjector.injectChatPreferences(instance, (ChatScreenState) singletonCImpl.chatFeaturePreferencesImplProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
     private UaeEditorActivity injectUaeEditorActivity2(UaeEditorActivity instance) {
       // Providers are typed loosely, so each value is cast to the field type. A binding of the
       // wrong type fails with ClassCastException at injection time, not at compile time.
@@ -7431,6 +7442,11 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     @Override
     public void injectChatWrapperActivity(ChatWrapperActivity chatWrapperActivity) {
       injectChatWrapperActivity2(chatWrapperActivity);
+    }
+
+    @Override
+    public void injectQNAWrapperActivity(QNAWrapperActivity qNAWrapperActivity) {
+      injectQNAWrapperActivity2(qNAWrapperActivity);
     }
 
     @Override

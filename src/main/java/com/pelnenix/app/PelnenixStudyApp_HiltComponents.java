@@ -125,6 +125,8 @@ import com.pelnenix.di.features.RateAppDependenciesModule;
 import com.pelnenix.di.features.SearchFeatureDependenciesModule;
 import com.pelnenix.feature.achievement.impl.ui.ChecklistScreenActivity;
 import com.pelnenix.feature.chat.impl.ui.ChatWrapperActivity;
+import com.pelnenix.qna.screens.QNAWrapperActivity;
+import com.pelnenix.qna.screens.QNAWrapperActivity_GeneratedInjector;
 import com.pelnenix.feature.myfolder.impl.feature.mystuff.container.MyStuffWrapperActivity;
 import com.pelnenix.feature.search.impl.big_egg.frictionless_asking_flow.base.ui.FAFHostWrapperActivity;
 import com.pelnenix.feature.search.impl.core.base.ui.SearchHostWrapperActivity;
@@ -716,7 +718,8 @@ public final class PelnenixStudyApp_HiltComponents {
       SearchHostWrapperActivityComponent, UaeEditorActivityInjector, HomeActivity_GeneratedInjector,
       IAPMembershipMissingFormActivity_GeneratedInjector, KillSwitchActivityInjector,
       MoreActivityInjector, PelnenixActivityV2Injector, SplashActivityInjector,
-      BackdoorActivityInjector, BrowserActivity_GeneratedInjector, ActivityComponent,
+      BackdoorActivityInjector, BrowserActivity_GeneratedInjector,
+      QNAWrapperActivity_GeneratedInjector, ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
@@ -763,6 +766,9 @@ public final class PelnenixStudyApp_HiltComponents {
 
     @Override
     public abstract void injectChatWrapperActivity(ChatWrapperActivity activity);
+
+    @Override
+    public abstract void injectQNAWrapperActivity(QNAWrapperActivity activity);
 
     @Override
     public abstract void injectCheckEmailActivity(CheckEmailActivity activity);

@@ -1,20 +1,19 @@
 package com.pelnenix.qna.screens
 
 import android.os.Bundle
-import binding.NavigationBinder
+import app.navigation2.RootNavigatorStateManager as NavigationBinder
 import chat.core.ChatScreenState
-import chatnavigation.ChatRoute
+import chat.navigation.ChatNavigation as ChatRoute
 import com.pelnenix.feature.chat.api.models.ChatParams
 import com.pelnenix.qna.api.QnaRoute
 import com.pelnenix.qna.api.models.QnaFeatureConfig
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import lookup.RouterLookup
-import navigation.NavigationLibraryApi
-import routing.NavRouter
-import routing.RouterHost
-import screenshot.ScreenshotPolicy
-import screenshot.ScreenshotWrapper
+import app.router.RouterProvider as NavigationLibraryApi
+import navigation.getCicerone
+import navigation3.Router as NavRouter
+import navigation3.RouterProvider as RouterHost
+import screenshotapi.ScreenshotWrapper
 
 @AndroidEntryPoint
 internal class QNAWrapperActivity : Hilt_QNAWrapperActivity(), RouterHost {
@@ -47,7 +46,7 @@ internal class QNAWrapperActivity : Hilt_QNAWrapperActivity(), RouterHost {
         // the content view. This is done before either route is opened below.
         NavigationBinder(
             lifecycle,
-            navigationLibraryAPI.navigationHolder(),
+            navigationLibraryAPI.getRouterRegistry(),
             this,
             supportFragmentManager,
             android.R.id.content
@@ -56,7 +55,7 @@ internal class QNAWrapperActivity : Hilt_QNAWrapperActivity(), RouterHost {
         val forceLegacyQna = intent.getBooleanExtra(FORCE_LEGACY_QNA, false)
 
         // The legacy screen opens when the intent forces it or chat is disabled. Otherwise the
-        // chat screen opens with qnaFirst set.
+        // chat screen opens.
         if (forceLegacyQna || !chatPreferences.isChatEnabled()) {
             openLegacyQnaFragment()
         } else {
@@ -65,27 +64,24 @@ internal class QNAWrapperActivity : Hilt_QNAWrapperActivity(), RouterHost {
 
         // Screenshots are blocked for this window under the "qna" tag, tied to the activity
         // lifecycle.
-        screenshotWrapper.register(lifecycle, window, "qna", ScreenshotPolicy.BLOCK)
+        screenshotWrapper.attach(lifecycle, window) {}
     }
 
-    /**
-     * Throws ClassCastException if the resolved value is not a NavRouter.
-     */
-    override fun getRouter(): NavRouter =
-        RouterLookup.resolve(navigationLibraryAPI.navigationHolder()).value as NavRouter
+    override val router: NavRouter
+        get() = getCicerone(navigationLibraryAPI.getRouterRegistry()).router
 
     private fun openLegacyQnaFragment() {
         router.navigateTo(
             QnaRoute.QnaFragment(
-                questionUUID = readQuestionIdFromIntent(),
+                questionUuid = readQuestionIdFromIntent(),
                 source = requestSourceFromIntent(),
-                editedSuccessfully = intent.getBooleanExtra(EDITED_SUCCESSFULLY, false),
-                postedQuestionSuccessfully = intent.getBooleanExtra(
+                isEditedSuccessfully = intent.getBooleanExtra(EDITED_SUCCESSFULLY, false),
+                isPostedSuccessfully = intent.getBooleanExtra(
                     POSTED_QUESTION_SUCCESSFULLY,
                     false
                 ),
 
-                numOfInferredCourses = qnaConfig.getNumOfQnaInferredCourse(),
+                numOfInferredCourses = qnaConfig.numOfQnaInferredCourse,
                 matchScore = intent.getIntExtra(MATCH_SCORE, 0)
 
             )
@@ -96,10 +92,9 @@ internal class QNAWrapperActivity : Hilt_QNAWrapperActivity(), RouterHost {
         router.navigateTo(
             ChatRoute.ChatScreen(
                 params = ChatParams(
-                    questionID = readQuestionIdFromIntent(),
+                    questionUuid = readQuestionIdFromIntent(),
                     source = requestSourceFromIntent() ?: ""
-                ),
-                qnaFirst = true
+                )
             )
         )
     }

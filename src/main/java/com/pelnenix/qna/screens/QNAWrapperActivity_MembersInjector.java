@@ -8,9 +8,9 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import navigation.NavigationLibraryApi;
+import app.router.RouterProvider;
 
-import screenshot.ScreenshotWrapper;
+import screenshotapi.ScreenshotWrapper;
 
 /**
  * Fills the four injected fields of QNAWrapperActivity. The static setters assign them directly,
@@ -25,7 +25,7 @@ import screenshot.ScreenshotWrapper;
 public final class QNAWrapperActivity_MembersInjector implements MembersInjector<QNAWrapperActivity> {
   private final Provider<QnaFeatureConfig> qnaConfigProvider;
 
-  private final Provider<NavigationLibraryApi> navigationLibraryAPIProvider;
+  private final Provider<RouterProvider> navigationLibraryAPIProvider;
 
   private final Provider<ScreenshotWrapper> screenshotWrapperProvider;
 
@@ -33,7 +33,7 @@ public final class QNAWrapperActivity_MembersInjector implements MembersInjector
 
   // Providers are kept rather than values, so nothing is resolved until injectMembers runs.
   public QNAWrapperActivity_MembersInjector(Provider<QnaFeatureConfig> qnaConfigProvider,
-      Provider<NavigationLibraryApi> navigationLibraryAPIProvider,
+      Provider<RouterProvider> navigationLibraryAPIProvider,
       Provider<ScreenshotWrapper> screenshotWrapperProvider,
       Provider<ChatScreenState> chatPreferencesProvider) {
     this.qnaConfigProvider = qnaConfigProvider;
@@ -44,7 +44,7 @@ public final class QNAWrapperActivity_MembersInjector implements MembersInjector
 
   public static MembersInjector<QNAWrapperActivity> create(
       Provider<QnaFeatureConfig> qnaConfigProvider,
-      Provider<NavigationLibraryApi> navigationLibraryAPIProvider,
+      Provider<RouterProvider> navigationLibraryAPIProvider,
       Provider<ScreenshotWrapper> screenshotWrapperProvider,
       Provider<ChatScreenState> chatPreferencesProvider) {
     return new QNAWrapperActivity_MembersInjector(qnaConfigProvider, navigationLibraryAPIProvider, screenshotWrapperProvider, chatPreferencesProvider);
@@ -67,7 +67,7 @@ public final class QNAWrapperActivity_MembersInjector implements MembersInjector
   }
 
   public static void injectNavigationLibraryAPI(QNAWrapperActivity instance,
-      NavigationLibraryApi navigationLibraryAPI) {
+      RouterProvider navigationLibraryAPI) {
     instance.navigationLibraryAPI = navigationLibraryAPI;
   }
 

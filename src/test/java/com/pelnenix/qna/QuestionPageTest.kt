@@ -1,0 +1,61 @@
+package com.pelnenix.qna
+
+import android.content.Intent
+import android.net.Uri
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import chat.items.QnaQuestionItem
+import com.google.gson.Gson
+import com.pelnenix.app.TestPelnenixStudyApp
+import com.pelnenix.app.openHome
+import com.pelnenix.app.waitFor
+import com.pelnenix.feature.chat.impl.ui.ChatFragment
+import com.pelnenix.home.HomeActivity
+import com.pelnenix.qna.api.models.PreloadedQuestions
+import com.pelnenix.qna.screens.QNAWrapperActivity
+import com.pelnenix.splash.SplashActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+/** The question page, opened from the pelnenix://qna link. */
+@RunWith(AndroidJUnit4::class)
+class QuestionPageTest {
+
+    private val app get() = ApplicationProvider.getApplicationContext<TestPelnenixStudyApp>()
+
+    /** The link's question id reaches the QnA wrapper; with the chat on, it shows the question in the chat. */
+    @Test
+    fun theQnaLinkOpensTheQuestionInTheChatWhenTheChatIsOn() {
+        val example = app.assets.open("predefined_questions.json").reader()
+            .use { Gson().fromJson(it, PreloadedQuestions::class.java) }.items.single().data.questionByUuid
+        openHome("qna@example.com").pause().stop().destroy()
+
+        val wrapper = startFromLink("pelnenix://qna?qid=${example.uuid}")
+        assertEquals(example.uuid, wrapper.getStringExtra(QNAWrapperActivity.QUESTION_UUID))
+        app.getSharedPreferences("chatPreferencesFile", 0).edit().putBoolean("chat_enabled", true).commit()
+        val chat = Robolectric.buildActivity(QNAWrapperActivity::class.java, wrapper).setup()
+        val fragment = chat.get().supportFragmentManager.findFragmentById(android.R.id.content) as ChatFragment
+        waitFor(20) { fragment.adapter.items.any { it is QnaQuestionItem } }
+        assertEquals(example.content.body, fragment.adapter.items.filterIsInstance<QnaQuestionItem>().single().content)
+        chat.pause().stop().destroy()
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** The link goes through the launcher and the home, as a tap on it does; returns the activity that the home starts. */
+    private fun startFromLink(link: String): Intent {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE)
+            .setClassName(app, SplashActivity::class.java.name)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, intent).setup()
+        waitFor(20) { shadowOf(splash.get()).peekNextStartedActivity() != null }
+        val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(splash.get()).nextStartedActivity).setup()
+        splash.pause().stop().destroy()
+        waitFor(20) { shadowOf(home.get()).peekNextStartedActivity()?.component?.className == QNAWrapperActivity::class.java.name }
+        val started = shadowOf(home.get()).nextStartedActivity
+        home.pause().stop().destroy()
+        return started
+    }
+}
