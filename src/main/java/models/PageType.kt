@@ -16,6 +16,7 @@ enum class PageType {
     @Json(name = "auth") AUTH,
     @Json(name = "camera_permissions") CAMERA_PERMISSIONS,
     @Json(name = "camera_search") CAMERA_SEARCH,
+    @Json(name = "content_review") CONTENT_REVIEW,
     @Json(name = "homepage") HOMEPAGE,
     @Json(name = "honor_shield") HONOR_SHIELD,
     @Json(name = "iap_service") IAP_SERVICE,

@@ -19,4 +19,10 @@ public abstract class Decorator {
     public void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state, View child, int adapterPosition) {}
 
     public void onDrawOver(Canvas canvas, RecyclerView parent, RecyclerView.State state, View child, int adapterPosition) {}
+
+    /** Where the row stands in the list: 2 the first row, 8 the last one, 0 any other. */
+    public int getPositionType(int adapterPosition, RecyclerView parent) {
+        if (adapterPosition == 0) return 2;
+        return adapterPosition == adapter.getItemCount() - 1 ? 8 : 0;
+    }
 }

@@ -6,8 +6,10 @@ import app.navigation4.RouteFeature
 import app.routing3.LinkRouterRegistry
 import app.routing3.addRoute
 import com.github.terrakok.cicerone.androidx.ActivityScreen
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 import com.pelnenix.qna.api.QnaRoute
 import com.pelnenix.qna.screens.QNAWrapperActivity
+import com.pelnenix.qna.screens.base.ui.QnaBaseFragment
 import javax.inject.Inject
 import javax.inject.Named
 import navigation3.Router
@@ -35,6 +37,16 @@ class QnaRouteHandler @Inject constructor() : DeepLinkHandler(RouteFeature.FEATU
                     .putExtra(QNAWrapperActivity.POSTED_QUESTION_SUCCESSFULLY, route.isPostedSuccessfully)
                     .putExtra(QNAWrapperActivity.FORCE_LEGACY_QNA, route.forceLegacyQna)
                     .apply { route.matchScore?.let { putExtra(QNAWrapperActivity.MATCH_SCORE, it) } }
+            }
+            is QnaRoute.QnaFragment -> FragmentScreen {
+                QnaBaseFragment.newInstance(
+                    route.questionUuid,
+                    route.source,
+                    route.isEditedSuccessfully,
+                    route.isPostedSuccessfully,
+                    route.numOfInferredCourses,
+                    route.matchScore
+                )
             }
             else -> return false
         }

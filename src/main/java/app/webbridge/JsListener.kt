@@ -5,6 +5,6 @@ import org.json.JSONObject
 /**
  * Default-listener results from postMessage arrive on the WebView's UI thread.
  */
-interface JsListener {
+fun interface JsListener {
     fun onResult(result: JSONObject)
 }

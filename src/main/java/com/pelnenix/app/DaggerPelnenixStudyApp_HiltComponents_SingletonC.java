@@ -1599,6 +1599,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
         private Provider<pushregistration.PushServerRegistrationWorker_AssistedFactory> pushServerRegistrationWorker_AssistedFactoryProvider;
         private Provider<QnaCardFactoryImpl> qnaCardFactoryImplProvider;
         private Provider<QuestionAndAnswersRepo> questionAndAnswersRepoProvider;
+        private final com.github.terrakok.cicerone.Cicerone<com.github.terrakok.cicerone.Router> qnaNavigationCicerone = com.github.terrakok.cicerone.Cicerone.create();
         private Provider<app.rateapp.RateAppAnalytics> studyRateAppManagerAnalyticsProvider;
         private Provider<RecentSearchesRepoImpl> recentSearchesRepoImplProvider;
         private Provider<ResourceProvider> resourceProvider;
@@ -3064,7 +3065,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
             }
 
             private QnaExternalNavigator qnaExternalNavigator() {
-                return QnaDependenciesModule_GetQnaExternalNavigatorFactory.getQnaExternalNavigator(qnaDependenciesModule, studyApplicationNavigatorProvider.get(), provideContentAccessConfigProvider.get());
+                return QnaDependenciesModule_GetQnaExternalNavigatorFactory.getQnaExternalNavigator(qnaDependenciesModule, studyApplicationNavigatorProvider.get(), provideContentAccessConfigProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
             }
 
             private QnaLoadedCallback qnaLoadedCallback() {
@@ -6189,6 +6190,22 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
    * Holds one Provider field per view model or use case that this component can supply.
    */
   public static final class ViewModelCImpl extends PelnenixStudyApp_HiltComponents.ViewModelC {
+    private Provider<com.pelnenix.qna.screens.base.ui.QnaBaseFragmentViewModel> qnaBaseFragmentViewModelProvider;
+
+    private Provider<com.pelnenix.qna.screens.questionandanswers.ui.QuestionAndAnswersViewModel> questionAndAnswersViewModelProvider;
+
+    private Provider<com.pelnenix.qna.screens.questionandanswers.ui.ec_answer.EcAnswersViewModel> ecAnswersViewModelProvider;
+
+    private Provider<com.pelnenix.qna.screens.questionandanswers.ui.html_only_answer.ui.AnswerHTMLOnlyViewModel> answerHTMLOnlyViewModelProvider;
+
+    private Provider<com.pelnenix.qna.screens.questionandanswers.ui.sqna.ui.SqnaAnswerViewModel> sqnaAnswerViewModelProvider;
+
+    private Provider<com.pelnenix.qna.screens.questionandanswers.ui.sqna.ui.sqna_player.SqnaPlayerViewModel> sqnaPlayerViewModelProvider;
+
+    private Provider<com.pelnenix.qna.screens.contentfeedback.ui.ContentFeedbackViewModel> contentFeedbackViewModelProvider;
+
+    private Provider<com.pelnenix.qna.screens.fullscreen.ui.FullScreenQnaViewModel> fullScreenQnaViewModelProvider;
+
     private Provider<AcademicIntegrityViewModel> academicIntegrityViewModelProvider;
 
     private Provider<AnswerAutomationUseCase> answerAutomationUseCaseProvider;
@@ -6531,7 +6548,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
      */
     @Override
     public Map<String, Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
-      return dagger.internal.MapBuilder.<String, Provider<androidx.lifecycle.ViewModel>>newMapBuilder(38)
+      return dagger.internal.MapBuilder.<String, Provider<androidx.lifecycle.ViewModel>>newMapBuilder(46)
           .put("com.pelnenix.applanguages.AppLanguagesViewModel", (Provider) appLanguagesViewModelProvider)
           .put("com.pelnenix.auth.impl.AuthenticateViewModel", (Provider) authenticateViewModelProvider)
           .put("com.pelnenix.auth.impl.dratanix.DratanixForgotPasswordViewmodel", (Provider) dratanixForgotPasswordViewmodelProvider)
@@ -6567,6 +6584,14 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           .put("com.pelnenix.iap.impl.ui.IAPViewModel", (Provider) iAPViewModelProvider)
           .put("com.pelnenix.more.MoreFragmentViewModel", (Provider) moreFragmentViewModelProvider)
           .put("com.pelnenix.qna.screens.questionandanswers.academic_integrity.ui.AcademicIntegrityViewModel", (Provider) academicIntegrityViewModelProvider)
+          .put("com.pelnenix.qna.screens.base.ui.QnaBaseFragmentViewModel", (Provider) qnaBaseFragmentViewModelProvider)
+          .put("com.pelnenix.qna.screens.questionandanswers.ui.QuestionAndAnswersViewModel", (Provider) questionAndAnswersViewModelProvider)
+          .put("com.pelnenix.qna.screens.questionandanswers.ui.ec_answer.EcAnswersViewModel", (Provider) ecAnswersViewModelProvider)
+          .put("com.pelnenix.qna.screens.questionandanswers.ui.html_only_answer.ui.AnswerHTMLOnlyViewModel", (Provider) answerHTMLOnlyViewModelProvider)
+          .put("com.pelnenix.qna.screens.questionandanswers.ui.sqna.ui.SqnaAnswerViewModel", (Provider) sqnaAnswerViewModelProvider)
+          .put("com.pelnenix.qna.screens.questionandanswers.ui.sqna.ui.sqna_player.SqnaPlayerViewModel", (Provider) sqnaPlayerViewModelProvider)
+          .put("com.pelnenix.qna.screens.contentfeedback.ui.ContentFeedbackViewModel", (Provider) contentFeedbackViewModelProvider)
+          .put("com.pelnenix.qna.screens.fullscreen.ui.FullScreenQnaViewModel", (Provider) fullScreenQnaViewModelProvider)
           .put("com.pelnenix.questions_left.ui.SelmeViaViewModel", (Provider) selmeViaViewModelProvider)
           .put("com.pelnenix.sdk.accountsharing.anticheat.AntiCheatConsentViewModel", (Provider) antiCheatConsentViewModelProvider)
           .put("com.pelnenix.splash.SplashViewModel", (Provider) splashViewModelProvider)
@@ -6647,6 +6672,14 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       this.subjectSelectionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 54);
       this.tOSViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 55);
       this.uaeEditorViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 56);
+      this.qnaBaseFragmentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 57);
+      this.questionAndAnswersViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 58);
+      this.ecAnswersViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 59);
+      this.answerHTMLOnlyViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 60);
+      this.sqnaAnswerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 61);
+      this.sqnaPlayerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 62);
+      this.contentFeedbackViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 63);
+      this.fullScreenQnaViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 64);
     }
 
         /**
@@ -6871,6 +6904,22 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         // SpeechHandler is created directly with new, not taken from a provider,
                         // so every UaeEditorViewModel gets its own handler.
                         return (T) new UaeEditorViewModel(this.viewModelCImpl.savedStateHandle, (SearchPreferences) this.singletonCImpl.subjectInteractorProvider.get(), new SpeechHandler(), (StudyAssistantApi) this.singletonCImpl.similarContentRepositoryImplProvider.get(), (SharedPreferences) this.singletonCImpl.provideSharedPreferencesProvider.get(), (UaeRioEventTracker) this.singletonCImpl.uaeAnalyticsProvider.get(), (CameraCallbacks) this.singletonCImpl.provideUaeEditorPreferences$impl_releaseProvider.get(), (ChatScreenState) this.singletonCImpl.chatFeaturePreferencesImplProvider.get(), (AccessDataSource) this.singletonCImpl.subscriptionManagerImplProvider.get(), this.viewModelCImpl.mTCBottomSheetAnalytics(), this.singletonCImpl.checklistManagerImpl());
+                    case 57:
+                        return (T) new com.pelnenix.qna.screens.base.ui.QnaBaseFragmentViewModel((ResourceProvider) this.singletonCImpl.resourceProvider.get(), (com.github.terrakok.cicerone.Router) this.singletonCImpl.qnaNavigationCicerone.getRouter(), this.singletonCImpl.qnaNavigationCicerone.getNavigatorHolder(), new com.pelnenix.qna.navigation.routing.QnaScreens(), (com.pelnenix.network.connection_status.ConnectionData) this.singletonCImpl.provideConnectionDataProvider.get(), this.singletonCImpl.qnaExternalNavigator(), this.singletonCImpl.qnaDeepLinkProvider(), (QuestionAndAnswersRepo) this.singletonCImpl.questionAndAnswersRepoProvider.get(), (AccessDataSource) this.singletonCImpl.subscriptionManagerImplProvider.get(), (UserService) this.singletonCImpl.pelnenixAccountManagerImplProvider.get(), this.singletonCImpl.qNACoroutine(), (AnalyticsSession) this.singletonCImpl.rioSDKImplProvider.get(), new com.pelnenix.qna.analytics.rio.RioEventFactoryNoOp(), (AnalyticsProvider) this.singletonCImpl.rioClientCommonFactoryImplProvider.get(), (QnaFeatureConfig) this.singletonCImpl.provideQnaFeatureConfigProvider2.get(), new com.pelnenix.qna.analytics.QuestionAndAnswersAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) this.singletonCImpl.analyticsServiceImplProvider.get(), (AnalyticsProvider) this.singletonCImpl.rioClientCommonFactoryImplProvider.get(), (AccessDataSource) this.singletonCImpl.subscriptionManagerImplProvider.get(), (AnalyticsSession) this.singletonCImpl.rioSDKImplProvider.get()));
+                    case 58:
+                        return (T) new com.pelnenix.qna.screens.questionandanswers.ui.QuestionAndAnswersViewModel((ResourceProvider) this.singletonCImpl.resourceProvider.get(), (QuestionAndAnswersRepo) this.singletonCImpl.questionAndAnswersRepoProvider.get(), new com.pelnenix.common.HtmlTemplateProviderImpl(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule)), com.pelnenix.iap.IAPPaywallStringsModule_ProvideQnaIapPaywallStringsFactory.provideQnaIapPaywallStrings(this.singletonCImpl.iAPPaywallStringsModule, (ConfigStudy) this.singletonCImpl.provideStudyConfigProvider.get(), (MyDevicesInfoLoader) this.singletonCImpl.myDevicesInfoLoaderProvider.get()), (AccessDataSource) this.singletonCImpl.subscriptionManagerImplProvider.get(), (com.pelnenix.analytics.api.AnalyticsTracker) this.singletonCImpl.analyticsServiceImplProvider.get(), new com.pelnenix.qna.analytics.QuestionAndAnswersAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) this.singletonCImpl.analyticsServiceImplProvider.get(), (AnalyticsProvider) this.singletonCImpl.rioClientCommonFactoryImplProvider.get(), (AccessDataSource) this.singletonCImpl.subscriptionManagerImplProvider.get(), (AnalyticsSession) this.singletonCImpl.rioSDKImplProvider.get()), (BookmarksDataAPI) this.singletonCImpl.provideBookmarksFeatureAPIProvider.get(), new com.pelnenix.qna.analytics.rio.RioEventFactoryNoOp(), com.pelnenix.di.features.QnaDependenciesModule_GetQnaRateAppTriggersFactory.getQnaRateAppTriggers(this.singletonCImpl.qnaDependenciesModule, (app.rateapp.StudyRateAppManager) this.singletonCImpl.studyRateAppManagerProvider.get()), (Refresher) this.singletonCImpl.antiCheatServiceImplProvider.get(), (QnaFeatureConfig) this.singletonCImpl.provideQnaFeatureConfigProvider2.get(), (AnalyticsSession) this.singletonCImpl.rioSDKImplProvider.get());
+                    case 59:
+                        return (T) new com.pelnenix.qna.screens.questionandanswers.ui.ec_answer.EcAnswersViewModel((ResourceProvider) this.singletonCImpl.resourceProvider.get(), (com.github.terrakok.cicerone.Router) this.singletonCImpl.qnaNavigationCicerone.getRouter(), new com.pelnenix.qna.navigation.routing.QnaScreens(), (QuestionAndAnswersRepo) this.singletonCImpl.questionAndAnswersRepoProvider.get(), (com.pelnenix.qna.api.ContentFeedbackRepo) this.singletonCImpl.contentFeedbackRepoImplProvider.get(), new com.pelnenix.qna.analytics.QuestionAndAnswersAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) this.singletonCImpl.analyticsServiceImplProvider.get(), (AnalyticsProvider) this.singletonCImpl.rioClientCommonFactoryImplProvider.get(), (AccessDataSource) this.singletonCImpl.subscriptionManagerImplProvider.get(), (AnalyticsSession) this.singletonCImpl.rioSDKImplProvider.get()), (AnalyticsSession) this.singletonCImpl.rioSDKImplProvider.get(), new com.pelnenix.qna.analytics.rio.RioEventFactoryNoOp(), com.pelnenix.di.features.QnaDependenciesModule_GetQnaRateAppTriggersFactory.getQnaRateAppTriggers(this.singletonCImpl.qnaDependenciesModule, (app.rateapp.StudyRateAppManager) this.singletonCImpl.studyRateAppManagerProvider.get()), new com.pelnenix.qna.screens.contentfeedback.ui.ContentFeedbackAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) this.singletonCImpl.analyticsServiceImplProvider.get(), (AnalyticsProvider) this.singletonCImpl.rioClientCommonFactoryImplProvider.get(), (AnalyticsSession) this.singletonCImpl.rioSDKImplProvider.get()));
+                    case 60:
+                        return (T) new com.pelnenix.qna.screens.questionandanswers.ui.html_only_answer.ui.AnswerHTMLOnlyViewModel((ResourceProvider) this.singletonCImpl.resourceProvider.get(), (com.github.terrakok.cicerone.Router) this.singletonCImpl.qnaNavigationCicerone.getRouter(), new com.pelnenix.qna.navigation.routing.QnaScreens(), (QuestionAndAnswersRepo) this.singletonCImpl.questionAndAnswersRepoProvider.get(), (com.pelnenix.qna.api.ContentFeedbackRepo) this.singletonCImpl.contentFeedbackRepoImplProvider.get(), new com.pelnenix.common.HtmlTemplateProviderImpl(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule)), new com.pelnenix.qna.analytics.QuestionAndAnswersAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) this.singletonCImpl.analyticsServiceImplProvider.get(), (AnalyticsProvider) this.singletonCImpl.rioClientCommonFactoryImplProvider.get(), (AccessDataSource) this.singletonCImpl.subscriptionManagerImplProvider.get(), (AnalyticsSession) this.singletonCImpl.rioSDKImplProvider.get()), (AnalyticsSession) this.singletonCImpl.rioSDKImplProvider.get(), new com.pelnenix.qna.analytics.rio.RioEventFactoryNoOp(), com.pelnenix.di.features.QnaDependenciesModule_GetQnaRateAppTriggersFactory.getQnaRateAppTriggers(this.singletonCImpl.qnaDependenciesModule, (app.rateapp.StudyRateAppManager) this.singletonCImpl.studyRateAppManagerProvider.get()), new com.pelnenix.qna.screens.contentfeedback.ui.ContentFeedbackAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) this.singletonCImpl.analyticsServiceImplProvider.get(), (AnalyticsProvider) this.singletonCImpl.rioClientCommonFactoryImplProvider.get(), (AnalyticsSession) this.singletonCImpl.rioSDKImplProvider.get()));
+                    case 61:
+                        return (T) new com.pelnenix.qna.screens.questionandanswers.ui.sqna.ui.SqnaAnswerViewModel((QuestionAndAnswersRepo) this.singletonCImpl.questionAndAnswersRepoProvider.get(), new com.pelnenix.qna.analytics.QuestionAndAnswersAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) this.singletonCImpl.analyticsServiceImplProvider.get(), (AnalyticsProvider) this.singletonCImpl.rioClientCommonFactoryImplProvider.get(), (AccessDataSource) this.singletonCImpl.subscriptionManagerImplProvider.get(), (AnalyticsSession) this.singletonCImpl.rioSDKImplProvider.get()), com.pelnenix.di.features.QnaDependenciesModule_GetQnaRateAppTriggersFactory.getQnaRateAppTriggers(this.singletonCImpl.qnaDependenciesModule, (app.rateapp.StudyRateAppManager) this.singletonCImpl.studyRateAppManagerProvider.get()), new com.pelnenix.qna.screens.contentfeedback.ui.ContentFeedbackAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) this.singletonCImpl.analyticsServiceImplProvider.get(), (AnalyticsProvider) this.singletonCImpl.rioClientCommonFactoryImplProvider.get(), (AnalyticsSession) this.singletonCImpl.rioSDKImplProvider.get()), (com.pelnenix.qna.api.ContentFeedbackRepo) this.singletonCImpl.contentFeedbackRepoImplProvider.get(), (com.github.terrakok.cicerone.Router) this.singletonCImpl.qnaNavigationCicerone.getRouter(), new com.pelnenix.qna.navigation.routing.QnaScreens());
+                    case 62:
+                        return (T) new com.pelnenix.qna.screens.questionandanswers.ui.sqna.ui.sqna_player.SqnaPlayerViewModel((QnaFeatureConfig) this.singletonCImpl.provideQnaFeatureConfigProvider2.get());
+                    case 63:
+                        return (T) new com.pelnenix.qna.screens.contentfeedback.ui.ContentFeedbackViewModel((com.github.terrakok.cicerone.Router) this.singletonCImpl.qnaNavigationCicerone.getRouter(), (com.pelnenix.qna.api.ContentFeedbackRepo) this.singletonCImpl.contentFeedbackRepoImplProvider.get(), (QuestionAndAnswersRepo) this.singletonCImpl.questionAndAnswersRepoProvider.get(), com.pelnenix.di.features.QnaDependenciesModule_GetQnaRateAppTriggersFactory.getQnaRateAppTriggers(this.singletonCImpl.qnaDependenciesModule, (app.rateapp.StudyRateAppManager) this.singletonCImpl.studyRateAppManagerProvider.get()), new com.pelnenix.qna.screens.contentfeedback.ui.ContentFeedbackAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) this.singletonCImpl.analyticsServiceImplProvider.get(), (AnalyticsProvider) this.singletonCImpl.rioClientCommonFactoryImplProvider.get(), (AnalyticsSession) this.singletonCImpl.rioSDKImplProvider.get()));
+                    case 64:
+                        return (T) new com.pelnenix.qna.screens.fullscreen.ui.FullScreenQnaViewModel((ResourceProvider) this.singletonCImpl.resourceProvider.get(), (QuestionAndAnswersRepo) this.singletonCImpl.questionAndAnswersRepoProvider.get(), new com.pelnenix.common.HtmlTemplateProviderImpl(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule)), (AnalyticsSession) this.singletonCImpl.rioSDKImplProvider.get(), new com.pelnenix.qna.analytics.rio.RioEventFactoryNoOp());
                     default:
                         // Reached only for an id that has no case above, that is, any id outside 0
                         // to 56. The id goes into the error so a miswired provider can be traced.
@@ -7450,6 +7499,11 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectSqnaFullScreenActivity(com.pelnenix.qna.screens.questionandanswers.ui.sqna.ui.SqnaFullScreenActivity instance) {
+      // No injected fields.
+    }
+
+    @Override
     public void injectFAFHostWrapperActivity(FAFHostWrapperActivity fAFHostWrapperActivity) {
       injectFAFHostWrapperActivity2(fAFHostWrapperActivity);
     }
@@ -7522,7 +7576,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       // Holds exactly the 32 keys at indices 0 to 31. Adding a key means growing this array, or
       // the store throws ArrayIndexOutOfBoundsException. A slot left unset stays null, and
       // ImmutableSet rejects null elements.
-      String[] otherKeys = new String[32];
+      String[] otherKeys = new String[40];
       Preconditions.checkNotNull(otherKeys[0] = braze.contentcard.di.BrazeContentCardKeyModule.provideClassName());
       Preconditions.checkNotNull(otherKeys[1] = app.chat.ui.ChatViewModelKeyModule.provideChatViewModelClassName());
       Preconditions.checkNotNull(otherKeys[2] = checklistui.ChecklistViewModelKeyModule.provide());
@@ -7555,6 +7609,14 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       Preconditions.checkNotNull(otherKeys[29] = chat.subjects.SubjectSelectionViewModelKeyModule.provideSubjectSelectionViewModelKey());
       Preconditions.checkNotNull(otherKeys[30] = contentaccess.tos.hilt.TosViewModelKeyModule.value());
       Preconditions.checkNotNull(otherKeys[31] = UaeEditorViewModelKeyModule.provideClassName());
+      otherKeys[32] = com.pelnenix.qna.screens.base.ui.QnaBaseFragmentViewModel_HiltModules.KeyModule.provide();
+      otherKeys[33] = com.pelnenix.qna.screens.questionandanswers.ui.QuestionAndAnswersViewModel_HiltModules.KeyModule.provide();
+      otherKeys[34] = com.pelnenix.qna.screens.questionandanswers.ui.ec_answer.EcAnswersViewModel_HiltModules.KeyModule.provide();
+      otherKeys[35] = com.pelnenix.qna.screens.questionandanswers.ui.html_only_answer.ui.AnswerHTMLOnlyViewModel_HiltModules.KeyModule.provide();
+      otherKeys[36] = com.pelnenix.qna.screens.questionandanswers.ui.sqna.ui.SqnaAnswerViewModel_HiltModules.KeyModule.provide();
+      otherKeys[37] = com.pelnenix.qna.screens.questionandanswers.ui.sqna.ui.sqna_player.SqnaPlayerViewModel_HiltModules.KeyModule.provide();
+      otherKeys[38] = com.pelnenix.qna.screens.contentfeedback.ui.ContentFeedbackViewModel_HiltModules.KeyModule.provide();
+      otherKeys[39] = com.pelnenix.qna.screens.fullscreen.ui.FullScreenQnaViewModel_HiltModules.KeyModule.provide();
       // This ImmutableSet.of overload takes six separate elements and then an array, which is why
       // the first six keys are kept apart. Duplicate keys collapse into one entry, and iteration
       // follows insertion order.
@@ -7810,6 +7872,60 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     @Override
     public void injectQuestionActionsFragment(com.pelnenix.qna.screens.questionandanswers.ui.question_actions.QuestionActionsFragment instance) {
       com.pelnenix.qna.screens.questionandanswers.ui.question_actions.QuestionActionsFragment_MembersInjector.injectQuestionAndAnswersAnalytics(instance, new com.pelnenix.qna.analytics.QuestionAndAnswersAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) singletonCImpl.analyticsServiceImplProvider.get(), (AnalyticsProvider) singletonCImpl.rioClientCommonFactoryImplProvider.get(), (AccessDataSource) singletonCImpl.subscriptionManagerImplProvider.get(), (AnalyticsSession) singletonCImpl.rioSDKImplProvider.get()));
+    }
+
+    @Override
+    public void injectQnaBaseFragment(com.pelnenix.qna.screens.base.ui.QnaBaseFragment instance) {
+      com.pelnenix.qna.screens.base.ui.QnaBaseFragment_MembersInjector.injectAnalyticsService(instance, (com.pelnenix.analytics.api.AnalyticsTracker) singletonCImpl.analyticsServiceImplProvider.get());
+      com.pelnenix.qna.screens.base.ui.QnaBaseFragment_MembersInjector.injectAuthStateNotifier(instance, (AuthStatusSource) singletonCImpl.authStateNotifierImplProvider.get());
+      com.pelnenix.qna.screens.base.ui.QnaBaseFragment_MembersInjector.injectBookmarksDataAPI(instance, (Provider) singletonCImpl.provideBookmarksFeatureAPIProvider);
+      com.pelnenix.qna.screens.base.ui.QnaBaseFragment_MembersInjector.injectChatPreferences(instance, (ChatScreenState) singletonCImpl.chatFeaturePreferencesImplProvider.get());
+      com.pelnenix.qna.screens.base.ui.QnaBaseFragment_MembersInjector.injectFoundation(instance, (Foundation) singletonCImpl.provideFoundationConfigProvider.get());
+      com.pelnenix.qna.screens.base.ui.QnaBaseFragment_MembersInjector.injectQnaShareHelper(instance, (com.pelnenix.qna.api.QnaShareHelper) singletonCImpl.qnaShareHelperImplProvider.get());
+      com.pelnenix.qna.screens.base.ui.QnaBaseFragment_MembersInjector.injectHtmlTemplateProvider(instance, new com.pelnenix.common.HtmlTemplateProviderImpl(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)));
+      com.pelnenix.qna.screens.base.ui.QnaBaseFragment_MembersInjector.injectRioClientCommonFactory(instance, (AnalyticsProvider) singletonCImpl.rioClientCommonFactoryImplProvider.get());
+      com.pelnenix.qna.screens.base.ui.QnaBaseFragment_MembersInjector.injectUserService(instance, (UserService) singletonCImpl.pelnenixAccountManagerImplProvider.get());
+      com.pelnenix.qna.screens.base.ui.QnaBaseFragment_MembersInjector.injectIapResultNotifier(instance, (IAPResultNotifier) singletonCImpl.provideIAPPurchaseResultNotifierProvider.get());
+    }
+
+    @Override
+    public void injectQuestionAndAnswersFragment(com.pelnenix.qna.screens.questionandanswers.ui.QuestionAndAnswersFragment instance) {
+      com.pelnenix.qna.screens.questionandanswers.ui.QuestionAndAnswersFragment_MembersInjector.injectPerformanceService(instance, (PerformanceService) singletonCImpl.providePerformanceServiceProvider.get());
+      com.pelnenix.qna.screens.questionandanswers.ui.QuestionAndAnswersFragment_MembersInjector.injectSimilarContentCacheRepository(instance, new com.pelnenix.paq.screens.similarcontent.repo.SimilarContentCacheRepository((SharedPreferences) singletonCImpl.provideSharedPreferencesProvider.get()));
+      com.pelnenix.qna.screens.questionandanswers.ui.QuestionAndAnswersFragment_MembersInjector.injectQuestionAndAnswersAnalytics(instance, new com.pelnenix.qna.analytics.QuestionAndAnswersAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) singletonCImpl.analyticsServiceImplProvider.get(), (AnalyticsProvider) singletonCImpl.rioClientCommonFactoryImplProvider.get(), (AccessDataSource) singletonCImpl.subscriptionManagerImplProvider.get(), (AnalyticsSession) singletonCImpl.rioSDKImplProvider.get()));
+      com.pelnenix.qna.screens.questionandanswers.ui.QuestionAndAnswersFragment_MembersInjector.injectIapPaywallFactory(instance, (IAPPaywallFactory) SingletonCImpl.getIAPPaywallFactoryImplProvider(singletonCImpl).get());
+      com.pelnenix.qna.screens.questionandanswers.ui.QuestionAndAnswersFragment_MembersInjector.injectSearchScreensFactory(instance, new search.SearchScreensFactory());
+      com.pelnenix.qna.screens.questionandanswers.ui.QuestionAndAnswersFragment_MembersInjector.injectQnaEditAnalytics(instance, new com.pelnenix.qna.analytics.QNAEditAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) singletonCImpl.analyticsServiceImplProvider.get(), (AnalyticsProvider) singletonCImpl.rioClientCommonFactoryImplProvider.get(), (AnalyticsSession) singletonCImpl.rioSDKImplProvider.get()));
+    }
+
+    @Override
+    public void injectEcAnswersFragment(com.pelnenix.qna.screens.questionandanswers.ui.ec_answer.EcAnswersFragment instance) {
+      com.pelnenix.qna.screens.questionandanswers.ui.ec_answer.EcAnswersFragment_MembersInjector.injectQnaAnalytics(instance, new com.pelnenix.qna.analytics.QuestionAndAnswersAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) singletonCImpl.analyticsServiceImplProvider.get(), (AnalyticsProvider) singletonCImpl.rioClientCommonFactoryImplProvider.get(), (AccessDataSource) singletonCImpl.subscriptionManagerImplProvider.get(), (AnalyticsSession) singletonCImpl.rioSDKImplProvider.get()));
+    }
+
+    @Override
+    public void injectAnswerHTMLOnlyFragment(com.pelnenix.qna.screens.questionandanswers.ui.html_only_answer.ui.AnswerHTMLOnlyFragment instance) {
+      // No injected fields.
+    }
+
+    @Override
+    public void injectSqnaAnswerFragment(com.pelnenix.qna.screens.questionandanswers.ui.sqna.ui.SqnaAnswerFragment instance) {
+      // No injected fields.
+    }
+
+    @Override
+    public void injectSqnaWebPlayerFragment(com.pelnenix.qna.screens.questionandanswers.ui.sqna.ui.sqna_player.SqnaWebPlayerFragment instance) {
+      // No injected fields.
+    }
+
+    @Override
+    public void injectContentFeedbackFragment(com.pelnenix.qna.screens.contentfeedback.ui.ContentFeedbackFragment instance) {
+      com.pelnenix.qna.screens.contentfeedback.ui.ContentFeedbackFragment_MembersInjector.injectAnalytics(instance, new com.pelnenix.qna.screens.contentfeedback.ui.ContentFeedbackAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) singletonCImpl.analyticsServiceImplProvider.get(), (AnalyticsProvider) singletonCImpl.rioClientCommonFactoryImplProvider.get(), (AnalyticsSession) singletonCImpl.rioSDKImplProvider.get()));
+    }
+
+    @Override
+    public void injectFullScreenQnaFragment(com.pelnenix.qna.screens.fullscreen.ui.FullScreenQnaFragment instance) {
+      // No injected fields.
     }
 
     @Override

@@ -444,6 +444,14 @@ public final class PelnenixStudyApp_HiltComponents {
       IAPPaywallFragment_GeneratedInjector, IAPPaywallFullscreenWrapper_GeneratedInjector,
       AcademicIntegrityFragment_GeneratedInjector, SelmeViaInjector, BackdoorFragmentInjector,
       com.pelnenix.qna.screens.questionandanswers.ui.question_actions.QuestionActionsFragment_GeneratedInjector,
+      com.pelnenix.qna.screens.base.ui.QnaBaseFragment_GeneratedInjector,
+      com.pelnenix.qna.screens.questionandanswers.ui.QuestionAndAnswersFragment_GeneratedInjector,
+      com.pelnenix.qna.screens.questionandanswers.ui.ec_answer.EcAnswersFragment_GeneratedInjector,
+      com.pelnenix.qna.screens.questionandanswers.ui.html_only_answer.ui.AnswerHTMLOnlyFragment_GeneratedInjector,
+      com.pelnenix.qna.screens.questionandanswers.ui.sqna.ui.SqnaAnswerFragment_GeneratedInjector,
+      com.pelnenix.qna.screens.questionandanswers.ui.sqna.ui.sqna_player.SqnaWebPlayerFragment_GeneratedInjector,
+      com.pelnenix.qna.screens.contentfeedback.ui.ContentFeedbackFragment_GeneratedInjector,
+      com.pelnenix.qna.screens.fullscreen.ui.FullScreenQnaFragment_GeneratedInjector,
       FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     // The fragment's default ViewModel factory comes from this, so fragment ViewModels use the
     // same key set and map as the activity's.
@@ -625,6 +633,14 @@ public final class PelnenixStudyApp_HiltComponents {
   @Subcomponent(
       modules = {
           AcademicIntegrityViewModel_HiltModules.BindsModule.class,
+          com.pelnenix.qna.screens.base.ui.QnaBaseFragmentViewModel_HiltModules.BindsModule.class,
+          com.pelnenix.qna.screens.questionandanswers.ui.QuestionAndAnswersViewModel_HiltModules.BindsModule.class,
+          com.pelnenix.qna.screens.questionandanswers.ui.ec_answer.EcAnswersViewModel_HiltModules.BindsModule.class,
+          com.pelnenix.qna.screens.questionandanswers.ui.html_only_answer.ui.AnswerHTMLOnlyViewModel_HiltModules.BindsModule.class,
+          com.pelnenix.qna.screens.questionandanswers.ui.sqna.ui.SqnaAnswerViewModel_HiltModules.BindsModule.class,
+          com.pelnenix.qna.screens.questionandanswers.ui.sqna.ui.sqna_player.SqnaPlayerViewModel_HiltModules.BindsModule.class,
+          com.pelnenix.qna.screens.contentfeedback.ui.ContentFeedbackViewModel_HiltModules.BindsModule.class,
+          com.pelnenix.qna.screens.fullscreen.ui.FullScreenQnaViewModel_HiltModules.BindsModule.class,
           BindsModule.class,
           AppLanguagesViewModelModule.class,
           com.pelnenix.auth.impl.AuthenticateViewModelBindsModule.class,
@@ -719,7 +735,9 @@ public final class PelnenixStudyApp_HiltComponents {
       IAPMembershipMissingFormActivity_GeneratedInjector, KillSwitchActivityInjector,
       MoreActivityInjector, PelnenixActivityV2Injector, SplashActivityInjector,
       BackdoorActivityInjector, BrowserActivity_GeneratedInjector,
-      QNAWrapperActivity_GeneratedInjector, ActivityComponent,
+      QNAWrapperActivity_GeneratedInjector,
+      com.pelnenix.qna.screens.questionandanswers.ui.sqna.ui.SqnaFullScreenActivity_GeneratedInjector,
+      ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
@@ -849,6 +867,14 @@ public final class PelnenixStudyApp_HiltComponents {
   @Subcomponent(
       modules = {
           AcademicIntegrityViewModel_HiltModules.KeyModule.class,
+          com.pelnenix.qna.screens.base.ui.QnaBaseFragmentViewModel_HiltModules.KeyModule.class,
+          com.pelnenix.qna.screens.questionandanswers.ui.QuestionAndAnswersViewModel_HiltModules.KeyModule.class,
+          com.pelnenix.qna.screens.questionandanswers.ui.ec_answer.EcAnswersViewModel_HiltModules.KeyModule.class,
+          com.pelnenix.qna.screens.questionandanswers.ui.html_only_answer.ui.AnswerHTMLOnlyViewModel_HiltModules.KeyModule.class,
+          com.pelnenix.qna.screens.questionandanswers.ui.sqna.ui.SqnaAnswerViewModel_HiltModules.KeyModule.class,
+          com.pelnenix.qna.screens.questionandanswers.ui.sqna.ui.sqna_player.SqnaPlayerViewModel_HiltModules.KeyModule.class,
+          com.pelnenix.qna.screens.contentfeedback.ui.ContentFeedbackViewModel_HiltModules.KeyModule.class,
+          com.pelnenix.qna.screens.fullscreen.ui.FullScreenQnaViewModel_HiltModules.KeyModule.class,
           account.AccountViewModelKeyModule.class,
           AppLanguagesViewModelKeyModule.class,
           AuthenticateViewModelKeyModule.class,

@@ -48,8 +48,21 @@ class QnaDependenciesModule {
     @Provides
     fun getQnaExternalNavigator(
         appNavigator: FeatureLauncher,
-        contentAccessConfig: ConfigProvider<AccessDetailsConfig>
+        contentAccessConfig: ConfigProvider<AccessDetailsConfig>,
+        context: Context
     ): QnaExternalNavigator = object : QnaExternalNavigator {
+
+        // The post-a-question feature's add-more-info screen (com.pelnenix.paq), with the extras
+        // that its PostQuestionIntentUtils sets.
+        override val navigateEditQuestionScreen: (String, String) -> Unit
+            get() = { questionId, htmlContent ->
+                context.startActivity(
+                    Intent().setClassName(context, "com.pelnenix.paq.AddMoreInfoWrapperActivity")
+                        .putExtra("Question_ID", questionId)
+                        .putExtra("HTML_Content", htmlContent)
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                )
+            }
 
         // Each read returns a fresh lambda, and the config is resolved only when the lambda runs,
         // so the link comes from the config at click time.

@@ -1,5 +1,7 @@
 package com.pelnenix.di.features;
 
+import android.content.Context;
+
 import app.routing.FeatureLauncher;
 
 import com.pelnenix.contentaccess.api.models.AccessDetailsConfig;
@@ -19,24 +21,26 @@ import dagger.internal.Preconditions;
 public final class QnaDependenciesModule_GetQnaExternalNavigatorFactory implements Provider {
     private final Provider<FeatureLauncher> appNavigatorProvider;
     private final Provider<ConfigProvider<AccessDetailsConfig>> contentAccessConfigProvider;
+    private final Provider<Context> contextProvider;
     private final QnaDependenciesModule module;
 
-    public QnaDependenciesModule_GetQnaExternalNavigatorFactory(QnaDependenciesModule module, Provider<FeatureLauncher> appNavigatorProvider, Provider<ConfigProvider<AccessDetailsConfig>> contentAccessConfigProvider) {
+    public QnaDependenciesModule_GetQnaExternalNavigatorFactory(QnaDependenciesModule module, Provider<FeatureLauncher> appNavigatorProvider, Provider<ConfigProvider<AccessDetailsConfig>> contentAccessConfigProvider, Provider<Context> contextProvider) {
         this.module = module;
         this.appNavigatorProvider = appNavigatorProvider;
         this.contentAccessConfigProvider = contentAccessConfigProvider;
+        this.contextProvider = contextProvider;
     }
 
-    public static QnaDependenciesModule_GetQnaExternalNavigatorFactory create(QnaDependenciesModule module, Provider<FeatureLauncher> appNavigatorProvider, Provider<ConfigProvider<AccessDetailsConfig>> contentAccessConfigProvider) {
-        return new QnaDependenciesModule_GetQnaExternalNavigatorFactory(module, appNavigatorProvider, contentAccessConfigProvider);
+    public static QnaDependenciesModule_GetQnaExternalNavigatorFactory create(QnaDependenciesModule module, Provider<FeatureLauncher> appNavigatorProvider, Provider<ConfigProvider<AccessDetailsConfig>> contentAccessConfigProvider, Provider<Context> contextProvider) {
+        return new QnaDependenciesModule_GetQnaExternalNavigatorFactory(module, appNavigatorProvider, contentAccessConfigProvider, contextProvider);
     }
 
     /**
      * Both arguments go straight to the module. The navigator it returns is checked with
      * Preconditions before it is returned.
      */
-    public static QnaExternalNavigator getQnaExternalNavigator(QnaDependenciesModule module, FeatureLauncher featureLauncher, ConfigProvider<AccessDetailsConfig> configProvider) {
-        QnaExternalNavigator qnaExternalNavigator = module.getQnaExternalNavigator(featureLauncher, configProvider);
+    public static QnaExternalNavigator getQnaExternalNavigator(QnaDependenciesModule module, FeatureLauncher featureLauncher, ConfigProvider<AccessDetailsConfig> configProvider, Context context) {
+        QnaExternalNavigator qnaExternalNavigator = module.getQnaExternalNavigator(featureLauncher, configProvider, context);
         Preconditions.checkNotNull(qnaExternalNavigator);
         return qnaExternalNavigator;
     }
@@ -45,6 +49,6 @@ public final class QnaDependenciesModule_GetQnaExternalNavigatorFactory implemen
     public QnaExternalNavigator get() {
         // Arguments evaluate left to right, so the FeatureLauncher is fetched before the
         // content-access config.
-        return getQnaExternalNavigator(this.module, this.appNavigatorProvider.get(), this.contentAccessConfigProvider.get());
+        return getQnaExternalNavigator(this.module, this.appNavigatorProvider.get(), this.contentAccessConfigProvider.get(), this.contextProvider.get());
     }
 }

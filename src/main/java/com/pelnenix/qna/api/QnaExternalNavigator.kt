@@ -8,4 +8,7 @@ interface QnaExternalNavigator {
      */
     val navigateAccountDetainedTermsLink: (Activity) -> Unit
     val navigateAccountDetainedPolicesLink: (Activity) -> Unit
+
+    /** Opens the add-more-info screen of the user's question (its id and its HTML content). */
+    val navigateEditQuestionScreen: (String, String) -> Unit
 }

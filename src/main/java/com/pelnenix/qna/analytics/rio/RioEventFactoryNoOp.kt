@@ -3,30 +3,30 @@ package com.pelnenix.qna.analytics.rio
 import com.pelnenix.rio.event_contracts.objects.RioElementType
 import com.pelnenix.rio.event_contracts.objects.RioInteractionType
 import app.rio.events.EventData as RioEventPayload
-import rioevent.RioEventWrapper
+import app.rio.events.ClickstreamEvent as RioEventWrapper
 
 /**
  * QnaAnalyticsModule supplies this class when renteRa.rioEnabled is false. Every method ignores
- * its arguments and returns RioEventWrapper.empty(), so clientCommonFactory is never touched.
+ * its arguments and returns RioEventWrapper.noOp, so clientCommonFactory is never touched.
  */
 class RioEventFactoryNoOp : RioEventFactory {
     override fun createClickstreamView(viewName: String): RioEventWrapper<out RioEventPayload> =
-        RioEventWrapper.empty()
+        RioEventWrapper.noOp
 
     override fun createClickstreamInteraction(
         elementName: String,
         elementType: RioElementType,
         interactionType: RioInteractionType
-    ): RioEventWrapper<out RioEventPayload> = RioEventWrapper.empty()
+    ): RioEventWrapper<out RioEventPayload> = RioEventWrapper.noOp
 
     override fun createClickstreamSuccess(successName: String): RioEventWrapper<out RioEventPayload> =
-        RioEventWrapper.empty()
+        RioEventWrapper.noOp
 
     override fun createBannerErrorEvent(errorMessage: String): RioEventWrapper<out RioEventPayload> =
-        RioEventWrapper.empty()
+        RioEventWrapper.noOp
 
     override fun createBannerInfoEvent(message: String): RioEventWrapper<out RioEventPayload> =
-        RioEventWrapper.empty()
+        RioEventWrapper.noOp
 
     /**
      * errorCode is accepted only to satisfy the interface and is discarded.
@@ -34,5 +34,5 @@ class RioEventFactoryNoOp : RioEventFactory {
     override fun createFullScreenErrorEvent(
         errorDescription: String,
         errorCode: String?
-    ): RioEventWrapper<out RioEventPayload> = RioEventWrapper.empty()
+    ): RioEventWrapper<out RioEventPayload> = RioEventWrapper.noOp
 }

@@ -53,7 +53,7 @@ class QnaNavigator(
     }
 
     // Pops the local stack; on the last screen disables the back callback and closes the activity.
-    override fun back() {
+    public override fun back() {
         // More than one entry means a screen remains underneath to return to.
         if (localStackCopy.size > 1) {
             fragmentManager.popBackStack()

@@ -27,7 +27,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * from the fragment's component.
  */
 @Instrumented
-abstract class Hilt_QnaBaseFragment extends Fragment implements GeneratedComponentManager, TraceFieldInterface {
+public abstract class Hilt_QnaBaseFragment extends Fragment implements GeneratedComponentManager, TraceFieldInterface {
   public Trace _nr_trace;
 
   @Override

@@ -1,5 +1,6 @@
 package com.pelnenix.qna.screens.base.ui
 
+import access.state.FraudScreen as ScreenHost
 import ae.FraudHoldUpActions
 import ae.FraudHoldUpCancelListener
 import ae.FraudHoldUpDialogFactory
@@ -13,7 +14,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
-import com.pelnenix.analytics.api.AnalyticsService
+import com.pelnenix.analytics.api.AnalyticsTracker as AnalyticsService
 import com.pelnenix.auth.api.UserService
 import com.pelnenix.bookmarksdata.BookmarksDataAPI
 import com.pelnenix.bookmarksdata.internal.BookmarkData
@@ -35,6 +36,7 @@ import com.pelnenix.qna.api.models.QuestionAndAnswers
 import com.pelnenix.qna.databinding.FragmentQnaBaseBinding
 import com.pelnenix.qna.navigation.navigator.QnaNavigator
 import com.pelnenix.qna.screens.base.contract.QNABaseActor
+import com.pelnenix.qna.screens.base.contract.QNABaseEvent
 import com.pelnenix.qna.screens.base.contract.QNABaseState
 import com.pelnenix.qna.screens.base.model.QNAToolbarConfig
 import com.pelnenix.qna.screens.questionandanswers.ui.QuestionAndAnswersFragment
@@ -47,31 +49,24 @@ import dagger.hilt.android.AndroidEntryPoint
 import f6.ChatNavigator
 import javax.inject.Inject
 import javax.inject.Provider
-import kotlin.reflect.KFunction
-import ks.AccountSharingDialog
-import od.ScreenHost
-import od.SecurityWarningHost
+import horizon.HorizonDialog as AccountSharingDialog
 import q50.LogHolder
-import qd.ActorEmitProvider
-import rb.AuthStateNotifier
-import rf.RioClientCommonFactory
+import auth.AuthStatusSource as AuthStateNotifier
+import app.analytics.AnalyticsProvider as RioClientCommonFactory
 import chat.core.ChatScreenState
 import vc.BookmarksOptionsMenuController
 import wg.ChatAction
 import xd.FraudHighUsageBanner
-import zs.WalkthroughItem
-import zs.WalkthroughManager
-import zs.WalkthroughSequence
-import zs.WalkthroughStorage
-import zs.WalkthroughTarget
+import walkthrough.BalloonWalkthroughPresenter
+import walkthrough.WalkthroughItem
+import walkthrough.WalkthroughManager
+import walkthrough.WalkthroughSequence
 
 @AndroidEntryPoint
 internal class QnaBaseFragment :
     Hilt_QnaBaseFragment(R.layout.fragment_qna_base),
     ScreenHost,
-    BaseViewmodelActorEmitProvider,
-    ActorEmitProvider,
-    SecurityWarningHost {
+    BaseViewmodelActorEmitProvider {
 
     private lateinit var contentAccessFragment: ContentAccessManager
 
@@ -164,7 +159,7 @@ internal class QnaBaseFragment :
             }
     }
 
-    override fun getActorEmit(): KFunction<Unit> = qnaBaseFragmentViewModel::takeAction
+    override val actorEmit: (QNABaseEvent) -> Unit get() = qnaBaseFragmentViewModel::takeAction
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -179,10 +174,10 @@ internal class QnaBaseFragment :
         navigator = QnaNavigator(
             lifecycle = lifecycle,
             navigatorHolder = qnaBaseFragmentViewModel.navigatorHolder,
-            fragmentActivity = requireActivity(),
-            fragmentManager = childFragmentManager,
+            activity = requireActivity(),
+            childFragmentManager = childFragmentManager,
             containerId = R.id.router_container,
-            onBackPressedCallback = callback
+            callback = callback
         )
         // Registering with this fragment as lifecycle owner removes the callback automatically
         // when the fragment is destroyed.
@@ -194,7 +189,7 @@ internal class QnaBaseFragment :
     }
 
     private fun enableContentAccessManagement() {
-        val contentAccessConfig = ContentAccessConfig("QNA")
+        val contentAccessConfig = ContentAccessConfig("QNA", true, true, true, true)
         contentAccessFragment = ContentAccessManager.create(this, contentAccessConfig)
     }
 
@@ -202,7 +197,7 @@ internal class QnaBaseFragment :
      * This does nothing unless the child tagged "QuestionAndAnswersScreen" exists and is a
      * QuestionAndAnswersFragment.
      */
-    override fun onDeviceSwapSuccess() {
+    fun onDeviceSwapSuccess() {
         (childFragmentManager.findFragmentByTag("QuestionAndAnswersScreen") as? QuestionAndAnswersFragment)?.refreshFragment()
     }
 
@@ -289,13 +284,13 @@ internal class QnaBaseFragment :
         AccountSharingDialog
             .Builder(requireContext())
             .apply {
-                params.layoutRes = SdkR.layout.account_sharing_dialog
-                params.isCancelable = true
-                setIcon(SdkR.drawable.ic_check_email)
+                params.layoutResId = SdkR.layout.account_sharing_dialog
+                params.cancelable = true
+                params.setIcon(SdkR.drawable.ic_check_email)
                 params.background = ColorDrawable(Color.WHITE)
-                setTitle(SdkR.string.check_email_dialog_title)
-                params.message = context.getString(SdkR.string.check_email_dialog_message)
-            }.build()
+                params.title = requireContext().getString(SdkR.string.check_email_dialog_title)
+                params.message = requireContext().getString(SdkR.string.check_email_dialog_message)
+            }.create()
             .apply {
                 // The dialog is cancelable, so back or an outside touch triggers this listener.
                 // Dismissing it by other means does not.
@@ -316,7 +311,7 @@ internal class QnaBaseFragment :
         onUINotPreparedCallback.run()
     }
 
-    override fun logOutInProcess(isSuccessLogOut: Boolean) {
+    fun logOutInProcess(isSuccessLogOut: Boolean) {
         if (isSuccessLogOut) {
             finishCurrentScreen()
         } else {
@@ -363,17 +358,16 @@ internal class QnaBaseFragment :
         mutableListOf<WalkthroughItem>().apply {
             // The bookmark hint is added only for subscribers and always comes before the share
             // hint. Non-subscribers get a one-item sequence.
-            if (qnaBaseFragmentViewModel.isSubscriber) {
+            if (qnaBaseFragmentViewModel.isSubscriber()) {
                 add(
                     WalkthroughItem(
                         key = QnaWalkthroughItems.QNA_BOOKMARK.key,
-                        target =
-                        WalkthroughTarget(
-                            viewLookup = { binding.toolbarBookmarkButton },
-                            configuration = {
-                                title = context.getString(R.string.qna_toolbar_bookmark_hint_title)
-                                description =
-                                    context.getString(R.string.qna_toolbar_bookmark_hint_description)
+                        view =
+                        BalloonWalkthroughPresenter(
+                            { binding.toolbarBookmarkButton },
+                            {
+                                it.setTitle(R.string.qna_toolbar_bookmark_hint_title)
+                                it.setDescription(R.string.qna_toolbar_bookmark_hint_description)
                             }
                         )
                     )
@@ -382,13 +376,12 @@ internal class QnaBaseFragment :
             add(
                 WalkthroughItem(
                     key = QnaWalkthroughItems.QNA_SHARE.key,
-                    target =
-                    WalkthroughTarget(
-                        viewLookup = { binding.toolbarShareButton },
-                        configuration = {
-                            title = context.getString(R.string.qna_toolbar_share_hint_title)
-                            description =
-                                context.getString(R.string.qna_toolbar_share_hint_description)
+                    view =
+                    BalloonWalkthroughPresenter(
+                        { binding.toolbarShareButton },
+                        {
+                            it.setTitle(R.string.qna_toolbar_share_hint_title)
+                            it.setDescription(R.string.qna_toolbar_share_hint_description)
                         }
                     )
                 )
@@ -396,7 +389,7 @@ internal class QnaBaseFragment :
         }.let {
             WalkthroughSequence(
                 key = QnaWalkthroughItems::class.java.simpleName,
-                metadata = emptyList(),
+                preconditions = emptyList(),
                 items = it
             )
         }
@@ -408,10 +401,10 @@ internal class QnaBaseFragment :
             val walkthroughManager = qnaWalkthroughManager
             val sequence = getWalkthroughSequence()
             val listener =
-                object : WalkthroughManager.Listener {
-                    override fun beforeStart() = Unit
+                object : WalkthroughManager.SequenceListener {
+                    override fun onStart() = Unit
 
-                    override fun onStepChanged(currentItem: WalkthroughItem) {
+                    override fun onItemSelected(currentItem: WalkthroughItem) {
                         // Analytics are reported only when a question UUID argument exists. The
                         // title is null if the fragment is detached, and an unknown item key
                         // reports empty strings.
@@ -438,43 +431,41 @@ internal class QnaBaseFragment :
                         }
                     }
 
-                    override fun afterFinished() = Unit
+                    override fun onSave() = Unit
                 }
             // Only one runner may be active. A second call while one is running logs a warning and
             // starts nothing.
-            if (walkthroughManager.currentRunner != null) {
+            if (walkthroughManager.controller != null) {
                 LogHolder.warn("Attempt to start sequence while another in progress. Consider calling `stop`.")
             } else {
                 val sequenceKey = sequence.key
-                if (walkthroughManager.forceRun) {
+                if (walkthroughManager.forceEnabled) {
                     LogHolder.debug("`forceRun == true`; Backdoor is enabled.")
                     // Forget the viewed items of this sequence so that it is shown again
-                    val storage = walkthroughManager.storage
+                    val storage = walkthroughManager.viewedItemsStore
                     // Viewed-item keys that start with this sequence's item-key prefix are
-                    // removed, and the remaining set is written back under the same preferences
-                    // key.
-                    val itemKeyPrefix = WalkthroughStorage.createItemKey(sequenceKey, "")
-                    val viewedItems = storage.viewedItems
-                    viewedItems.removeAll { it.startsWith(itemKeyPrefix) }
-                    storage.preferences.edit().putStringSet("VIEWED_ITEMS_SET_PREFS_KEY", viewedItems).apply()
+                    // removed, and the remaining set is saved.
+                    val itemKeyPrefix = storage.buildKey(sequenceKey, "")
+                    storage.viewedKeys.removeAll { it.startsWith(itemKeyPrefix) }
+                    storage.save()
                 }
                 // The runner is registered as current even when its first step is not shown below,
                 // so later calls are refused while it is held.
-                val runner = walkthroughManager.SequenceRunner(sequence, this, listener, walkthroughManager.forceRun)
+                val runner = walkthroughManager.SequenceController(sequence, this, listener, walkthroughManager.forceEnabled)
                 LogHolder.debug(
                     "`start` will be called for sequence `" + sequenceKey + "`; Unfltered sequence size=`" +
-                        sequence.size + "`"
+                        sequence.items.size + "`"
                 )
-                val filteredSequence = runner.filteredSequence
+                val filteredSequence = runner.sequence
                 LogHolder.debug(
                     "`start` called for sequence `" + filteredSequence.key + "`; Filtered sequence size=`" +
-                        filteredSequence.size + "`"
+                        filteredSequence.items.size + "`"
                 )
-                if (runner.fragment.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
-                    runner.listener?.beforeStart()
-                    runner.showNext(null)
+                if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
+                    listener.onStart()
+                    runner.showNextItem(null)
                 }
-                walkthroughManager.currentRunner = runner
+                walkthroughManager.controller = runner
             }
         }
     }
@@ -492,11 +483,7 @@ internal class QnaBaseFragment :
                 val chatParams =
                     ChatParams(
                         questionUuid = getQuestionUuid(),
-                        currentQuestionUuid = null,
-                        sendPreFilledMessageToNewThread = false,
-                        source = "Test endpoint",
-                        isRechatable = false,
-                        numberOfMessagesToDisplay = 46
+                        source = "Test endpoint"
                     )
                 ChatNavigator.of(this@QnaBaseFragment).navigate(
                     action = ChatAction.Open(chatParams = chatParams, isResearchMode = true)
@@ -558,7 +545,7 @@ internal class QnaBaseFragment :
             source = source,
             fromAddMoreInfo = fromAddMoreInfo,
             fromPostQuestion = fromPostQuestion,
-            numberOfInferredCourseItems = numberOfInferredCourseItems,
+            numOfInferredCourses = numberOfInferredCourseItems,
             matchScore = arguments?.getInt("match_score", 0) ?: 0
         )
     }
@@ -571,12 +558,12 @@ internal class QnaBaseFragment :
     private fun initNetworkErrorBanner() {
         networkErrorSnackbar =
             PelnenixGenericSnackbar.make(
-                container = requireView(),
-                type =
+                view = requireView(),
+                snackbarType =
                 PelnenixGenericSnackbarType.Small(
                     message = requireContext().getString(R.string.error_lost_connection)
                 ),
-                style = PelnenixGenericSnackbarStyle.Error,
+                snackbarStyle = PelnenixGenericSnackbarStyle.Error,
                 duration = Long.MAX_VALUE - 1
             )
     }
@@ -587,29 +574,29 @@ internal class QnaBaseFragment :
     private fun initGeneralErrorBanner() {
         generalErrorSnackbar =
             PelnenixGenericSnackbar.make(
-                container = requireView(),
+                view = requireView(),
 
-                type =
+                snackbarType =
                 PelnenixGenericSnackbarType.Small(
                     message = requireContext().getString(R.string.error_unspecified)
                 ),
-                style = PelnenixGenericSnackbarStyle.Error
+                snackbarStyle = PelnenixGenericSnackbarStyle.Error
             )
     }
 
     private fun initActors() {
         qnaBaseActor =
             QNABaseActor(
-                actor = qnaBaseFragmentViewModel::takeAction
+                emit = qnaBaseFragmentViewModel::takeAction
             )
     }
 
     private fun observeState() {
         // Auth states other than logged in and logged out are ignored.
-        authStateNotifier.getAuthState().observe(viewLifecycleOwner) {
+        authStateNotifier.status.observe(viewLifecycleOwner) {
             when (it) {
-                AuthStateNotifier.AuthState.LoggedIn -> qnaBaseActor.onQNAUserStatusChange(true)
-                AuthStateNotifier.AuthState.LoggedOut -> qnaBaseActor.onQNAUserStatusChange(false)
+                AuthStateNotifier.AuthStatus.Authorized -> qnaBaseActor.onQNAUserStatusChange(true)
+                AuthStateNotifier.AuthStatus.Unauthorized -> qnaBaseActor.onQNAUserStatusChange(false)
                 else -> {}
             }
         }
@@ -717,7 +704,7 @@ internal class QnaBaseFragment :
         // This is observed with the fragment as owner because it is registered in onCreate, before
         // any view exists. A result that was already handled yields null and shows nothing.
         iapResultNotifier.iapPurchaseResult.observe(this) { purchaseResult ->
-            purchaseResult.contentIfNotHandled?.showPurchaseResultDialog()
+            purchaseResult.getContentIfNotHandled()?.showPurchaseResultDialog()
         }
     }
 
@@ -726,13 +713,13 @@ internal class QnaBaseFragment :
         // It is shown on the activity's fragment manager, so it does not depend on this fragment's
         // child stack.
         mapToIAPDialogTrigger()
-            ?.takeIf { shouldShowDialog(it) }
+            ?.takeIf { it.shouldShowDialog() }
             ?.let { trigger ->
                 createIAPResult(
                     context = requireContext(),
                     trigger = trigger,
-                    userUUID = userService.userUUID,
-                    fallbackSupportLink = foundation.feedbackEmailAddress
+                    userUUID = userService.originalTokenApp,
+                    feedbackEmailAddress = foundation.feedbackEmailAddress
                 ).show(requireActivity().supportFragmentManager, "IAPResultDialog")
             }
     }

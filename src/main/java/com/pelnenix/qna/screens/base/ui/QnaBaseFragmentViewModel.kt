@@ -31,28 +31,26 @@ import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import mb.QnaRioEventFactory
-import com.github.terrakok.cicerone.Back
-import com.github.terrakok.cicerone.BackTo
+import com.pelnenix.qna.analytics.rio.RioEventFactory as QnaRioEventFactory
 import com.github.terrakok.cicerone.NavigatorHolder
 import com.github.terrakok.cicerone.Router
-import od.SubscriptionManager
+import access.state.AccessDataSource as SubscriptionManager
 import com.github.terrakok.cicerone.androidx.FragmentScreen
-import rf.RioClientCommonFactory
-import rf.RioSdk
+import app.analytics.AnalyticsProvider as RioClientCommonFactory
+import app.analytics.AnalyticsSession as RioSdk
 import timber.log.Timber
-import sf.InteractionEvent
-import tf.AuthState
-import tf.ElementType
-import tf.FeatureType
-import tf.InteractionType
-import tf.RioAppArea
+import app.rio.events.InteractionEvent
+import models.SessionEvent2 as AuthState
+import models.ElementType2 as ElementType
+import models.PageType as FeatureType
+import models.InteractionType
+import models.ViewExperience as RioAppArea
 
 /**
  * Coordinates Q&A navigation and exposes screen state as LiveData, which starts as idle. It also
  * reloads the current Q&A screen when connectivity, login or subscription status changes.
  */
-class QnaBaseFragmentViewModel @Inject constructor(
+internal class QnaBaseFragmentViewModel @Inject constructor(
     private val resourceProvider: ResourceProvider,
     private val qnaRouter: Router,
     val navigatorHolder: NavigatorHolder,
@@ -81,8 +79,8 @@ class QnaBaseFragmentViewModel @Inject constructor(
     init {
         // The flags are seeded from the current values before any collection starts. Later
         // emissions equal to them are then treated as no change and trigger no reload.
-        isSubscriber.set(subscriptionManager.isSubscriber)
-        isAuthorized.set(userService.isAuthorized)
+        isSubscriber.set(subscriptionManager.isAuthenticated())
+        isAuthorized.set(userService.isLoggedIn)
 
         // Collects for the whole ViewModel lifetime. A failing connection flow is logged instead
         // of ending the scope with an exception.
@@ -113,18 +111,18 @@ class QnaBaseFragmentViewModel @Inject constructor(
     }
 
     private fun handleOnBackEvent() {
-        qnaRouter.e()
+        qnaRouter.exit()
     }
 
     private fun handleOnFinishEvent() {
         // Drop the whole screen chain, then leave it
-        qnaRouter.a(BackTo(null), Back())
+        qnaRouter.finishChain()
     }
 
     private fun handleOnNavigateToFullScreenEvent(qnaUuid: String, enableAnswer: Boolean, startUuid: String = "") {
         // The tap is tracked before navigation, so it is recorded even if the navigation fails.
-        rioSDK.trackEvent(object : InteractionEvent {
-            override val authState: AuthState = clientCommonFactory.getAuthState()
+        rioSDK.addListener(object : InteractionEvent() {
+            override val authState: AuthState = clientCommonFactory.tracker
 
             override val currentView: RioView = RioView(
                 RioAppArea.Core,
@@ -142,10 +140,10 @@ class QnaBaseFragmentViewModel @Inject constructor(
                 )
             )
         })
-        qnaRouter.f(qnaScreens.getFullScreen(qnaUuid, startUuid, enableAnswer))
+        qnaRouter.navigateTo(qnaScreens.getFullScreen(qnaUuid, startUuid, enableAnswer))
     }
 
-    private fun handleOnNavigateToQuestionAndAnswersScreenEvent(questionUuid: String, source: String, fromAddMoreInfo: Boolean, fromPostQuestion: Boolean, numOfInferredCourses: Int, matchScore: Int?) {
+    private fun handleOnNavigateToQuestionAndAnswersScreenEvent(questionUuid: String, source: String?, fromAddMoreInfo: Boolean, fromPostQuestion: Boolean, numOfInferredCourses: Int, matchScore: Int?) {
         val questionAndAnswersScreen = qnaScreens.getQuestionAndAnswersScreen(questionUuid, source, fromAddMoreInfo, fromPostQuestion, numOfInferredCourses, matchScore)
 
         navigateToQuestionAndAnswersScreenEvent(questionAndAnswersScreen)
@@ -158,10 +156,10 @@ class QnaBaseFragmentViewModel @Inject constructor(
     private fun handleOnNetworkStateChange(isConnected: Boolean) {
         // The error event is tracked only when the connection is lost, not when it comes back.
         if (!isConnected) {
-            val error = qnaRioEventFactory.createErrorEvent(
+            val error = qnaRioEventFactory.createBannerErrorEvent(
                 resourceProvider.getString(R.string.error_lost_connection)
             )
-            rioSDK.trackEvent(error)
+            rioSDK.addListener(error)
         }
 
         // Posted on every change, whether connection was lost or regained. postValue coalesces
@@ -185,8 +183,8 @@ class QnaBaseFragmentViewModel @Inject constructor(
     }
 
     private fun handleOnQNAGeneralError() {
-        val error = qnaRioEventFactory.createErrorEvent(resourceProvider.getString(R.string.error_unspecified))
-        rioSDK.trackEvent(error)
+        val error = qnaRioEventFactory.createBannerErrorEvent(resourceProvider.getString(R.string.error_unspecified))
+        rioSDK.addListener(error)
         _qnaBaseState.postValue(QNABaseState.QNAGeneralError)
     }
 
@@ -230,8 +228,8 @@ class QnaBaseFragmentViewModel @Inject constructor(
     }
 
     private fun navigateToQuestionAndAnswersScreenEvent(questionAndAnswersScreen: FragmentScreen) {
-        qnaRouter.d(null)
-        qnaRouter.f(questionAndAnswersScreen)
+        qnaRouter.backTo(null)
+        qnaRouter.navigateTo(questionAndAnswersScreen)
     }
 
     /**
@@ -241,7 +239,7 @@ class QnaBaseFragmentViewModel @Inject constructor(
     private fun observeSubscriptionStatus(uuid: String) {
         viewModelScope.launch {
             // Reload the current Q&A screen whenever the subscription status changes
-            subscriptionManager.observeSubscriberStatus().collect {
+            subscriptionManager.flow.collect {
                 // Compares against the cached flag so only an actual status change clears the
                 // cache and reopens the screen.
                 if (it != isSubscriber.get()) {

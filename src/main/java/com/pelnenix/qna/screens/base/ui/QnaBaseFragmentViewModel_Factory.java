@@ -13,15 +13,15 @@ import com.pelnenix.utils.ResourceProvider;
 
 import javax.inject.Provider;
 
-import navigation.NavigatorHolder;
-import navigation.PaqRouter;
+import com.github.terrakok.cicerone.NavigatorHolder;
+import com.github.terrakok.cicerone.Router;
 
-import subscriptions.SubscriptionManager;
+import access.state.AccessDataSource;
 
-import rio.RioSdk;
+import app.analytics.AnalyticsSession;
 
-import rioevents.QnaRioEventFactory;
-import rio.RioClientCommonFactory;
+import com.pelnenix.qna.analytics.rio.RioEventFactory;
+import app.analytics.AnalyticsProvider;
 
 /**
  * Builds a QnaBaseFragmentViewModel from sixteen providers. It holds the providers, not resolved
@@ -30,7 +30,7 @@ import rio.RioClientCommonFactory;
 public final class QnaBaseFragmentViewModel_Factory implements Provider<QnaBaseFragmentViewModel> {
   private final Provider<ResourceProvider> resourceProvider;
 
-  private final Provider<PaqRouter> qnaRouterProvider;
+  private final Provider<Router> qnaRouterProvider;
 
   private final Provider<NavigatorHolder> navigatorHolderProvider;
 
@@ -44,17 +44,17 @@ public final class QnaBaseFragmentViewModel_Factory implements Provider<QnaBaseF
 
   private final Provider<QuestionAndAnswersRepo> questionAndAnswersRepoProvider;
 
-  private final Provider<SubscriptionManager> subscriptionManagerProvider;
+  private final Provider<AccessDataSource> subscriptionManagerProvider;
 
   private final Provider<UserService> userServiceProvider;
 
   private final Provider<QNACoroutine> qnaCoroutineProvider;
 
-  private final Provider<RioSdk> rioSDKProvider;
+  private final Provider<AnalyticsSession> rioSDKProvider;
 
-  private final Provider<QnaRioEventFactory> qnaRioEventFactoryProvider;
+  private final Provider<RioEventFactory> qnaRioEventFactoryProvider;
 
-  private final Provider<RioClientCommonFactory> clientCommonFactoryProvider;
+  private final Provider<AnalyticsProvider> clientCommonFactoryProvider;
 
   private final Provider<QnaFeatureConfig> qnaFeatureConfigProvider;
 
@@ -65,15 +65,15 @@ public final class QnaBaseFragmentViewModel_Factory implements Provider<QnaBaseF
    * null provider fails later, inside get().
    */
   public QnaBaseFragmentViewModel_Factory(Provider<ResourceProvider> resourceProvider,
-      Provider<PaqRouter> qnaRouterProvider, Provider<NavigatorHolder> navigatorHolderProvider,
+      Provider<Router> qnaRouterProvider, Provider<NavigatorHolder> navigatorHolderProvider,
       Provider<QnaScreens> qnaScreensProvider, Provider<ConnectionData> connectionDataProvider,
       Provider<QnaExternalNavigator> qnaExternalNavigatorProvider,
       Provider<QnaDeepLinkProvider> deepLinkProvider,
       Provider<QuestionAndAnswersRepo> questionAndAnswersRepoProvider,
-      Provider<SubscriptionManager> subscriptionManagerProvider,
+      Provider<AccessDataSource> subscriptionManagerProvider,
       Provider<UserService> userServiceProvider, Provider<QNACoroutine> qnaCoroutineProvider,
-      Provider<RioSdk> rioSDKProvider, Provider<QnaRioEventFactory> qnaRioEventFactoryProvider,
-      Provider<RioClientCommonFactory> clientCommonFactoryProvider,
+      Provider<AnalyticsSession> rioSDKProvider, Provider<RioEventFactory> qnaRioEventFactoryProvider,
+      Provider<AnalyticsProvider> clientCommonFactoryProvider,
       Provider<QnaFeatureConfig> qnaFeatureConfigProvider,
       Provider<QuestionAndAnswersAnalytics> qnaAnalyticsProvider) {
     this.resourceProvider = resourceProvider;
@@ -106,16 +106,16 @@ public final class QnaBaseFragmentViewModel_Factory implements Provider<QnaBaseF
    * Static entry point equal to the constructor. It takes the same providers in the same order.
    */
   public static QnaBaseFragmentViewModel_Factory create(
-      Provider<ResourceProvider> resourceProvider, Provider<PaqRouter> qnaRouterProvider,
+      Provider<ResourceProvider> resourceProvider, Provider<Router> qnaRouterProvider,
       Provider<NavigatorHolder> navigatorHolderProvider, Provider<QnaScreens> qnaScreensProvider,
       Provider<ConnectionData> connectionDataProvider,
       Provider<QnaExternalNavigator> qnaExternalNavigatorProvider,
       Provider<QnaDeepLinkProvider> deepLinkProvider,
       Provider<QuestionAndAnswersRepo> questionAndAnswersRepoProvider,
-      Provider<SubscriptionManager> subscriptionManagerProvider,
+      Provider<AccessDataSource> subscriptionManagerProvider,
       Provider<UserService> userServiceProvider, Provider<QNACoroutine> qnaCoroutineProvider,
-      Provider<RioSdk> rioSDKProvider, Provider<QnaRioEventFactory> qnaRioEventFactoryProvider,
-      Provider<RioClientCommonFactory> clientCommonFactoryProvider,
+      Provider<AnalyticsSession> rioSDKProvider, Provider<RioEventFactory> qnaRioEventFactoryProvider,
+      Provider<AnalyticsProvider> clientCommonFactoryProvider,
       Provider<QnaFeatureConfig> qnaFeatureConfigProvider,
       Provider<QuestionAndAnswersAnalytics> qnaAnalyticsProvider) {
     return new QnaBaseFragmentViewModel_Factory(resourceProvider, qnaRouterProvider, navigatorHolderProvider, qnaScreensProvider, connectionDataProvider, qnaExternalNavigatorProvider, deepLinkProvider, questionAndAnswersRepoProvider, subscriptionManagerProvider, userServiceProvider, qnaCoroutineProvider, rioSDKProvider, qnaRioEventFactoryProvider, clientCommonFactoryProvider, qnaFeatureConfigProvider, qnaAnalyticsProvider);
@@ -126,12 +126,12 @@ public final class QnaBaseFragmentViewModel_Factory implements Provider<QnaBaseF
    * parameter order mirrors the view model constructor.
    */
   public static QnaBaseFragmentViewModel newInstance(ResourceProvider resourceProvider,
-      PaqRouter qnaRouter, NavigatorHolder navigatorHolder, QnaScreens qnaScreens,
+      Router qnaRouter, NavigatorHolder navigatorHolder, QnaScreens qnaScreens,
       ConnectionData connectionData, QnaExternalNavigator qnaExternalNavigator,
       QnaDeepLinkProvider deepLinkProvider, QuestionAndAnswersRepo questionAndAnswersRepo,
-      SubscriptionManager subscriptionManager, UserService userService, QNACoroutine qnaCoroutine,
-      RioSdk rioSDK, QnaRioEventFactory qnaRioEventFactory,
-      RioClientCommonFactory clientCommonFactory, QnaFeatureConfig qnaFeatureConfig,
+      AccessDataSource subscriptionManager, UserService userService, QNACoroutine qnaCoroutine,
+      AnalyticsSession rioSDK, RioEventFactory qnaRioEventFactory,
+      AnalyticsProvider clientCommonFactory, QnaFeatureConfig qnaFeatureConfig,
       QuestionAndAnswersAnalytics qnaAnalytics) {
     return new QnaBaseFragmentViewModel(resourceProvider, qnaRouter, navigatorHolder, qnaScreens, connectionData, qnaExternalNavigator, deepLinkProvider, questionAndAnswersRepo, subscriptionManager, userService, qnaCoroutine, rioSDK, qnaRioEventFactory, clientCommonFactory, qnaFeatureConfig, qnaAnalytics);
   }

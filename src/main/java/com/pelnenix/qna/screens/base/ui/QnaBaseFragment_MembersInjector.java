@@ -1,6 +1,6 @@
 package com.pelnenix.qna.screens.base.ui;
 
-import com.pelnenix.analytics.api.AnalyticsService;
+import com.pelnenix.analytics.api.AnalyticsTracker;
 import com.pelnenix.auth.api.UserService;
 import com.pelnenix.bookmarksdata.BookmarksDataAPI;
 import com.pelnenix.core.remoteconfig.data.Foundation;
@@ -12,18 +12,18 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import authstate.AuthStateNotifier;
+import auth.AuthStatusSource;
 
 import chat.core.ChatScreenState;
 
-import rio.RioClientCommonFactory;
+import app.analytics.AnalyticsProvider;
 
 /**
  * Assigns dependencies directly to QnaBaseFragment fields, so those fields cannot be private.
  * Injection happens once per fragment, from inject().
  */
 public final class QnaBaseFragment_MembersInjector implements MembersInjector<QnaBaseFragment> {
-  private final Provider<AuthStateNotifier> authStateNotifierProvider;
+  private final Provider<AuthStatusSource> authStateNotifierProvider;
 
   private final Provider<UserService> userServiceProvider;
 
@@ -31,7 +31,7 @@ public final class QnaBaseFragment_MembersInjector implements MembersInjector<Qn
 
   private final Provider<Foundation> foundationProvider;
 
-  private final Provider<RioClientCommonFactory> rioClientCommonFactoryProvider;
+  private final Provider<AnalyticsProvider> rioClientCommonFactoryProvider;
 
   private final Provider<ChatScreenState> chatPreferencesProvider;
 
@@ -39,18 +39,18 @@ public final class QnaBaseFragment_MembersInjector implements MembersInjector<Qn
 
   private final Provider<BookmarksDataAPI> bookmarksDataAPIProvider;
 
-  private final Provider<AnalyticsService> analyticsServiceProvider;
+  private final Provider<AnalyticsTracker> analyticsServiceProvider;
 
   private final Provider<QnaHtmlTemplateProvider> htmlTemplateProvider;
 
-  public QnaBaseFragment_MembersInjector(Provider<AuthStateNotifier> authStateNotifierProvider,
+  public QnaBaseFragment_MembersInjector(Provider<AuthStatusSource> authStateNotifierProvider,
       Provider<UserService> userServiceProvider,
       Provider<IAPResultNotifier> iapResultNotifierProvider, Provider<Foundation> foundationProvider,
-      Provider<RioClientCommonFactory> rioClientCommonFactoryProvider,
+      Provider<AnalyticsProvider> rioClientCommonFactoryProvider,
       Provider<ChatScreenState> chatPreferencesProvider,
       Provider<QnaShareHelper> qnaShareHelperProvider,
       Provider<BookmarksDataAPI> bookmarksDataAPIProvider,
-      Provider<AnalyticsService> analyticsServiceProvider,
+      Provider<AnalyticsTracker> analyticsServiceProvider,
       Provider<QnaHtmlTemplateProvider> htmlTemplateProvider) {
     this.authStateNotifierProvider = authStateNotifierProvider;
     this.userServiceProvider = userServiceProvider;
@@ -84,14 +84,14 @@ public final class QnaBaseFragment_MembersInjector implements MembersInjector<Qn
   }
 
   public static MembersInjector<QnaBaseFragment> create(
-      Provider<AuthStateNotifier> authStateNotifierProvider,
+      Provider<AuthStatusSource> authStateNotifierProvider,
       Provider<UserService> userServiceProvider,
       Provider<IAPResultNotifier> iapResultNotifierProvider, Provider<Foundation> foundationProvider,
-      Provider<RioClientCommonFactory> rioClientCommonFactoryProvider,
+      Provider<AnalyticsProvider> rioClientCommonFactoryProvider,
       Provider<ChatScreenState> chatPreferencesProvider,
       Provider<QnaShareHelper> qnaShareHelperProvider,
       Provider<BookmarksDataAPI> bookmarksDataAPIProvider,
-      Provider<AnalyticsService> analyticsServiceProvider,
+      Provider<AnalyticsTracker> analyticsServiceProvider,
       Provider<QnaHtmlTemplateProvider> htmlTemplateProvider) {
     return new QnaBaseFragment_MembersInjector(authStateNotifierProvider, userServiceProvider, iapResultNotifierProvider, foundationProvider, rioClientCommonFactoryProvider, chatPreferencesProvider, qnaShareHelperProvider, bookmarksDataAPIProvider, analyticsServiceProvider, htmlTemplateProvider);
   }
@@ -100,7 +100,7 @@ public final class QnaBaseFragment_MembersInjector implements MembersInjector<Qn
    * The static setters allow a single field to be assigned without building the whole injector.
    */
   public static void injectAuthStateNotifier(QnaBaseFragment instance,
-      AuthStateNotifier authStateNotifier) {
+      AuthStatusSource authStateNotifier) {
     instance.authStateNotifier = authStateNotifier;
   }
 
@@ -118,7 +118,7 @@ public final class QnaBaseFragment_MembersInjector implements MembersInjector<Qn
   }
 
   public static void injectRioClientCommonFactory(QnaBaseFragment instance,
-      RioClientCommonFactory rioClientCommonFactory) {
+      AnalyticsProvider rioClientCommonFactory) {
     instance.rioClientCommonFactory = rioClientCommonFactory;
   }
 
@@ -141,7 +141,7 @@ public final class QnaBaseFragment_MembersInjector implements MembersInjector<Qn
   }
 
   public static void injectAnalyticsService(QnaBaseFragment instance,
-      AnalyticsService analyticsService) {
+      AnalyticsTracker analyticsService) {
     instance.analyticsService = analyticsService;
   }
 

@@ -1,7 +1,7 @@
 package com.pelnenix.qna.screens.contentfeedback.ui
 
 import android.text.TextUtils
-import com.pelnenix.analytics.api.AnalyticsService
+import com.pelnenix.analytics.api.AnalyticsTracker as AnalyticsService
 import com.pelnenix.core.rio.api.event_contracts.ClickstreamInteractionData
 import com.pelnenix.core.rio.api.event_contracts.ClickstreamViewData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioCSMetadata
@@ -14,14 +14,14 @@ import com.pelnenix.core.rio.api.event_contracts.objects.RioTBSMetadata
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
 import com.pelnenix.core.rio.api.event_contracts.objects.RioViewBase
 import com.pelnenix.qna.api.models.ReviewEntityType
-import rio.RioClientCommonFactory
-import rio.RioSdk
-import events.InteractionEvent
-import events.ViewEvent
-import types.ElementType
-import types.FeatureType
-import types.InteractionType
-import types.RioAppArea
+import app.analytics.AnalyticsProvider as RioClientCommonFactory
+import app.analytics.AnalyticsSession as RioSdk
+import app.rio.events.InteractionEvent
+import app.rio.events.ViewEvent
+import models.ElementType2 as ElementType
+import models.PageType as FeatureType
+import models.InteractionType
+import models.ViewExperience as RioAppArea
 import javax.inject.Inject
 
 /**
@@ -36,27 +36,27 @@ class ContentFeedbackAnalytics @Inject constructor(
 
     fun trackUserCanceledNegativeFeedback() {
         // No extra properties are attached to the cancel event.
-        analytics.trackEvent(EVT_CONTENT_REVIEW_FEEDBACK_FORM_CANCEL, null)
+        analytics.trackEvent(EVT_CONTENT_REVIEW_FEEDBACK_FORM_CANCEL)
 
-        rioSDK.track(
-            object : InteractionEvent {
+        rioSDK.addListener(
+            object : InteractionEvent() {
                 // Read when the event object is built, so it is the auth state at the moment of
                 // the tap.
-                override val authState = clientCommonFactory.getAuthState()
+                override val authState = clientCommonFactory.tracker
                 // Shares the "feedback form" view name with the other tap events. Only the
                 // form-seen event uses "feedback form provide reason".
                 override val currentView = RioView(
-                    name = "feedback form",
-                    functionalArea = RioAppArea.Core,
-                    featureArea = FeatureType.CONTENT_REVIEW
+                    viewName = "feedback form",
+                    experience = RioAppArea.Core,
+                    feature = FeatureType.CONTENT_REVIEW
                 )
                 override val eventData = ClickstreamInteractionData(
-                    data = RioInteractionData(
+                    interactionData = RioInteractionData(
                         element = RioElement(
-                            title = "cancel",
+                            name = "cancel",
                             type = ElementType.BUTTON
                         ),
-                        action = InteractionType.TAP
+                        type = InteractionType.TAP
                     )
                 )
             }
@@ -66,15 +66,15 @@ class ContentFeedbackAnalytics @Inject constructor(
     fun trackUserSeenFeedbackForm() {
         analytics.trackEvent(EVT_CONTENT_REVIEW_FEEDBACK_FORM_SEEN)
 
-        rioSDK.track(
-            object : ViewEvent {
-                override val authState = clientCommonFactory.getAuthState()
+        rioSDK.addListener(
+            object : ViewEvent() {
+                override val authState = clientCommonFactory.tracker
 
                 override val currentView: RioView =
                     RioView(
-                        name = "feedback form provide reason",
-                        functionalArea = RioAppArea.Core,
-                        featureArea = FeatureType.CONTENT_REVIEW
+                        viewName = "feedback form provide reason",
+                        experience = RioAppArea.Core,
+                        feature = FeatureType.CONTENT_REVIEW
                     )
 
                 override val eventData: ClickstreamViewData =
@@ -85,27 +85,27 @@ class ContentFeedbackAnalytics @Inject constructor(
 
     fun trackUserTapNegativeFeedback(eventData: Map<String, String>?) {
         // The caller's map is passed on as-is and may be null.
-        analytics.trackEvent(EVT_CONTENT_REVIEW_NEGATIVE_ATTEMPT, eventData)
+        analytics.trackEvent(EVT_CONTENT_REVIEW_NEGATIVE_ATTEMPT, eventData.orEmpty())
 
-        rioSDK.track(
-            object : InteractionEvent {
-                override val authState = clientCommonFactory.getAuthState()
+        rioSDK.addListener(
+            object : InteractionEvent() {
+                override val authState = clientCommonFactory.tracker
 
                 override val currentView: RioView =
                     RioView(
-                        name = "feedback form",
-                        functionalArea = RioAppArea.Core,
-                        featureArea = FeatureType.CONTENT_REVIEW
+                        viewName = "feedback form",
+                        experience = RioAppArea.Core,
+                        feature = FeatureType.CONTENT_REVIEW
                     )
 
                 override val eventData: ClickstreamInteractionData =
                     ClickstreamInteractionData(
-                        data = RioInteractionData(
+                        interactionData = RioInteractionData(
                             element = RioElement(
-                                title = "negative attempt",
+                                name = "negative attempt",
                                 type = ElementType.BUTTON
                             ),
-                            action = InteractionType.TAP
+                            type = InteractionType.TAP
                         )
                     )
 
@@ -115,7 +115,7 @@ class ContentFeedbackAnalytics @Inject constructor(
 
     /**
      * At most one of qnaAnswerIds and solutionIds is filled, picked by the entity type's value.
-     * For example, value "ANSWER" with entityId "123" gives qnaAnswerIds = [123] and solutionIds =
+     * For example, value "ANSWER" with entityId "123" gives solutionIds = [123] and solutionIds =
      * null. Any other type, or a non-numeric id, leaves both null.
      */
     fun trackNegativeFeedbackSubmitted(
@@ -124,36 +124,36 @@ class ContentFeedbackAnalytics @Inject constructor(
         type: ReviewEntityType?
     ) {
 
-        rioSDK.track(
-            object : InteractionEvent {
-                override val authState = clientCommonFactory.getAuthState()
+        rioSDK.addListener(
+            object : InteractionEvent() {
+                override val authState = clientCommonFactory.tracker
 
                 override val currentView: RioView =
                     RioView(
-                        name = "feedback form",
-                        functionalArea = RioAppArea.Core,
-                        featureArea = FeatureType.CONTENT_REVIEW
+                        viewName = "feedback form",
+                        experience = RioAppArea.Core,
+                        feature = FeatureType.CONTENT_REVIEW
                     )
 
                 override val eventData: ClickstreamInteractionData =
                     ClickstreamInteractionData(
-                        data = RioInteractionData(
+                        interactionData = RioInteractionData(
                             element = RioElement(
-                                title = "negative review submit",
+                                name = "negative review submit",
                                 type = ElementType.BUTTON
                             ),
-                            action = InteractionType.TAP
+                            type = InteractionType.TAP
                         ),
-                        entity = RioContentEntity(
-                            metadata = RioContentMetadata(
-                                CS = RioCSMetadata(
-                                    qna = RioQNAMetadata(
-                                        qnaAnswerIds = getQnaAnswerIds(type?.value, entityId)
+                        contentEntity = RioContentEntity(
+                            contentMetadata = RioContentMetadata(
+                                cs = RioCSMetadata(
+                                    rioQnaMetadata = RioQNAMetadata(
+                                        solutionIds = getQnaAnswerIds(type?.value, entityId)
                                     ),
-                                    tbs = RioTBSMetadata(
+                                    rioTbsMetadata = RioTBSMetadata(
                                         solutionIds = getTbsSolutionIds(type?.value, entityId)
                                     ),
-                                    negativeFeedbackReasonId = parseStringToInt(reviewReasonId)
+                                    reviewReasonId = parseStringToInt(reviewReasonId)
                                 )
                             )
                         )
@@ -168,36 +168,36 @@ class ContentFeedbackAnalytics @Inject constructor(
      */
     fun trackPositiveFeedbackPosted(entityId: String?, reviewReasonId: String?, entityType: String?) {
 
-        rioSDK.track(
-            object : InteractionEvent {
-                override val authState = clientCommonFactory.getAuthState()
+        rioSDK.addListener(
+            object : InteractionEvent() {
+                override val authState = clientCommonFactory.tracker
 
                 override val currentView: RioView =
                     RioView(
-                        name = "feedback form",
-                        functionalArea = RioAppArea.Core,
-                        featureArea = FeatureType.CONTENT_REVIEW
+                        viewName = "feedback form",
+                        experience = RioAppArea.Core,
+                        feature = FeatureType.CONTENT_REVIEW
                     )
 
                 override val eventData: ClickstreamInteractionData =
                     ClickstreamInteractionData(
-                        data = RioInteractionData(
+                        interactionData = RioInteractionData(
                             element = RioElement(
-                                title = "positive review submit",
+                                name = "positive review submit",
                                 type = ElementType.BUTTON
                             ),
-                            action = InteractionType.TAP
+                            type = InteractionType.TAP
                         ),
-                        entity = RioContentEntity(
-                            metadata = RioContentMetadata(
-                                CS = RioCSMetadata(
-                                    qna = RioQNAMetadata(
-                                        qnaAnswerIds = getQnaAnswerIds(entityType, entityId)
+                        contentEntity = RioContentEntity(
+                            contentMetadata = RioContentMetadata(
+                                cs = RioCSMetadata(
+                                    rioQnaMetadata = RioQNAMetadata(
+                                        solutionIds = getQnaAnswerIds(entityType, entityId)
                                     ),
-                                    tbs = RioTBSMetadata(
+                                    rioTbsMetadata = RioTBSMetadata(
                                         solutionIds = getTbsSolutionIds(entityType, entityId)
                                     ),
-                                    negativeFeedbackReasonId = parseStringToInt(reviewReasonId)
+                                    reviewReasonId = parseStringToInt(reviewReasonId)
                                 )
                             )
                         )

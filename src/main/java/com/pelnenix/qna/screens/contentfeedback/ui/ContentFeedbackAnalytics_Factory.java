@@ -1,26 +1,26 @@
 package com.pelnenix.qna.screens.contentfeedback.ui;
 
-import com.pelnenix.analytics.api.AnalyticsService;
+import com.pelnenix.analytics.api.AnalyticsTracker;
 
 import javax.inject.Provider;
 
-import rio.RioClientCommonFactory;
-import rio.RioSdk;
+import app.analytics.AnalyticsProvider;
+import app.analytics.AnalyticsSession;
 
 /**
  * Builds a new ContentFeedbackAnalytics on every get(). Nothing here caches the instance, so any
  * sharing comes from the scope of the binding that uses this provider.
  */
 public final class ContentFeedbackAnalytics_Factory implements Provider<ContentFeedbackAnalytics> {
-  private final Provider<AnalyticsService> analyticsProvider;
+  private final Provider<AnalyticsTracker> analyticsProvider;
 
-  private final Provider<RioClientCommonFactory> clientCommonFactoryProvider;
+  private final Provider<AnalyticsProvider> clientCommonFactoryProvider;
 
-  private final Provider<RioSdk> rioSDKProvider;
+  private final Provider<AnalyticsSession> rioSDKProvider;
 
-  public ContentFeedbackAnalytics_Factory(Provider<AnalyticsService> analyticsProvider,
-      Provider<RioClientCommonFactory> clientCommonFactoryProvider,
-      Provider<RioSdk> rioSDKProvider) {
+  public ContentFeedbackAnalytics_Factory(Provider<AnalyticsTracker> analyticsProvider,
+      Provider<AnalyticsProvider> clientCommonFactoryProvider,
+      Provider<AnalyticsSession> rioSDKProvider) {
     this.analyticsProvider = analyticsProvider;
     this.clientCommonFactoryProvider = clientCommonFactoryProvider;
     this.rioSDKProvider = rioSDKProvider;
@@ -33,17 +33,17 @@ public final class ContentFeedbackAnalytics_Factory implements Provider<ContentF
     return newInstance(analyticsProvider.get(), clientCommonFactoryProvider.get(), rioSDKProvider.get());
   }
 
-  public static ContentFeedbackAnalytics_Factory create(Provider<AnalyticsService> analyticsProvider,
-      Provider<RioClientCommonFactory> clientCommonFactoryProvider,
-      Provider<RioSdk> rioSDKProvider) {
+  public static ContentFeedbackAnalytics_Factory create(Provider<AnalyticsTracker> analyticsProvider,
+      Provider<AnalyticsProvider> clientCommonFactoryProvider,
+      Provider<AnalyticsSession> rioSDKProvider) {
     return new ContentFeedbackAnalytics_Factory(analyticsProvider, clientCommonFactoryProvider, rioSDKProvider);
   }
 
   /**
    * Builds the analytics from already resolved instances, with no providers involved.
    */
-  public static ContentFeedbackAnalytics newInstance(AnalyticsService analytics,
-      RioClientCommonFactory clientCommonFactory, RioSdk rioSDK) {
+  public static ContentFeedbackAnalytics newInstance(AnalyticsTracker analytics,
+      AnalyticsProvider clientCommonFactory, AnalyticsSession rioSDK) {
     return new ContentFeedbackAnalytics(analytics, clientCommonFactory, rioSDK);
   }
 }

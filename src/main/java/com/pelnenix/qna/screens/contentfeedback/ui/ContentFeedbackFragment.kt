@@ -106,7 +106,7 @@ class ContentFeedbackFragment : Hilt_ContentFeedbackFragment(R.layout.fragment_c
 
     private fun initUI() {
         val linearLayoutManager = LinearLayoutManager(context)
-        val dividerItemDecoration = getDividerItemDecoration(context)
+        val dividerItemDecoration = getDividerItemDecoration(requireContext())
 
         // Starts empty; the reasons arrive through the success state.
         contentFeedbackAdapter = ContentFeedbackAdapter(emptyList()) { item, pos ->
@@ -125,9 +125,9 @@ class ContentFeedbackFragment : Hilt_ContentFeedbackFragment(R.layout.fragment_c
         }
         qnaBaseActor.onQNABaseUpdateToolbarEvent(
             QNAToolbarConfig(
-                title = getString(R.string.qna_nav_bar_feedback_title),
-                showBackButton = false,
-                showInfoButton = false
+                text = getString(R.string.qna_nav_bar_feedback_title),
+                isBookmarksVisible = false,
+                isAddNewQuestionVisible = false
             )
         )
         handleEditText()
@@ -184,9 +184,9 @@ class ContentFeedbackFragment : Hilt_ContentFeedbackFragment(R.layout.fragment_c
     private fun onSubmitButtonClicked(view: View) {
         displayLoading()
         val reviewInput = userReviewInput?.copy(
-            reasonId = selectedReviewReason?.id.toString(),
-            comment = binding.addCommentEditText.text.toString(),
-            reason = selectedReviewReason?.reason,
+            reviewReasonId = selectedReviewReason?.id.toString(),
+            reviewComment = binding.addCommentEditText.text.toString(),
+            reviewReason = selectedReviewReason?.reason,
         ) ?: return
         // Nothing is submitted when the question id argument is absent.
         questionUuid?.let {
@@ -227,7 +227,7 @@ class ContentFeedbackFragment : Hilt_ContentFeedbackFragment(R.layout.fragment_c
         when (userReviewInput?.entityType) {
             ReviewEntityType.SOLUTION -> getString(R.string.feedback_mandatory_hint_solution)
             ReviewEntityType.ANSWER -> getString(R.string.feedback_mandatory_hint_answer)
-            null -> getString(R.string.feedback_default_hint_answer)
+            ReviewEntityType.MESSAGE, null -> getString(R.string.feedback_default_hint_answer)
         }
     } else {
         getString(R.string.feedback_default_hint_answer)

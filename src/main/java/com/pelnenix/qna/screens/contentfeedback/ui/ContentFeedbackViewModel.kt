@@ -14,7 +14,7 @@ import com.pelnenix.qna.screens.contentfeedback.contract.ContentFeedbackState
 import com.pelnenix.qna.screens.questionandanswers.repo.QuestionAndAnswersRepo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import navigation.PaqRouter
+import com.github.terrakok.cicerone.Router as PaqRouter
 import javax.inject.Inject
 
 /**
@@ -76,7 +76,7 @@ class ContentFeedbackViewModel @Inject constructor(
             try {
                 contentFeedbackRepo.saveUserReview(item)
                 questionAndAnswersRepo.deleteQNAFromCache(questionUuid)
-                qnaRouter.navigate(Any(), "reload")
+                qnaRouter.sendResult("reload", Any())
                 contentFeedbackAnalytics.trackNegativeFeedbackSubmitted(
                     item.entityId,
                     item.reviewReasonId,
@@ -116,6 +116,6 @@ class ContentFeedbackViewModel @Inject constructor(
      */
     fun onNegativeRatingSubmitted(activity: Activity) = qnaRateAppTriggers.onAnswerRateEvent(
         activity = activity,
-        isPositive = false
+        isUserRate = false
     )
 }

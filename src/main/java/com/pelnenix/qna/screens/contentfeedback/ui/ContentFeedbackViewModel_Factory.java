@@ -6,14 +6,14 @@ import com.pelnenix.qna.screens.questionandanswers.repo.QuestionAndAnswersRepo;
 
 import javax.inject.Provider;
 
-import routing.PaqRouter;
+import com.github.terrakok.cicerone.Router;
 
 /**
  * Creates a ContentFeedbackViewModel on each get() from five providers. Any scoping belongs to
  * whatever wraps this factory.
  */
 public final class ContentFeedbackViewModel_Factory implements Provider<ContentFeedbackViewModel> {
-  private final Provider<PaqRouter> qnaRouterProvider;
+  private final Provider<Router> qnaRouterProvider;
 
   private final Provider<ContentFeedbackRepo> contentFeedbackRepoProvider;
 
@@ -23,7 +23,7 @@ public final class ContentFeedbackViewModel_Factory implements Provider<ContentF
 
   private final Provider<ContentFeedbackAnalytics> contentFeedbackAnalyticsProvider;
 
-  public ContentFeedbackViewModel_Factory(Provider<PaqRouter> qnaRouterProvider,
+  public ContentFeedbackViewModel_Factory(Provider<Router> qnaRouterProvider,
       Provider<ContentFeedbackRepo> contentFeedbackRepoProvider,
       Provider<QuestionAndAnswersRepo> questionAndAnswersRepoProvider,
       Provider<QnaRateAppTriggers> qnaRateAppTriggersProvider,
@@ -46,7 +46,7 @@ public final class ContentFeedbackViewModel_Factory implements Provider<ContentF
   /**
    * Only stores the providers, so no dependency is resolved until get() is called.
    */
-  public static ContentFeedbackViewModel_Factory create(Provider<PaqRouter> qnaRouterProvider,
+  public static ContentFeedbackViewModel_Factory create(Provider<Router> qnaRouterProvider,
       Provider<ContentFeedbackRepo> contentFeedbackRepoProvider,
       Provider<QuestionAndAnswersRepo> questionAndAnswersRepoProvider,
       Provider<QnaRateAppTriggers> qnaRateAppTriggersProvider,
@@ -58,7 +58,7 @@ public final class ContentFeedbackViewModel_Factory implements Provider<ContentF
    * Builds the ViewModel from plain instances, which lets callers such as tests skip the
    * providers.
    */
-  public static ContentFeedbackViewModel newInstance(PaqRouter qnaRouter,
+  public static ContentFeedbackViewModel newInstance(Router qnaRouter,
       ContentFeedbackRepo contentFeedbackRepo, QuestionAndAnswersRepo questionAndAnswersRepo,
       QnaRateAppTriggers qnaRateAppTriggers, ContentFeedbackAnalytics contentFeedbackAnalytics) {
     return new ContentFeedbackViewModel(qnaRouter, contentFeedbackRepo, questionAndAnswersRepo, qnaRateAppTriggers, contentFeedbackAnalytics);

@@ -26,7 +26,7 @@ import dagger.hilt.internal.Preconditions;
  * context and inflater, so views can reach that component.
  */
 @Instrumented
-abstract class Hilt_ContentFeedbackFragment extends Fragment implements GeneratedComponentManager, TraceFieldInterface {
+public abstract class Hilt_ContentFeedbackFragment extends Fragment implements GeneratedComponentManager, TraceFieldInterface {
   public Trace _nr_trace;
 
   private ContextWrapper componentContext;

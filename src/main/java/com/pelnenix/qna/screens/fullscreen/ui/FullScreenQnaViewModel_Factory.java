@@ -6,9 +6,9 @@ import com.pelnenix.utils.ResourceProvider;
 
 import javax.inject.Provider;
 
-import rioevents.QnaRioEventFactory;
+import com.pelnenix.qna.analytics.rio.RioEventFactory;
 
-import rio.RioSdk;
+import app.analytics.AnalyticsSession;
 
 /**
  * Creates a new FullScreenQnaViewModel on each get(). Nothing here caches it.
@@ -20,14 +20,14 @@ public final class FullScreenQnaViewModel_Factory implements Provider<FullScreen
 
   private final Provider<QnaHtmlTemplateProvider> htmlTemplateProvider;
 
-  private final Provider<RioSdk> rioSDKProvider;
+  private final Provider<AnalyticsSession> rioSDKProvider;
 
-  private final Provider<QnaRioEventFactory> qnaRioEventFactoryProvider;
+  private final Provider<RioEventFactory> qnaRioEventFactoryProvider;
 
   public FullScreenQnaViewModel_Factory(Provider<ResourceProvider> resourceProvider,
       Provider<QuestionAndAnswersRepo> questionAndAnswersRepoProvider,
-      Provider<QnaHtmlTemplateProvider> htmlTemplateProvider, Provider<RioSdk> rioSDKProvider,
-      Provider<QnaRioEventFactory> qnaRioEventFactoryProvider) {
+      Provider<QnaHtmlTemplateProvider> htmlTemplateProvider, Provider<AnalyticsSession> rioSDKProvider,
+      Provider<RioEventFactory> qnaRioEventFactoryProvider) {
     this.resourceProvider = resourceProvider;
     this.questionAndAnswersRepoProvider = questionAndAnswersRepoProvider;
     this.htmlTemplateProvider = htmlTemplateProvider;
@@ -47,8 +47,8 @@ public final class FullScreenQnaViewModel_Factory implements Provider<FullScreen
    */
   public static FullScreenQnaViewModel_Factory create(Provider<ResourceProvider> resourceProvider,
       Provider<QuestionAndAnswersRepo> questionAndAnswersRepoProvider,
-      Provider<QnaHtmlTemplateProvider> htmlTemplateProvider, Provider<RioSdk> rioSDKProvider,
-      Provider<QnaRioEventFactory> qnaRioEventFactoryProvider) {
+      Provider<QnaHtmlTemplateProvider> htmlTemplateProvider, Provider<AnalyticsSession> rioSDKProvider,
+      Provider<RioEventFactory> qnaRioEventFactoryProvider) {
     return new FullScreenQnaViewModel_Factory(resourceProvider, questionAndAnswersRepoProvider, htmlTemplateProvider, rioSDKProvider, qnaRioEventFactoryProvider);
   }
 
@@ -58,8 +58,8 @@ public final class FullScreenQnaViewModel_Factory implements Provider<FullScreen
    */
   public static FullScreenQnaViewModel newInstance(ResourceProvider resourceProvider,
       QuestionAndAnswersRepo questionAndAnswersRepo,
-      QnaHtmlTemplateProvider htmlTemplateProvider, RioSdk rioSDK,
-      QnaRioEventFactory qnaRioEventFactory) {
+      QnaHtmlTemplateProvider htmlTemplateProvider, AnalyticsSession rioSDK,
+      RioEventFactory qnaRioEventFactory) {
     return new FullScreenQnaViewModel(resourceProvider, questionAndAnswersRepo, htmlTemplateProvider, rioSDK, qnaRioEventFactory);
   }
 }

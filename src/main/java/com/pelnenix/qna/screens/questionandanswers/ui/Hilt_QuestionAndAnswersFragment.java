@@ -29,7 +29,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * fragment.
  */
 @Instrumented
-abstract class Hilt_QuestionAndAnswersFragment extends Fragment implements GeneratedComponentManager, TraceFieldInterface {
+public abstract class Hilt_QuestionAndAnswersFragment extends Fragment implements GeneratedComponentManager, TraceFieldInterface {
   private ContextWrapper componentContext;
 
   private volatile FragmentComponentManager componentManager;

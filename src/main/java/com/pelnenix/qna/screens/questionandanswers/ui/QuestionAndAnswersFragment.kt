@@ -16,8 +16,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.findNavController
-import anticheat.AntiCheatFragment
+import navigation3.RouterProvider
+import anticheat.ui.AntiCheatFragment
 import com.pelnenix.common.viewBinding
 import com.pelnenix.contentaccess.impl.accountsharing.anticheat.AntiCheatFragmentParams
 import com.pelnenix.iap.api.paywall.IAPPaywallConfiguration
@@ -58,13 +58,13 @@ import com.pelnenix.uicomponents.snackbars.PelnenixGenericSnackbarStyle
 import com.pelnenix.uicomponents.snackbars.PelnenixGenericSnackbarType
 import com.pelnenix.uicomponents.utils.dpToPx
 import com.pelnenix.utils.animateAlpha
-import consent.AntiCheatListener
+import app.refresh.RefreshListener as AntiCheatListener
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import origin.AntiCheatOrigin
+import app.analytics.events.AntiCheatSource as AntiCheatOrigin
 import performance.PerformanceService
 import search.SearchScreensFactory
-import similarcontent.SimilarContentCacheRepo
+import com.pelnenix.paq.screens.similarcontent.repo.SimilarContentCacheRepository as SimilarContentCacheRepo
 
 @AndroidEntryPoint
 class QuestionAndAnswersFragment :
@@ -276,15 +276,16 @@ class QuestionAndAnswersFragment :
         showBlurredBackground()
         transaction.replace(
             R.id.qna_answer_container,
-            AntiCheatFragment.newInstance(
+            AntiCheatFragment().apply { arguments = bundleOf(AntiCheatFragment.ARG_ANTICHEAT_FRAGMENT_PARAMS to
                 AntiCheatFragmentParams(
                     R.string.qna_anti_cheat_title,
                     R.string.qna_view_solution,
                     AntiCheatOrigin.QNA,
                     true,
+                    false,
                     false
                 )
-            ),
+            ) },
             ANTI_CHEAT_FRAGMENT
         )
         transaction.commit()
@@ -371,7 +372,7 @@ class QuestionAndAnswersFragment :
         // null.
         val context = matchScore?.takeIf { it > 0 }?.let { "asking flow" }
         questionAndAnswersAnalytics.trackPaqViewClick(cardTitle, context)
-        findNavController().navigate(QnaRoute.PaqWrapperActivity(PaQParams(source = "qna page")))
+        (requireActivity() as RouterProvider).router.navigateTo(QnaRoute.PaqWrapperActivity(PaQParams(analyticsSource = "qna page")))
     }
 
     class JavaScriptInterface(
@@ -564,12 +565,12 @@ class QuestionAndAnswersFragment :
     // endregion
 
     // region AntiCheat dialog methods
-    override fun onAntiCheatApproved() {
+    override fun onInvalidate() {
         // After approval the question is fetched again so the next state reflects the consent.
         initArguments()
     }
 
-    override fun onAntiCheatCancelled() {
+    override fun onRefresh() {
         // do nothing
     }
     // endregion
@@ -612,7 +613,7 @@ class QuestionAndAnswersFragment :
 
     private fun navigateEditQuestionScreen(questionId: String?, question: String?) {
         qnaEditAnalytics.trackEditQnaAddMoreInfoTap()
-        qnaBaseActor.onNavigateToEditQuestion(questionId, question)
+        qnaBaseActor.onNavigateToEditQuestion(questionId.orEmpty(), question.orEmpty())
     }
     private fun initPaqComposeView() {
         // The PaQ card, its analytics and the scroll listener exist only for subscribed users.

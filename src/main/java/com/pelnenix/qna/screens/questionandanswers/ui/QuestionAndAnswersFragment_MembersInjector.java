@@ -8,9 +8,9 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import searchscreens.SearchScreensFactory;
+import search.SearchScreensFactory;
 
-import similarcontent.SimilarContentCacheRepo;
+import com.pelnenix.paq.screens.similarcontent.repo.SimilarContentCacheRepository;
 
 import performance.PerformanceService;
 
@@ -23,7 +23,7 @@ public final class QuestionAndAnswersFragment_MembersInjector implements Members
 
   private final Provider<SearchScreensFactory> searchScreensFactoryProvider;
 
-  private final Provider<SimilarContentCacheRepo> similarContentCacheRepoProvider;
+  private final Provider<SimilarContentCacheRepository> similarContentCacheRepoProvider;
 
   private final Provider<QuestionAndAnswersAnalytics> questionAndAnswersAnalyticsProvider;
 
@@ -34,7 +34,7 @@ public final class QuestionAndAnswersFragment_MembersInjector implements Members
   public QuestionAndAnswersFragment_MembersInjector(
       Provider<IAPPaywallFactory> iapPaywallFactoryProvider,
       Provider<SearchScreensFactory> searchScreensFactoryProvider,
-      Provider<SimilarContentCacheRepo> similarContentCacheRepoProvider,
+      Provider<SimilarContentCacheRepository> similarContentCacheRepoProvider,
       Provider<QuestionAndAnswersAnalytics> questionAndAnswersAnalyticsProvider,
       Provider<QNAEditAnalytics> qnaEditAnalyticsProvider,
       Provider<PerformanceService> performanceServiceProvider) {
@@ -52,7 +52,7 @@ public final class QuestionAndAnswersFragment_MembersInjector implements Members
   public static MembersInjector<QuestionAndAnswersFragment> create(
       Provider<IAPPaywallFactory> iapPaywallFactoryProvider,
       Provider<SearchScreensFactory> searchScreensFactoryProvider,
-      Provider<SimilarContentCacheRepo> similarContentCacheRepoProvider,
+      Provider<SimilarContentCacheRepository> similarContentCacheRepoProvider,
       Provider<QuestionAndAnswersAnalytics> questionAndAnswersAnalyticsProvider,
       Provider<QNAEditAnalytics> qnaEditAnalyticsProvider,
       Provider<PerformanceService> performanceServiceProvider) {
@@ -66,7 +66,7 @@ public final class QuestionAndAnswersFragment_MembersInjector implements Members
     // provider leaves the earlier fields set and the later ones null.
     injectIapPaywallFactory(instance, iapPaywallFactoryProvider.get());
     injectSearchScreensFactory(instance, searchScreensFactoryProvider.get());
-    injectSimilarContentCacheRepo(instance, similarContentCacheRepoProvider.get());
+    injectSimilarContentCacheRepository(instance, similarContentCacheRepoProvider.get());
     injectQuestionAndAnswersAnalytics(instance, questionAndAnswersAnalyticsProvider.get());
     injectQnaEditAnalytics(instance, qnaEditAnalyticsProvider.get());
     injectPerformanceService(instance, performanceServiceProvider.get());
@@ -86,8 +86,8 @@ public final class QuestionAndAnswersFragment_MembersInjector implements Members
     instance.searchScreensFactory = searchScreensFactory;
   }
 
-  public static void injectSimilarContentCacheRepo(QuestionAndAnswersFragment instance,
-      SimilarContentCacheRepo similarContentCacheRepo) {
+  public static void injectSimilarContentCacheRepository(QuestionAndAnswersFragment instance,
+      SimilarContentCacheRepository similarContentCacheRepo) {
     instance.similarContentCacheRepo = similarContentCacheRepo;
   }
 

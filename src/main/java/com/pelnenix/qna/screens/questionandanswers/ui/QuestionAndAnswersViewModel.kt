@@ -5,9 +5,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import anticheat.AntiCheatService
-import anticheat.AntiCheatType
-import com.pelnenix.analytics.api.AnalyticsService
+import app.refresh.Refresher as AntiCheatService
+import app.refresh.AntiCheatUserType as AntiCheatType
+import com.pelnenix.analytics.api.AnalyticsTracker as AnalyticsService
 import com.pelnenix.bookmarksdata.BookmarksDataAPI
 import com.pelnenix.qna.R
 import com.pelnenix.qna.analytics.QuestionAndAnswersAnalytics
@@ -27,14 +27,14 @@ import com.pelnenix.qna.screens.questionandanswers.repo.QuestionAndAnswersRepo
 import com.pelnenix.utils.ResourceProvider
 import com.pelnenix.utils.utcStringToLong
 import kotlinx.coroutines.launch
-import rio.RioSdk
-import rioevents.QnaRioEventFactory
-import subscriptions.SubscriptionManager
+import app.analytics.AnalyticsSession as RioSdk
+import com.pelnenix.qna.analytics.rio.RioEventFactory as QnaRioEventFactory
+import access.state.AccessDataSource as SubscriptionManager
 import java.util.concurrent.CancellationException
 import javax.inject.Inject
 import com.pelnenix.iap.api.paywall.IAPPaywallStrings
 
-class QuestionAndAnswersViewModel @Inject constructor(
+internal class QuestionAndAnswersViewModel @Inject constructor(
     private val resourceProvider: ResourceProvider,
     private val questionAndAnswersRepo: QuestionAndAnswersRepo,
     private val htmlTemplateProvider: QnaHtmlTemplateProvider,
@@ -63,12 +63,12 @@ class QuestionAndAnswersViewModel @Inject constructor(
     ): AcademicIntegrityCellModel {
         return if (examRestriction != null) {
             AcademicIntegrityCellModel(
-                question = question.orEmpty(),
-                expirationDate = utcStringToLong(examRestriction.expirationDate)
+                query = question.orEmpty(),
+                blockedUntilUTC = utcStringToLong(examRestriction.expirationDate)
             )
         } else {
             AcademicIntegrityCellModel(
-                question = question.orEmpty()
+                query = question.orEmpty()
             )
         }
     }
@@ -96,13 +96,13 @@ class QuestionAndAnswersViewModel @Inject constructor(
                 // The view is tracked before the state is mapped, so it is recorded even when
                 // mapping ends in an error. answerType comes from the first answer only.
                 questionAndAnswersAnalytics.trackQuestionViewed(
-                    questionUuid = questionUuid,
-                    source = source ?: analyticsService.defaultSource(),
-                    isBookmarked = bookmarksDataAPI.bookmarksRepo.isBookmarked(questionUuid),
-                    uiStatus = qna.status,
+                    questionId = questionUuid,
+                    source = source,
+                    isBookmark = bookmarksDataAPI.bookmarksRepo.isBookmarked(questionUuid),
+                    status = qna.status,
                     questionState = qna.questionState,
-                    answerType = qna.answers?.firstOrNull()?.answerType,
-                    matchScore = matchScore
+                    type = qna.answers?.firstOrNull()?.answerType,
+                    searchScore = matchScore?.toDouble()
                 )
                 // A null needsMoreInfo counts as false.
                 if (qna.needsMoreInfo == true) {
@@ -122,21 +122,21 @@ class QuestionAndAnswersViewModel @Inject constructor(
         }
     }
 
-    fun isUserSubscribed(): Boolean = subscriptionManager.isSubscribed()
+    fun isUserSubscribed(): Boolean = subscriptionManager.isAuthenticated()
 
     private fun reportFullScreenError(exception: Exception? = null) {
-        val rioEvent = qnaRioEventFactory.fullScreenError(
+        val rioEvent = qnaRioEventFactory.createFullScreenErrorEvent(
             resourceProvider.getString(R.string.analytics_general_error_first_line),
             (exception as? LoadQnaException)?.response?.code().toString()
         )
-        rioSDK.report(rioEvent)
+        rioSDK.addListener(rioEvent)
     }
 
     private fun reportNeedsMoreInfo() {
-        val rioEvent = qnaRioEventFactory.needsMoreInfo(
+        val rioEvent = qnaRioEventFactory.createBannerInfoEvent(
             resourceProvider.getString(R.string.analytics_qna_need_more_info_text)
         )
-        rioSDK.report(rioEvent)
+        rioSDK.addListener(rioEvent)
     }
 
     private fun reportStateToAnalytics(qnaState: QuestionAndAnswersState) {
@@ -147,7 +147,7 @@ class QuestionAndAnswersViewModel @Inject constructor(
 
     private suspend fun shouldDisplayAntiCheat(): Boolean {
         return if (qnaConfig.answerUkAntiCheatEnabled) {
-            antiCheatService.check(AntiCheatType.UK_USER, AntiCheatType.TODAY)
+            antiCheatService.refresh(AntiCheatType.UK_USER, AntiCheatType.TODAY)
         } else {
             false
         }
@@ -155,12 +155,12 @@ class QuestionAndAnswersViewModel @Inject constructor(
 
     private fun QuestionAndAnswers.toQuestionModel(): QuestionModel? {
         return QuestionModel(
-            uuid = uuid ?: return null,
-            htmlContent = htmlTemplateProvider
+            questionUuid = uuid ?: return null,
+            questionContent = htmlTemplateProvider
                 .getQnaHtml(questionContent ?: return null) ?: return null,
-            transcriptContent = content?.transcribedContent,
-            isEditable = editable ?: false,
-            isAskedMe = isAskedByMe,
+            transcribedText = content?.transcribedContent,
+            editable = editable ?: false,
+            isAskedByMe = isAskedByMe,
             subjectId = subject?.id ?: 0,
             needsMoreInfo = needsMoreInfo ?: false,
             expertFeedback = expertFeedback,
@@ -177,30 +177,30 @@ class QuestionAndAnswersViewModel @Inject constructor(
             // Branch order sets precedence: the paywall wins over everything, then empty answers,
             // then anti-cheat consent, then answer types. A list holding both GHOST and EC answers
             // yields AcademicHonesty, because GHOST is tested first.
-            !subscriptionManager.isSubscribed() -> {
+            !subscriptionManager.isAuthenticated() -> {
                 QuestionAndAnswersState.QuestionAndAnswersSuccess.Paywall(
-                    questionModel = questionModel,
+                    result = questionModel,
                     paywallStrings.toIAPPaywallStrings()
                 )
             }
             answers.orEmpty().isEmpty() -> {
                 QuestionAndAnswersState.QuestionAndAnswersSuccess.NoAnswers(
-                    questionModel = questionModel
+                    result = questionModel
                 )
             }
             // This is reached only for subscribed users with at least one answer, so the
             // anti-cheat check is never made for paywalled or unanswered questions.
             shouldDisplayAntiCheat() -> {
                 QuestionAndAnswersState.QuestionAndAnswersSuccess.AntiCheatConsent(
-                    questionModel = questionModel
+                    result = questionModel
                 )
             }
             // The `!!` cannot throw here, because an empty or null list was already caught by the
             // NoAnswers branch. The restriction is read from the first answer, whatever its type.
             answers.orEmpty().any { it.answerType == AnswerType.GHOST } -> {
                 QuestionAndAnswersState.QuestionAndAnswersSuccess.AcademicHonesty(
-                    questionModel = questionModel,
-                    questionWithAcademicIntegrity = extractAcademicIntegrityData(
+                    result = questionModel,
+                    academicIntegrityCellModel = extractAcademicIntegrityData(
                         textContent,
                         answers!![0].examRestriction
                     )
@@ -208,17 +208,17 @@ class QuestionAndAnswersViewModel @Inject constructor(
             }
             answers.orEmpty().any { it.answerType == AnswerType.EC } -> {
                 QuestionAndAnswersState.QuestionAndAnswersSuccess.ECAnswers(
-                    questionModel = questionModel
+                    result = questionModel
                 )
             }
             answers.orEmpty().any { it.answerType == AnswerType.HTML } -> {
                 QuestionAndAnswersState.QuestionAndAnswersSuccess.HtmlAnswers(
-                    questionModel = questionModel
+                    result = questionModel
                 )
             }
             answers.orEmpty().any { it.answerType == AnswerType.SQNA } -> {
                 QuestionAndAnswersState.QuestionAndAnswersSuccess.SqnaAnswers(
-                    questionModel = questionModel
+                    result = questionModel
                 )
             }
             else -> QuestionAndAnswersState.QuestionAndAnswersError()
@@ -255,18 +255,12 @@ class QuestionAndAnswersViewModel @Inject constructor(
     }
 }
 
-/**
- * mainDescription and subTitle use fixed string resources, so they are the same for every
- * QnaPaywallStrings.
- */
 internal fun QnaPaywallStrings.toIAPPaywallStrings() = IAPPaywallStrings(
     mainTitle = mainTitle,
-    mainDescription = R.string.qna_get_expert_solution,
-    subTitle = R.string.iap_paywall_subtitle,
-    description = secondaryTitle,
-    buttonText = purchaseButtonText,
+    secondaryTitle = secondaryTitle,
+    purchaseButtonText = purchaseButtonText,
     legalText = legalText,
-    smartWallTitle = membershipMissingDialogFormat,
-    smartWallCta1 = signInPromotion,
-    smartWallCta2 = signUpPromotion
+    membershipMissingDialogFormat = membershipMissingDialogFormat,
+    signInPromotion = signInPromotion,
+    signUpPromotion = signUpPromotion
 )

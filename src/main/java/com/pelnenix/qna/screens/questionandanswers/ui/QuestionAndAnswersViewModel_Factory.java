@@ -1,6 +1,6 @@
 package com.pelnenix.qna.screens.questionandanswers.ui;
 
-import com.pelnenix.analytics.api.AnalyticsService;
+import com.pelnenix.analytics.api.AnalyticsTracker;
 import com.pelnenix.bookmarksdata.BookmarksDataAPI;
 import com.pelnenix.qna.analytics.QuestionAndAnswersAnalytics;
 import com.pelnenix.qna.api.QnaHtmlTemplateProvider;
@@ -12,13 +12,13 @@ import com.pelnenix.utils.ResourceProvider;
 
 import javax.inject.Provider;
 
-import rioevents.QnaRioEventFactory;
+import com.pelnenix.qna.analytics.rio.RioEventFactory;
 
-import subscriptions.SubscriptionManager;
+import access.state.AccessDataSource;
 
-import anticheat.AntiCheatService;
+import app.refresh.Refresher;
 
-import rio.RioSdk;
+import app.analytics.AnalyticsSession;
 
 /**
  * Builds a new QuestionAndAnswersViewModel on every get(). Nothing is cached here, so reuse across
@@ -33,23 +33,23 @@ public final class QuestionAndAnswersViewModel_Factory implements Provider {
 
   private final Provider<QnaPaywallStrings> paywallStringsProvider;
 
-  private final Provider<SubscriptionManager> subscriptionManagerProvider;
+  private final Provider<AccessDataSource> subscriptionManagerProvider;
 
-  private final Provider<AnalyticsService> analyticsServiceProvider;
+  private final Provider<AnalyticsTracker> analyticsServiceProvider;
 
   private final Provider<QuestionAndAnswersAnalytics> questionAndAnswersAnalyticsProvider;
 
   private final Provider<BookmarksDataAPI> bookmarksDataAPIProvider;
 
-  private final Provider<QnaRioEventFactory> qnaRioEventFactoryProvider;
+  private final Provider<RioEventFactory> qnaRioEventFactoryProvider;
 
   private final Provider<QnaRateAppTriggers> qnaRateAppTriggersProvider;
 
-  private final Provider<AntiCheatService> antiCheatServiceProvider;
+  private final Provider<Refresher> antiCheatServiceProvider;
 
   private final Provider<QnaFeatureConfig> qnaConfigProvider;
 
-  private final Provider<RioSdk> rioSDKProvider;
+  private final Provider<AnalyticsSession> rioSDKProvider;
 
   /**
    * The providers are only stored. No dependency is resolved until get(), so building the factory
@@ -59,14 +59,14 @@ public final class QuestionAndAnswersViewModel_Factory implements Provider {
       Provider<QuestionAndAnswersRepo> questionAndAnswersRepoProvider,
       Provider<QnaHtmlTemplateProvider> htmlTemplateProvider,
       Provider<QnaPaywallStrings> paywallStringsProvider,
-      Provider<SubscriptionManager> subscriptionManagerProvider,
-      Provider<AnalyticsService> analyticsServiceProvider,
+      Provider<AccessDataSource> subscriptionManagerProvider,
+      Provider<AnalyticsTracker> analyticsServiceProvider,
       Provider<QuestionAndAnswersAnalytics> questionAndAnswersAnalyticsProvider,
       Provider<BookmarksDataAPI> bookmarksDataAPIProvider,
-      Provider<QnaRioEventFactory> qnaRioEventFactoryProvider,
+      Provider<RioEventFactory> qnaRioEventFactoryProvider,
       Provider<QnaRateAppTriggers> qnaRateAppTriggersProvider,
-      Provider<AntiCheatService> antiCheatServiceProvider,
-      Provider<QnaFeatureConfig> qnaConfigProvider, Provider<RioSdk> rioSDKProvider) {
+      Provider<Refresher> antiCheatServiceProvider,
+      Provider<QnaFeatureConfig> qnaConfigProvider, Provider<AnalyticsSession> rioSDKProvider) {
     this.resourceProvider = resourceProvider;
     this.questionAndAnswersRepoProvider = questionAndAnswersRepoProvider;
     this.htmlTemplateProvider = htmlTemplateProvider;
@@ -98,14 +98,14 @@ public final class QuestionAndAnswersViewModel_Factory implements Provider {
       Provider<QuestionAndAnswersRepo> questionAndAnswersRepoProvider,
       Provider<QnaHtmlTemplateProvider> htmlTemplateProvider,
       Provider<QnaPaywallStrings> paywallStringsProvider,
-      Provider<SubscriptionManager> subscriptionManagerProvider,
-      Provider<AnalyticsService> analyticsServiceProvider,
+      Provider<AccessDataSource> subscriptionManagerProvider,
+      Provider<AnalyticsTracker> analyticsServiceProvider,
       Provider<QuestionAndAnswersAnalytics> questionAndAnswersAnalyticsProvider,
       Provider<BookmarksDataAPI> bookmarksDataAPIProvider,
-      Provider<QnaRioEventFactory> qnaRioEventFactoryProvider,
+      Provider<RioEventFactory> qnaRioEventFactoryProvider,
       Provider<QnaRateAppTriggers> qnaRateAppTriggersProvider,
-      Provider<AntiCheatService> antiCheatServiceProvider,
-      Provider<QnaFeatureConfig> qnaConfigProvider, Provider<RioSdk> rioSDKProvider) {
+      Provider<Refresher> antiCheatServiceProvider,
+      Provider<QnaFeatureConfig> qnaConfigProvider, Provider<AnalyticsSession> rioSDKProvider) {
     return new QuestionAndAnswersViewModel_Factory(resourceProvider, questionAndAnswersRepoProvider, htmlTemplateProvider, paywallStringsProvider, subscriptionManagerProvider, analyticsServiceProvider, questionAndAnswersAnalyticsProvider, bookmarksDataAPIProvider, qnaRioEventFactoryProvider, qnaRateAppTriggersProvider, antiCheatServiceProvider, qnaConfigProvider, rioSDKProvider);
   }
 
@@ -115,11 +115,11 @@ public final class QuestionAndAnswersViewModel_Factory implements Provider {
    */
   public static QuestionAndAnswersViewModel newInstance(ResourceProvider resourceProvider,
       QuestionAndAnswersRepo questionAndAnswersRepo, QnaHtmlTemplateProvider htmlTemplateProvider,
-      QnaPaywallStrings paywallStrings, SubscriptionManager subscriptionManager,
-      AnalyticsService analyticsService, QuestionAndAnswersAnalytics questionAndAnswersAnalytics,
-      BookmarksDataAPI bookmarksDataAPI, QnaRioEventFactory qnaRioEventFactory,
-      QnaRateAppTriggers qnaRateAppTriggers, AntiCheatService antiCheatService,
-      QnaFeatureConfig qnaConfig, RioSdk rioSDK) {
+      QnaPaywallStrings paywallStrings, AccessDataSource subscriptionManager,
+      AnalyticsTracker analyticsService, QuestionAndAnswersAnalytics questionAndAnswersAnalytics,
+      BookmarksDataAPI bookmarksDataAPI, RioEventFactory qnaRioEventFactory,
+      QnaRateAppTriggers qnaRateAppTriggers, Refresher antiCheatService,
+      QnaFeatureConfig qnaConfig, AnalyticsSession rioSDK) {
     return new QuestionAndAnswersViewModel(resourceProvider, questionAndAnswersRepo, htmlTemplateProvider, paywallStrings, subscriptionManager, analyticsService, questionAndAnswersAnalytics, bookmarksDataAPI, qnaRioEventFactory, qnaRateAppTriggers, antiCheatService, qnaConfig, rioSDK);
   }
 }

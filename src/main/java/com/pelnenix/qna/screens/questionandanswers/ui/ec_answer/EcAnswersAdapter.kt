@@ -123,6 +123,6 @@ class EcAnswersAdapter(
      * Logs "questionId=null" if initECAnswers has not run yet.
      */
     fun onKatexErrorFound(errorMessage: String) {
-        AnalyticsLogger.d("$errorMessage ; questionId=${_ecAnswerInfo?.uuid}")
+        AnalyticsLogger.debug("$errorMessage ; questionId=${_ecAnswerInfo?.uuid}")
     }
 }

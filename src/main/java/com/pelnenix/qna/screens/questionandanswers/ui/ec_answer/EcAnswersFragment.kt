@@ -39,7 +39,7 @@ class EcAnswersFragment : Hilt_EcAnswersFragment(R.layout.fragment_ec_answers) {
      */
     private val qnaBaseActor: QNABaseActor by lazy {
         val emitProvider = requireEmitProvider()
-        QNABaseActor(emitProvider.getActorEmit())
+        QNABaseActor(emitProvider.actorEmit)
     }
 
     private lateinit var ecAnswersAdapter: EcAnswersAdapter
@@ -163,7 +163,7 @@ class EcAnswersFragment : Hilt_EcAnswersFragment(R.layout.fragment_ec_answers) {
         val title = getString(R.string.qna_nav_bar_default_title)
         qnaBaseActor.onQNABaseUpdateToolbarEvent(
             QNAToolbarConfig(
-                title = title, isMessageInputShown = true, isHeaderVisible = true
+                text = title, isBookmarksVisible = true, isAddNewQuestionVisible = true
             )
         )
     }
@@ -214,11 +214,11 @@ class EcAnswersFragment : Hilt_EcAnswersFragment(R.layout.fragment_ec_answers) {
 
             val isLike = reviews.userReview?.isLike
             qnaAnalytics.trackAnswersAndRatingLoaded(
-                qUUID = questionUUID,
-                ratingValue = isLike,
-                likesCount = reviews.likes?.toInt() ?: 0,
-                dislikesCount = reviews.dislikes?.toInt() ?: 0,
-                answerType = AnswerType.EC.analyticsDescription
+                questionId = questionUUID,
+                isLike = isLike,
+                nPositive = reviews.likes?.toInt() ?: 0,
+                nNegative = reviews.dislikes?.toInt() ?: 0,
+                solutionType = AnswerType.EC.analyticsDescription
             )
 
             // A null isLike means no prior review, so both buttons stay active. A like locks only
@@ -260,17 +260,17 @@ class EcAnswersFragment : Hilt_EcAnswersFragment(R.layout.fragment_ec_answers) {
 
                     ecAnswersActor.onEcAnswersScreenReview(
                         questionUUID,
-                        ReviewType.Like(0, legacyId = ecAnswerInfo.legacyId.toString(), ratings = reviews)
+                        ReviewType.Like(0, answerLegacyId = ecAnswerInfo.legacyId.toString(), reviews = reviews)
                     )
 
                     // The counts sent here are the ones from load time and do not include this
                     // like.
                     qnaAnalytics.trackAnswersAndRatingLoaded(
-                        qUUID = questionUUID,
-                        ratingValue = true,
-                        likesCount = reviews.likes?.toInt() ?: 0,
-                        dislikesCount = reviews.dislikes?.toInt() ?: 0,
-                        answerType = AnswerType.EC.analyticsDescription
+                        questionId = questionUUID,
+                        isLike = true,
+                        nPositive = reviews.likes?.toInt() ?: 0,
+                        nNegative = reviews.dislikes?.toInt() ?: 0,
+                        solutionType = AnswerType.EC.analyticsDescription
                     )
 
                 }
@@ -278,14 +278,14 @@ class EcAnswersFragment : Hilt_EcAnswersFragment(R.layout.fragment_ec_answers) {
 
                     ecAnswersActor.onEcAnswersScreenReview(
                         questionUUID,
-                        ReviewType.Dislike(ecAnswerInfo.legacyId.toString(), ratings = reviews)
+                        ReviewType.Dislike(ecAnswerInfo.legacyId.toString(), reviews = reviews)
                     )
                     qnaAnalytics.trackAnswersAndRatingLoaded(
-                        qUUID = questionUUID,
-                        ratingValue = false,
-                        likesCount = reviews.likes?.toInt() ?: 0,
-                        dislikesCount = reviews.dislikes?.toInt() ?: 0,
-                        answerType = AnswerType.EC.analyticsDescription
+                        questionId = questionUUID,
+                        isLike = false,
+                        nPositive = reviews.likes?.toInt() ?: 0,
+                        nNegative = reviews.dislikes?.toInt() ?: 0,
+                        solutionType = AnswerType.EC.analyticsDescription
                     )
 
                 }

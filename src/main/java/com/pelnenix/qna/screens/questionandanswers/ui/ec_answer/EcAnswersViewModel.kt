@@ -23,11 +23,11 @@ import com.pelnenix.utils.ResourceProvider
 
 import kotlinx.coroutines.launch
 
-import router.PaqRouter
+import com.github.terrakok.cicerone.Router as PaqRouter
 
-import events.QnaRioEventFactory
+import com.pelnenix.qna.analytics.rio.RioEventFactory as QnaRioEventFactory
 
-import rio.RioSdk
+import app.analytics.AnalyticsSession as RioSdk
 
 import java.util.concurrent.CancellationException
 
@@ -90,7 +90,7 @@ class EcAnswersViewModel @Inject constructor(
         // The code is null unless the failure is a LoadQnaException with a response. The event
         // then carries the string "null".
         val httpErrorCode = (e as? LoadQnaException)?.response?.code()
-        rioSDK.track(qnaRioEventFactory.createErrorEvent(errorFirstLine, httpErrorCode.toString()))
+        rioSDK.addListener(qnaRioEventFactory.createFullScreenErrorEvent(errorFirstLine, httpErrorCode.toString()))
         // With no exception, as from the EcAnswersScreenError event, the error message is null.
         _ecAnswersState.postValue(EcAnswersState.EcAnswersFullScreenError(e?.message))
     }
@@ -134,7 +134,7 @@ class EcAnswersViewModel @Inject constructor(
     private fun navigateToReason(questionUUID: String, answerId: String, review: Review?) {
         val userReviewInput = review.toUserReviewInput(answerId, false)
         // Reload the answers when the feedback screen reports back
-        qnaRouter.addListener(
+        qnaRouter.setResultListener(
             "reload"
         ) { handleEcAnswersScreenInit(questionUUID) }
         qnaRouter.navigateTo(qnaScreens.getContentFeedbackScreen(questionUUID, userReviewInput))

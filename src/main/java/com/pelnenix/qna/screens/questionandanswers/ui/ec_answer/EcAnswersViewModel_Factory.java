@@ -10,11 +10,11 @@ import com.pelnenix.utils.ResourceProvider;
 
 import javax.inject.Provider;
 
-import rioevents.QnaRioEventFactory;
+import com.pelnenix.qna.analytics.rio.RioEventFactory;
 
-import router.PaqRouter;
+import com.github.terrakok.cicerone.Router;
 
-import rio.RioSdk;
+import app.analytics.AnalyticsSession;
 
 /**
  * Builds an EcAnswersViewModel from ten providers. Each get() call resolves every dependency again
@@ -23,7 +23,7 @@ import rio.RioSdk;
 public final class EcAnswersViewModel_Factory implements Provider<EcAnswersViewModel> {
   private final Provider<ResourceProvider> resourceProvider;
 
-  private final Provider<PaqRouter> qnaRouterProvider;
+  private final Provider<Router> qnaRouterProvider;
 
   private final Provider<QnaScreens> qnaScreensProvider;
 
@@ -33,20 +33,20 @@ public final class EcAnswersViewModel_Factory implements Provider<EcAnswersViewM
 
   private final Provider<QuestionAndAnswersAnalytics> questionAndAnswersAnalyticsProvider;
 
-  private final Provider<RioSdk> rioSDKProvider;
+  private final Provider<AnalyticsSession> rioSDKProvider;
 
-  private final Provider<QnaRioEventFactory> qnaRioEventFactoryProvider;
+  private final Provider<RioEventFactory> qnaRioEventFactoryProvider;
 
   private final Provider<QnaRateAppTriggers> qnaRateAppTriggersProvider;
 
   private final Provider<ContentFeedbackAnalytics> contentFeedbackAnalyticsProvider;
 
   public EcAnswersViewModel_Factory(Provider<ResourceProvider> resourceProvider,
-      Provider<PaqRouter> qnaRouterProvider, Provider<QnaScreens> qnaScreensProvider,
+      Provider<Router> qnaRouterProvider, Provider<QnaScreens> qnaScreensProvider,
       Provider<QuestionAndAnswersRepo> questionAndAnswersRepoProvider,
       Provider<ContentFeedbackRepo> contentFeedbackRepoProvider,
       Provider<QuestionAndAnswersAnalytics> questionAndAnswersAnalyticsProvider,
-      Provider<RioSdk> rioSDKProvider, Provider<QnaRioEventFactory> qnaRioEventFactoryProvider,
+      Provider<AnalyticsSession> rioSDKProvider, Provider<RioEventFactory> qnaRioEventFactoryProvider,
       Provider<QnaRateAppTriggers> qnaRateAppTriggersProvider,
       Provider<ContentFeedbackAnalytics> contentFeedbackAnalyticsProvider) {
     this.resourceProvider = resourceProvider;
@@ -72,11 +72,11 @@ public final class EcAnswersViewModel_Factory implements Provider<EcAnswersViewM
    * Takes the same ten providers, in the same order, as the constructor.
    */
   public static EcAnswersViewModel_Factory create(Provider<ResourceProvider> resourceProvider,
-      Provider<PaqRouter> qnaRouterProvider, Provider<QnaScreens> qnaScreensProvider,
+      Provider<Router> qnaRouterProvider, Provider<QnaScreens> qnaScreensProvider,
       Provider<QuestionAndAnswersRepo> questionAndAnswersRepoProvider,
       Provider<ContentFeedbackRepo> contentFeedbackRepoProvider,
       Provider<QuestionAndAnswersAnalytics> questionAndAnswersAnalyticsProvider,
-      Provider<RioSdk> rioSDKProvider, Provider<QnaRioEventFactory> qnaRioEventFactoryProvider,
+      Provider<AnalyticsSession> rioSDKProvider, Provider<RioEventFactory> qnaRioEventFactoryProvider,
       Provider<QnaRateAppTriggers> qnaRateAppTriggersProvider,
       Provider<ContentFeedbackAnalytics> contentFeedbackAnalyticsProvider) {
     return new EcAnswersViewModel_Factory(resourceProvider, qnaRouterProvider, qnaScreensProvider, questionAndAnswersRepoProvider, contentFeedbackRepoProvider, questionAndAnswersAnalyticsProvider, rioSDKProvider, qnaRioEventFactoryProvider, qnaRateAppTriggersProvider, contentFeedbackAnalyticsProvider);
@@ -87,10 +87,10 @@ public final class EcAnswersViewModel_Factory implements Provider<EcAnswersViewM
    * dependencies are already at hand.
    */
   public static EcAnswersViewModel newInstance(ResourceProvider resourceProvider,
-      PaqRouter qnaRouter, QnaScreens qnaScreens, QuestionAndAnswersRepo questionAndAnswersRepo,
+      Router qnaRouter, QnaScreens qnaScreens, QuestionAndAnswersRepo questionAndAnswersRepo,
       ContentFeedbackRepo contentFeedbackRepo,
-      QuestionAndAnswersAnalytics questionAndAnswersAnalytics, RioSdk rioSDK,
-      QnaRioEventFactory qnaRioEventFactory, QnaRateAppTriggers qnaRateAppTriggers,
+      QuestionAndAnswersAnalytics questionAndAnswersAnalytics, AnalyticsSession rioSDK,
+      RioEventFactory qnaRioEventFactory, QnaRateAppTriggers qnaRateAppTriggers,
       ContentFeedbackAnalytics contentFeedbackAnalytics) {
     return new EcAnswersViewModel(resourceProvider, qnaRouter, qnaScreens, questionAndAnswersRepo, contentFeedbackRepo, questionAndAnswersAnalytics, rioSDK, qnaRioEventFactory, qnaRateAppTriggers, contentFeedbackAnalytics);
   }

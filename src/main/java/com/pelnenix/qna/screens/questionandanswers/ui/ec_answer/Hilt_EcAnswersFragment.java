@@ -28,7 +28,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * provides a context wrapper shared by view inflation and getContext.
  */
 @Instrumented
-abstract class Hilt_EcAnswersFragment extends Fragment implements GeneratedComponentManager, TraceFieldInterface {
+public abstract class Hilt_EcAnswersFragment extends Fragment implements GeneratedComponentManager, TraceFieldInterface {
   public Trace _nr_trace;
 
   @Override

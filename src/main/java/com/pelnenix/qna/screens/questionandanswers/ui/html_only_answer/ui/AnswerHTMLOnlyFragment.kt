@@ -162,7 +162,7 @@ class AnswerHTMLOnlyFragment : Hilt_AnswerHTMLOnlyFragment(R.layout.fragment_ans
         binding.answersRecyclerView.visibility = View.VISIBLE
     }
 
-    private fun showFullScreenError(error: String) {
+    private fun showFullScreenError(error: String?) {
         binding.answerErrorView.root.visibility = View.VISIBLE
     }
 

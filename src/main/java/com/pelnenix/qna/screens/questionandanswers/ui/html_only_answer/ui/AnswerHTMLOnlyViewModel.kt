@@ -31,10 +31,10 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import java.util.concurrent.CancellationException
 import javax.inject.Inject
-import rioevents.QnaRioEventFactory
-import router.PaqRouter
-import logging.LogHolder
-import rio.RioSdk
+import com.pelnenix.qna.analytics.rio.RioEventFactory as QnaRioEventFactory
+import com.github.terrakok.cicerone.Router as PaqRouter
+import logging.Logger2 as LogHolder
+import app.analytics.AnalyticsSession as RioSdk
 
 class AnswerHTMLOnlyViewModel @Inject constructor(
     private val resourceProvider: ResourceProvider,
@@ -103,8 +103,8 @@ class AnswerHTMLOnlyViewModel @Inject constructor(
     private fun handleAnswersError(e: Exception? = null) {
         // The status code is the string "null" when the exception is not a LoadQnaException or has
         // no response.
-        rioSDK.track(
-            qnaRioEventFactory.create(
+        rioSDK.addListener(
+            qnaRioEventFactory.createFullScreenErrorEvent(
                 resourceProvider.getString(R.string.general_error_first_line),
                 (e as? LoadQnaException)?.response?.code().toString()
             )
@@ -185,7 +185,7 @@ class AnswerHTMLOnlyViewModel @Inject constructor(
                 try {
                     // An unparseable created date falls back to the current time, which sorts that
                     // answer after answers with earlier dates.
-                    model.createdDate.toCalendar().timeInMillis
+                    toCalendar(model.createdDate).timeInMillis
                 } catch (e: Exception) {
                     System.currentTimeMillis()
                 }
@@ -209,7 +209,7 @@ class AnswerHTMLOnlyViewModel @Inject constructor(
         val userReviewInput = review.toUserReviewInput(answerLegacyId, false)
         // The callback is registered before navigating, so a "reload" result from the feedback
         // screen refetches this question.
-        qnaRouter.setResultCallback("reload") {
+        qnaRouter.setResultListener("reload") {
             handleAnswersInit(questionUuid)
         }
         qnaRouter.navigateTo(qnaScreens.getContentFeedbackScreen(questionUuid, userReviewInput))
@@ -236,7 +236,8 @@ class AnswerHTMLOnlyViewModel @Inject constructor(
             },
             null,
             null,
-            this?.reviewReason
+            this?.reviewReason,
+            null
         )
     }
 

@@ -11,11 +11,11 @@ import com.pelnenix.utils.ResourceProvider;
 
 import javax.inject.Provider;
 
-import rioevents.QnaRioEventFactory;
+import com.pelnenix.qna.analytics.rio.RioEventFactory;
 
-import qnarouting.PaqRouter;
+import com.github.terrakok.cicerone.Router;
 
-import riosdk.RioSdk;
+import app.analytics.AnalyticsSession;
 
 /**
  * Builds AnswerHTMLOnlyViewModel from eleven dependency providers.
@@ -23,7 +23,7 @@ import riosdk.RioSdk;
 public final class AnswerHTMLOnlyViewModel_Factory implements Provider<AnswerHTMLOnlyViewModel> {
   private final Provider<ResourceProvider> resourceProvider;
 
-  private final Provider<PaqRouter> qnaRouterProvider;
+  private final Provider<Router> qnaRouterProvider;
 
   private final Provider<QnaScreens> qnaScreensProvider;
 
@@ -35,9 +35,9 @@ public final class AnswerHTMLOnlyViewModel_Factory implements Provider<AnswerHTM
 
   private final Provider<QuestionAndAnswersAnalytics> questionAndAnswersAnalyticsProvider;
 
-  private final Provider<RioSdk> rioSDKProvider;
+  private final Provider<AnalyticsSession> rioSDKProvider;
 
-  private final Provider<QnaRioEventFactory> qnaRioEventFactoryProvider;
+  private final Provider<RioEventFactory> qnaRioEventFactoryProvider;
 
   private final Provider<QnaRateAppTriggers> qnaRateAppTriggersProvider;
 
@@ -48,12 +48,12 @@ public final class AnswerHTMLOnlyViewModel_Factory implements Provider<AnswerHTM
    * because every argument is passed positionally.
    */
   public AnswerHTMLOnlyViewModel_Factory(Provider<ResourceProvider> resourceProvider,
-      Provider<PaqRouter> qnaRouterProvider, Provider<QnaScreens> qnaScreensProvider,
+      Provider<Router> qnaRouterProvider, Provider<QnaScreens> qnaScreensProvider,
       Provider<QuestionAndAnswersRepo> questionAndAnswersRepoProvider,
       Provider<ContentFeedbackRepo> contentFeedbackRepoProvider,
       Provider<QnaHtmlTemplateProvider> htmlTemplateProvider,
       Provider<QuestionAndAnswersAnalytics> questionAndAnswersAnalyticsProvider,
-      Provider<RioSdk> rioSDKProvider, Provider<QnaRioEventFactory> qnaRioEventFactoryProvider,
+      Provider<AnalyticsSession> rioSDKProvider, Provider<RioEventFactory> qnaRioEventFactoryProvider,
       Provider<QnaRateAppTriggers> qnaRateAppTriggersProvider,
       Provider<ContentFeedbackAnalytics> contentFeedbackAnalyticsProvider) {
     this.resourceProvider = resourceProvider;
@@ -81,13 +81,13 @@ public final class AnswerHTMLOnlyViewModel_Factory implements Provider<AnswerHTM
    * them yet.
    */
   public static AnswerHTMLOnlyViewModel_Factory create(
-      Provider<ResourceProvider> resourceProvider, Provider<PaqRouter> qnaRouterProvider,
+      Provider<ResourceProvider> resourceProvider, Provider<Router> qnaRouterProvider,
       Provider<QnaScreens> qnaScreensProvider,
       Provider<QuestionAndAnswersRepo> questionAndAnswersRepoProvider,
       Provider<ContentFeedbackRepo> contentFeedbackRepoProvider,
       Provider<QnaHtmlTemplateProvider> htmlTemplateProvider,
       Provider<QuestionAndAnswersAnalytics> questionAndAnswersAnalyticsProvider,
-      Provider<RioSdk> rioSDKProvider, Provider<QnaRioEventFactory> qnaRioEventFactoryProvider,
+      Provider<AnalyticsSession> rioSDKProvider, Provider<RioEventFactory> qnaRioEventFactoryProvider,
       Provider<QnaRateAppTriggers> qnaRateAppTriggersProvider,
       Provider<ContentFeedbackAnalytics> contentFeedbackAnalyticsProvider) {
     return new AnswerHTMLOnlyViewModel_Factory(resourceProvider, qnaRouterProvider, qnaScreensProvider, questionAndAnswersRepoProvider, contentFeedbackRepoProvider, htmlTemplateProvider, questionAndAnswersAnalyticsProvider, rioSDKProvider, qnaRioEventFactoryProvider, qnaRateAppTriggersProvider, contentFeedbackAnalyticsProvider);
@@ -97,10 +97,10 @@ public final class AnswerHTMLOnlyViewModel_Factory implements Provider<AnswerHTM
    * Creates the view model directly from already resolved dependencies, bypassing the providers.
    */
   public static AnswerHTMLOnlyViewModel newInstance(ResourceProvider resourceProvider,
-      PaqRouter qnaRouter, QnaScreens qnaScreens, QuestionAndAnswersRepo questionAndAnswersRepo,
+      Router qnaRouter, QnaScreens qnaScreens, QuestionAndAnswersRepo questionAndAnswersRepo,
       ContentFeedbackRepo contentFeedbackRepo, QnaHtmlTemplateProvider htmlTemplateProvider,
-      QuestionAndAnswersAnalytics questionAndAnswersAnalytics, RioSdk rioSDK,
-      QnaRioEventFactory qnaRioEventFactory, QnaRateAppTriggers qnaRateAppTriggers,
+      QuestionAndAnswersAnalytics questionAndAnswersAnalytics, AnalyticsSession rioSDK,
+      RioEventFactory qnaRioEventFactory, QnaRateAppTriggers qnaRateAppTriggers,
       ContentFeedbackAnalytics contentFeedbackAnalytics) {
     return new AnswerHTMLOnlyViewModel(resourceProvider, qnaRouter, qnaScreens, questionAndAnswersRepo, contentFeedbackRepo, htmlTemplateProvider, questionAndAnswersAnalytics, rioSDK, qnaRioEventFactory, qnaRateAppTriggers, contentFeedbackAnalytics);
   }

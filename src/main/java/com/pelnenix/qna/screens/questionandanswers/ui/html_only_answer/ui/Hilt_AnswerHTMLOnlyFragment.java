@@ -19,6 +19,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -27,7 +28,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Base fragment that wires AnswerHTMLOnlyFragment into Hilt and injects it on attach.
  */
 @Instrumented
-abstract class Hilt_AnswerHTMLOnlyFragment extends Fragment implements GeneratedComponentManager,TraceFieldInterface {
+public abstract class Hilt_AnswerHTMLOnlyFragment extends Fragment implements GeneratedComponentManagerHolder, TraceFieldInterface {
   public Trace _nr_trace;
 
   private ContextWrapper componentContext;
@@ -54,7 +55,7 @@ abstract class Hilt_AnswerHTMLOnlyFragment extends Fragment implements Generated
     // A fragment that keeps its component context and is later attached to a different activity
     // fails here, because its component belongs to the first activity.
     Preconditions.checkArgument(wrappedRootContext == null
-        || FragmentComponentManager.getActivity(wrappedRootContext) == activity,
+        || FragmentComponentManager.findActivity(wrappedRootContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     // androidx Fragment.onAttach(Context) also calls this overload, so the injected flag keeps

@@ -26,7 +26,7 @@ import dagger.hilt.internal.Preconditions;
  * view-model factory, and one-time injection on attach.
  */
 @Instrumented
-abstract class Hilt_SqnaAnswerFragment extends Fragment implements GeneratedComponentManager, TraceFieldInterface {
+public abstract class Hilt_SqnaAnswerFragment extends Fragment implements GeneratedComponentManager, TraceFieldInterface {
     private ContextWrapper componentContext;
     private volatile FragmentComponentManager componentManager;
     private boolean disableGetContextFix;
@@ -78,7 +78,7 @@ abstract class Hilt_SqnaAnswerFragment extends Fragment implements GeneratedComp
 
     @Override // androidx.fragment.app.Fragment
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return hiltlifecycle.HiltViewModelFactories.createFragmentViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {

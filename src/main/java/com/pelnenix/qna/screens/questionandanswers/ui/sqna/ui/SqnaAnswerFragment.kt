@@ -97,7 +97,7 @@ class SqnaAnswerFragment : Hilt_SqnaAnswerFragment(R.layout.qna_fragment_answer_
 
     private fun listenToPlayerEvents() {
         sqnaFragment.addPlayerEventListener(
-            listener = object : SqnaPlayerCallbacks {
+            sqnaCallbacks = object : SqnaPlayerCallbacks {
                 override fun onErrorReceived() {
                     // Posted to Main so view changes run on the main thread whichever thread the
                     // player calls back on.
@@ -194,9 +194,9 @@ class SqnaAnswerFragment : Hilt_SqnaAnswerFragment(R.layout.qna_fragment_answer_
 
                                 answerSqnaActor.onAnswerSqnaReview(
                                     ReviewType.Like(
-                                        answerId = 0,
-                                        answerUuid = answer.legacyId.toString(),
-                                        previewsReview = review,
+                                        position = 0,
+                                        answerLegacyId = answer.legacyId.toString(),
+                                        reviews = review,
                                     )
                                 )
                             }
@@ -206,7 +206,7 @@ class SqnaAnswerFragment : Hilt_SqnaAnswerFragment(R.layout.qna_fragment_answer_
                             clickWithDebounce {
                                 answerSqnaActor.onAnswerSqnaReview(
                                     ReviewType.Dislike(answer.legacyId.toString(),
-                                        previewsReview = review,
+                                        reviews = review,
                                     )
                                 )
                             }

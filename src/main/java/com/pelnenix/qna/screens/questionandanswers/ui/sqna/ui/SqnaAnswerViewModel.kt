@@ -25,7 +25,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 
-import nu.PaqRouter
+import com.github.terrakok.cicerone.Router as PaqRouter
 
 import timber.log.Timber
 
@@ -60,11 +60,11 @@ internal class SqnaAnswerViewModel @Inject constructor(
     fun reportSqnaLoaded() {
         (answerSqnaState.value as AnswersSqnaState.AnswersSqnaSuccess).result.firstOrNull()?.let {
             questionAndAnswersAnalytics.trackAnswersAndRatingLoaded(
-                id = it.uuid,
-                isHelpful = it.reviews?.userReview?.isLike,
-                likeCount = (it.reviews?.likes ?: 0).toInt(),
-                dislikeCount = (it.reviews?.dislikes ?: 0).toInt(),
-                answerType = AnswerType.SQNA.analyticsDescription
+                questionId = it.uuid,
+                isLike = it.reviews?.userReview?.isLike,
+                nPositive = (it.reviews?.likes ?: 0).toInt(),
+                nNegative = (it.reviews?.dislikes ?: 0).toInt(),
+                solutionType = AnswerType.SQNA.analyticsDescription
             )
         }
     }

@@ -9,7 +9,7 @@ import com.pelnenix.qna.screens.questionandanswers.repo.QuestionAndAnswersRepo;
 
 import javax.inject.Provider;
 
-import routing.PaqRouter;
+import com.github.terrakok.cicerone.Router;
 
 /**
  * Builds SqnaAnswerViewModel from seven providers. Every get() creates a new instance.
@@ -20,14 +20,14 @@ public final class SqnaAnswerViewModel_Factory implements Provider {
     private final Provider<QuestionAndAnswersAnalytics> questionAndAnswersAnalyticsProvider;
     private final Provider<QuestionAndAnswersRepo> questionAndAnswersRepoProvider;
     private final Provider<QnaRateAppTriggers> qnaRateAppTriggersProvider;
-    private final Provider<PaqRouter> qnaRouterProvider;
+    private final Provider<Router> qnaRouterProvider;
     private final Provider<QnaScreens> qnaScreensProvider;
 
     /**
      * Parameter order follows the view model's constructor, not the field order. create and
      * newInstance use the same order.
      */
-    public SqnaAnswerViewModel_Factory(Provider<QuestionAndAnswersRepo> questionAndAnswersRepoProvider, Provider<QuestionAndAnswersAnalytics> questionAndAnswersAnalyticsProvider, Provider<QnaRateAppTriggers> qnaRateAppTriggersProvider, Provider<ContentFeedbackAnalytics> contentFeedbackAnalyticsProvider, Provider<ContentFeedbackRepo> contentFeedbackRepoProvider, Provider<PaqRouter> qnaRouterProvider, Provider<QnaScreens> qnaScreensProvider) {
+    public SqnaAnswerViewModel_Factory(Provider<QuestionAndAnswersRepo> questionAndAnswersRepoProvider, Provider<QuestionAndAnswersAnalytics> questionAndAnswersAnalyticsProvider, Provider<QnaRateAppTriggers> qnaRateAppTriggersProvider, Provider<ContentFeedbackAnalytics> contentFeedbackAnalyticsProvider, Provider<ContentFeedbackRepo> contentFeedbackRepoProvider, Provider<Router> qnaRouterProvider, Provider<QnaScreens> qnaScreensProvider) {
         this.questionAndAnswersRepoProvider = questionAndAnswersRepoProvider;
         this.questionAndAnswersAnalyticsProvider = questionAndAnswersAnalyticsProvider;
         this.qnaRateAppTriggersProvider = qnaRateAppTriggersProvider;
@@ -37,7 +37,7 @@ public final class SqnaAnswerViewModel_Factory implements Provider {
         this.qnaScreensProvider = qnaScreensProvider;
     }
 
-    public static SqnaAnswerViewModel_Factory create(Provider<QuestionAndAnswersRepo> questionAndAnswersRepoProvider, Provider<QuestionAndAnswersAnalytics> questionAndAnswersAnalyticsProvider, Provider<QnaRateAppTriggers> qnaRateAppTriggersProvider, Provider<ContentFeedbackAnalytics> contentFeedbackAnalyticsProvider, Provider<ContentFeedbackRepo> contentFeedbackRepoProvider, Provider<PaqRouter> qnaRouterProvider, Provider<QnaScreens> qnaScreensProvider) {
+    public static SqnaAnswerViewModel_Factory create(Provider<QuestionAndAnswersRepo> questionAndAnswersRepoProvider, Provider<QuestionAndAnswersAnalytics> questionAndAnswersAnalyticsProvider, Provider<QnaRateAppTriggers> qnaRateAppTriggersProvider, Provider<ContentFeedbackAnalytics> contentFeedbackAnalyticsProvider, Provider<ContentFeedbackRepo> contentFeedbackRepoProvider, Provider<Router> qnaRouterProvider, Provider<QnaScreens> qnaScreensProvider) {
         return new SqnaAnswerViewModel_Factory(questionAndAnswersRepoProvider, questionAndAnswersAnalyticsProvider, qnaRateAppTriggersProvider, contentFeedbackAnalyticsProvider, contentFeedbackRepoProvider, qnaRouterProvider, qnaScreensProvider);
     }
 
@@ -45,7 +45,7 @@ public final class SqnaAnswerViewModel_Factory implements Provider {
      * Builds from ready instances without any providers. The argument order must match
      * SqnaAnswerViewModel's constructor.
      */
-    public static SqnaAnswerViewModel newInstance(QuestionAndAnswersRepo questionAndAnswersRepo, QuestionAndAnswersAnalytics questionAndAnswersAnalytics, QnaRateAppTriggers qnaRateAppTriggers, ContentFeedbackAnalytics contentFeedbackAnalytics, ContentFeedbackRepo contentFeedbackRepo, PaqRouter qnaRouter, QnaScreens qnaScreens) {
+    public static SqnaAnswerViewModel newInstance(QuestionAndAnswersRepo questionAndAnswersRepo, QuestionAndAnswersAnalytics questionAndAnswersAnalytics, QnaRateAppTriggers qnaRateAppTriggers, ContentFeedbackAnalytics contentFeedbackAnalytics, ContentFeedbackRepo contentFeedbackRepo, Router qnaRouter, QnaScreens qnaScreens) {
         return new SqnaAnswerViewModel(questionAndAnswersRepo, questionAndAnswersAnalytics, qnaRateAppTriggers, contentFeedbackAnalytics, contentFeedbackRepo, qnaRouter, qnaScreens);
     }
 

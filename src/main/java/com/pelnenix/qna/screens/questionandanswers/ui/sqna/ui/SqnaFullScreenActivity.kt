@@ -98,7 +98,7 @@ class SqnaFullScreenActivity : Hilt_SqnaFullScreenActivity() {
         /**
          * The extra key must match the one getQuestionData reads.
          */
-        fun prepareIntent(context: Context, questionUuid: String) = Intent(context, SqnaFullScreenActivity::class.java).also {
+        fun prepareIntent(context: Context, questionUuid: String?) = Intent(context, SqnaFullScreenActivity::class.java).also {
             it.putExtra(QUESTION_UUID, questionUuid)
         }
     }

@@ -19,15 +19,15 @@ import com.pelnenix.uicomponents.views.ErrorData
 import com.pelnenix.uicomponents.views.ErrorView
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
-import logging.LogHolder
+import logging.Logger2 as LogHolder
 import org.json.JSONObject
-import webbridge.BridgeMessage
-import webbridge.BridgeMessageListener
-import webbridge.WebViewBridge
+import app.webbridge.JsMessage as BridgeMessage
+import app.webbridge.JsListener as BridgeMessageListener
+import app.webbridge.JsBridge as WebViewBridge
 
 @AndroidEntryPoint
 @SuppressLint("NewApi")
-class SqnaWebPlayerFragment : Fragment(R.layout.qna_sqna_web_player) {
+class SqnaWebPlayerFragment : Hilt_SqnaWebPlayerFragment(R.layout.qna_sqna_web_player) {
 
     private var bridge: WebViewBridge? = null
     private var isInFullScreen = false
@@ -40,7 +40,7 @@ class SqnaWebPlayerFragment : Fragment(R.layout.qna_sqna_web_player) {
      * Handles the page's reply to SQNA_INIT. A false success logs the error and switches to the
      * error state instead of reporting the page as loaded.
      */
-    private val messageListener = BridgeMessageListener { jsonObject ->
+    private val messageListener = BridgeMessageListener { jsonObject: JSONObject ->
         val data = Gson().fromJson(jsonObject.toString(), SqnaBridgeInitMessage::class.java)
         if (data.success) {
             callbacks?.onPageLoaded()
@@ -51,21 +51,21 @@ class SqnaWebPlayerFragment : Fragment(R.layout.qna_sqna_web_player) {
     }
 
     private fun addBridgeListeners() {
-        bridge?.registerHandler(ON_VIEWER_READY_EVENT) {
-            sqnaPlayerViewModel.setViewerReady(true)
-        }
+        bridge?.listeners?.put(ON_VIEWER_READY_EVENT, BridgeMessageListener {
+            sqnaPlayerViewModel.viewerReady = true
+        })
 
-        bridge?.registerHandler(ON_SVG_CLICKED_CALLBACK_EVENT) { json ->
+        bridge?.listeners?.put(ON_SVG_CLICKED_CALLBACK_EVENT, BridgeMessageListener { json ->
             val svg = json.getString(SVG_JSON_NAME)
             val data = SQNAFullScreenData(SQNAImageTypes.SVG, svg)
             openFullScreenImage(data)
-        }
+        })
 
-        bridge?.registerHandler(ON_IMAGE_CLICKED_CALLBACK_EVENT) { json ->
+        bridge?.listeners?.put(ON_IMAGE_CLICKED_CALLBACK_EVENT, BridgeMessageListener { json ->
             val url = json.getString(URL_JSON_NAME)
             val data = SQNAFullScreenData(SQNAImageTypes.URL, url)
             openFullScreenImage(data)
-        }
+        })
     }
 
     private fun initBridge() {
@@ -74,7 +74,7 @@ class SqnaWebPlayerFragment : Fragment(R.layout.qna_sqna_web_player) {
     }
 
     private fun clearBridge() {
-        bridge?.handlers?.clear()
+        bridge?.listeners?.clear()
         bridge = null
     }
 
@@ -83,7 +83,7 @@ class SqnaWebPlayerFragment : Fragment(R.layout.qna_sqna_web_player) {
         jsonData.put(CONTENT, content)
         jsonData.put(IS_FULL_SCREEN, isFullScreen)
         val message = BridgeMessage(SQNA_INIT, jsonData, messageListener)
-        bridge?.send(message)
+        bridge?.sendMessage(message)
     }
 
     private fun initStateListener() {
@@ -153,12 +153,12 @@ class SqnaWebPlayerFragment : Fragment(R.layout.qna_sqna_web_player) {
         binding.sqnaError.setContent {
             ErrorView(
                 errorData = ErrorData(
-                    illustration = R.drawable.horizon_ic_that_didnt_worked,
+                    errorIcon = R.drawable.horizon_ic_that_didnt_worked,
                     title = R.string.uic_didnt_work_title,
-                    subtitle = R.string.uic_please_try_again,
-                    buttonText = R.string.uic_reload
+                    subTitle = R.string.uic_please_try_again,
+                    actionButtonText = R.string.uic_reload
                 ),
-                onReloadClicked = {
+                onErrorActionButtonClicked = {
                     sqnaPlayerViewModel.onErrorReload()
                     callbacks?.onReloadPage()
                 }
@@ -197,7 +197,7 @@ class SqnaWebPlayerFragment : Fragment(R.layout.qna_sqna_web_player) {
         binding.sqnaWebContainer.webViewClient = object : WebViewClient() {
             override fun onPageCommitVisible(view: WebView?, url: String?) {
                 super.onPageCommitVisible(view, url)
-                sqnaPlayerViewModel.setPageLoaded(true)
+                sqnaPlayerViewModel.pageLoaded = true
             }
 
             override fun onReceivedError(

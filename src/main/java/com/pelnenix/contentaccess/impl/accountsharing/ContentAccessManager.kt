@@ -1,0 +1,55 @@
+package com.pelnenix.contentaccess.impl.accountsharing
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import auth.AuthNavigationEvent
+import navigation3.RouterProvider
+import timber.log.Timber
+
+/**
+ * A screen's content-access checks: it adds the content-access fragment (device limits, fraud,
+ * legal consent) as a child of the screen, which then hears them as a FraudScreen, and carries
+ * out the screen's answers to the fraud warnings.
+ */
+class ContentAccessManager private constructor(private val host: Fragment) {
+
+    /** A new account of the user's own: the sign-up screen. */
+    fun createAccount() {
+        (host.requireActivity() as? RouterProvider)?.router?.navigateTo(AuthNavigationEvent.SignUpNavigation(TAG))
+    }
+
+    /** The screen's link, for the password-reset e-mail that the check-email dialog tells of. */
+    fun handleDeepLink(deepLink: String, source: String) = log("reset password link", source, deepLink)
+
+    fun dismissFraudBanner(source: String) = log("high usage banner closed", source)
+
+    fun trackHoldUpCreate(source: String, isDetainedUser: Boolean) = log("hold-up create", source, isDetainedUser)
+
+    fun trackHoldUpReset(source: String) = log("hold-up reset", source)
+
+    fun trackHoldUpShown(source: String, isDetainedUser: Boolean) = log("hold-up shown", source, isDetainedUser)
+
+    fun trackCreateClicked(source: String) = log("high usage create", source)
+
+    fun trackResetClicked(source: String) = log("high usage reset", source)
+
+    fun trackBannerShown(source: String) = log("high usage banner shown", source)
+
+    private fun log(event: String, source: String, detail: Any? = null) {
+        Timber.tag("content_access").i("$event: $source ${detail ?: ""}")
+    }
+
+    companion object {
+        private const val TAG = "content_access_fragment_tag"
+
+        fun create(fragment: Fragment, config: ContentAccessConfig): ContentAccessManager {
+            if (fragment.childFragmentManager.findFragmentByTag(TAG) == null) {
+                val contentAccess = ContentAccessFragment().apply {
+                    arguments = Bundle().apply { putParcelable("ContentAccessFragment.config_arg_key", config) }
+                }
+                fragment.childFragmentManager.beginTransaction().add(contentAccess, TAG).commit()
+            }
+            return ContentAccessManager(fragment)
+        }
+    }
+}
