@@ -2,6 +2,9 @@ package com.pelnenix.qna
 
 import android.content.Intent
 import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import chat.items.QnaQuestionItem
@@ -20,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import server.StudyServer
 
 /** The question page, opened from the pelnenix://qna link. */
 @RunWith(AndroidJUnit4::class)
@@ -43,6 +47,29 @@ class QuestionPageTest {
         assertEquals(example.content.body, fragment.adapter.items.filterIsInstance<QnaQuestionItem>().single().content)
         chat.pause().stop().destroy()
         ShadowLooper.idleMainLooper()
+    }
+
+    /** With the chat off, the link opens the question page: the question and its answer, as the server holds them. */
+    @Test
+    fun theQnaLinkOpensTheQuestionPageWithTheQuestionAndAnswerThatTheServerHolds() {
+        val held = StudyServer.Question("page-question-1", "Photosynthesis", "What do plants make from light?",
+            "<p>Glucose and oxygen, from water and carbon dioxide.</p>")
+        app.server.questions += held
+        app.server.subscribers += "page@example.com"
+        openHome("page@example.com").pause().stop().destroy()
+
+        val page = Robolectric.buildActivity(QNAWrapperActivity::class.java, startFromLink("pelnenix://qna?qid=${held.uuid}")).setup()
+        waitFor(20) { loaded(page.get().window.decorView).any { it.contains(held.answer) } }
+        assertEquals(1, loaded(page.get().window.decorView).count { it.contains(held.question) })
+        page.pause().stop().destroy()
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** The HTML that the window's web views were given. */
+    private fun loaded(view: View): List<String> = when (view) {
+        is WebView -> listOfNotNull(shadowOf(view).lastLoadDataWithBaseURL?.data)
+        is ViewGroup -> (0 until view.childCount).flatMap { loaded(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     /** The link goes through the launcher and the home, as a tap on it does; returns the activity that the home starts. */
