@@ -7,6 +7,8 @@ import app.routing3.LinkRouterRegistry
 import app.routing3.addRoute
 import com.github.terrakok.cicerone.androidx.ActivityScreen
 import com.github.terrakok.cicerone.androidx.FragmentScreen
+import com.pelnenix.paq.screens.success.ui.POSTED_QUESTION_CONTENT_KEY
+import com.pelnenix.paq.screens.success.ui.PaqSuccessActivity
 import com.pelnenix.qna.api.QnaRoute
 import com.pelnenix.qna.screens.QNAWrapperActivity
 import com.pelnenix.qna.screens.base.ui.QnaBaseFragment
@@ -47,6 +49,11 @@ class QnaRouteHandler @Inject constructor() : DeepLinkHandler(RouteFeature.FEATU
                     route.numOfInferredCourses,
                     route.matchScore
                 )
+            }
+            is QnaRoute.PaqSuccessActivity -> ActivityScreen { context ->
+                // The success screen looks the posted question up by its id, under this key.
+                android.content.Intent(context, PaqSuccessActivity::class.java)
+                    .putExtra(POSTED_QUESTION_CONTENT_KEY, route.questionUUID)
             }
             else -> return false
         }

@@ -1600,6 +1600,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
         private Provider<QnaCardFactoryImpl> qnaCardFactoryImplProvider;
         private Provider<QuestionAndAnswersRepo> questionAndAnswersRepoProvider;
         private final com.github.terrakok.cicerone.Cicerone<com.github.terrakok.cicerone.Router> qnaNavigationCicerone = com.github.terrakok.cicerone.Cicerone.create();
+        private final com.pelnenix.paq.screens.success.repo.PaqSuccessRepository paqSuccessRepository = new com.pelnenix.paq.screens.success.repo.PaqSuccessRepository();
         private Provider<app.rateapp.RateAppAnalytics> studyRateAppManagerAnalyticsProvider;
         private Provider<RecentSearchesRepoImpl> recentSearchesRepoImplProvider;
         private Provider<ResourceProvider> resourceProvider;
@@ -6206,6 +6207,8 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
 
     private Provider<com.pelnenix.qna.screens.fullscreen.ui.FullScreenQnaViewModel> fullScreenQnaViewModelProvider;
 
+    private Provider<com.pelnenix.paq.screens.success.ui.PaqSuccessActivityViewModel> paqSuccessActivityViewModelProvider;
+
     private Provider<AcademicIntegrityViewModel> academicIntegrityViewModelProvider;
 
     private Provider<AnswerAutomationUseCase> answerAutomationUseCaseProvider;
@@ -6548,7 +6551,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
      */
     @Override
     public Map<String, Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
-      return dagger.internal.MapBuilder.<String, Provider<androidx.lifecycle.ViewModel>>newMapBuilder(46)
+      return dagger.internal.MapBuilder.<String, Provider<androidx.lifecycle.ViewModel>>newMapBuilder(47)
           .put("com.pelnenix.applanguages.AppLanguagesViewModel", (Provider) appLanguagesViewModelProvider)
           .put("com.pelnenix.auth.impl.AuthenticateViewModel", (Provider) authenticateViewModelProvider)
           .put("com.pelnenix.auth.impl.dratanix.DratanixForgotPasswordViewmodel", (Provider) dratanixForgotPasswordViewmodelProvider)
@@ -6592,6 +6595,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           .put("com.pelnenix.qna.screens.questionandanswers.ui.sqna.ui.sqna_player.SqnaPlayerViewModel", (Provider) sqnaPlayerViewModelProvider)
           .put("com.pelnenix.qna.screens.contentfeedback.ui.ContentFeedbackViewModel", (Provider) contentFeedbackViewModelProvider)
           .put("com.pelnenix.qna.screens.fullscreen.ui.FullScreenQnaViewModel", (Provider) fullScreenQnaViewModelProvider)
+          .put("com.pelnenix.paq.screens.success.ui.PaqSuccessActivityViewModel", (Provider) paqSuccessActivityViewModelProvider)
           .put("com.pelnenix.questions_left.ui.SelmeViaViewModel", (Provider) selmeViaViewModelProvider)
           .put("com.pelnenix.sdk.accountsharing.anticheat.AntiCheatConsentViewModel", (Provider) antiCheatConsentViewModelProvider)
           .put("com.pelnenix.splash.SplashViewModel", (Provider) splashViewModelProvider)
@@ -6680,6 +6684,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       this.sqnaPlayerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 62);
       this.contentFeedbackViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 63);
       this.fullScreenQnaViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 64);
+      this.paqSuccessActivityViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 65);
     }
 
         /**
@@ -6920,6 +6925,8 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         return (T) new com.pelnenix.qna.screens.contentfeedback.ui.ContentFeedbackViewModel((com.github.terrakok.cicerone.Router) this.singletonCImpl.qnaNavigationCicerone.getRouter(), (com.pelnenix.qna.api.ContentFeedbackRepo) this.singletonCImpl.contentFeedbackRepoImplProvider.get(), (QuestionAndAnswersRepo) this.singletonCImpl.questionAndAnswersRepoProvider.get(), com.pelnenix.di.features.QnaDependenciesModule_GetQnaRateAppTriggersFactory.getQnaRateAppTriggers(this.singletonCImpl.qnaDependenciesModule, (app.rateapp.StudyRateAppManager) this.singletonCImpl.studyRateAppManagerProvider.get()), new com.pelnenix.qna.screens.contentfeedback.ui.ContentFeedbackAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) this.singletonCImpl.analyticsServiceImplProvider.get(), (AnalyticsProvider) this.singletonCImpl.rioClientCommonFactoryImplProvider.get(), (AnalyticsSession) this.singletonCImpl.rioSDKImplProvider.get()));
                     case 64:
                         return (T) new com.pelnenix.qna.screens.fullscreen.ui.FullScreenQnaViewModel((ResourceProvider) this.singletonCImpl.resourceProvider.get(), (QuestionAndAnswersRepo) this.singletonCImpl.questionAndAnswersRepoProvider.get(), new com.pelnenix.common.HtmlTemplateProviderImpl(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule)), (AnalyticsSession) this.singletonCImpl.rioSDKImplProvider.get(), new com.pelnenix.qna.analytics.rio.RioEventFactoryNoOp());
+                    case 65:
+                        return (T) new com.pelnenix.paq.screens.success.ui.PaqSuccessActivityViewModel(this.singletonCImpl.paqSuccessRepository, this.singletonCImpl.qnaExternalNavigator(), new com.pelnenix.paq.analytics.PaqAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) this.singletonCImpl.analyticsServiceImplProvider.get(), (AnalyticsProvider) this.singletonCImpl.rioClientCommonFactoryImplProvider.get(), (AnalyticsSession) this.singletonCImpl.rioSDKImplProvider.get()), new com.pelnenix.paq.push_opt_in.PushPopupConditionChecker((UserService) this.singletonCImpl.pelnenixAccountManagerImplProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule)), new com.pelnenix.paq.push_opt_in.NotificationPermissionsAnalyticsHelper((AnalyticsSession) this.singletonCImpl.rioSDKImplProvider.get(), (AnalyticsProvider) this.singletonCImpl.rioClientCommonFactoryImplProvider.get()));
                     default:
                         // Reached only for an id that has no case above, that is, any id outside 0
                         // to 56. The id goes into the error so a miswired provider can be traced.
@@ -7499,6 +7506,11 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectPaqSuccessActivity(com.pelnenix.paq.screens.success.ui.PaqSuccessActivity instance) {
+      com.pelnenix.paq.screens.success.ui.PaqSuccessActivity_MembersInjector.injectNavigationLibraryAPI(instance, (app.router.RouterProvider) singletonCImpl.provideNavigationAPIProvider.get());
+    }
+
+    @Override
     public void injectSqnaFullScreenActivity(com.pelnenix.qna.screens.questionandanswers.ui.sqna.ui.SqnaFullScreenActivity instance) {
       // No injected fields.
     }
@@ -7576,7 +7588,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       // Holds exactly the 32 keys at indices 0 to 31. Adding a key means growing this array, or
       // the store throws ArrayIndexOutOfBoundsException. A slot left unset stays null, and
       // ImmutableSet rejects null elements.
-      String[] otherKeys = new String[40];
+      String[] otherKeys = new String[41];
       Preconditions.checkNotNull(otherKeys[0] = braze.contentcard.di.BrazeContentCardKeyModule.provideClassName());
       Preconditions.checkNotNull(otherKeys[1] = app.chat.ui.ChatViewModelKeyModule.provideChatViewModelClassName());
       Preconditions.checkNotNull(otherKeys[2] = checklistui.ChecklistViewModelKeyModule.provide());
@@ -7617,6 +7629,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       otherKeys[37] = com.pelnenix.qna.screens.questionandanswers.ui.sqna.ui.sqna_player.SqnaPlayerViewModel_HiltModules.KeyModule.provide();
       otherKeys[38] = com.pelnenix.qna.screens.contentfeedback.ui.ContentFeedbackViewModel_HiltModules.KeyModule.provide();
       otherKeys[39] = com.pelnenix.qna.screens.fullscreen.ui.FullScreenQnaViewModel_HiltModules.KeyModule.provide();
+      otherKeys[40] = com.pelnenix.paq.screens.success.ui.PaqSuccessActivityViewModel_HiltModules.KeyModule.provide();
       // This ImmutableSet.of overload takes six separate elements and then an array, which is why
       // the first six keys are kept apart. Duplicate keys collapse into one entry, and iteration
       // follows insertion order.

@@ -14,6 +14,8 @@ import app.rateapp.RateAppStatus
 import app.rateapp.StudyRateAppManager
 import app.registry.ServiceFactory
 import app.routing.FeatureLauncher
+import androidx.fragment.app.FragmentActivity
+import com.pelnenix.feature.search.api.BESearchTab
 import com.pelnenix.app.DeepLinksUrlProvider
 import com.pelnenix.contentaccess.api.models.AccessDetailsConfig
 import com.pelnenix.qna.api.QnaDeepLinkProvider
@@ -51,6 +53,11 @@ class QnaDependenciesModule {
         contentAccessConfig: ConfigProvider<AccessDetailsConfig>,
         context: Context
     ): QnaExternalNavigator = object : QnaExternalNavigator {
+
+        override val navigateToSearchScreen: (Activity, String, String?) -> Unit
+            get() = { activity, tab, query ->
+                appNavigator.openSearch(activity as? FragmentActivity, BESearchTab.values().first { it.deepLinkValue == tab }, query)
+            }
 
         // The post-a-question feature's add-more-info screen (com.pelnenix.paq), with the extras
         // that its PostQuestionIntentUtils sets.

@@ -11,4 +11,7 @@ interface QnaExternalNavigator {
 
     /** Opens the add-more-info screen of the user's question (its id and its HTML content). */
     val navigateEditQuestionScreen: (String, String) -> Unit
+
+    /** Opens search on the tab of this deep-link value, with the query. */
+    val navigateToSearchScreen: (Activity, String, String?) -> Unit
 }

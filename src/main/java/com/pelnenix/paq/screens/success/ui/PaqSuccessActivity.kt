@@ -18,10 +18,12 @@ import com.pelnenix.uicomponents.cheggdialog.DialogParameters
 import com.pelnenix.utils.clickWithDebounce
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
-import re.NavigationLibraryApi
-import ve.NavigationBinder
-import ze.NavRouter
-import ze.RouterHost
+import app.router.RouterProvider as NavigationLibraryApi
+import app.navigation2.RootNavigatorStateManager as NavigationBinder
+import navigation.getCicerone
+import navigation3.Router as NavRouter
+import navigation3.RouterProvider as RouterHost
+import timber.log.Timber
 import javax.inject.Inject
 
 @AndroidEntryPoint
@@ -69,7 +71,7 @@ class PaqSuccessActivity : Hilt_PaqSuccessActivity(R.layout.activity_paq_success
     // Navigation destinations are placed in android.R.id.content, above this screen's layout.
     NavigationBinder(
       lifecycle,
-      navigationLibraryAPI.j(),
+      navigationLibraryAPI.getRouterRegistry(),
       this,
       supportFragmentManager,
       android.R.id.content
@@ -79,7 +81,7 @@ class PaqSuccessActivity : Hilt_PaqSuccessActivity(R.layout.activity_paq_success
 
   private fun initUI() {
     viewModel.onUiInit()
-    binding.successLogo.d()
+    binding.successLogo.playAnimation()
     with(binding.paqSuccessMoreActionsRv) {
       layoutManager = LinearLayoutManager(context)
       adapter = initAdapter()
@@ -109,7 +111,7 @@ class PaqSuccessActivity : Hilt_PaqSuccessActivity(R.layout.activity_paq_success
    * Any other action is ignored here.
    */
   private fun handleAction(action: PaQSuccessVM.Action) {
-    q50.a.a.a("handle action: [$action]")
+    Timber.d("handle action: [$action]")
     when (action) {
       PaQSuccessVM.Action.ShowCustomNotificationsPermissionsDialog -> showCustomPermissionsDialog()
       PaQSuccessVM.Action.ShowNativeNotificationsPermissionsDialog -> showNativePermissionsDialog()
@@ -142,7 +144,7 @@ class PaqSuccessActivity : Hilt_PaqSuccessActivity(R.layout.activity_paq_success
     )
 
   private fun onPermissionResult(isGranted: Boolean) {
-    q50.a.a.i("User has %s push permission request", if (isGranted) "enabled" else "declined")
+    Timber.i("User has %s push permission request", if (isGranted) "enabled" else "declined")
   }
 
   // Shows the dialog UI showing the application has push notifications disabled
@@ -153,7 +155,7 @@ class PaqSuccessActivity : Hilt_PaqSuccessActivity(R.layout.activity_paq_success
     val message = resources.getString(R.string.qna_post_a_question_notification_permissions_dialog_message)
     val actionText = resources.getString(actionTextRes)
     val skipText = resources.getString(skipBtnTextId)
-    val pelnenixDialogParameters = DialogParameters(headerImageId = headerImage, title = title, message = message, action = actionText, skip = skipText)
+    val pelnenixDialogParameters = DialogParameters(imageId = headerImage, title = title, description = message, positiveButton = actionText, negativeButton = skipText)
     val dialog = PelnenixDialogFragment.newInstance(pelnenixDialogParameters)
     dialog.show(supportFragmentManager, "PelnenixDialogFragment")
   }
@@ -168,11 +170,11 @@ class PaqSuccessActivity : Hilt_PaqSuccessActivity(R.layout.activity_paq_success
     PelnenixDialogFragment.registerCallbacks(
       supportFragmentManager,
       lifecycleOwner = this,
-      actionCallback = {
-        viewModel.consume(PaQSuccessVM.Event.PermissionsDialogTap(allow = true, custom = true))
+      onPositiveClick = {
+        viewModel.consume(PaQSuccessVM.Event.PermissionsDialogTap(isPositive = true, isNative = false))
       },
-      skipCallback = {
-        viewModel.consume(PaQSuccessVM.Event.PermissionsDialogTap(allow = false, custom = true))
+      onNegativeClick = {
+        viewModel.consume(PaQSuccessVM.Event.PermissionsDialogTap(isPositive = false, isNative = false))
       }
     )
 
@@ -188,21 +190,20 @@ class PaqSuccessActivity : Hilt_PaqSuccessActivity(R.layout.activity_paq_success
     PelnenixDialogFragment.registerCallbacks(
       supportFragmentManager,
       lifecycleOwner = this,
-      actionCallback = {
-        viewModel.consume(PaQSuccessVM.Event.PermissionsDialogTap(allow = true, custom = true))
+      onPositiveClick = {
+        viewModel.consume(PaQSuccessVM.Event.PermissionsDialogTap(isPositive = true, isNative = false))
 
         requestPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
       },
-      skipCallback = {
-        viewModel.consume(PaQSuccessVM.Event.PermissionsDialogTap(allow = false, custom = true))
+      onNegativeClick = {
+        viewModel.consume(PaQSuccessVM.Event.PermissionsDialogTap(isPositive = false, isNative = false))
       }
     )
     showPelnenixDialog(actionTextId)
   }
 
-  override fun getRouter(): NavRouter {
-    return r1.x.e(navigationLibraryAPI.j()).a as NavRouter
-  }
+  override val router: NavRouter
+    get() = getCicerone(navigationLibraryAPI.getRouterRegistry()).router
 
   /**
    * Every finish, including the close button, plays this slide-down exit.

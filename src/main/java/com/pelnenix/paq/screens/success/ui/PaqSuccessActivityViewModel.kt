@@ -121,7 +121,7 @@ class PaqSuccessActivityViewModel @Inject constructor(
       elementValue
     )
     activityRouter(activity)
-      .navigateTo(QnaRoute.PaqWrapperActivity(PaQParams(source = PAQ_ANALYTICS_SOURCE)))
+      .navigateTo(QnaRoute.PaqWrapperActivity(PaQParams(analyticsSource = PAQ_ANALYTICS_SOURCE)))
     activity.finish()
   }
 

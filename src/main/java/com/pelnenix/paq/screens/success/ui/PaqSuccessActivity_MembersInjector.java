@@ -4,22 +4,22 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import navigation.NavigationLibraryApi;
+import app.router.RouterProvider;
 
 /**
  * Each injectMembers call fetches a fresh navigation value from the provider; sharing depends on
  * that provider's scope.
  */
 public final class PaqSuccessActivity_MembersInjector implements MembersInjector<PaqSuccessActivity> {
-  private final Provider<NavigationLibraryApi> navigationLibraryAPIProvider;
+  private final Provider<RouterProvider> navigationLibraryAPIProvider;
 
   public PaqSuccessActivity_MembersInjector(
-      Provider<NavigationLibraryApi> navigationLibraryAPIProvider) {
+      Provider<RouterProvider> navigationLibraryAPIProvider) {
     this.navigationLibraryAPIProvider = navigationLibraryAPIProvider;
   }
 
   public static MembersInjector<PaqSuccessActivity> create(
-      Provider<NavigationLibraryApi> navigationLibraryAPIProvider) {
+      Provider<RouterProvider> navigationLibraryAPIProvider) {
     return new PaqSuccessActivity_MembersInjector(navigationLibraryAPIProvider);
   }
 
@@ -33,7 +33,7 @@ public final class PaqSuccessActivity_MembersInjector implements MembersInjector
    * set during super.onCreate.
    */
   public static void injectNavigationLibraryAPI(PaqSuccessActivity instance,
-      NavigationLibraryApi navigationLibraryAPI) {
+      RouterProvider navigationLibraryAPI) {
     instance.navigationLibraryAPI = navigationLibraryAPI;
   }
 }
