@@ -5,6 +5,8 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import chat.items.QnaQuestionItem
@@ -23,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import server.Questions
 import server.StudyServer
 
 /** The question page, opened from the pelnenix://qna link. */
@@ -61,6 +64,38 @@ class QuestionPageTest {
         val page = Robolectric.buildActivity(QNAWrapperActivity::class.java, startFromLink("pelnenix://qna?qid=${held.uuid}")).setup()
         waitFor(20) { loaded(page.get().window.decorView).any { it.contains(held.answer) } }
         assertEquals(1, loaded(page.get().window.decorView).count { it.contains(held.question) })
+        page.pause().stop().destroy()
+        ShadowLooper.idleMainLooper()
+    }
+
+    /**
+     * Rating an answer down asks why: the reasons the server holds are listed, and the one picked is stored by the server as
+     * the user's review of that answer.
+     */
+    @Test
+    fun aDislikedAnswersFeedbackReasonIsSentToTheServer() {
+        val held = StudyServer.Question("page-question-2", "Gravity", "Why do apples fall?", "<p>Gravity pulls them to the Earth.</p>")
+        app.server.questions += held
+        app.server.qna.reviewReasons += Questions.ReviewReason(41, "The answer is wrong")
+        app.server.subscribers += "rater@example.com"
+        openHome("rater@example.com").pause().stop().destroy()
+
+        val page = Robolectric.buildActivity(QNAWrapperActivity::class.java, startFromLink("pelnenix://qna?qid=${held.uuid}")).setup()
+        val root = page.get().window.decorView
+        waitFor(20) { root.findViewById<View>(R.id.dislike)?.isShown == true }
+        root.findViewById<View>(R.id.dislike).performClick()
+        // The reasons' row, as the list makes and binds it.
+        waitFor(20) { root.findViewById<RecyclerView>(R.id.feedbackReasonsRecyclerView)?.adapter?.itemCount == 1 }
+        val reasons = root.findViewById<RecyclerView>(R.id.feedbackReasonsRecyclerView)
+        @Suppress("UNCHECKED_CAST") val adapter = reasons.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        val row = adapter.createViewHolder(reasons, adapter.getItemViewType(0)).also { adapter.bindViewHolder(it, 0) }.itemView
+        assertEquals("The answer is wrong", row.findViewById<TextView>(R.id.feedbackReasonTextView).text.toString())
+        row.performClick()
+        root.findViewById<View>(R.id.submitTextView).performClick()
+        waitFor(20) { app.server.qna.reviews.any { it.email == "rater@example.com" } }
+        val review = app.server.qna.reviews.single { it.email == "rater@example.com" }
+        assertEquals(41, review.reasonLegacyId)
+        assertEquals("DISLIKE", review.value)
         page.pause().stop().destroy()
         ShadowLooper.idleMainLooper()
     }
