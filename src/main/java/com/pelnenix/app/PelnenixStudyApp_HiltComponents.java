@@ -130,6 +130,8 @@ import com.pelnenix.di.features.RateAppDependenciesModule;
 import com.pelnenix.di.features.SearchFeatureDependenciesModule;
 import com.pelnenix.feature.achievement.impl.ui.ChecklistScreenActivity;
 import com.pelnenix.feature.chat.impl.ui.ChatWrapperActivity;
+import com.pelnenix.qna.screens.QNAWrapperActivity;
+import com.pelnenix.qna.screens.QNAWrapperActivity_GeneratedInjector;
 import com.pelnenix.feature.myfolder.impl.feature.mystuff.container.MyStuffWrapperActivity;
 import com.pelnenix.feature.search.impl.big_egg.frictionless_asking_flow.base.ui.FAFHostWrapperActivity;
 import com.pelnenix.feature.search.impl.core.base.ui.SearchHostWrapperActivity;
@@ -451,6 +453,14 @@ public final class PelnenixStudyApp_HiltComponents {
       IAPPaywallFragment_GeneratedInjector, IAPPaywallFullscreenWrapper_GeneratedInjector,
       AcademicIntegrityFragment_GeneratedInjector, SelmeViaInjector, BackdoorFragmentInjector,
       com.pelnenix.qna.screens.questionandanswers.ui.question_actions.QuestionActionsFragment_GeneratedInjector,
+      com.pelnenix.qna.screens.base.ui.QnaBaseFragment_GeneratedInjector,
+      com.pelnenix.qna.screens.questionandanswers.ui.QuestionAndAnswersFragment_GeneratedInjector,
+      com.pelnenix.qna.screens.questionandanswers.ui.ec_answer.EcAnswersFragment_GeneratedInjector,
+      com.pelnenix.qna.screens.questionandanswers.ui.html_only_answer.ui.AnswerHTMLOnlyFragment_GeneratedInjector,
+      com.pelnenix.qna.screens.questionandanswers.ui.sqna.ui.SqnaAnswerFragment_GeneratedInjector,
+      com.pelnenix.qna.screens.questionandanswers.ui.sqna.ui.sqna_player.SqnaWebPlayerFragment_GeneratedInjector,
+      com.pelnenix.qna.screens.contentfeedback.ui.ContentFeedbackFragment_GeneratedInjector,
+      com.pelnenix.qna.screens.fullscreen.ui.FullScreenQnaFragment_GeneratedInjector,
       FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     // The fragment's default ViewModel factory comes from this, so fragment ViewModels use the
     // same key set and map as the activity's.
@@ -636,6 +646,15 @@ public final class PelnenixStudyApp_HiltComponents {
   @Subcomponent(
       modules = {
           AcademicIntegrityViewModel_HiltModules.BindsModule.class,
+          com.pelnenix.qna.screens.base.ui.QnaBaseFragmentViewModel_HiltModules.BindsModule.class,
+          com.pelnenix.qna.screens.questionandanswers.ui.QuestionAndAnswersViewModel_HiltModules.BindsModule.class,
+          com.pelnenix.qna.screens.questionandanswers.ui.ec_answer.EcAnswersViewModel_HiltModules.BindsModule.class,
+          com.pelnenix.qna.screens.questionandanswers.ui.html_only_answer.ui.AnswerHTMLOnlyViewModel_HiltModules.BindsModule.class,
+          com.pelnenix.qna.screens.questionandanswers.ui.sqna.ui.SqnaAnswerViewModel_HiltModules.BindsModule.class,
+          com.pelnenix.qna.screens.questionandanswers.ui.sqna.ui.sqna_player.SqnaPlayerViewModel_HiltModules.BindsModule.class,
+          com.pelnenix.qna.screens.contentfeedback.ui.ContentFeedbackViewModel_HiltModules.BindsModule.class,
+          com.pelnenix.qna.screens.fullscreen.ui.FullScreenQnaViewModel_HiltModules.BindsModule.class,
+          com.pelnenix.paq.screens.success.ui.PaqSuccessActivityViewModel_HiltModules.BindsModule.class,
           BindsModule.class,
           AppLanguagesViewModelModule.class,
           com.pelnenix.auth.impl.AuthenticateViewModelBindsModule.class,
@@ -732,6 +751,9 @@ public final class PelnenixStudyApp_HiltComponents {
       BackdoorActivityInjector, BrowserActivity_GeneratedInjector, EvreRenActivity_GeneratedInjector,
       BrowserActivityComponent, HelpCenterBrowserActivityComponent, AntiCheatMoreInfoActivityInjector,
       ProblemFullScreenActivity_GeneratedInjector, SolutionFullScreenActivity_GeneratedInjector,
+      QNAWrapperActivity_GeneratedInjector,
+      com.pelnenix.qna.screens.questionandanswers.ui.sqna.ui.SqnaFullScreenActivity_GeneratedInjector,
+      com.pelnenix.paq.screens.success.ui.PaqSuccessActivity_GeneratedInjector,
       ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
@@ -779,6 +801,9 @@ public final class PelnenixStudyApp_HiltComponents {
 
     @Override
     public abstract void injectChatWrapperActivity(ChatWrapperActivity activity);
+
+    @Override
+    public abstract void injectQNAWrapperActivity(QNAWrapperActivity activity);
 
     @Override
     public abstract void injectCheckEmailActivity(CheckEmailActivity activity);
@@ -859,6 +884,15 @@ public final class PelnenixStudyApp_HiltComponents {
   @Subcomponent(
       modules = {
           AcademicIntegrityViewModel_HiltModules.KeyModule.class,
+          com.pelnenix.qna.screens.base.ui.QnaBaseFragmentViewModel_HiltModules.KeyModule.class,
+          com.pelnenix.qna.screens.questionandanswers.ui.QuestionAndAnswersViewModel_HiltModules.KeyModule.class,
+          com.pelnenix.qna.screens.questionandanswers.ui.ec_answer.EcAnswersViewModel_HiltModules.KeyModule.class,
+          com.pelnenix.qna.screens.questionandanswers.ui.html_only_answer.ui.AnswerHTMLOnlyViewModel_HiltModules.KeyModule.class,
+          com.pelnenix.qna.screens.questionandanswers.ui.sqna.ui.SqnaAnswerViewModel_HiltModules.KeyModule.class,
+          com.pelnenix.qna.screens.questionandanswers.ui.sqna.ui.sqna_player.SqnaPlayerViewModel_HiltModules.KeyModule.class,
+          com.pelnenix.qna.screens.contentfeedback.ui.ContentFeedbackViewModel_HiltModules.KeyModule.class,
+          com.pelnenix.qna.screens.fullscreen.ui.FullScreenQnaViewModel_HiltModules.KeyModule.class,
+          com.pelnenix.paq.screens.success.ui.PaqSuccessActivityViewModel_HiltModules.KeyModule.class,
           account.AccountViewModelKeyModule.class,
           AppLanguagesViewModelKeyModule.class,
           AuthenticateViewModelKeyModule.class,

@@ -14,6 +14,8 @@ import app.rateapp.RateAppStatus
 import app.rateapp.StudyRateAppManager
 import app.registry.ServiceFactory
 import app.routing.FeatureLauncher
+import androidx.fragment.app.FragmentActivity
+import com.pelnenix.feature.search.api.BESearchTab
 import com.pelnenix.app.DeepLinksUrlProvider
 import com.pelnenix.contentaccess.api.models.AccessDetailsConfig
 import com.pelnenix.qna.api.QnaDeepLinkProvider
@@ -48,8 +50,26 @@ class QnaDependenciesModule {
     @Provides
     fun getQnaExternalNavigator(
         appNavigator: FeatureLauncher,
-        contentAccessConfig: ConfigProvider<AccessDetailsConfig>
+        contentAccessConfig: ConfigProvider<AccessDetailsConfig>,
+        context: Context
     ): QnaExternalNavigator = object : QnaExternalNavigator {
+
+        override val navigateToSearchScreen: (Activity, String, String?) -> Unit
+            get() = { activity, tab, query ->
+                appNavigator.openSearch(activity as? FragmentActivity, BESearchTab.values().first { it.deepLinkValue == tab }, query)
+            }
+
+        // The post-a-question feature's add-more-info screen (com.pelnenix.paq), with the extras
+        // that its PostQuestionIntentUtils sets.
+        override val navigateEditQuestionScreen: (String, String) -> Unit
+            get() = { questionId, htmlContent ->
+                context.startActivity(
+                    Intent().setClassName(context, "com.pelnenix.paq.AddMoreInfoWrapperActivity")
+                        .putExtra("Question_ID", questionId)
+                        .putExtra("HTML_Content", htmlContent)
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                )
+            }
 
         // Each read returns a fresh lambda, and the config is resolved only when the lambda runs,
         // so the link comes from the config at click time.
