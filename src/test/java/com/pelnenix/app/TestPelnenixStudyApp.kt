@@ -28,10 +28,12 @@ open class TestPelnenixStudyApp : PelnenixStudyApp() {
 
     override fun onCreate() {
         System.setProperty("firebase.remoteconfig.url", server.url("remoteconfig"))
-        getSharedPreferences("com.pelnenix:override_config", Context.MODE_PRIVATE).edit()
+        val overrides = getSharedPreferences("com.pelnenix:override_config", Context.MODE_PRIVATE)
+        overrides.edit()
             .putString("com_pelnenix_core_network", JSONObject()
                 .put("alvaRexUrl", server.url("graphql")).put("oneAuthUrl", server.url("oneauth")).toString())
-            .putString("Foundation", JSONObject().put("baseOdinUrl", server.url("odin")).put("legalInfoBaseUrl", server.url("legal")).toString())
+            .putString("Foundation", JSONObject(overrides.getString("Foundation", null) ?: "{}")
+                .put("baseOdinUrl", server.url("odin")).put("legalInfoBaseUrl", server.url("legal")).toString())
             .commit()
         Robolectric.buildContentProvider(FirebaseInitProvider::class.java).create("$packageName.firebaseinitprovider")
         Robolectric.buildContentProvider(FacebookInitProvider::class.java).create("$packageName.FacebookInitProvider")

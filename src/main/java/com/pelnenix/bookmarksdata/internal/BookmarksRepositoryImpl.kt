@@ -177,12 +177,12 @@ internal class BookmarksRepositoryImpl @Inject constructor(
      * Deletes multiple bookmarks from remote and local sources.
      */
     override fun deleteBookmarks(bookmarks: List<Bookmark>) {
-        // Local keys are built as "<asset type rawValue>:<id>". Questions use the bookmark uuid
+        // Local keys are built as "<asset type rawValue><id>" (BookmarkUniqueIdFactory). Questions use the bookmark uuid
         // and problems use the problem id.
         val bookmarkIds = bookmarks.map {
             when (it) {
-                is QnaBookmark -> "${AssetType.question.rawValue}:${it.uuid}"
-                is TbsBookmark -> "${AssetType.problem.rawValue}:${it.problem.id}"
+                is QnaBookmark -> "${AssetType.question.rawValue}${it.uuid}"
+                is TbsBookmark -> "${AssetType.problem.rawValue}${it.problem.id}"
             }
         }
         val tagUuids = bookmarks.map { it.tagUuid }
