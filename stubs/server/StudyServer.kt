@@ -15,16 +15,22 @@ import java.util.concurrent.Executors
 /**
  * Stands in for the app's servers that its start calls, on this machine (JDK http server, a free
  * port of localhost): the GraphQL "BFF" (`/graphql`, the network config's alvaRexUrl), the sign-in
- * service OneAuth (`/oneauth`, oneAuthUrl), both GraphQL POSTs answered by operation name, and the
- * remote configuration's fetch (`/remoteconfig`, the Firebase Remote Config stand-in's setting).
+ * service OneAuth (`/oneauth`, oneAuthUrl), both GraphQL POSTs answered by operation name, the textbook
+ * REST API (`/odin/v1`, under the Foundation config's baseOdinUrl: [solutions]), the remote configuration's
+ * fetch (`/remoteconfig`, the Firebase Remote Config stand-in's setting), and Apple's
+ * sign-in page (`/appleid`, the Foundation config's appleAuthConfig.authUrl: [appleId], AppleId.kt).
  * Answers come from what a call sends and what this server holds: the accounts it registered and
  * the sessions it issued ([Accounts]), the place it reports for its callers ([place]), the product
  * offers of its catalog ([offers]), the accounts that hold a subscription ([subscribers]),
  * the questions each account asked ([askedQuestions]), its configuration template ([remoteConfig]), what search finds
- * ([questions], [decks], [textbooks]) and what subject inference finds ([subjects]); all but the place
- * are empty unless added. My Stuff, access, the legal consents and text recognition are in [MyStuff], [Access],
- * [Legal] and [Media], with the REST calls: `/odin/` (the Foundation config's baseOdinUrl: the image upload and the
- * older bookmarks API) and `/legal/` (legalInfoBaseUrl, the legal pages). An operation it does
+ * ([questions], [decks], [textbooks]; the editor's question search, QuestionSearch.kt, finds [questions] too) and what
+ * subject inference finds ([subjects]), the devices each account registered ([devices]) and the sign-in extras' provider
+ * tokens, challenges and sent codes ([signIn]); all but the place and the device policy are empty unless added. My
+ * Stuff, access, the legal consents and text recognition are in [MyStuff], [Access], [Legal] and [Media], with the REST
+ * calls: `/odin/` (the Foundation config's baseOdinUrl: the image upload and the older bookmarks API) and `/legal/`
+ * (legalInfoBaseUrl, the legal pages). The question operations (opening a question, its feedback, chat to an expert)
+ * are in [Questions]; the AI chat and its realtime channel (a WebSocket server on its own port, [Chat.channel]) in
+ * [Chat]. An operation it does
  * not serve gets a GraphQL error.
  */
 class StudyServer(
@@ -39,6 +45,11 @@ class StudyServer(
     data class Textbook(val ean: String, val title: String, val edition: Int, val authors: List<String>, val url: String)
 
     val accounts = Accounts()
+    /** Its device management (the devices each account registered) and OneAuth's sign-in extras. */
+    val devices = Devices()
+    val signIn = SignIn(accounts, ::tokens)
+    /** Apple's sign-in page (its Apple ID and the codes it issues into [signIn]), at `url("appleid") + "auth/authorize"`. */
+    val appleId = AppleId(signIn)
     val offers = mutableListOf<Offer>()
     /** The remote configuration template: config name -> its JSON (none unless added). */
     val remoteConfig = ConcurrentHashMap<String, String>()
@@ -46,6 +57,8 @@ class StudyServer(
     val questions = mutableListOf<Question>()
     val decks = mutableListOf<Deck>()
     val textbooks = mutableListOf<Textbook>()
+    /** The textbook solutions it holds (a search result has them when its ean is here), answered over REST: [Textbooks]. */
+    val solutions = Textbooks { accounts.userOf(it)?.email in subscribers }
     /** The questions each account asked (by e-mail), newest first: its Sent list and its recents to pick back up. */
     val askedQuestions = ConcurrentHashMap<String, List<Question>>()
     /** The e-mails of the accounts that hold a study subscription (bought elsewhere: the app's billing stays unpaid). */
@@ -57,6 +70,8 @@ class StudyServer(
     /** The variables of the last GraphQL call of each operation, as the app sent them. */
     val lastVariables = ConcurrentHashMap<String, JsonObject>()
     val myStuff = MyStuff(this); val access = Access(this); val legal = Legal(this); val media = Media(this)
+    val qna = Questions(this)
+    val chat = Chat(this)
     private val gson = Gson()
     private val http = HttpServer.create(InetSocketAddress(InetAddress.getByName(HOST), 0), 0)
 
@@ -69,14 +84,17 @@ class StudyServer(
         http.createContext("/odin/content/media") { media.media(it) }
         http.createContext("/odin/v1/user-asset/") { myStuff.userAssets(it) }
         http.createContext("/legal/") { legal.pages(it) }
+        http.createContext("/appleid/") { appleId.page(it) }
+        http.createContext("/odin/v1/") { send(it, solutions.answer(it, url("odin"))) }
         http.createContext("/remoteconfig/") { send(it, mapOf("state" to if (remoteConfig.isEmpty()) "NO_TEMPLATE" else "UPDATE",
             "entries" to remoteConfig.toMap())) }
         http.executor = Executors.newCachedThreadPool { r -> Thread(r, "study-server").apply { isDaemon = true } }
         http.start()
+        chat.start()
     }
 
     /** A GraphQL error; [code] goes in its extensions, where the sign-in client reads the reason. */
-    internal class GraphQlError(message: String, val code: String? = null) : Exception(message)
+    class GraphQlError(message: String, val code: String? = null, val extensions: Map<String, Any?> = emptyMap()) : Exception(message)
 
     private fun answer(exchange: HttpExchange, serve: (String, JsonObject, HttpExchange) -> Any?) {
         val body = runCatching {
@@ -86,7 +104,7 @@ class StudyServer(
             lastVariables[operation] = variables
             mapOf("data" to serve(operation, variables, exchange))
         }.getOrElse { mapOf("data" to null, "errors" to listOf(mapOf("message" to it.message,
-            "extensions" to mapOf("code" to (it as? GraphQlError)?.code)))) }
+            "extensions" to mapOf("code" to (it as? GraphQlError)?.code) + (it as? GraphQlError)?.extensions.orEmpty()))) }
         send(exchange, body)
     }
 
@@ -118,6 +136,7 @@ class StudyServer(
             if (signedIn(exchange).email in subscribers) mapOf("isFirstSubscriptionPeriod" to false,
                 "isFirstTimeResubscribe" to false, "subscriptionStatus" to "ACTIVE") else null))
         "MobileAndroidSearch" -> mapOf("search" to search(variables))
+        "MobileAndroidSearchQuestions" -> mapOf("searchQuestions" to searchQuestions(variables))
         "MobileAndroidNorbeNo" -> mapOf("norbeNo" to mapOf("trackingId" to "recents", "decks" to emptyList<Any>(),
             "questions" to asked(exchange).take(variables.get("norbeNoLimit")?.takeUnless { it.isJsonNull }?.asInt ?: Int.MAX_VALUE)
                 .mapIndexed { i, it -> mapOf("question" to askedQuestion(it), "sortOrder" to i) }))
@@ -134,6 +153,10 @@ class StudyServer(
         in Access.OPERATIONS -> access.serve(operation, variables, exchange)
         in Legal.OPERATIONS -> legal.serve(operation, variables, exchange)
         in Media.OPERATIONS -> media.serve(operation, variables, exchange)
+        in Questions.OPERATIONS -> qna.serve(operation, variables, exchange)
+        in Chat.OPERATIONS -> chat.serve(operation, variables, exchange)
+        "MobileAndroidAddDevice", "MobileAndroidRegisterDeviceV2", "MobileAndroidGetDevices", "MobileAndroidDevicePolicy",
+        "MobileAndroidSwapDevice" -> devices.answer(operation, variables, signedIn(exchange).email, place)
         else -> throw GraphQlError("Unknown operation $operation")
     }
 
@@ -153,7 +176,7 @@ class StudyServer(
             "decks" to decks.filter { matches(it.title, *it.cards.toTypedArray()) }.map { mapOf("__typename" to "SearchDeck",
                 "id" to it.id, "title" to it.title, "cardCount" to it.cards.size, "authorName" to it.authorName, "cards" to it.cards) },
             "textbooks" to textbooks.filter { matches(it.title, *it.authors.toTypedArray()) }.map { mapOf("__typename" to "SearchTextbook",
-                "title" to it.title, "edition" to it.edition, "ean" to it.ean, "hasTbs" to false, "authors" to it.authors, "url" to it.url) },
+                "title" to it.title, "edition" to it.edition, "ean" to it.ean, "hasTbs" to solutions.books.containsKey(it.ean), "authors" to it.authors, "url" to it.url) },
             "capp" to emptyList(), "videos" to emptyList())
         val page = variables.get("page")?.takeUnless { it.isJsonNull }?.asInt ?: 1
         return variables.getAsJsonArray("contentTypesLimit").associate { element ->
@@ -169,15 +192,15 @@ class StudyServer(
     private fun asked(exchange: HttpExchange): List<Question> = askedQuestions[signedIn(exchange).email].orEmpty()
 
     private fun askedQuestion(it: Question) = mapOf("content" to mapOf("textContent" to it.question, "transcribedData" to null,
-        "imgSrcs" to emptyList<String>()), "publishedDate" to "2026-12-01T10:00:00Z", "questionState" to "Answered", "uuid" to it.uuid,
+        "imgSrcs" to emptyList<String>()), "publishedDate" to "2026-12-01T10:00:00Z", "questionState" to if (it.answer.isBlank()) "NewlyPosted" else "Answered", "uuid" to it.uuid,
         "lastUpdated" to "2026-12-01T10:00:00Z", "askedByMe" to true, "isAutomatedAnswer" to false)
 
     private fun oneAuth(operation: String, variables: JsonObject, exchange: HttpExchange): Any? = when (operation) {
         "MobileAndroidLogin" -> {
             val email = variables.string("email").orEmpty()
             if (!accounts.has(email)) throw GraphQlError("No account for $email", "user_not_found")
-            mapOf("userTokens" to tokens(accounts.signIn(email, variables.string("password").orEmpty())
-                ?: throw GraphQlError("Wrong password", "wrong_password")))
+            mapOf("userTokens" to tokens(signIn.passed(accounts.signIn(email, variables.string("password").orEmpty())
+                ?: throw GraphQlError("Wrong password", "wrong_password"))))
         }
         "MobileAndroidSignup" -> {
             val credentials = variables.getAsJsonObject("userCredentials")
@@ -192,6 +215,8 @@ class StudyServer(
             ?: throw GraphQlError("Not signed in")).optInMfa)
         "MobileAndroidRefreshToken" -> mapOf("refreshToken" to tokens(
             accounts.refresh(variables.string("refreshToken").orEmpty()) ?: throw GraphQlError("Invalid refresh token", "invalid_grant")))
+        "MobileAndroidSsoAuthTokens", "MobileAndroidMfaEmailCode", "MobileAndroidPerformMfa", "MobileAndroidSetOptInMfa",
+        "MobileAndroidLogout" -> signIn.answer(operation, variables)
         else -> throw GraphQlError("Unknown operation $operation")
     }
 

@@ -1,10 +1,13 @@
 package com.pelnenix.app
 
+import android.app.AlertDialog
+import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.test.core.app.ApplicationProvider
@@ -17,6 +20,7 @@ import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLooper
 
 /* What the tests that run the program from its start share: waiting on the app's threads, reading what a screen shows, signing in. */
@@ -54,6 +58,10 @@ fun signIn(email: String, password: String): ActivityController<AuthenticateActi
     val auth = Robolectric.buildActivity(AuthenticateActivity::class.java, AuthenticateActivity.createIntent(
         app, AuthenticateActivity.AuthMode.WELCOME_SOCIAL, "Onboarding")).setup()
     val front = { auth.get().supportFragmentManager.findFragmentByTag("FRONT")!!.requireView() }
+    // The welcome screen shows the consent banner until a choice is made (the consent SDK stand-in keeps it): the user accepts.
+    val consent = app.getSharedPreferences("OTPublishersHeadlessSDK", Context.MODE_PRIVATE)
+    waitFor { consent.contains("consent_choice") || ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+    ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing }?.getButton(AlertDialog.BUTTON_POSITIVE)?.performClick()
     ShadowLooper.idleMainLooper()
     front().findViewById<ViewGroup>(R.id.btn_continue_email).getChildAt(0).performClick()
     ShadowLooper.idleMainLooper()
@@ -84,3 +92,11 @@ fun openHome(email: String): ActivityController<HomeActivity> {
     ShadowLooper.idleMainLooper()
     return home
 }
+
+/** The innermost clickable Compose node of a window's shown views that shows [text] (a card, a button). */
+fun card(view: View, text: String): SemanticsNode? =
+    composeRoots(view).filter { (it as View).isShown }.firstNotNullOfOrNull { clickableWith(it.semanticsOwner.unmergedRootSemanticsNode, text) }
+
+private fun clickableWith(node: SemanticsNode, text: String): SemanticsNode? =
+    node.children.firstNotNullOfOrNull { clickableWith(it, text) }
+        ?: node.takeIf { SemanticsActions.OnClick in it.config && composeTexts(it).any { t -> t.contains(text) } }

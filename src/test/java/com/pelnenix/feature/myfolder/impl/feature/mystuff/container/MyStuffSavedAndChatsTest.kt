@@ -55,7 +55,8 @@ class MyStuffSavedAndChatsTest {
         app.server.myStuff.tags["t-b1"] = MyStuff.Tag("t-b1", 1, "saved@example.com", "q-b1", "question", "isBookmarkedFor")
         val (activity, fragment) = openMyStuff("saved@example.com")
 
-        fragment.onTabSelected(MyStuffSearchTab(app.getString(R.string.my_stuff_search_bookmarks_title), MyStuffSearchTabType.SAVED))
+        val saved = MyStuffSearchTab(app.getString(R.string.my_stuff_search_bookmarks_title), MyStuffSearchTabType.SAVED)
+        fragment.onTabSelected(saved)
         // The tab's cards, as the screen lists them.
         waitFor(20) { fragment.viewModel.uiState.value.saved.map { it.cardItem.spannableTitle?.regular } == listOf("What is 4 + 4?") }
 
@@ -63,9 +64,10 @@ class MyStuffSavedAndChatsTest {
         fragment.viewModel.removeBookmark(fragment.viewModel.uiState.value.saved.single().rawData)
         RemoveSelectedAction(fragment, true).invoke()
         waitFor(20) { app.server.myStuff.tags["t-b1"]?.active == false }
-        // A refresh after that reads the server's list again: the bookmark is gone there too.
-        fragment.onMyStuffRefresh()
-        waitFor(20) { fragment.viewModel.uiState.value.saved.isEmpty() }
+        app.server.lastVariables.remove("MobileAndroidGetBookmarks")
+        // Opening the Saved tab again reads the server's list: the bookmark is gone there too.
+        fragment.onTabSelected(saved)
+        waitFor(20) { app.server.lastVariables["MobileAndroidGetBookmarks"] != null && fragment.viewModel.uiState.value.saved.isEmpty() }
         close(activity)
     }
 
