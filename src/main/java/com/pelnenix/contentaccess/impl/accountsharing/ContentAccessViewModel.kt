@@ -54,8 +54,8 @@ class ContentAccessViewModel @Inject constructor(
 
     init {
         // Collection ends when the view model is cleared. Each state is handled fully, including
-        // the consent request, before the next is taken.
-        viewModelScope.launch {
+        // the consent request, before the next is taken. It starts after the fragment's onCreate, which sets analyticSource.
+        viewModelScope.launch(Dispatchers.Main) {
             fraudDetector.stateFlow.collect(FraudStateCollector(this@ContentAccessViewModel))
         }
     }
