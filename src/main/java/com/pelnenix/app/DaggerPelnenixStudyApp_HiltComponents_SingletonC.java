@@ -653,6 +653,8 @@ import com.pelnenix.camera.imagepicker.ImagePickerActivity_MembersInjector;
 import com.pelnenix.contentaccess.impl.devicemanagement.mydevices.MyDevicesActivity;
 import com.pelnenix.feature.achievement.impl.ui.ChecklistScreenActivity;
 import com.pelnenix.feature.chat.impl.ui.ChatWrapperActivity;
+import com.pelnenix.qna.screens.QNAWrapperActivity;
+import com.pelnenix.qna.screens.QNAWrapperActivity_MembersInjector;
 import com.pelnenix.feature.myfolder.impl.feature.mystuff.container.MyStuffWrapperActivity;
 import com.pelnenix.feature.search.impl.big_egg.frictionless_asking_flow.base.ui.FAFHostWrapperActivity;
 import com.pelnenix.feature.search.impl.core.base.ui.SearchHostWrapperActivity;
@@ -663,6 +665,12 @@ import com.pelnenix.iap.impl.missing.IAPMembershipMissingFormActivity_MembersInj
 import com.pelnenix.killswitch.KillSwitchActivity;
 import com.pelnenix.more.myaccount.MyAccountActivity;
 import com.pelnenix.sdk.foundations.PelnenixActivityV2;
+import com.pelnenix.sdk.foundations.PelnenixActivity_MembersInjector;
+import com.pelnenix.sdk.utils.image.EditImageActivity;
+import com.pelnenix.sdk.foundations.PelnenixActivity;
+import com.pelnenix.sdk.kermit.PayPalNativeActivity;
+import auth.AccountDialogFactory;
+import auth.ActivityLifecycleHelper;
 import com.pelnenix.splash.SplashActivity;
 import com.pelnenix.services.analytics.BugAnalytics_Factory;
 import com.pelnenix.tbs.reporting.TbsReporter;
@@ -1618,6 +1626,8 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
         private Provider<pushregistration.PushServerRegistrationWorker_AssistedFactory> pushServerRegistrationWorker_AssistedFactoryProvider;
         private Provider<QnaCardFactoryImpl> qnaCardFactoryImplProvider;
         private Provider<QuestionAndAnswersRepo> questionAndAnswersRepoProvider;
+        private final com.github.terrakok.cicerone.Cicerone<com.github.terrakok.cicerone.Router> qnaNavigationCicerone = com.github.terrakok.cicerone.Cicerone.create();
+        private final com.pelnenix.paq.screens.success.repo.PaqSuccessRepository paqSuccessRepository = new com.pelnenix.paq.screens.success.repo.PaqSuccessRepository();
         private Provider<app.rateapp.RateAppAnalytics> studyRateAppManagerAnalyticsProvider;
         private Provider<RecentSearchesRepoImpl> recentSearchesRepoImplProvider;
         private Provider<ResourceProvider> resourceProvider;
@@ -2644,6 +2654,38 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       this.bookDataManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<BookDataManager>(singletonCImpl, 320));
     }
 
+    @CanIgnoreReturnValue
+    private EditImageActivity injectEditImageActivity2(EditImageActivity instance) {
+      injectPelnenixActivity2(instance);
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private PelnenixActivity injectPelnenixActivity2(PelnenixActivity instance) {
+      instance.appBuildConfig = (AppConfig) provideAppBuildConfigProvider.get();
+      instance.authStateNotifier = (AuthStatusSource) authStateNotifierImplProvider.get();
+      instance.authAnalytics = authAnalyticsImpl();
+      ((PelnenixActivityV2) instance).analyticsConfigProvider = (ConfigProvider) provideAnalyticsConfigProvider.get();
+      instance.androidAccountManagerHelper = (AccountRepository) androidAccountManagerHelperImplProvider.get();
+      instance.authenticationFailureManager = (AuthDialogFactory) authenticationFailureManagerImplProvider.get();
+      BaseActivityMembersInjector.injectUserService(instance, (UserService) pelnenixAccountManagerImplProvider.get());
+      BaseActivityMembersInjector.injectFoundationConfiguration(instance, (Foundation) provideFoundationConfigProvider.get());
+      BaseActivityMembersInjector.injectPreferenceHelper(instance, (SharedPreferencesHolder) globalExpansionPreferenceHelperProvider.get());
+      BaseActivityMembersInjector.injectIapResultNotifier(instance, (IAPResultNotifier) provideIAPPurchaseResultNotifierProvider.get());
+      BaseActivityMembersInjector.injectConfigData(instance, (ConfigData) provideDataConfigProvider.get());
+      PelnenixActivity_MembersInjector.injectAppLifeCycle(instance, appLifeCycleProvider.get());
+      PelnenixActivity_MembersInjector.injectUserService(instance, (UserService) pelnenixAccountManagerImplProvider.get());
+      PelnenixActivity_MembersInjector.injectLifecycleHelper(instance, new ActivityLifecycleHelper());
+      PelnenixActivity_MembersInjector.injectFoundation(instance, (Foundation) provideFoundationConfigProvider.get());
+      PelnenixActivity_MembersInjector.injectDeepLinkConfig(instance, (AppConfig) provideAppBuildConfigProvider.get());
+      PelnenixActivity_MembersInjector.injectAnalytics(instance, new tracking.AuthAnalytics(analyticsServiceImplProvider.get()));
+      PelnenixActivity_MembersInjector.injectAnalyticsConfigProvider(instance, (ConfigProvider) provideAnalyticsConfigProvider.get());
+      PelnenixActivity_MembersInjector.injectAccountDialogHelper(instance, androidAccountManagerHelperImplProvider.get());
+      PelnenixActivity_MembersInjector.injectAccountDialogFactory(instance, new AccountDialogFactory());
+      PelnenixActivity_MembersInjector.injectDeepLinkHandler(instance, new navigation.DeepLinkHandler());
+      return instance;
+    }
+
     /**
      * Each get() below resolves its binding at this point, so any dependency not yet built is
      * created here in the listed order, from app lifecycle to app scope. Returns the same instance
@@ -3133,7 +3175,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
             }
 
             private QnaExternalNavigator qnaExternalNavigator() {
-                return QnaDependenciesModule_GetQnaExternalNavigatorFactory.getQnaExternalNavigator(qnaDependenciesModule, studyApplicationNavigatorProvider.get(), provideContentAccessConfigProvider.get());
+                return QnaDependenciesModule_GetQnaExternalNavigatorFactory.getQnaExternalNavigator(qnaDependenciesModule, studyApplicationNavigatorProvider.get(), provideContentAccessConfigProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
             }
 
             private QnaLoadedCallback qnaLoadedCallback() {
@@ -3626,6 +3668,16 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     @Override
     public void inject(PelnenixStudyApp app) {
       injectPelnenixStudyApp2(app);
+    }
+
+    @Override
+    public void inject(EditImageActivity editImageActivity) {
+      injectEditImageActivity2(editImageActivity);
+    }
+
+    @Override
+    public void inject(PayPalNativeActivity payPalNativeActivity) {
+      injectPelnenixActivity2(payPalNativeActivity);
     }
 
     @Override
@@ -6303,6 +6355,24 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
    * Holds one Provider field per view model or use case that this component can supply.
    */
   public static final class ViewModelCImpl extends PelnenixStudyApp_HiltComponents.ViewModelC {
+    private Provider<com.pelnenix.qna.screens.base.ui.QnaBaseFragmentViewModel> qnaBaseFragmentViewModelProvider;
+
+    private Provider<com.pelnenix.qna.screens.questionandanswers.ui.QuestionAndAnswersViewModel> questionAndAnswersViewModelProvider;
+
+    private Provider<com.pelnenix.qna.screens.questionandanswers.ui.ec_answer.EcAnswersViewModel> ecAnswersViewModelProvider;
+
+    private Provider<com.pelnenix.qna.screens.questionandanswers.ui.html_only_answer.ui.AnswerHTMLOnlyViewModel> answerHTMLOnlyViewModelProvider;
+
+    private Provider<com.pelnenix.qna.screens.questionandanswers.ui.sqna.ui.SqnaAnswerViewModel> sqnaAnswerViewModelProvider;
+
+    private Provider<com.pelnenix.qna.screens.questionandanswers.ui.sqna.ui.sqna_player.SqnaPlayerViewModel> sqnaPlayerViewModelProvider;
+
+    private Provider<com.pelnenix.qna.screens.contentfeedback.ui.ContentFeedbackViewModel> contentFeedbackViewModelProvider;
+
+    private Provider<com.pelnenix.qna.screens.fullscreen.ui.FullScreenQnaViewModel> fullScreenQnaViewModelProvider;
+
+    private Provider<com.pelnenix.paq.screens.success.ui.PaqSuccessActivityViewModel> paqSuccessActivityViewModelProvider;
+
     private Provider<AcademicIntegrityViewModel> academicIntegrityViewModelProvider;
 
     private Provider<AnswerAutomationUseCase> answerAutomationUseCaseProvider;
@@ -6647,7 +6717,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
      */
     @Override
     public Map<String, Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
-      return dagger.internal.MapBuilder.<String, Provider<androidx.lifecycle.ViewModel>>newMapBuilder(39)
+      return dagger.internal.MapBuilder.<String, Provider<androidx.lifecycle.ViewModel>>newMapBuilder(48)
           .put("com.pelnenix.applanguages.AppLanguagesViewModel", (Provider) appLanguagesViewModelProvider)
           .put("com.pelnenix.auth.impl.AuthenticateViewModel", (Provider) authenticateViewModelProvider)
           .put("com.pelnenix.auth.impl.dratanix.DratanixForgotPasswordViewmodel", (Provider) dratanixForgotPasswordViewmodelProvider)
@@ -6684,6 +6754,15 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           .put("com.pelnenix.iap.impl.ui.IAPViewModel", (Provider) iAPViewModelProvider)
           .put("com.pelnenix.more.MoreFragmentViewModel", (Provider) moreFragmentViewModelProvider)
           .put("com.pelnenix.qna.screens.questionandanswers.academic_integrity.ui.AcademicIntegrityViewModel", (Provider) academicIntegrityViewModelProvider)
+          .put("com.pelnenix.qna.screens.base.ui.QnaBaseFragmentViewModel", (Provider) qnaBaseFragmentViewModelProvider)
+          .put("com.pelnenix.qna.screens.questionandanswers.ui.QuestionAndAnswersViewModel", (Provider) questionAndAnswersViewModelProvider)
+          .put("com.pelnenix.qna.screens.questionandanswers.ui.ec_answer.EcAnswersViewModel", (Provider) ecAnswersViewModelProvider)
+          .put("com.pelnenix.qna.screens.questionandanswers.ui.html_only_answer.ui.AnswerHTMLOnlyViewModel", (Provider) answerHTMLOnlyViewModelProvider)
+          .put("com.pelnenix.qna.screens.questionandanswers.ui.sqna.ui.SqnaAnswerViewModel", (Provider) sqnaAnswerViewModelProvider)
+          .put("com.pelnenix.qna.screens.questionandanswers.ui.sqna.ui.sqna_player.SqnaPlayerViewModel", (Provider) sqnaPlayerViewModelProvider)
+          .put("com.pelnenix.qna.screens.contentfeedback.ui.ContentFeedbackViewModel", (Provider) contentFeedbackViewModelProvider)
+          .put("com.pelnenix.qna.screens.fullscreen.ui.FullScreenQnaViewModel", (Provider) fullScreenQnaViewModelProvider)
+          .put("com.pelnenix.paq.screens.success.ui.PaqSuccessActivityViewModel", (Provider) paqSuccessActivityViewModelProvider)
           .put("com.pelnenix.questions_left.ui.SelmeViaViewModel", (Provider) selmeViaViewModelProvider)
           .put("com.pelnenix.sdk.accountsharing.anticheat.AntiCheatConsentViewModel", (Provider) antiCheatConsentViewModelProvider)
           .put("com.pelnenix.splash.SplashViewModel", (Provider) splashViewModelProvider)
@@ -6765,6 +6844,15 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       this.tOSViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 55);
       this.uaeEditorViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 56);
       this.reminderEditorViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 57);
+      this.qnaBaseFragmentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 58);
+      this.questionAndAnswersViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 59);
+      this.ecAnswersViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 60);
+      this.answerHTMLOnlyViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 61);
+      this.sqnaAnswerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 62);
+      this.sqnaPlayerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 63);
+      this.contentFeedbackViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 64);
+      this.fullScreenQnaViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 65);
+      this.paqSuccessActivityViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 66);
     }
 
         /**
@@ -6991,9 +7079,27 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         return (T) new UaeEditorViewModel(this.viewModelCImpl.savedStateHandle, (SearchPreferences) this.singletonCImpl.subjectInteractorProvider.get(), new SpeechHandler(), (StudyAssistantApi) this.singletonCImpl.similarContentRepositoryImplProvider.get(), (SharedPreferences) this.singletonCImpl.provideSharedPreferencesProvider.get(), (UaeRioEventTracker) this.singletonCImpl.uaeAnalyticsProvider.get(), (CameraCallbacks) this.singletonCImpl.provideUaeEditorPreferences$impl_releaseProvider.get(), (ChatScreenState) this.singletonCImpl.chatFeaturePreferencesImplProvider.get(), (AccessDataSource) this.singletonCImpl.subscriptionManagerImplProvider.get(), this.viewModelCImpl.mTCBottomSheetAnalytics(), this.singletonCImpl.checklistManagerImpl());
                     case 57:
                         return (T) new com.pelnenix.feature.prep.impl.feature.reminders.ui.ReminderEditorViewModel(new analytics.ReminderAnalyticsHandler((com.pelnenix.analytics.api.AnalyticsTracker) this.singletonCImpl.analyticsServiceImplProvider.get()), (reminders.RemindersApi) this.singletonCImpl.remindersApiImplProvider.get(), this.viewModelCImpl.savedStateHandle);
+                    case 58:
+                        return (T) new com.pelnenix.qna.screens.base.ui.QnaBaseFragmentViewModel((ResourceProvider) this.singletonCImpl.resourceProvider.get(), (com.github.terrakok.cicerone.Router) this.singletonCImpl.qnaNavigationCicerone.getRouter(), this.singletonCImpl.qnaNavigationCicerone.getNavigatorHolder(), new com.pelnenix.qna.navigation.routing.QnaScreens(), (com.pelnenix.network.connection_status.ConnectionData) this.singletonCImpl.provideConnectionDataProvider.get(), this.singletonCImpl.qnaExternalNavigator(), this.singletonCImpl.qnaDeepLinkProvider(), (QuestionAndAnswersRepo) this.singletonCImpl.questionAndAnswersRepoProvider.get(), (AccessDataSource) this.singletonCImpl.subscriptionManagerImplProvider.get(), (UserService) this.singletonCImpl.pelnenixAccountManagerImplProvider.get(), this.singletonCImpl.qNACoroutine(), (AnalyticsSession) this.singletonCImpl.rioSDKImplProvider.get(), new com.pelnenix.qna.analytics.rio.RioEventFactoryNoOp(), (AnalyticsProvider) this.singletonCImpl.rioClientCommonFactoryImplProvider.get(), (QnaFeatureConfig) this.singletonCImpl.provideQnaFeatureConfigProvider2.get(), new com.pelnenix.qna.analytics.QuestionAndAnswersAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) this.singletonCImpl.analyticsServiceImplProvider.get(), (AnalyticsProvider) this.singletonCImpl.rioClientCommonFactoryImplProvider.get(), (AccessDataSource) this.singletonCImpl.subscriptionManagerImplProvider.get(), (AnalyticsSession) this.singletonCImpl.rioSDKImplProvider.get()));
+                    case 59:
+                        return (T) new com.pelnenix.qna.screens.questionandanswers.ui.QuestionAndAnswersViewModel((ResourceProvider) this.singletonCImpl.resourceProvider.get(), (QuestionAndAnswersRepo) this.singletonCImpl.questionAndAnswersRepoProvider.get(), new com.pelnenix.common.HtmlTemplateProviderImpl(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule)), com.pelnenix.iap.IAPPaywallStringsModule_ProvideQnaIapPaywallStringsFactory.provideQnaIapPaywallStrings(this.singletonCImpl.iAPPaywallStringsModule, (ConfigStudy) this.singletonCImpl.provideStudyConfigProvider.get(), (MyDevicesInfoLoader) this.singletonCImpl.myDevicesInfoLoaderProvider.get()), (AccessDataSource) this.singletonCImpl.subscriptionManagerImplProvider.get(), (com.pelnenix.analytics.api.AnalyticsTracker) this.singletonCImpl.analyticsServiceImplProvider.get(), new com.pelnenix.qna.analytics.QuestionAndAnswersAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) this.singletonCImpl.analyticsServiceImplProvider.get(), (AnalyticsProvider) this.singletonCImpl.rioClientCommonFactoryImplProvider.get(), (AccessDataSource) this.singletonCImpl.subscriptionManagerImplProvider.get(), (AnalyticsSession) this.singletonCImpl.rioSDKImplProvider.get()), (BookmarksDataAPI) this.singletonCImpl.provideBookmarksFeatureAPIProvider.get(), new com.pelnenix.qna.analytics.rio.RioEventFactoryNoOp(), com.pelnenix.di.features.QnaDependenciesModule_GetQnaRateAppTriggersFactory.getQnaRateAppTriggers(this.singletonCImpl.qnaDependenciesModule, (app.rateapp.StudyRateAppManager) this.singletonCImpl.studyRateAppManagerProvider.get()), (Refresher) this.singletonCImpl.antiCheatServiceImplProvider.get(), (QnaFeatureConfig) this.singletonCImpl.provideQnaFeatureConfigProvider2.get(), (AnalyticsSession) this.singletonCImpl.rioSDKImplProvider.get());
+                    case 60:
+                        return (T) new com.pelnenix.qna.screens.questionandanswers.ui.ec_answer.EcAnswersViewModel((ResourceProvider) this.singletonCImpl.resourceProvider.get(), (com.github.terrakok.cicerone.Router) this.singletonCImpl.qnaNavigationCicerone.getRouter(), new com.pelnenix.qna.navigation.routing.QnaScreens(), (QuestionAndAnswersRepo) this.singletonCImpl.questionAndAnswersRepoProvider.get(), (com.pelnenix.qna.api.ContentFeedbackRepo) this.singletonCImpl.contentFeedbackRepoImplProvider.get(), new com.pelnenix.qna.analytics.QuestionAndAnswersAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) this.singletonCImpl.analyticsServiceImplProvider.get(), (AnalyticsProvider) this.singletonCImpl.rioClientCommonFactoryImplProvider.get(), (AccessDataSource) this.singletonCImpl.subscriptionManagerImplProvider.get(), (AnalyticsSession) this.singletonCImpl.rioSDKImplProvider.get()), (AnalyticsSession) this.singletonCImpl.rioSDKImplProvider.get(), new com.pelnenix.qna.analytics.rio.RioEventFactoryNoOp(), com.pelnenix.di.features.QnaDependenciesModule_GetQnaRateAppTriggersFactory.getQnaRateAppTriggers(this.singletonCImpl.qnaDependenciesModule, (app.rateapp.StudyRateAppManager) this.singletonCImpl.studyRateAppManagerProvider.get()), new com.pelnenix.qna.screens.contentfeedback.ui.ContentFeedbackAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) this.singletonCImpl.analyticsServiceImplProvider.get(), (AnalyticsProvider) this.singletonCImpl.rioClientCommonFactoryImplProvider.get(), (AnalyticsSession) this.singletonCImpl.rioSDKImplProvider.get()));
+                    case 61:
+                        return (T) new com.pelnenix.qna.screens.questionandanswers.ui.html_only_answer.ui.AnswerHTMLOnlyViewModel((ResourceProvider) this.singletonCImpl.resourceProvider.get(), (com.github.terrakok.cicerone.Router) this.singletonCImpl.qnaNavigationCicerone.getRouter(), new com.pelnenix.qna.navigation.routing.QnaScreens(), (QuestionAndAnswersRepo) this.singletonCImpl.questionAndAnswersRepoProvider.get(), (com.pelnenix.qna.api.ContentFeedbackRepo) this.singletonCImpl.contentFeedbackRepoImplProvider.get(), new com.pelnenix.common.HtmlTemplateProviderImpl(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule)), new com.pelnenix.qna.analytics.QuestionAndAnswersAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) this.singletonCImpl.analyticsServiceImplProvider.get(), (AnalyticsProvider) this.singletonCImpl.rioClientCommonFactoryImplProvider.get(), (AccessDataSource) this.singletonCImpl.subscriptionManagerImplProvider.get(), (AnalyticsSession) this.singletonCImpl.rioSDKImplProvider.get()), (AnalyticsSession) this.singletonCImpl.rioSDKImplProvider.get(), new com.pelnenix.qna.analytics.rio.RioEventFactoryNoOp(), com.pelnenix.di.features.QnaDependenciesModule_GetQnaRateAppTriggersFactory.getQnaRateAppTriggers(this.singletonCImpl.qnaDependenciesModule, (app.rateapp.StudyRateAppManager) this.singletonCImpl.studyRateAppManagerProvider.get()), new com.pelnenix.qna.screens.contentfeedback.ui.ContentFeedbackAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) this.singletonCImpl.analyticsServiceImplProvider.get(), (AnalyticsProvider) this.singletonCImpl.rioClientCommonFactoryImplProvider.get(), (AnalyticsSession) this.singletonCImpl.rioSDKImplProvider.get()));
+                    case 62:
+                        return (T) new com.pelnenix.qna.screens.questionandanswers.ui.sqna.ui.SqnaAnswerViewModel((QuestionAndAnswersRepo) this.singletonCImpl.questionAndAnswersRepoProvider.get(), new com.pelnenix.qna.analytics.QuestionAndAnswersAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) this.singletonCImpl.analyticsServiceImplProvider.get(), (AnalyticsProvider) this.singletonCImpl.rioClientCommonFactoryImplProvider.get(), (AccessDataSource) this.singletonCImpl.subscriptionManagerImplProvider.get(), (AnalyticsSession) this.singletonCImpl.rioSDKImplProvider.get()), com.pelnenix.di.features.QnaDependenciesModule_GetQnaRateAppTriggersFactory.getQnaRateAppTriggers(this.singletonCImpl.qnaDependenciesModule, (app.rateapp.StudyRateAppManager) this.singletonCImpl.studyRateAppManagerProvider.get()), new com.pelnenix.qna.screens.contentfeedback.ui.ContentFeedbackAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) this.singletonCImpl.analyticsServiceImplProvider.get(), (AnalyticsProvider) this.singletonCImpl.rioClientCommonFactoryImplProvider.get(), (AnalyticsSession) this.singletonCImpl.rioSDKImplProvider.get()), (com.pelnenix.qna.api.ContentFeedbackRepo) this.singletonCImpl.contentFeedbackRepoImplProvider.get(), (com.github.terrakok.cicerone.Router) this.singletonCImpl.qnaNavigationCicerone.getRouter(), new com.pelnenix.qna.navigation.routing.QnaScreens());
+                    case 63:
+                        return (T) new com.pelnenix.qna.screens.questionandanswers.ui.sqna.ui.sqna_player.SqnaPlayerViewModel((QnaFeatureConfig) this.singletonCImpl.provideQnaFeatureConfigProvider2.get());
+                    case 64:
+                        return (T) new com.pelnenix.qna.screens.contentfeedback.ui.ContentFeedbackViewModel((com.github.terrakok.cicerone.Router) this.singletonCImpl.qnaNavigationCicerone.getRouter(), (com.pelnenix.qna.api.ContentFeedbackRepo) this.singletonCImpl.contentFeedbackRepoImplProvider.get(), (QuestionAndAnswersRepo) this.singletonCImpl.questionAndAnswersRepoProvider.get(), com.pelnenix.di.features.QnaDependenciesModule_GetQnaRateAppTriggersFactory.getQnaRateAppTriggers(this.singletonCImpl.qnaDependenciesModule, (app.rateapp.StudyRateAppManager) this.singletonCImpl.studyRateAppManagerProvider.get()), new com.pelnenix.qna.screens.contentfeedback.ui.ContentFeedbackAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) this.singletonCImpl.analyticsServiceImplProvider.get(), (AnalyticsProvider) this.singletonCImpl.rioClientCommonFactoryImplProvider.get(), (AnalyticsSession) this.singletonCImpl.rioSDKImplProvider.get()));
+                    case 65:
+                        return (T) new com.pelnenix.qna.screens.fullscreen.ui.FullScreenQnaViewModel((ResourceProvider) this.singletonCImpl.resourceProvider.get(), (QuestionAndAnswersRepo) this.singletonCImpl.questionAndAnswersRepoProvider.get(), new com.pelnenix.common.HtmlTemplateProviderImpl(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule)), (AnalyticsSession) this.singletonCImpl.rioSDKImplProvider.get(), new com.pelnenix.qna.analytics.rio.RioEventFactoryNoOp());
+                    case 66:
+                        return (T) new com.pelnenix.paq.screens.success.ui.PaqSuccessActivityViewModel(this.singletonCImpl.paqSuccessRepository, this.singletonCImpl.qnaExternalNavigator(), new com.pelnenix.paq.analytics.PaqAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) this.singletonCImpl.analyticsServiceImplProvider.get(), (AnalyticsProvider) this.singletonCImpl.rioClientCommonFactoryImplProvider.get(), (AnalyticsSession) this.singletonCImpl.rioSDKImplProvider.get()), new com.pelnenix.paq.push_opt_in.PushPopupConditionChecker((UserService) this.singletonCImpl.pelnenixAccountManagerImplProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule)), new com.pelnenix.paq.push_opt_in.NotificationPermissionsAnalyticsHelper((AnalyticsSession) this.singletonCImpl.rioSDKImplProvider.get(), (AnalyticsProvider) this.singletonCImpl.rioClientCommonFactoryImplProvider.get()));
                     default:
                         // Reached only for an id that has no case above, that is, any id outside 0
-                        // to 57. The id goes into the error so a miswired provider can be traced.
+                        // to 66. The id goes into the error so a miswired provider can be traced.
                         // A new binding needs both a new case and a SwitchingProvider built with
                         // that id.
                         throw new AssertionError(this.id);
@@ -7431,6 +7537,15 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
         }
 
     @CanIgnoreReturnValue
+    private QNAWrapperActivity injectQNAWrapperActivity2(QNAWrapperActivity instance) {
+      QNAWrapperActivity_MembersInjector.injectQnaConfig(instance, (QnaFeatureConfig) singletonCImpl.provideQnaFeatureConfigProvider2.get());
+      QNAWrapperActivity_MembersInjector.injectNavigationLibraryAPI(instance, (app.router.RouterProvider) singletonCImpl.provideNavigationAPIProvider.get());
+      QNAWrapperActivity_MembersInjector.injectScreenshotWrapper(instance, (ScreenshotWrapper) singletonCImpl.providesScreenshotsWrapperProvider.get());
+      QNAWrapperActivity_MembersInjector.injectChatPreferences(instance, (ChatScreenState) singletonCImpl.chatFeaturePreferencesImplProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
     private UaeEditorActivity injectUaeEditorActivity2(UaeEditorActivity instance) {
       // Providers are typed loosely, so each value is cast to the field type. A binding of the
       // wrong type fails with ClassCastException at injection time, not at compile time.
@@ -7644,6 +7759,21 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectQNAWrapperActivity(QNAWrapperActivity qNAWrapperActivity) {
+      injectQNAWrapperActivity2(qNAWrapperActivity);
+    }
+
+    @Override
+    public void injectPaqSuccessActivity(com.pelnenix.paq.screens.success.ui.PaqSuccessActivity instance) {
+      com.pelnenix.paq.screens.success.ui.PaqSuccessActivity_MembersInjector.injectNavigationLibraryAPI(instance, (app.router.RouterProvider) singletonCImpl.provideNavigationAPIProvider.get());
+    }
+
+    @Override
+    public void injectSqnaFullScreenActivity(com.pelnenix.qna.screens.questionandanswers.ui.sqna.ui.SqnaFullScreenActivity instance) {
+      // No injected fields.
+    }
+
+    @Override
     public void injectFAFHostWrapperActivity(FAFHostWrapperActivity fAFHostWrapperActivity) {
       injectFAFHostWrapperActivity2(fAFHostWrapperActivity);
     }
@@ -7723,10 +7853,10 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       Preconditions.checkNotNull(bookmarksChatKey);
       String booksSearchKey = app.search.ui.BooksSearchViewModelKeyModule.provideBooksSearchViewModelClassName();
       Preconditions.checkNotNull(booksSearchKey);
-      // Holds exactly the 33 keys at indices 0 to 32. Adding a key means growing this array, or
+      // Holds exactly the 42 keys at indices 0 to 41. Adding a key means growing this array, or
       // the store throws ArrayIndexOutOfBoundsException. A slot left unset stays null, and
       // ImmutableSet rejects null elements.
-      String[] otherKeys = new String[33];
+      String[] otherKeys = new String[42];
       Preconditions.checkNotNull(otherKeys[0] = braze.contentcard.di.BrazeContentCardKeyModule.provideClassName());
       Preconditions.checkNotNull(otherKeys[1] = app.chat.ui.ChatViewModelKeyModule.provideChatViewModelClassName());
       Preconditions.checkNotNull(otherKeys[2] = checklistui.ChecklistViewModelKeyModule.provide());
@@ -7760,6 +7890,15 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       Preconditions.checkNotNull(otherKeys[30] = contentaccess.tos.hilt.TosViewModelKeyModule.value());
       Preconditions.checkNotNull(otherKeys[31] = UaeEditorViewModelKeyModule.provideClassName());
       Preconditions.checkNotNull(otherKeys[32] = reminders.ReminderEditorViewModelKeyModule.provideViewModelKey());
+      otherKeys[33] = com.pelnenix.qna.screens.base.ui.QnaBaseFragmentViewModel_HiltModules.KeyModule.provide();
+      otherKeys[34] = com.pelnenix.qna.screens.questionandanswers.ui.QuestionAndAnswersViewModel_HiltModules.KeyModule.provide();
+      otherKeys[35] = com.pelnenix.qna.screens.questionandanswers.ui.ec_answer.EcAnswersViewModel_HiltModules.KeyModule.provide();
+      otherKeys[36] = com.pelnenix.qna.screens.questionandanswers.ui.html_only_answer.ui.AnswerHTMLOnlyViewModel_HiltModules.KeyModule.provide();
+      otherKeys[37] = com.pelnenix.qna.screens.questionandanswers.ui.sqna.ui.SqnaAnswerViewModel_HiltModules.KeyModule.provide();
+      otherKeys[38] = com.pelnenix.qna.screens.questionandanswers.ui.sqna.ui.sqna_player.SqnaPlayerViewModel_HiltModules.KeyModule.provide();
+      otherKeys[39] = com.pelnenix.qna.screens.contentfeedback.ui.ContentFeedbackViewModel_HiltModules.KeyModule.provide();
+      otherKeys[40] = com.pelnenix.qna.screens.fullscreen.ui.FullScreenQnaViewModel_HiltModules.KeyModule.provide();
+      otherKeys[41] = com.pelnenix.paq.screens.success.ui.PaqSuccessActivityViewModel_HiltModules.KeyModule.provide();
       // This ImmutableSet.of overload takes six separate elements and then an array, which is why
       // the first six keys are kept apart. Duplicate keys collapse into one entry, and iteration
       // follows insertion order.
@@ -8015,6 +8154,60 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     @Override
     public void injectQuestionActionsFragment(com.pelnenix.qna.screens.questionandanswers.ui.question_actions.QuestionActionsFragment instance) {
       com.pelnenix.qna.screens.questionandanswers.ui.question_actions.QuestionActionsFragment_MembersInjector.injectQuestionAndAnswersAnalytics(instance, new com.pelnenix.qna.analytics.QuestionAndAnswersAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) singletonCImpl.analyticsServiceImplProvider.get(), (AnalyticsProvider) singletonCImpl.rioClientCommonFactoryImplProvider.get(), (AccessDataSource) singletonCImpl.subscriptionManagerImplProvider.get(), (AnalyticsSession) singletonCImpl.rioSDKImplProvider.get()));
+    }
+
+    @Override
+    public void injectQnaBaseFragment(com.pelnenix.qna.screens.base.ui.QnaBaseFragment instance) {
+      com.pelnenix.qna.screens.base.ui.QnaBaseFragment_MembersInjector.injectAnalyticsService(instance, (com.pelnenix.analytics.api.AnalyticsTracker) singletonCImpl.analyticsServiceImplProvider.get());
+      com.pelnenix.qna.screens.base.ui.QnaBaseFragment_MembersInjector.injectAuthStateNotifier(instance, (AuthStatusSource) singletonCImpl.authStateNotifierImplProvider.get());
+      com.pelnenix.qna.screens.base.ui.QnaBaseFragment_MembersInjector.injectBookmarksDataAPI(instance, (Provider) singletonCImpl.provideBookmarksFeatureAPIProvider);
+      com.pelnenix.qna.screens.base.ui.QnaBaseFragment_MembersInjector.injectChatPreferences(instance, (ChatScreenState) singletonCImpl.chatFeaturePreferencesImplProvider.get());
+      com.pelnenix.qna.screens.base.ui.QnaBaseFragment_MembersInjector.injectFoundation(instance, (Foundation) singletonCImpl.provideFoundationConfigProvider.get());
+      com.pelnenix.qna.screens.base.ui.QnaBaseFragment_MembersInjector.injectQnaShareHelper(instance, (com.pelnenix.qna.api.QnaShareHelper) singletonCImpl.qnaShareHelperImplProvider.get());
+      com.pelnenix.qna.screens.base.ui.QnaBaseFragment_MembersInjector.injectHtmlTemplateProvider(instance, new com.pelnenix.common.HtmlTemplateProviderImpl(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)));
+      com.pelnenix.qna.screens.base.ui.QnaBaseFragment_MembersInjector.injectRioClientCommonFactory(instance, (AnalyticsProvider) singletonCImpl.rioClientCommonFactoryImplProvider.get());
+      com.pelnenix.qna.screens.base.ui.QnaBaseFragment_MembersInjector.injectUserService(instance, (UserService) singletonCImpl.pelnenixAccountManagerImplProvider.get());
+      com.pelnenix.qna.screens.base.ui.QnaBaseFragment_MembersInjector.injectIapResultNotifier(instance, (IAPResultNotifier) singletonCImpl.provideIAPPurchaseResultNotifierProvider.get());
+    }
+
+    @Override
+    public void injectQuestionAndAnswersFragment(com.pelnenix.qna.screens.questionandanswers.ui.QuestionAndAnswersFragment instance) {
+      com.pelnenix.qna.screens.questionandanswers.ui.QuestionAndAnswersFragment_MembersInjector.injectPerformanceService(instance, (PerformanceService) singletonCImpl.providePerformanceServiceProvider.get());
+      com.pelnenix.qna.screens.questionandanswers.ui.QuestionAndAnswersFragment_MembersInjector.injectSimilarContentCacheRepository(instance, new com.pelnenix.paq.screens.similarcontent.repo.SimilarContentCacheRepository((SharedPreferences) singletonCImpl.provideSharedPreferencesProvider.get()));
+      com.pelnenix.qna.screens.questionandanswers.ui.QuestionAndAnswersFragment_MembersInjector.injectQuestionAndAnswersAnalytics(instance, new com.pelnenix.qna.analytics.QuestionAndAnswersAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) singletonCImpl.analyticsServiceImplProvider.get(), (AnalyticsProvider) singletonCImpl.rioClientCommonFactoryImplProvider.get(), (AccessDataSource) singletonCImpl.subscriptionManagerImplProvider.get(), (AnalyticsSession) singletonCImpl.rioSDKImplProvider.get()));
+      com.pelnenix.qna.screens.questionandanswers.ui.QuestionAndAnswersFragment_MembersInjector.injectIapPaywallFactory(instance, (IAPPaywallFactory) SingletonCImpl.getIAPPaywallFactoryImplProvider(singletonCImpl).get());
+      com.pelnenix.qna.screens.questionandanswers.ui.QuestionAndAnswersFragment_MembersInjector.injectSearchScreensFactory(instance, new search.SearchScreensFactory());
+      com.pelnenix.qna.screens.questionandanswers.ui.QuestionAndAnswersFragment_MembersInjector.injectQnaEditAnalytics(instance, new com.pelnenix.qna.analytics.QNAEditAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) singletonCImpl.analyticsServiceImplProvider.get(), (AnalyticsProvider) singletonCImpl.rioClientCommonFactoryImplProvider.get(), (AnalyticsSession) singletonCImpl.rioSDKImplProvider.get()));
+    }
+
+    @Override
+    public void injectEcAnswersFragment(com.pelnenix.qna.screens.questionandanswers.ui.ec_answer.EcAnswersFragment instance) {
+      com.pelnenix.qna.screens.questionandanswers.ui.ec_answer.EcAnswersFragment_MembersInjector.injectQnaAnalytics(instance, new com.pelnenix.qna.analytics.QuestionAndAnswersAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) singletonCImpl.analyticsServiceImplProvider.get(), (AnalyticsProvider) singletonCImpl.rioClientCommonFactoryImplProvider.get(), (AccessDataSource) singletonCImpl.subscriptionManagerImplProvider.get(), (AnalyticsSession) singletonCImpl.rioSDKImplProvider.get()));
+    }
+
+    @Override
+    public void injectAnswerHTMLOnlyFragment(com.pelnenix.qna.screens.questionandanswers.ui.html_only_answer.ui.AnswerHTMLOnlyFragment instance) {
+      // No injected fields.
+    }
+
+    @Override
+    public void injectSqnaAnswerFragment(com.pelnenix.qna.screens.questionandanswers.ui.sqna.ui.SqnaAnswerFragment instance) {
+      // No injected fields.
+    }
+
+    @Override
+    public void injectSqnaWebPlayerFragment(com.pelnenix.qna.screens.questionandanswers.ui.sqna.ui.sqna_player.SqnaWebPlayerFragment instance) {
+      // No injected fields.
+    }
+
+    @Override
+    public void injectContentFeedbackFragment(com.pelnenix.qna.screens.contentfeedback.ui.ContentFeedbackFragment instance) {
+      com.pelnenix.qna.screens.contentfeedback.ui.ContentFeedbackFragment_MembersInjector.injectAnalytics(instance, new com.pelnenix.qna.screens.contentfeedback.ui.ContentFeedbackAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) singletonCImpl.analyticsServiceImplProvider.get(), (AnalyticsProvider) singletonCImpl.rioClientCommonFactoryImplProvider.get(), (AnalyticsSession) singletonCImpl.rioSDKImplProvider.get()));
+    }
+
+    @Override
+    public void injectFullScreenQnaFragment(com.pelnenix.qna.screens.fullscreen.ui.FullScreenQnaFragment instance) {
+      // No injected fields.
     }
 
     @Override
