@@ -6,6 +6,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.pelnenix.app.TestPelnenixStudyApp
+import com.pelnenix.app.waitFor
 import checklist3.AchievementTier
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
@@ -38,11 +39,15 @@ class ChecklistScreenTest {
         ShadowLooper.idleMainLooper()
     }
 
-    /** An action the server has on record for the user (rated on another device) shows complete on the checklist. */
+    /**
+     * An action the server has on record for the user (rated on another device) shows complete on the checklist, and the
+     * checklist saves it back to the server (SaveUserChecklist).
+     */
     @Test
     fun actionsTheServerHasOnRecordShowComplete() {
         val app = ApplicationProvider.getApplicationContext<TestPelnenixStudyApp>()
         app.server.checklist = mapOf("bookmark" to false, "rate" to true, "doordash" to false)
+        app.server.lastVariables.remove("MobileAndroidSaveUserChecklist")
         try {
             val controller = Robolectric.buildActivity(ChecklistScreenActivity::class.java,
                 Intent(app, ChecklistScreenActivity::class.java)).setup()
@@ -56,6 +61,8 @@ class ChecklistScreenTest {
             val items = model.checklistItems.value
             assertTrue(items.single { it.checklistsAction == AchievementTier.RATE_CONTENT }.isComplete)
             assertFalse(items.single { it.checklistsAction == AchievementTier.BOOKMARK_QNA }.isComplete)
+            waitFor(16) { app.server.lastVariables["MobileAndroidSaveUserChecklist"]?.getAsJsonObject("userChecklistInput")
+                ?.let { it.get("rate")?.asBoolean == true && it.get("bookmark")?.isJsonNull != false } == true }
             controller.pause().stop().destroy()
             ShadowLooper.idleMainLooper()
         } finally {
