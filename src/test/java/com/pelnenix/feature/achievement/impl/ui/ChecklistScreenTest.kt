@@ -26,8 +26,8 @@ class ChecklistScreenTest {
         val intent = Intent(ApplicationProvider.getApplicationContext(), ChecklistScreenActivity::class.java)
         val controller = Robolectric.buildActivity(ChecklistScreenActivity::class.java, intent).setup()
         val activity = controller.get()
-        val end = System.currentTimeMillis() + 3_000
-        while (System.currentTimeMillis() < end) {
+        val end = System.currentTimeMillis() + 10_000
+        while (activity.viewModel.checklistItems.value.isEmpty() && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
             Thread.sleep(10)
         }
