@@ -4,9 +4,9 @@ import android.app.SearchManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.ActionBar;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.appcompat.app.ActionBar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
@@ -62,7 +62,7 @@ public abstract class SearchActivity extends BasePelnenixAppActivity {
     }
 
     @Override
-    protected void readActivationParams(Bundle savedInstanceState) {
+    public void readActivationParams(Bundle savedInstanceState) {
         super.readActivationParams(savedInstanceState);
         Intent intent = getIntent();
         mIsInitialFocus = intent.getBooleanExtra(SEARCH_IS_INITIAL_FOCUS, false);
@@ -139,7 +139,7 @@ public abstract class SearchActivity extends BasePelnenixAppActivity {
     }
 
     @Override
-    protected void onNewIntent(Intent intent) {
+    public void onNewIntent(Intent intent) {
         // Replace the stored intent so that getIntent() inside readActivationParams() sees the new
         // one. No saved state applies here, hence the null bundle.
         setIntent(intent);
@@ -209,7 +209,7 @@ public abstract class SearchActivity extends BasePelnenixAppActivity {
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         mSearchModule.onResume();
     }

@@ -1,6 +1,6 @@
 package com.pelnenix.search;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 
 import com.pelnenix.ui.OnRecyclerItemClickListener;

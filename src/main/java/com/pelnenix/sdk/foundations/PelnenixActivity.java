@@ -133,7 +133,7 @@ public abstract class PelnenixActivity extends BasePelnenixActivity implements U
      * Called when the app comes to the foreground.
      */
     @Override
-    public final void onForeground() {
+    public void onForeground() {
         timber.log.Timber.Forest log = timber.log.Timber.Forest;
         log.tag("LifeCycle");
         log.d("%s started from background", getClass().getSimpleName());

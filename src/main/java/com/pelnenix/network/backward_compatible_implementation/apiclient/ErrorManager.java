@@ -416,6 +416,10 @@ public class ErrorManager {
       return this.apiError;
     }
 
+    public boolean isNetworkError() {
+      return this == NetworkError;
+    }
+
     @Override
     public String toString() {
       return code + ": " + description;

@@ -1,0 +1,10 @@
+package com.pelnenix.activities;
+
+import com.pelnenix.sdk.foundations.PelnenixActivity;
+
+/**
+ * Base of the older generation's screens (search, the book scanner and others). Each subclass gets
+ * its fields, with PelnenixActivity's, from the injector that its own code calls.
+ */
+public abstract class BasePelnenixAppActivity extends PelnenixActivity {
+}
