@@ -7,4 +7,6 @@ object LogHolder {
     fun debug(message: String) = Timber.d(message)
 
     fun warn(message: String) = Timber.w(message)
+
+    fun e(throwable: Throwable) = Timber.e(throwable)
 }

@@ -7,6 +7,7 @@ import app.routing3.LinkRouterRegistry
 import app.routing3.addRoute
 import com.github.terrakok.cicerone.androidx.ActivityScreen
 import com.github.terrakok.cicerone.androidx.FragmentScreen
+import com.pelnenix.paq.screens.PAQWrapperActivity
 import com.pelnenix.paq.screens.success.ui.POSTED_QUESTION_CONTENT_KEY
 import com.pelnenix.paq.screens.success.ui.PaqSuccessActivity
 import com.pelnenix.qna.api.QnaRoute
@@ -49,6 +50,10 @@ class QnaRouteHandler @Inject constructor() : DeepLinkHandler(RouteFeature.FEATU
                     route.numOfInferredCourses,
                     route.matchScore
                 )
+            }
+            is QnaRoute.PaqWrapperActivity -> ActivityScreen { context ->
+                android.content.Intent(context, PAQWrapperActivity::class.java)
+                    .putExtra(PAQWrapperActivity.PAQ_ARG_EXTRAS, route.extras)
             }
             is QnaRoute.PaqSuccessActivity -> ActivityScreen { context ->
                 // The success screen looks the posted question up by its id, under this key.

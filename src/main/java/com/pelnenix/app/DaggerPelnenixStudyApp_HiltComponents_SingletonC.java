@@ -1628,6 +1628,10 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
         private Provider<QuestionAndAnswersRepo> questionAndAnswersRepoProvider;
         private final com.github.terrakok.cicerone.Cicerone<com.github.terrakok.cicerone.Router> qnaNavigationCicerone = com.github.terrakok.cicerone.Cicerone.create();
         private final com.pelnenix.paq.screens.success.repo.PaqSuccessRepository paqSuccessRepository = new com.pelnenix.paq.screens.success.repo.PaqSuccessRepository();
+        private final com.github.terrakok.cicerone.Cicerone<nu.PaqRouter> paqCicerone = com.github.terrakok.cicerone.Cicerone.create(new nu.PaqRouter());
+        private Provider<com.pelnenix.paq.repo.PaqEditorRepository> paqEditorRepositoryProvider;
+        private Provider<com.pelnenix.paq.repo.PaqAddMoreInfoRepository> paqAddMoreInfoRepositoryProvider;
+        private Provider<od.HasAccessService> hasAccessServiceProvider;
         private Provider<app.rateapp.RateAppAnalytics> studyRateAppManagerAnalyticsProvider;
         private Provider<RecentSearchesRepoImpl> recentSearchesRepoImplProvider;
         private Provider<ResourceProvider> resourceProvider;
@@ -2652,6 +2656,9 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       this.recentBookSelectionServiceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<RecentBookSelectionService>(singletonCImpl, 323));
       this.recentTbsRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<RecentTbsRepository>(singletonCImpl, 324));
       this.bookDataManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<BookDataManager>(singletonCImpl, 320));
+      this.paqEditorRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 3000));
+      this.paqAddMoreInfoRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 3001));
+      this.hasAccessServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 3002));
     }
 
     @CanIgnoreReturnValue
@@ -5946,6 +5953,21 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
         }
       }
 
+      private T get30() {
+        switch (id) {
+          case 3000: // com.pelnenix.paq.repo.PaqEditorRepository
+          return (T) new com.pelnenix.paq.repo.PaqEditorRepository(singletonCImpl.qNACoroutine(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), (com.pelnenix.paq.network.PaqAPI) singletonCImpl.paqAlvaRexApiProvider.get(), singletonCImpl.mediaApiInteractor(), (com.pelnenix.camera.text_recognition.TextRecognitionApi) SingletonCImpl.getTextRecognitionManager(singletonCImpl), new com.pelnenix.paq.repo.PostQuestionDraftRepository(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)), (app.search.remote.SearchRemoteApi) singletonCImpl.provideSearchRemoteApiProvider.get(), singletonCImpl.paqAnalyticsProvider.get(), (QnaFeatureConfig) singletonCImpl.provideQnaFeatureConfigProvider2.get(), singletonCImpl.paqSuccessRepository, (PerformanceService) singletonCImpl.providePerformanceServiceProvider.get(), (SelmeViaRepository) singletonCImpl.selmeViaRepositoryImplProvider.get());
+
+          case 3001: // com.pelnenix.paq.repo.PaqAddMoreInfoRepository
+          return (T) new com.pelnenix.paq.repo.PaqAddMoreInfoRepository(singletonCImpl.qNACoroutine(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), (com.pelnenix.paq.network.PaqAPI) singletonCImpl.paqAlvaRexApiProvider.get(), singletonCImpl.mediaApiInteractor());
+
+          case 3002: // od.HasAccessService
+          return (T) new od.HasAccessService((access.state.BalanceLoader) singletonCImpl.mySubscriptionsAlvaRexApiProvider.get());
+
+          default: throw new AssertionError(id);
+        }
+      }
+
       private T get3() {
         switch (id) {
           case 300: // com.pelnenix.iap.IAPPaywallStringsModule.provideNewHomePaywallStrings
@@ -6064,6 +6086,9 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
 
           case 3:
           return get3();
+
+          case 30:
+          return get30();
 
           default: throw new AssertionError(id);
         }
@@ -6372,6 +6397,11 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     private Provider<com.pelnenix.qna.screens.fullscreen.ui.FullScreenQnaViewModel> fullScreenQnaViewModelProvider;
 
     private Provider<com.pelnenix.paq.screens.success.ui.PaqSuccessActivityViewModel> paqSuccessActivityViewModelProvider;
+    private Provider<com.pelnenix.paq.screens.base.ui.PaqBaseFragmentViewModel> paqBaseFragmentViewModelProvider;
+    private Provider<com.pelnenix.paq.screens.postquestion.ui.PaqEditorViewModel> paqEditorViewModelProvider;
+    private Provider<com.pelnenix.paq.screens.subject.ui.PaqSubjectSelectorViewModel> paqSubjectSelectorViewModelProvider;
+    private Provider<com.pelnenix.paq.screens.similarcontent.ui.PaqSimilarContentViewModel> paqSimilarContentViewModelProvider;
+    private Provider<com.pelnenix.paq.screens.addmoreinfo.ui.PaqAddMoreInfoViewModel> paqAddMoreInfoViewModelProvider;
 
     private Provider<AcademicIntegrityViewModel> academicIntegrityViewModelProvider;
 
@@ -6717,7 +6747,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
      */
     @Override
     public Map<String, Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
-      return dagger.internal.MapBuilder.<String, Provider<androidx.lifecycle.ViewModel>>newMapBuilder(48)
+      return dagger.internal.MapBuilder.<String, Provider<androidx.lifecycle.ViewModel>>newMapBuilder(53)
           .put("com.pelnenix.applanguages.AppLanguagesViewModel", (Provider) appLanguagesViewModelProvider)
           .put("com.pelnenix.auth.impl.AuthenticateViewModel", (Provider) authenticateViewModelProvider)
           .put("com.pelnenix.auth.impl.dratanix.DratanixForgotPasswordViewmodel", (Provider) dratanixForgotPasswordViewmodelProvider)
@@ -6763,6 +6793,11 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           .put("com.pelnenix.qna.screens.contentfeedback.ui.ContentFeedbackViewModel", (Provider) contentFeedbackViewModelProvider)
           .put("com.pelnenix.qna.screens.fullscreen.ui.FullScreenQnaViewModel", (Provider) fullScreenQnaViewModelProvider)
           .put("com.pelnenix.paq.screens.success.ui.PaqSuccessActivityViewModel", (Provider) paqSuccessActivityViewModelProvider)
+          .put("com.pelnenix.paq.screens.base.ui.PaqBaseFragmentViewModel", (Provider) paqBaseFragmentViewModelProvider)
+          .put("com.pelnenix.paq.screens.postquestion.ui.PaqEditorViewModel", (Provider) paqEditorViewModelProvider)
+          .put("com.pelnenix.paq.screens.subject.ui.PaqSubjectSelectorViewModel", (Provider) paqSubjectSelectorViewModelProvider)
+          .put("com.pelnenix.paq.screens.similarcontent.ui.PaqSimilarContentViewModel", (Provider) paqSimilarContentViewModelProvider)
+          .put("com.pelnenix.paq.screens.addmoreinfo.ui.PaqAddMoreInfoViewModel", (Provider) paqAddMoreInfoViewModelProvider)
           .put("com.pelnenix.questions_left.ui.SelmeViaViewModel", (Provider) selmeViaViewModelProvider)
           .put("com.pelnenix.sdk.accountsharing.anticheat.AntiCheatConsentViewModel", (Provider) antiCheatConsentViewModelProvider)
           .put("com.pelnenix.splash.SplashViewModel", (Provider) splashViewModelProvider)
@@ -6853,6 +6888,11 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       this.contentFeedbackViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 64);
       this.fullScreenQnaViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 65);
       this.paqSuccessActivityViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 66);
+      this.paqBaseFragmentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3000);
+      this.paqEditorViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3001);
+      this.paqSubjectSelectorViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3002);
+      this.paqSimilarContentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3003);
+      this.paqAddMoreInfoViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3004);
     }
 
         /**
@@ -7097,6 +7137,16 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         return (T) new com.pelnenix.qna.screens.fullscreen.ui.FullScreenQnaViewModel((ResourceProvider) this.singletonCImpl.resourceProvider.get(), (QuestionAndAnswersRepo) this.singletonCImpl.questionAndAnswersRepoProvider.get(), new com.pelnenix.common.HtmlTemplateProviderImpl(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule)), (AnalyticsSession) this.singletonCImpl.rioSDKImplProvider.get(), new com.pelnenix.qna.analytics.rio.RioEventFactoryNoOp());
                     case 66:
                         return (T) new com.pelnenix.paq.screens.success.ui.PaqSuccessActivityViewModel(this.singletonCImpl.paqSuccessRepository, this.singletonCImpl.qnaExternalNavigator(), new com.pelnenix.paq.analytics.PaqAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) this.singletonCImpl.analyticsServiceImplProvider.get(), (AnalyticsProvider) this.singletonCImpl.rioClientCommonFactoryImplProvider.get(), (AnalyticsSession) this.singletonCImpl.rioSDKImplProvider.get()), new com.pelnenix.paq.push_opt_in.PushPopupConditionChecker((UserService) this.singletonCImpl.pelnenixAccountManagerImplProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule)), new com.pelnenix.paq.push_opt_in.NotificationPermissionsAnalyticsHelper((AnalyticsSession) this.singletonCImpl.rioSDKImplProvider.get(), (AnalyticsProvider) this.singletonCImpl.rioClientCommonFactoryImplProvider.get()));
+                    case 3000:
+                        return (T) new com.pelnenix.paq.screens.base.ui.PaqBaseFragmentViewModel(this.singletonCImpl.paqCicerone.getRouter(), (AuthStatusSource) this.singletonCImpl.authStateNotifierImplProvider.get(), (com.pelnenix.network.connection_status.ConnectionData) this.singletonCImpl.provideConnectionDataProvider.get(), (AccessDataSource) this.singletonCImpl.subscriptionManagerImplProvider.get(), (UserService) this.singletonCImpl.pelnenixAccountManagerImplProvider.get(), new com.pelnenix.paq.navigation.routing.PaqScreens(), com.pelnenix.di.features.QnaDependenciesModule_GetPaqExternalNavigatorFactory.getPaqExternalNavigator(this.singletonCImpl.qnaDependenciesModule, this.singletonCImpl.provideContentAccessConfigProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule)), com.pelnenix.iap.IAPPaywallStringsModule_CreatePaqIapPaywallStringsFactory.createPaqIapPaywallStrings(this.singletonCImpl.iAPPaywallStringsModule, (ConfigStudy) this.singletonCImpl.provideStudyConfigProvider.get(), (MyDevicesInfoLoader) this.singletonCImpl.myDevicesInfoLoaderProvider.get()), this.singletonCImpl.hasAccessServiceProvider.get(), this.singletonCImpl.paqEditorRepositoryProvider.get(), (app.search.remote.SimilarContentStore) this.singletonCImpl.provideSimilarContentCacheRepositoryProvider.get(), this.singletonCImpl.paqAnalyticsProvider.get(), com.pelnenix.di.features.QnaDependenciesModule_GetQnaRateAppTriggersFactory.getQnaRateAppTriggers(this.singletonCImpl.qnaDependenciesModule, (app.rateapp.StudyRateAppManager) this.singletonCImpl.studyRateAppManagerProvider.get()), this.singletonCImpl.paqAddMoreInfoRepositoryProvider.get(), new com.pelnenix.paq.analytics.PaqRemoteLoggerHandler((com.pelnenix.analytics.api.AnalyticsTracker) this.singletonCImpl.analyticsServiceImplProvider.get()), (QnaFeatureConfig) this.singletonCImpl.provideQnaFeatureConfigProvider2.get(), (Refresher) this.singletonCImpl.antiCheatServiceImplProvider.get(), (SelmeViaRepository) this.singletonCImpl.selmeViaRepositoryImplProvider.get(), (FeatureConfiguration) this.singletonCImpl.featureConfigurationProvider.get());
+                    case 3001:
+                        return (T) new com.pelnenix.paq.screens.postquestion.ui.PaqEditorViewModel(this.singletonCImpl.qNACoroutine(), this.singletonCImpl.paqEditorRepositoryProvider.get());
+                    case 3002:
+                        return (T) new com.pelnenix.paq.screens.subject.ui.PaqSubjectSelectorViewModel((PaqSubjectsRepository) this.singletonCImpl.paqSubjectsRepositoryImplProvider.get());
+                    case 3003:
+                        return (T) new com.pelnenix.paq.screens.similarcontent.ui.PaqSimilarContentViewModel((app.search.remote.SimilarContentStore) this.singletonCImpl.provideSimilarContentCacheRepositoryProvider.get(), this.singletonCImpl.paqAnalyticsProvider.get(), com.pelnenix.di.features.QnaDependenciesModule_GetPaqExternalNavigatorFactory.getPaqExternalNavigator(this.singletonCImpl.qnaDependenciesModule, this.singletonCImpl.provideContentAccessConfigProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule)), (UnlimitedQuestionFeatureConfiguration) this.singletonCImpl.unlimitedQuestionFeatureConfigurationProvider.get());
+                    case 3004:
+                        return (T) new com.pelnenix.paq.screens.addmoreinfo.ui.PaqAddMoreInfoViewModel(this.singletonCImpl.qNACoroutine(), this.singletonCImpl.paqAddMoreInfoRepositoryProvider.get());
                     default:
                         // Reached only for an id that has no case above, that is, any id outside 0
                         // to 66. The id goes into the error so a miswired provider can be traced.
@@ -7769,6 +7819,17 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectPAQWrapperActivity(com.pelnenix.paq.screens.PAQWrapperActivity instance) {
+      com.pelnenix.paq.screens.PAQWrapperActivity_MembersInjector.injectCiceroneProvider(instance, (app.router.RouterProvider) singletonCImpl.provideNavigationAPIProvider.get());
+    }
+
+    @Override
+    public void injectAddMoreInfoWrapperActivity(com.pelnenix.paq.AddMoreInfoWrapperActivity instance) {
+      com.pelnenix.paq.AddMoreInfoWrapperActivity_MembersInjector.injectNavigationLibraryAPI(instance, (Provider) singletonCImpl.provideNavigationAPIProvider);
+      com.pelnenix.paq.AddMoreInfoWrapperActivity_MembersInjector.injectQnaAPIProvider(instance, (Provider) singletonCImpl.provideQnaApiProvider);
+    }
+
+    @Override
     public void injectSqnaFullScreenActivity(com.pelnenix.qna.screens.questionandanswers.ui.sqna.ui.SqnaFullScreenActivity instance) {
       // No injected fields.
     }
@@ -7853,10 +7914,10 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       Preconditions.checkNotNull(bookmarksChatKey);
       String booksSearchKey = app.search.ui.BooksSearchViewModelKeyModule.provideBooksSearchViewModelClassName();
       Preconditions.checkNotNull(booksSearchKey);
-      // Holds exactly the 42 keys at indices 0 to 41. Adding a key means growing this array, or
+      // Holds exactly the 47 keys at indices 0 to 46. Adding a key means growing this array, or
       // the store throws ArrayIndexOutOfBoundsException. A slot left unset stays null, and
       // ImmutableSet rejects null elements.
-      String[] otherKeys = new String[42];
+      String[] otherKeys = new String[47];
       Preconditions.checkNotNull(otherKeys[0] = braze.contentcard.di.BrazeContentCardKeyModule.provideClassName());
       Preconditions.checkNotNull(otherKeys[1] = app.chat.ui.ChatViewModelKeyModule.provideChatViewModelClassName());
       Preconditions.checkNotNull(otherKeys[2] = checklistui.ChecklistViewModelKeyModule.provide());
@@ -7899,6 +7960,11 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       otherKeys[39] = com.pelnenix.qna.screens.contentfeedback.ui.ContentFeedbackViewModel_HiltModules.KeyModule.provide();
       otherKeys[40] = com.pelnenix.qna.screens.fullscreen.ui.FullScreenQnaViewModel_HiltModules.KeyModule.provide();
       otherKeys[41] = com.pelnenix.paq.screens.success.ui.PaqSuccessActivityViewModel_HiltModules.KeyModule.provide();
+      otherKeys[42] = com.pelnenix.paq.screens.base.ui.PaqBaseFragmentViewModel_HiltModules.KeyModule.provide();
+      otherKeys[43] = com.pelnenix.paq.screens.postquestion.ui.PaqEditorViewModel_HiltModules.KeyModule.provide();
+      otherKeys[44] = com.pelnenix.paq.screens.subject.ui.PaqSubjectSelectorViewModel_HiltModules.KeyModule.provide();
+      otherKeys[45] = com.pelnenix.paq.screens.similarcontent.ui.PaqSimilarContentViewModel_HiltModules.KeyModule.provide();
+      otherKeys[46] = com.pelnenix.paq.screens.addmoreinfo.ui.PaqAddMoreInfoViewModel_HiltModules.KeyModule.provide();
       // This ImmutableSet.of overload takes six separate elements and then an array, which is why
       // the first six keys are kept apart. Duplicate keys collapse into one entry, and iteration
       // follows insertion order.
@@ -8208,6 +8274,53 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     @Override
     public void injectFullScreenQnaFragment(com.pelnenix.qna.screens.fullscreen.ui.FullScreenQnaFragment instance) {
       // No injected fields.
+    }
+
+    @Override
+    public void injectPaqBaseFragment(com.pelnenix.paq.screens.base.ui.PaqBaseFragment instance) {
+      com.pelnenix.paq.screens.base.ui.PaqBaseFragment_MembersInjector.injectNavigatorHolder(instance, singletonCImpl.paqCicerone.getNavigatorHolder());
+      com.pelnenix.paq.screens.base.ui.PaqBaseFragment_MembersInjector.injectUserService(instance, (UserService) singletonCImpl.pelnenixAccountManagerImplProvider.get());
+      com.pelnenix.paq.screens.base.ui.PaqBaseFragment_MembersInjector.injectPaqAnalytics(instance, singletonCImpl.paqAnalyticsProvider.get());
+      com.pelnenix.paq.screens.base.ui.PaqBaseFragment_MembersInjector.injectFoundation(instance, (Foundation) singletonCImpl.provideFoundationConfigProvider.get());
+      com.pelnenix.paq.screens.base.ui.PaqBaseFragment_MembersInjector.injectIapPaywallFactory(instance, (IAPPaywallFactory) SingletonCImpl.getIAPPaywallFactoryImplProvider(singletonCImpl).get());
+      com.pelnenix.paq.screens.base.ui.PaqBaseFragment_MembersInjector.injectIapResultNotifier(instance, (IAPResultNotifier) singletonCImpl.provideIAPPurchaseResultNotifierProvider.get());
+      com.pelnenix.paq.screens.base.ui.PaqBaseFragment_MembersInjector.injectDeepLinkProvider(instance, singletonCImpl.qnaDeepLinkProvider());
+    }
+
+    @Override
+    public void injectPaqEditorFragment(com.pelnenix.paq.screens.postquestion.ui.PaqEditorFragment instance) {
+      com.pelnenix.paq.screens.postquestion.ui.PaqEditorFragment_MembersInjector.injectPaqAnalytics(instance, singletonCImpl.paqAnalyticsProvider.get());
+    }
+
+    @Override
+    public void injectPaqSubjectSelectorFragment(com.pelnenix.paq.screens.subject.ui.PaqSubjectSelectorFragment instance) {
+      com.pelnenix.paq.screens.subject.ui.PaqSubjectSelectorFragment_MembersInjector.injectPaqAnalytics(instance, singletonCImpl.paqAnalyticsProvider.get());
+    }
+
+    @Override
+    public void injectPaqImagePickerFragment(com.pelnenix.paq.screens.imagepicker.ui.PaqImagePickerFragment instance) {
+      com.pelnenix.paq.screens.imagepicker.ui.PaqImagePickerFragment_MembersInjector.injectPaqAnalytics(instance, singletonCImpl.paqAnalyticsProvider.get());
+      com.pelnenix.paq.screens.imagepicker.ui.PaqImagePickerFragment_MembersInjector.injectPaqCameraAnalytics(instance, new com.pelnenix.paq.analytics.PaqCameraAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) singletonCImpl.analyticsServiceImplProvider.get(), new com.pelnenix.paq.analytics.PaqCameraRioEventFactory((AnalyticsProvider) singletonCImpl.rioClientCommonFactoryImplProvider.get()), (AnalyticsSession) singletonCImpl.rioSDKImplProvider.get()));
+    }
+
+    @Override
+    public void injectPaqImageViewerFragment(com.pelnenix.paq.screens.imageviewer.ui.PaqImageViewerFragment instance) {
+      // No injected fields.
+    }
+
+    @Override
+    public void injectPaqSimilarContentFragment(com.pelnenix.paq.screens.similarcontent.ui.PaqSimilarContentFragment instance) {
+      // No injected fields.
+    }
+
+    @Override
+    public void injectPaqProgressFragment(com.pelnenix.paq.screens.progress.PaqProgressFragment instance) {
+      // No injected fields.
+    }
+
+    @Override
+    public void injectPaqAddMoreInfoFragment(com.pelnenix.paq.screens.addmoreinfo.ui.PaqAddMoreInfoFragment instance) {
+      com.pelnenix.paq.screens.addmoreinfo.ui.PaqAddMoreInfoFragment_MembersInjector.injectPaqAnalytics(instance, singletonCImpl.paqAnalyticsProvider.get());
     }
 
     @Override

@@ -22,6 +22,8 @@ import com.pelnenix.qna.api.MyQuestionsRepository
 import com.pelnenix.qna.api.PaqSubjectsRepository
 import com.pelnenix.qna.api.PostQuestionRepository
 import com.pelnenix.qna.api.ValroToRepository
+import com.pelnenix.paq.PaqFeatureFactoryImpl
+import com.pelnenix.qna.api.PaqFeatureFactory
 import com.pelnenix.qna.api.QnaAPI
 import com.pelnenix.qna.api.QnaCardFactory
 import com.pelnenix.qna.api.QnaFeatureFactory
@@ -157,6 +159,7 @@ internal class QnaModule {
     ): QnaAPI {
         return object : QnaAPI {
             override val qnaFeatureFactory: QnaFeatureFactory = qnaFeatureFactory
+            override val paqFeatureFactory: PaqFeatureFactory = PaqFeatureFactoryImpl()
             override val paqSubjectsRepo: PaqSubjectsRepository = paqSubjectsRepo
             override val myQuestionsRepo: MyQuestionsRepository = myQuestionsRepo
             override val selmeViaRepo: SelmeViaRepository = selmeViaRepo

@@ -2,17 +2,17 @@ package com.pelnenix.paq
 
 import android.content.Intent
 import android.os.Bundle
-import binding.NavigationBinder
+import app.navigation2.RootNavigatorStateManager as NavigationBinder
 import com.pelnenix.home.HomeActivity
 import com.pelnenix.qna.api.PaqFeatureFactory
 import com.pelnenix.qna.api.QnaAPI
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 import javax.inject.Inject
 import javax.inject.Provider
-import navigation.NavigationLibraryApi
-import r1.x_2
-import routing.NavRouter
-import routing.RouterHost
+import app.router.RouterProvider as NavigationLibraryApi
+import navigation.getCicerone
+import navigation3.Router as NavRouter
+import navigation3.RouterProvider as RouterHost
 
 class AddMoreInfoWrapperActivity : Hilt_AddMoreInfoWrapperActivity(), RouterHost {
 
@@ -23,7 +23,7 @@ class AddMoreInfoWrapperActivity : Hilt_AddMoreInfoWrapperActivity(), RouterHost
      * Not cached: every read calls navigationLibraryAPI.get() and navigationHolder() again.
      */
     override val router: NavRouter
-        get() = x_2.e(navigationLibraryAPI.get().navigationHolder()).a
+        get() = getCicerone(navigationLibraryAPI.get().getRouterRegistry()).router
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -31,7 +31,7 @@ class AddMoreInfoWrapperActivity : Hilt_AddMoreInfoWrapperActivity(), RouterHost
         // supportFragmentManager; screens are placed in android.R.id.content.
         NavigationBinder(
             lifecycle,
-            navigationLibraryAPI.get().navigationHolder(),
+            navigationLibraryAPI.get().getRouterRegistry(),
             this,
             supportFragmentManager,
             android.R.id.content

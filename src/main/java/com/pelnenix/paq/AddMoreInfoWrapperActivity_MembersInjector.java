@@ -6,29 +6,29 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import navigationlibrary.NavigationLibraryApi;
+import app.router.RouterProvider;
 
 /**
  * Hands the activity the Provider objects themselves, not resolved values. The activity decides
  * when, and how often, get() is called.
  */
 public final class AddMoreInfoWrapperActivity_MembersInjector implements MembersInjector<AddMoreInfoWrapperActivity> {
-    private final Provider<NavigationLibraryApi> navigationLibraryAPIProvider;
+    private final Provider<RouterProvider> navigationLibraryAPIProvider;
     private final Provider<QnaAPI> qnaAPIProvider;
 
-    public AddMoreInfoWrapperActivity_MembersInjector(Provider<QnaAPI> provider, Provider<NavigationLibraryApi> provider2) {
+    public AddMoreInfoWrapperActivity_MembersInjector(Provider<QnaAPI> provider, Provider<RouterProvider> provider2) {
         this.qnaAPIProvider = provider;
         this.navigationLibraryAPIProvider = provider2;
     }
 
-    public static MembersInjector<AddMoreInfoWrapperActivity> create(Provider<QnaAPI> provider, Provider<NavigationLibraryApi> provider2) {
+    public static MembersInjector<AddMoreInfoWrapperActivity> create(Provider<QnaAPI> provider, Provider<RouterProvider> provider2) {
         return new AddMoreInfoWrapperActivity_MembersInjector(provider, provider2);
     }
 
     /**
-     * Assigns the provider as-is, so no NavigationLibraryApi is created here.
+     * Assigns the provider as-is, so no RouterProvider is created here.
      */
-    public static void injectNavigationLibraryAPI(AddMoreInfoWrapperActivity addMoreInfoWrapperActivity, Provider<NavigationLibraryApi> provider) {
+    public static void injectNavigationLibraryAPI(AddMoreInfoWrapperActivity addMoreInfoWrapperActivity, Provider<RouterProvider> provider) {
         addMoreInfoWrapperActivity.navigationLibraryAPI = provider;
     }
 

@@ -12,11 +12,11 @@ class PaqFeatureFactoryImpl @Inject constructor() : PaqFeatureFactory {
     /**
      * The third PaQParams argument is always null from this factory.
      */
-    override fun newPaqFragmentInstance(isTakePhotoFirst: Boolean, analyticsSource: String): Fragment =
+    override fun newPaqFragmentInstance(isTakePhotoFirst: Boolean, analyticsSource: String?): Fragment =
         PaqBaseFragment.newPaqFragmentInstance(
             PaQParams(
                 isTakePhotoFirst,
-                analyticsSource,
+                analyticsSource.orEmpty(),
                 null
             )
         )
@@ -25,6 +25,6 @@ class PaqFeatureFactoryImpl @Inject constructor() : PaqFeatureFactory {
      * questionId and htmlContent are passed through unchanged, including empty values from the
      * wrapper activity.
      */
-    override fun newUpdateQuestionFragmentInstance(questionId: String, htmlContent: String): Fragment =
-        PaqBaseFragment.newAddMoreInfoFragmentInstance(questionId, htmlContent)
+    override fun newUpdateQuestionFragmentInstance(questionId: String, htmlContent: String?): Fragment =
+        PaqBaseFragment.newAddMoreInfoFragmentInstance(questionId, htmlContent.orEmpty())
 }

@@ -88,6 +88,15 @@ public class PelnenixImageSpan extends ImageSpan {
 		this.localUri = localUri;
 	}
 	
+	public String getRemoteUrl() {
+		return remoteUrl;
+	}
+
+	/** The local file's path as it is encoded in its Uri, or null for an image that is not on this device. */
+	public String getLocalUriEncodedPath() {
+		return localUri != null ? localUri.getEncodedPath() : null;
+	}
+
 	public void setRemoteUrl(String remoteUrl) {
 		this.remoteUrl = remoteUrl;
 	}

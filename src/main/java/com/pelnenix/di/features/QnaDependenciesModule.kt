@@ -3,6 +3,8 @@ package com.pelnenix.di.features
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
+import app.di2.activityRouter
 import app.recentviewed.InsertViewedQuestionTask
 import app.recentviewed.ViewedQuestion
 import app.recentviewed.ViewedQuestionsSyncListener
@@ -22,6 +24,9 @@ import com.pelnenix.qna.api.QnaDeepLinkProvider
 import com.pelnenix.qna.api.QnaExternalNavigator
 import com.pelnenix.qna.api.QnaLoadedCallback
 import com.pelnenix.qna.api.QnaRateAppTriggers
+import com.pelnenix.qna.api.QnaRoute
+import com.pelnenix.paq.PostQuestionIntentUtils
+import com.pelnenix.paq.navigation.external.PaqExternalNavigator
 import com.pelnenix.qna.api.models.QnaFeatureConfig
 import com.pelnenix.uicomponents.browsing.BrowserActivity
 import dagger.Module
@@ -59,17 +64,9 @@ class QnaDependenciesModule {
                 appNavigator.openSearch(activity as? FragmentActivity, BESearchTab.values().first { it.deepLinkValue == tab }, query)
             }
 
-        // The post-a-question feature's add-more-info screen (com.pelnenix.paq), with the extras
-        // that its PostQuestionIntentUtils sets.
+        // The post-a-question feature's add-more-info screen, started as its PostQuestionIntentUtils starts it.
         override val navigateEditQuestionScreen: (String, String) -> Unit
-            get() = { questionId, htmlContent ->
-                context.startActivity(
-                    Intent().setClassName(context, "com.pelnenix.paq.AddMoreInfoWrapperActivity")
-                        .putExtra("Question_ID", questionId)
-                        .putExtra("HTML_Content", htmlContent)
-                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                )
-            }
+            get() = { questionId, htmlContent -> PostQuestionIntentUtils(context).onAddMoreInfoClicked(questionId, htmlContent) }
 
         // Each read returns a fresh lambda, and the config is resolved only when the lambda runs,
         // so the link comes from the config at click time.
@@ -89,6 +86,34 @@ class QnaDependenciesModule {
                 activity.startActivity(intent)
             }
 
+    }
+
+    /**
+     * Where the post-a-question flow leaves to: a posted question opens the question-posted
+     * screen, an updated or a similar one its question page; the account-detained links open in
+     * the browser as the question page's do.
+     */
+    @Provides
+    fun getPaqExternalNavigator(
+        contentAccessConfig: ConfigProvider<AccessDetailsConfig>,
+        context: Context
+    ): PaqExternalNavigator {
+        val qnaNavigator = getQnaExternalNavigator(FeatureLauncher(context), contentAccessConfig, context)
+        return PaqExternalNavigator(
+            navigateToQna = { activity, questionUuid, isEdited, isPosted ->
+                activityRouter(activity as? FragmentActivity).navigateTo(
+                    if (isPosted) QnaRoute.PaqSuccessActivity(questionUuid)
+                    else QnaRoute.QnaActivity(questionUuid, isEditedSuccessfully = isEdited)
+                )
+            },
+            // No textbook-solutions screen takes a book and problem yet (area 7's SolutionsActivity).
+            navigateToTbs = { _, bookEan, problemId, _ -> Logger2.forest.debug("PAQ: no solutions screen for $bookEan/$problemId") },
+            navigateAccountDetainedPolicies = qnaNavigator.navigateAccountDetainedPolicesLink,
+            navigateAccountDetainedTerms = qnaNavigator.navigateAccountDetainedTermsLink,
+            navigateToMyFolder = { activity ->
+                activityRouter(activity as? FragmentActivity).navigateTo(Uri.parse("pelnenix://home/folder"))
+            },
+        )
     }
 
     @Provides

@@ -562,4 +562,29 @@ class PaqAnalytics @Inject constructor(
         }
         rioSDK.addListener(event)
     }
+
+    // The post, similar-questions and text-recognition steps: legacy events only.
+    fun trackPostQuestionClicked(editType: String?, imageSize: Int, characterCount: Int) {
+        analyticsService.trackEvent("qna.newq_post.tap", mapOf(SOURCE to editType, evtPaqPhotoCount to imageSize.toString(), evtPaqCharacterCount to characterCount.toString()))
+    }
+
+    fun trackPostQuestionFromSimilarQuestionsTapped(subjectId: String?) {
+        analyticsService.trackEvent("qna.similar_questions.post.tap", mapOf("subject" to subjectId))
+    }
+
+    fun trackSearchSimilarQuestion() = analyticsService.trackEvent("qna.similar_questions.search")
+
+    fun trackSimilarQuestionsFound(type: String) = analyticsService.trackEvent("qna.similar_questions.found", mapOf("type" to type))
+
+    fun trackSimilarQuestionViewed() = analyticsService.setScreenName("qna.similar_questions")
+
+    fun trackSimilarQuestionTapped(type: String, fromAcademicIntegrity: Boolean) {
+        analyticsService.trackEvent("qna.similar_questions.tap", mapOf("type" to type, "academicIntegrity" to fromAcademicIntegrity.toString()))
+    }
+
+    fun trackOcrStart() = analyticsService.trackEvent("qna.newq_ocr.start")
+
+    fun trackOcrSuccess(textLength: Int) = analyticsService.trackEvent("qna.newq_ocr.success", mapOf("textLength" to textLength.toString()))
+
+    fun trackOcrFailure() = analyticsService.trackEvent("qna.newq_ocr.error")
 }

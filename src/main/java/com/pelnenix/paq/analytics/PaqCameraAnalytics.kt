@@ -1,8 +1,8 @@
 package com.pelnenix.paq.analytics
 
-import com.pelnenix.analytics.api.AnalyticsService
-import com.pelnenix.analytics.api.BaseAnalytics
-import rf.RioSdk
+import com.pelnenix.analytics.api.AnalyticsTracker as AnalyticsService
+import com.pelnenix.analytics.api.BaseAnalyticsTracker as BaseAnalytics
+import app.analytics.AnalyticsSession as RioSdk
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -19,7 +19,7 @@ class PaqCameraAnalytics @Inject constructor(
 ) : BaseAnalytics(analytics) {
 
     fun trackCameraClose() {
-        rioSDK.send(cameraRioEventFactory.paqCameraClose)
+        rioSDK.addListener(cameraRioEventFactory.paqCameraClose)
     }
 
     /**
@@ -27,15 +27,15 @@ class PaqCameraAnalytics @Inject constructor(
      * "decline" and "agree".
      */
     fun trackCameraPermissionDeny() {
-        rioSDK.send(cameraRioEventFactory.getCameraPermissionsTap(false))
+        rioSDK.addListener(cameraRioEventFactory.getCameraPermissionsTap(false))
     }
 
     fun trackCameraPermissionDisplay() {
-        rioSDK.send(cameraRioEventFactory.cameraPermissionsDisplay)
+        rioSDK.addListener(cameraRioEventFactory.cameraPermissionsDisplay)
     }
 
     fun trackCameraPermissionGrant() {
-        rioSDK.send(cameraRioEventFactory.getCameraPermissionsTap(true))
+        rioSDK.addListener(cameraRioEventFactory.getCameraPermissionsTap(true))
     }
 
     /**
@@ -43,50 +43,50 @@ class PaqCameraAnalytics @Inject constructor(
      * its own.
      */
     fun trackCameraRationaleDialogDisplay() {
-        rioSDK.send(cameraRioEventFactory.deniedCameraPermissionsDisplay)
+        rioSDK.addListener(cameraRioEventFactory.deniedCameraPermissionsDisplay)
     }
 
     fun trackCameraSettingsDialogGoToSettings() {
-        rioSDK.send(cameraRioEventFactory.deniedCameraPermissionsSettingsTap)
+        rioSDK.addListener(cameraRioEventFactory.deniedCameraPermissionsSettingsTap)
     }
 
     fun trackGalleryButtonClicked() {
-        rioSDK.send(cameraRioEventFactory.galleryButtonClicked)
+        rioSDK.addListener(cameraRioEventFactory.galleryButtonClicked)
     }
 
     fun trackGalleryPermissionDeny() {
-        rioSDK.send(cameraRioEventFactory.getPhotoPermissionsTap(false))
+        rioSDK.addListener(cameraRioEventFactory.getPhotoPermissionsTap(false))
     }
 
     fun trackGalleryPermissionDisplay() {
-        rioSDK.send(cameraRioEventFactory.photoPermissionsDisplay)
+        rioSDK.addListener(cameraRioEventFactory.photoPermissionsDisplay)
     }
 
     fun trackGalleryPermissionGrant() {
-        rioSDK.send(cameraRioEventFactory.getPhotoPermissionsTap(true))
+        rioSDK.addListener(cameraRioEventFactory.getPhotoPermissionsTap(true))
     }
 
     fun trackImagePickerDoneEditing() {
-        rioSDK.send(cameraRioEventFactory.paqImagePickerDoneEditing)
+        rioSDK.addListener(cameraRioEventFactory.paqImagePickerDoneEditing)
     }
 
     fun trackImagePickerResetClicked() {
-        rioSDK.send(cameraRioEventFactory.imagePickerResetClicked)
+        rioSDK.addListener(cameraRioEventFactory.imagePickerResetClicked)
     }
 
     fun trackImagePickerViewed() {
-        rioSDK.send(cameraRioEventFactory.imagePickerViewed)
+        rioSDK.addListener(cameraRioEventFactory.imagePickerViewed)
     }
 
     fun trackPictureButtonClicked() {
-        rioSDK.send(cameraRioEventFactory.pictureButtonClicked)
+        rioSDK.addListener(cameraRioEventFactory.pictureButtonClicked)
     }
 
     fun trackRetakeButtonClicked() {
-        rioSDK.send(cameraRioEventFactory.retakeButtonClicked)
+        rioSDK.addListener(cameraRioEventFactory.retakeButtonClicked)
     }
 
     fun trackRotateButtonClicked() {
-        rioSDK.send(cameraRioEventFactory.rotateButtonClicked)
+        rioSDK.addListener(cameraRioEventFactory.rotateButtonClicked)
     }
 }

@@ -5,14 +5,14 @@ import com.pelnenix.core.rio.api.event_contracts.ClickstreamViewData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioElement
 import com.pelnenix.core.rio.api.event_contracts.objects.RioInteractionData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
-import rf.RioClientCommonFactory
-import sf.InteractionEvent
-import sf.ViewEvent
-import tf.AuthState
-import tf.ElementType
-import tf.FeatureType
-import tf.InteractionType
-import tf.RioAppArea
+import app.analytics.AnalyticsProvider as RioClientCommonFactory
+import app.rio.events.InteractionEvent
+import app.rio.events.ViewEvent
+import models.SessionEvent2 as AuthState
+import models.ElementType2 as ElementType
+import models.PageType as FeatureType
+import models.InteractionType
+import models.ViewExperience as RioAppArea
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -42,15 +42,15 @@ class PaqCameraRioEventFactory @Inject constructor(
     fun getCameraPermissionsTap(agreed: Boolean): InteractionEvent {
         val rioInteractionData = RioInteractionData(
             RioElement(
-                elementValue = if (agreed) "agree" else "decline",
-                elementType = ElementType.BUTTON
-            ), interactionType = InteractionType.TAP
+                name = if (agreed) "agree" else "decline",
+                type = ElementType.BUTTON
+            ), type = InteractionType.TAP
         )
 
-        return object : InteractionEvent{
-            override val authState: AuthState = rioClientCommonFactory.authState
+        return object : InteractionEvent() {
+            override val authState: AuthState = rioClientCommonFactory.tracker
 
-            override val currentView: RioView = RioView(appArea = RioAppArea.Core, view = CAMERA_PERMISSIONS_NATIVE, featureType = FeatureType.CAMERA_PERMISSIONS)
+            override val currentView: RioView = RioView(experience = RioAppArea.Core, viewName = CAMERA_PERMISSIONS_NATIVE, feature = FeatureType.CAMERA_PERMISSIONS)
             override val eventData: ClickstreamInteractionData = ClickstreamInteractionData(interactionData = rioInteractionData)
         }
     }
@@ -62,15 +62,15 @@ class PaqCameraRioEventFactory @Inject constructor(
     fun getPhotoPermissionsTap(agreed: Boolean): InteractionEvent {
         val rioInteractionData = RioInteractionData(
             RioElement(
-                elementValue = if (agreed) "agree" else "decline",
-                elementType = ElementType.BUTTON
-            ), interactionType = InteractionType.TAP
+                name = if (agreed) "agree" else "decline",
+                type = ElementType.BUTTON
+            ), type = InteractionType.TAP
         )
 
-        return object : InteractionEvent{
-            override val authState: AuthState = rioClientCommonFactory.authState
+        return object : InteractionEvent() {
+            override val authState: AuthState = rioClientCommonFactory.tracker
 
-            override val currentView: RioView = RioView(appArea = RioAppArea.Core, view = PHOTO_PERMISSIONS_NATIVE, featureType = FeatureType.CAMERA_PERMISSIONS)
+            override val currentView: RioView = RioView(experience = RioAppArea.Core, viewName = PHOTO_PERMISSIONS_NATIVE, feature = FeatureType.CAMERA_PERMISSIONS)
             override val eventData: ClickstreamInteractionData = ClickstreamInteractionData(interactionData = rioInteractionData)
         }
     }
@@ -83,14 +83,14 @@ class PaqCameraRioEventFactory @Inject constructor(
         get() {
             val rioInteractionData = RioInteractionData(
                 RioElement(
-                    elementValue = CANCEL,
-                    elementType = ElementType.BUTTON
-                ), interactionType = InteractionType.TAP
+                    name = CANCEL,
+                    type = ElementType.BUTTON
+                ), type = InteractionType.TAP
             )
-            return object : InteractionEvent {
-                override val authState: AuthState = rioClientCommonFactory.authState
+            return object : InteractionEvent() {
+                override val authState: AuthState = rioClientCommonFactory.tracker
 
-                override val currentView: RioView = RioView(appArea = RioAppArea.Core, view = CAMERA)
+                override val currentView: RioView = RioView(experience = RioAppArea.Core, viewName = CAMERA)
 
                 override val eventData: ClickstreamInteractionData = ClickstreamInteractionData(rioInteractionData)
             }
@@ -101,10 +101,10 @@ class PaqCameraRioEventFactory @Inject constructor(
      * screens apart.
      */
     val cameraPermissionsDisplay: ViewEvent
-        get() = object : ViewEvent {
-            override val authState: AuthState = rioClientCommonFactory.authState
+        get() = object : ViewEvent() {
+            override val authState: AuthState = rioClientCommonFactory.tracker
 
-            override val currentView: RioView = RioView(appArea = RioAppArea.Core, view = CAMERA_PERMISSIONS_NATIVE, featureType = FeatureType.CAMERA_PERMISSIONS)
+            override val currentView: RioView = RioView(experience = RioAppArea.Core, viewName = CAMERA_PERMISSIONS_NATIVE, feature = FeatureType.CAMERA_PERMISSIONS)
 
             override val eventData: ClickstreamViewData = ClickstreamViewData()
         }
@@ -114,10 +114,10 @@ class PaqCameraRioEventFactory @Inject constructor(
      * the native prompt, with a separate view name.
      */
     val deniedCameraPermissionsDisplay: ViewEvent
-        get() = object : ViewEvent {
-            override val authState: AuthState = rioClientCommonFactory.authState
+        get() = object : ViewEvent() {
+            override val authState: AuthState = rioClientCommonFactory.tracker
 
-            override val currentView: RioView = RioView(appArea = RioAppArea.Core, view = CAMERA_PERMISSIONS_DENIED, featureType = FeatureType.CAMERA_PERMISSIONS)
+            override val currentView: RioView = RioView(experience = RioAppArea.Core, viewName = CAMERA_PERMISSIONS_DENIED, feature = FeatureType.CAMERA_PERMISSIONS)
 
             override val eventData: ClickstreamViewData = ClickstreamViewData()
         }
@@ -130,14 +130,14 @@ class PaqCameraRioEventFactory @Inject constructor(
         get() {
             val rioInteractionData = RioInteractionData(
                 RioElement(
-                    elementValue = CAMERA_SETTINGS,
-                    elementType = ElementType.BUTTON
-                ), interactionType = InteractionType.TAP
+                    name = CAMERA_SETTINGS,
+                    type = ElementType.BUTTON
+                ), type = InteractionType.TAP
             )
-            return object : InteractionEvent {
-                override val authState: AuthState = rioClientCommonFactory.authState
+            return object : InteractionEvent() {
+                override val authState: AuthState = rioClientCommonFactory.tracker
 
-                override val currentView: RioView = RioView(appArea = RioAppArea.Core, view = PHOTO_PERMISSIONS_NATIVE, featureType = FeatureType.CAMERA_PERMISSIONS)
+                override val currentView: RioView = RioView(experience = RioAppArea.Core, viewName = PHOTO_PERMISSIONS_NATIVE, feature = FeatureType.CAMERA_PERMISSIONS)
 
                 override val eventData: ClickstreamInteractionData = ClickstreamInteractionData(rioInteractionData)
             }
@@ -152,14 +152,14 @@ class PaqCameraRioEventFactory @Inject constructor(
         get() {
             val rioInteractionData = RioInteractionData(
                 RioElement(
-                    elementValue = "album",
-                    elementType = ElementType.BUTTON
-                ), interactionType = InteractionType.TAP
+                    name = "album",
+                    type = ElementType.BUTTON
+                ), type = InteractionType.TAP
             )
-            return object : InteractionEvent {
-                override val authState: AuthState = rioClientCommonFactory.authState
+            return object : InteractionEvent() {
+                override val authState: AuthState = rioClientCommonFactory.tracker
 
-                override val currentView: RioView = RioView(appArea = rioClientCommonFactory.appArea, view = CAMERA)
+                override val currentView: RioView = RioView(experience = rioClientCommonFactory.eventTracker, viewName = CAMERA)
 
                 override val eventData: ClickstreamInteractionData = ClickstreamInteractionData(rioInteractionData)
             }
@@ -169,24 +169,24 @@ class PaqCameraRioEventFactory @Inject constructor(
         get() {
             val rioInteractionData = RioInteractionData(
                 RioElement(
-                    elementValue = "undo",
-                    elementType = ElementType.BUTTON
-                ), interactionType = InteractionType.TAP
+                    name = "undo",
+                    type = ElementType.BUTTON
+                ), type = InteractionType.TAP
             )
-            return object : InteractionEvent {
-                override val authState: AuthState = rioClientCommonFactory.authState
+            return object : InteractionEvent() {
+                override val authState: AuthState = rioClientCommonFactory.tracker
 
-                override val currentView: RioView = RioView(appArea = rioClientCommonFactory.appArea, view = CAMERA)
+                override val currentView: RioView = RioView(experience = rioClientCommonFactory.eventTracker, viewName = CAMERA)
 
                 override val eventData: ClickstreamInteractionData = ClickstreamInteractionData(rioInteractionData)
             }
         }
 
     val imagePickerViewed: ViewEvent
-        get() = object : ViewEvent {
-            override val authState: AuthState = rioClientCommonFactory.authState
+        get() = object : ViewEvent() {
+            override val authState: AuthState = rioClientCommonFactory.tracker
 
-            override val currentView: RioView = RioView(appArea = rioClientCommonFactory.appArea, view = CAMERA)
+            override val currentView: RioView = RioView(experience = rioClientCommonFactory.eventTracker, viewName = CAMERA)
 
             override val eventData: ClickstreamViewData = ClickstreamViewData()
         }
@@ -195,14 +195,14 @@ class PaqCameraRioEventFactory @Inject constructor(
         get() {
             val rioInteractionData = RioInteractionData(
                 RioElement(
-                    elementValue = DONE,
-                    elementType = ElementType.BUTTON
-                ), interactionType = InteractionType.TAP
+                    name = DONE,
+                    type = ElementType.BUTTON
+                ), type = InteractionType.TAP
             )
-            return object : InteractionEvent {
-                override val authState: AuthState = rioClientCommonFactory.authState
+            return object : InteractionEvent() {
+                override val authState: AuthState = rioClientCommonFactory.tracker
 
-                override val currentView: RioView = RioView(appArea = rioClientCommonFactory.appArea, view = CAMERA)
+                override val currentView: RioView = RioView(experience = rioClientCommonFactory.eventTracker, viewName = CAMERA)
 
                 override val eventData: ClickstreamInteractionData = ClickstreamInteractionData(rioInteractionData)
             }
@@ -212,13 +212,13 @@ class PaqCameraRioEventFactory @Inject constructor(
      * appArea is fixed to Core here, matching the photo permission taps.
      */
     val photoPermissionsDisplay: ViewEvent
-        get() = object : ViewEvent {
-            override val authState: AuthState = rioClientCommonFactory.authState
+        get() = object : ViewEvent() {
+            override val authState: AuthState = rioClientCommonFactory.tracker
 
             override val currentView: RioView = RioView(
-                    appArea = RioAppArea.Core,
-                    view = PHOTO_PERMISSIONS_NATIVE,
-                    featureType = FeatureType.CAMERA_PERMISSIONS
+                    experience = RioAppArea.Core,
+                    viewName = PHOTO_PERMISSIONS_NATIVE,
+                    feature = FeatureType.CAMERA_PERMISSIONS
                 )
 
             override val eventData: ClickstreamViewData = ClickstreamViewData ()
@@ -228,14 +228,14 @@ class PaqCameraRioEventFactory @Inject constructor(
         get() {
             val rioInteractionData = RioInteractionData(
                 RioElement(
-                    elementValue = TAKE_PICTURE,
-                    elementType = ElementType.BUTTON
-                ), interactionType = InteractionType.TAP
+                    name = TAKE_PICTURE,
+                    type = ElementType.BUTTON
+                ), type = InteractionType.TAP
             )
-            return object : InteractionEvent {
-                override val authState: AuthState = rioClientCommonFactory.authState
+            return object : InteractionEvent() {
+                override val authState: AuthState = rioClientCommonFactory.tracker
 
-                override val currentView: RioView = RioView(appArea = rioClientCommonFactory.appArea, view = CAMERA)
+                override val currentView: RioView = RioView(experience = rioClientCommonFactory.eventTracker, viewName = CAMERA)
 
                 override val eventData: ClickstreamInteractionData = ClickstreamInteractionData (rioInteractionData)
             }
@@ -245,14 +245,14 @@ class PaqCameraRioEventFactory @Inject constructor(
         get() {
             val rioInteractionData = RioInteractionData(
                 RioElement(
-                    elementValue = "retake",
-                    elementType = ElementType.BUTTON
-                ), interactionType = InteractionType.TAP
+                    name = "retake",
+                    type = ElementType.BUTTON
+                ), type = InteractionType.TAP
             )
-            return object : InteractionEvent {
-                override val authState: AuthState = rioClientCommonFactory.authState
+            return object : InteractionEvent() {
+                override val authState: AuthState = rioClientCommonFactory.tracker
 
-                override val currentView: RioView = RioView(appArea = rioClientCommonFactory.appArea, view = CAMERA)
+                override val currentView: RioView = RioView(experience = rioClientCommonFactory.eventTracker, viewName = CAMERA)
 
                 override val eventData: ClickstreamInteractionData = ClickstreamInteractionData (rioInteractionData)
             }
@@ -262,14 +262,14 @@ class PaqCameraRioEventFactory @Inject constructor(
         get() {
             val rioInteractionData = RioInteractionData(
                 RioElement(
-                    elementValue = "rotate",
-                    elementType = ElementType.BUTTON
-                ), interactionType = InteractionType.TAP
+                    name = "rotate",
+                    type = ElementType.BUTTON
+                ), type = InteractionType.TAP
             )
-            return object : InteractionEvent {
-                override val authState: AuthState = rioClientCommonFactory.authState
+            return object : InteractionEvent() {
+                override val authState: AuthState = rioClientCommonFactory.tracker
 
-                override val currentView: RioView = RioView(appArea = rioClientCommonFactory.appArea, view = CAMERA)
+                override val currentView: RioView = RioView(experience = rioClientCommonFactory.eventTracker, viewName = CAMERA)
 
                 override val eventData: ClickstreamInteractionData = ClickstreamInteractionData (rioInteractionData)
             }

@@ -8,7 +8,7 @@ import android.text.SpannableStringBuilder
 import com.pelnenix.camera.media.MediaApiInteractor
 import com.pelnenix.di.QNACoroutine
 import com.pelnenix.paq.network.PaqAPI
-import com.pelnenix.paq.util.PelnenixImageSpan
+import com.pelnenix.utils.PelnenixImageSpan
 import com.pelnenix.qna.network.model.UpdateQuestionResponse
 import java.util.concurrent.Phaser
 import javax.inject.Inject
@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
-import logging.LogHolder
+import logging.Logger2 as LogHolder
 
 /**
  * These constants are file-private; PaqEditorRepository.kt declares its own copies.
@@ -198,7 +198,7 @@ class PaqAddMoreInfoRepository @Inject constructor(
                 "Update question failure",
                 postedQuestionUuid,
                 processedContent,
-                showAlert = true
+                isUneditableQuestion = true
             )
         }
     }

@@ -17,7 +17,7 @@ data class PaqDraft(
     @SerializedName("subject")
     var subject: Subject? = null,
     @SerializedName("localUriToOcrMap")
-    val localUriToOcrMap: Map<Uri, String> = mutableMapOf(),
+    val localUriToOcrMap: MutableMap<Uri, String> = mutableMapOf(),
     @SerializedName("uploadedUriToUrlMap")
-    val uploadedUriToUrlMap: Map<Uri, String> = mutableMapOf(),
+    val uploadedUriToUrlMap: MutableMap<Uri, String> = mutableMapOf(),
 ) : Parcelable

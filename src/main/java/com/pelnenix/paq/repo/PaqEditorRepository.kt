@@ -16,7 +16,7 @@ import com.pelnenix.feature.search.api.data.models.SimilarContent
 import com.pelnenix.paq.analytics.PaqAnalytics
 import com.pelnenix.paq.network.PaqAPI
 import com.pelnenix.paq.screens.success.repo.PaqSuccessRepository
-import com.pelnenix.paq.util.PelnenixImageSpan
+import com.pelnenix.utils.PelnenixImageSpan
 import com.pelnenix.qna.api.SelmeViaRepository
 import com.pelnenix.qna.api.models.QnaFeatureConfig
 import com.pelnenix.qna.api.models.Subject
@@ -35,10 +35,10 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import logging.Logger2 as Logger
 import performance.PerformanceService
-import result.ContentType
-import result.toSimilarContent
-import search.SearchRemoteApi
-import search.getSimilarContent
+import search.result.ContentType
+import search.result.toSimilarContents as toSimilarContent
+import app.search.remote.SearchRemoteApi
+import app.search.remote.searchStudyWithHtml as getSimilarContent
 
 private const val NOT_PROCESSED = "NOT_PROCESSED"
 private const val SIMILAR_CONTENT_LIMIT: Int = 8
@@ -181,7 +181,7 @@ class PaqEditorRepository @Inject constructor(
 
     private suspend fun applyPersistentDraft() {
         // A missing stored draft keeps the current in-memory draft.
-        draftRepository.getStoredDraft()
+        draftRepository.storedDraft
             .first()
             ?.let { persistentDraft ->
                 questionDraft = persistentDraft
@@ -295,10 +295,11 @@ class PaqEditorRepository @Inject constructor(
                     query,
                     SEARCH_CONTENT_SIZE,
                     SEARCH_CONTENT_IGNORE_SOURCE,
+                    null,
                 )
                 // A missing score or a missing minimum counts as 0. With no minimum, every result
                 // with a score of 0 or more is kept.
-                val similarContent = response.filter { it.matchScore ?: 0 >= matchScoreMin ?: 0 }.toSimilarContent()
+                val similarContent = response.results.filter { (it.searchScore?.times(100)?.toInt() ?: 0) >= (matchScoreMin ?: 0) }.toSimilarContent()
                 trackSimilarQuestionsFound(similarContent)
                 return@withContext Pair(query, similarContent)
             } catch (e: Throwable) {
@@ -328,7 +329,7 @@ class PaqEditorRepository @Inject constructor(
         return if (qnaConfig.paqConfig.uaeEnabled) {
             paqAPI.postQuestionV2(content)
         } else {
-            paqAPI.postQuestion(content, getSubjectId())
+            paqAPI.postQuestionV3(content, getSubjectId(), true)
         }
     }
 

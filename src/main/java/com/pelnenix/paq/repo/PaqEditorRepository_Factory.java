@@ -15,7 +15,7 @@ import javax.inject.Provider;
 
 import performance.PerformanceService;
 
-import search.SearchRemoteApi;
+import app.search.remote.SearchRemoteApi;
 
 /**
  * Factory for twelve dependencies. Fields are in alphabetical order, but every parameter list here

@@ -4,16 +4,16 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
-import binder.NavigationBinder
+import app.navigation2.RootNavigatorStateManager as NavigationBinder
 import com.pelnenix.paq.screens.base.ui.PaqBaseFragment
 import com.pelnenix.qna.api.models.PaQParams
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import com.github.terrakok.cicerone.androidx.FragmentScreen
-import provider.CiceroneProvider
-import router.NavRouter
-import router.RouterHost
-import util.CiceroneUtils
+import app.router.RouterProvider as CiceroneProvider
+import navigation.getCicerone
+import navigation3.Router as NavRouter
+import navigation3.RouterProvider as RouterHost
 
 /**
  * A wrapper activity which hosts the PAQ screen through the router.
@@ -30,7 +30,7 @@ class PAQWrapperActivity : Hilt_PAQWrapperActivity(), RouterHost {
     lateinit var ciceroneProvider: CiceroneProvider
 
     override val router: NavRouter
-        get() = CiceroneUtils.getCicerone(ciceroneProvider).router as NavRouter
+        get() = getCicerone(ciceroneProvider.getRouterRegistry()).router
 
     @Suppress("DEPRECATION")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -65,9 +65,9 @@ class PAQWrapperActivity : Hilt_PAQWrapperActivity(), RouterHost {
         // Provide Fragment-Activity contract
         NavigationBinder(
             lifecycle = lifecycle,
-            ciceroneProvider = ciceroneProvider,
-            routerHost = this,
-            fragmentManager = supportFragmentManager,
+            ciceroneProvider.getRouterRegistry(),
+            this,
+            manager = supportFragmentManager,
             containerId = android.R.id.content
         )
 

@@ -4,19 +4,19 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import navigation.CiceroneProvider;
+import app.router.RouterProvider;
 
 /**
  * Sets the ciceroneProvider field of a PAQWrapperActivity.
  */
 public final class PAQWrapperActivity_MembersInjector implements MembersInjector<PAQWrapperActivity> {
-    private final Provider<CiceroneProvider> ciceroneProvider;
+    private final Provider<RouterProvider> ciceroneProvider;
 
-    public PAQWrapperActivity_MembersInjector(Provider<CiceroneProvider> provider) {
+    public PAQWrapperActivity_MembersInjector(Provider<RouterProvider> provider) {
         this.ciceroneProvider = provider;
     }
 
-    public static MembersInjector<PAQWrapperActivity> create(Provider<CiceroneProvider> provider) {
+    public static MembersInjector<PAQWrapperActivity> create(Provider<RouterProvider> provider) {
         return new PAQWrapperActivity_MembersInjector(provider);
     }
 
@@ -30,7 +30,7 @@ public final class PAQWrapperActivity_MembersInjector implements MembersInjector
     /**
      * Assigns the field directly, so it must stay visible from this package.
      */
-    public static void injectCiceroneProvider(PAQWrapperActivity pAQWrapperActivity, CiceroneProvider cicerone) {
+    public static void injectCiceroneProvider(PAQWrapperActivity pAQWrapperActivity, RouterProvider cicerone) {
         pAQWrapperActivity.ciceroneProvider = cicerone;
     }
 }

@@ -11,6 +11,8 @@ interface QnaAPI : FeatureApi {
 
     val qnaFeatureFactory: QnaFeatureFactory
 
+    val paqFeatureFactory: PaqFeatureFactory
+
     val qnaCardFactory: QnaCardFactory
 
     val paqSubjectsRepo: PaqSubjectsRepository

@@ -11,7 +11,7 @@ import javax.inject.Singleton
 @Singleton
 class PaqExternalNavigator @Inject constructor(
     val navigateToQna: (Activity, String, Boolean, Boolean) -> Unit,
-    val navigateToTbs: (Activity, String, String, String) -> Unit,
+    val navigateToTbs: (Activity, String, String?, String?) -> Unit,
     val navigateAccountDetainedPolicies: (Activity) -> Unit,
     val navigateAccountDetainedTerms: (Activity) -> Unit,
     val navigateToMyFolder: (Activity) -> Unit,

@@ -79,7 +79,7 @@ class PaqNavigator(
      * Back pops within this flow while more than one screen is left; the last screen closes the
      * whole activity instead.
      */
-    override fun back() {
+    public override fun back() {
         if (localStackCopy.size > 1 ) {
             fragmentManager.popBackStackImmediate()
             // Keeps the local stack in step with the popped fragment back stack.

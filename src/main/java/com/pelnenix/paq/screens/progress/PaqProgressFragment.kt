@@ -120,9 +120,9 @@ class PaqProgressFragment : Hilt_PaqProgressFragment(R.layout.paq_progress_fragm
         }
         paqBaseFragmentViewModel.processEvent(
             PaqBaseEvent.PaqUpdateToolbarEvent(
-                toolbarConfig = PaqToolbarConfig(
-                    showBackButton = false,
-                    screenTitle = title
+                paqToolbarConfig = PaqToolbarConfig(
+                    backButtonVisible = false,
+                    toolbarText = title
                 )
             )
         )
@@ -177,7 +177,7 @@ class PaqProgressFragment : Hilt_PaqProgressFragment(R.layout.paq_progress_fragm
         )
     }
 
-    private fun completeProgressBarAnimation(questionUuid: String) {
+    private fun completeProgressBarAnimation(questionUuid: String?) {
         // Jumps from the current position to 1.0 in 400 ms, then asks the view model to move on.
         updateProgress(
             toValue = 1.0f,
@@ -187,8 +187,8 @@ class PaqProgressFragment : Hilt_PaqProgressFragment(R.layout.paq_progress_fragm
                 paqBaseFragmentViewModel.processEvent(
                     PaqBaseEvent.PaqProgressBarAnimationEvent(
                         questionUuid = questionUuid,
-                        shouldStartSegue = true,
-                        activityGetter = { requireActivity() }
+                        animationCompleted = true,
+                        activity = { requireActivity() }
                     )
                 )
             }

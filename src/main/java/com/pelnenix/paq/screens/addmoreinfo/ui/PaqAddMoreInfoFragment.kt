@@ -84,7 +84,7 @@ class PaqAddMoreInfoFragment :
 
         paqAddMoreInfoViewModel.initQuestionData(
             questionId = questionId,
-            originalHtmlContent = originalHtmlContent
+            htmlContent = originalHtmlContent
         )
     }
 
@@ -150,9 +150,9 @@ class PaqAddMoreInfoFragment :
     private fun updateToolbar(showProgressBar: Boolean = false) = paqBaseFragmentViewModel.processEvent(
         PaqBaseEvent.PaqUpdateToolbarEvent(
             PaqToolbarConfig(
-                toolbarTitle = getString(R.string.paq_nav_bar_add_more_info_title),
-                showCheckmarkButtonAsText = true,
-                checkmarkButtonAsTextEnabled = showProgressBar
+                toolbarText = getString(R.string.paq_nav_bar_add_more_info_title),
+                updateQuestionButtonVisible = true,
+                updateQuestionButtonClickable = showProgressBar
             )
         )
     )

@@ -25,7 +25,7 @@ import dagger.hilt.internal.Preconditions;
  * and it injects on attach.
  */
 @Instrumented
-abstract class Hilt_PaqBaseFragment extends Fragment implements TraceFieldInterface, GeneratedComponentManager<Object> {
+public abstract class Hilt_PaqBaseFragment extends Fragment implements TraceFieldInterface, GeneratedComponentManager<Object> {
     public Trace _nr_trace;
     private ContextWrapper componentContext;
     private volatile FragmentComponentManager componentManager;

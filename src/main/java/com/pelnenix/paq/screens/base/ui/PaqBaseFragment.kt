@@ -1,6 +1,6 @@
 package com.pelnenix.paq.screens.base.ui
 
-import accountsharing.AccountSharingDialog
+import horizon.HorizonDialog as AccountSharingDialog
 import android.app.Dialog
 import android.content.DialogInterface
 import android.graphics.Color
@@ -27,9 +27,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import anticheat.AntiCheatListener
-import anticheatdialog.AntiCheatDialogFragment
-import anticheatsource.AntiCheatSource
+import app.refresh.RefreshListener as AntiCheatListener
+import anticheat.ui.AntiCheatFragment as AntiCheatDialogFragment
+import app.analytics.events.AntiCheatSource
 import com.pelnenix.auth.api.UserService
 import com.pelnenix.common.viewBinding
 import com.pelnenix.contentaccess.impl.accountsharing.ContentAccessConfig
@@ -37,12 +37,13 @@ import com.pelnenix.contentaccess.impl.accountsharing.ContentAccessManager
 import com.pelnenix.contentaccess.impl.accountsharing.anticheat.AntiCheatFragmentParams
 import com.pelnenix.core.remoteconfig.data.Foundation
 import com.pelnenix.iap.api.IAPPurchaseResult
-import com.pelnenix.iap.api.paywall.IAPDialogCallback
+import com.pelnenix.iap.impl.IAPDialogCallback
 import com.pelnenix.iap.api.paywall.IAPPaywallConfiguration
 import com.pelnenix.iap.api.paywall.IAPPaywallFactory
 import com.pelnenix.iap.api.paywall.IAPPaywallStrings
 import com.pelnenix.iap.impl.IAPResultNotifier
 import com.pelnenix.iap.impl.notification.createIAPResult
+import com.pelnenix.sdk.iap.notification.mapToIAPDialogTrigger
 import com.pelnenix.iap.impl.notification.shouldShowDialog
 import com.pelnenix.paq.analytics.PaqAnalytics
 import com.pelnenix.paq.navigation.navigator.PaqNavigator
@@ -64,7 +65,6 @@ import com.pelnenix.qna.R
 import com.pelnenix.qna.api.QnaDeepLinkProvider
 import com.pelnenix.qna.api.models.PaQParams
 import com.pelnenix.qna.databinding.PaqBaseFragmentBinding
-import com.pelnenix.sdk.iap.notification.createUIPurchaseResult
 import com.pelnenix.uicomponents.cheggdialog.PelnenixDialogFragment
 import com.pelnenix.uicomponents.cheggdialog.DialogParameters
 import com.pelnenix.uicomponents.dialogs.PelnenixDecisionsDialog
@@ -75,18 +75,17 @@ import com.pelnenix.uicomponents.snackbars.PelnenixGenericSnackbarType
 import com.pelnenix.utils.CustomTypefaceSpan
 import com.pelnenix.utils.clickWithDebounce
 import dagger.hilt.android.AndroidEntryPoint
-import fraud.FragmentScreen
-import fraud.FraudWarningView
-import highusage.HighUsageBanner
-import holdup.HoldUpCancelListener
-import holdup.HoldUpDialogFactory
-import holdup.HoldUpDialogListener
-import intents.PageIntents
+import access.state.FraudScreen as FraudWarningView
+import xd.FraudHighUsageBanner as HighUsageBanner
+import ae.FraudHoldUpCancelListener as HoldUpCancelListener
+import ae.FraudHoldUpDialogFactory as HoldUpDialogFactory
+import ae.FraudHoldUpActions as HoldUpDialogListener
+import legalpages.LegalPageIntents as PageIntents
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import navigation.NavigatorHolder
+import com.github.terrakok.cicerone.NavigatorHolder
 import textutils.TextCombiner
-import webpages.WebPage
+import app.tos.LegalDocument as WebPage
 
 private const val ANTI_CHEAT_DIALOG = "anti_cheat_dialog"
 private const val PAQ_PAYWALL_SHOW_DELAY = 300L
@@ -102,7 +101,7 @@ private const val IAP_DIALOG_TAG = "paq_iap_dialog"
  */
 @AndroidEntryPoint
 internal class PaqBaseFragment : Hilt_PaqBaseFragment(R.layout.paq_base_fragment),
-    FragmentScreen, IAPDialogCallback, AntiCheatListener, FraudWarningView {
+    IAPDialogCallback, AntiCheatListener, FraudWarningView {
 
     companion object {
         private const val FRAUD_KEY_SOURCE = "PAQ"
@@ -188,7 +187,7 @@ internal class PaqBaseFragment : Hilt_PaqBaseFragment(R.layout.paq_base_fragment
     /**
      * A strong logout finishes the screen. Otherwise only the processing indicator is shown.
      */
-    override fun logOutInProcess(isStrongLogOutWithCrash: Boolean) {
+    fun logOutInProcess(isStrongLogOutWithCrash: Boolean) {
         if (isStrongLogOutWithCrash) {
             finishCurrentScreen()
         } else {
@@ -219,7 +218,7 @@ internal class PaqBaseFragment : Hilt_PaqBaseFragment(R.layout.paq_base_fragment
             }
         }
         // Missing params or a missing source gives an empty analytics source.
-        paqBaseFragmentViewModel.setAnalyticsSource(params?.analyticsSource.orEmpty())
+        paqBaseFragmentViewModel.analyticsSource = params?.analyticsSource.orEmpty()
 
         enableContentAccessManagement()
         initNavigator()
@@ -285,12 +284,12 @@ internal class PaqBaseFragment : Hilt_PaqBaseFragment(R.layout.paq_base_fragment
     /**
      * Does nothing without an activity. isUnitEditor is true when fafParams is present.
      */
-    override fun onAntiCheatApproved() {
+    override fun onRefresh() {
         activity?.let {
             paqBaseFragmentViewModel.processEvent(
                 PaqBaseEvent.PaqAntiCheatApprovedEvent(
-                    isUnitEditor = params?.fafParams != null,
-                    activityProvider = { it },
+                    isFAF = params?.fafParams != null,
+                    activity = { it },
                 )
             )
         }
@@ -299,7 +298,7 @@ internal class PaqBaseFragment : Hilt_PaqBaseFragment(R.layout.paq_base_fragment
     /**
      * Cancelling the anti-cheat dialog deliberately does nothing.
      */
-    override fun onAntiCheatCancelled() = Unit
+    override fun onInvalidate() = Unit
 
     private fun initBanners() {
         initNetworkErrorBanner()
@@ -334,15 +333,15 @@ internal class PaqBaseFragment : Hilt_PaqBaseFragment(R.layout.paq_base_fragment
                 // requireActivity throws if the fragment is detached by then.
                 paqBaseFragmentViewModel.processEvent(
                     PaqBaseEvent.PaqPostEvent(
-                        isUnitEditor = params?.fafParams != null,
-                        activityProvider = { requireActivity() },
+                        isFAF = params?.fafParams != null,
+                        activity = { requireActivity() },
                     )
                 )
             }
             toolbarUpdateButton.clickWithDebounce {
                 paqBaseFragmentViewModel.processEvent(
                     PaqBaseEvent.PaqUpdateEvent(
-                        activityProvider = { requireActivity() }
+                        activity = { requireActivity() }
                     )
                 )
             }
@@ -377,10 +376,10 @@ internal class PaqBaseFragment : Hilt_PaqBaseFragment(R.layout.paq_base_fragment
     private fun initNetworkErrorBanner() {
         val snackbarMessage: CharSequence = requireContext().getString(R.string.error_lost_connection)
         networkErrorBanner = PelnenixGenericSnackbar.make(
-            parent = requireView(),
-            type = PelnenixGenericSnackbarType.Small(snackbarMessage),
-            style = PelnenixGenericSnackbarStyle.Error,
-            dismissDurationMs = Long.MAX_VALUE - 1
+            view = requireView(),
+            snackbarType = PelnenixGenericSnackbarType.Small(snackbarMessage),
+            snackbarStyle = PelnenixGenericSnackbarStyle.Error,
+            duration = Long.MAX_VALUE - 1
         )
     }
 
@@ -390,9 +389,9 @@ internal class PaqBaseFragment : Hilt_PaqBaseFragment(R.layout.paq_base_fragment
     private fun initGeneralErrorBanner() {
         val snackbarMessage: CharSequence = requireContext().getString(R.string.error_unspecified)
         generalErrorBanner = PelnenixGenericSnackbar.make(
-            parent = requireView(),
-            type = PelnenixGenericSnackbarType.Small(snackbarMessage),
-            style = PelnenixGenericSnackbarStyle.Error
+            view = requireView(),
+            snackbarType = PelnenixGenericSnackbarType.Small(snackbarMessage),
+            snackbarStyle = PelnenixGenericSnackbarStyle.Error
         )
     }
 
@@ -400,8 +399,8 @@ internal class PaqBaseFragment : Hilt_PaqBaseFragment(R.layout.paq_base_fragment
      * The "PAQ" source is the same key passed to every fraud tracking call in this class.
      */
     private fun enableContentAccessManagement() {
-        val clientId = ContentAccessConfig(FRAUD_KEY_SOURCE)
-        contentAccessFragment = ContentAccessManager.Factory.create(this, clientId)
+        val clientId = ContentAccessConfig(FRAUD_KEY_SOURCE, true, true, true, true)
+        contentAccessFragment = ContentAccessManager.create(this, clientId)
     }
 
     fun showLegalAcceptanceDialog() {
@@ -451,23 +450,23 @@ internal class PaqBaseFragment : Hilt_PaqBaseFragment(R.layout.paq_base_fragment
             listener = object : HighUsageBanner.Listener {
                 override fun onCreateBtnClicked() {
                     contentAccessFragment.run {
-                        onCreateAccountClicked()
-                        onHighUsageBannerCreateClicked(FRAUD_KEY_SOURCE)
+                        createAccount()
+                        trackCreateClicked(FRAUD_KEY_SOURCE)
                     }
                 }
 
                 override fun onResetBtnClicked() {
                     showCheckYourEmailDialog(isAccountDetained = false, source = FRAUD_KEY_SOURCE)
-                    contentAccessFragment.onHighUsageBannerResetClicked(FRAUD_KEY_SOURCE)
+                    contentAccessFragment.trackResetClicked(FRAUD_KEY_SOURCE)
                 }
 
                 override fun onCloseButtonClicked() {
-                    contentAccessFragment.onHighUsageBannerClosed(FRAUD_KEY_SOURCE)
+                    contentAccessFragment.dismissFraudBanner(FRAUD_KEY_SOURCE)
                 }
             }
         }
         banner.show()
-        contentAccessFragment.onHighUsageBannerShown(FRAUD_KEY_SOURCE)
+        contentAccessFragment.trackBannerShown(FRAUD_KEY_SOURCE)
     }
 
     /**
@@ -479,20 +478,20 @@ internal class PaqBaseFragment : Hilt_PaqBaseFragment(R.layout.paq_base_fragment
         val dialog: Dialog = HoldUpDialogFactory.create(context, detainedUser, object : HoldUpDialogListener {
             override fun onCreateBtnClicked() {
                 contentAccessFragment.run {
-                    onCreateAccountClicked()
-                    onHoldUpCreateClicked(FRAUD_KEY_SOURCE, detainedUser)
+                    createAccount()
+                    trackHoldUpCreate(FRAUD_KEY_SOURCE, detainedUser)
                 }
             }
 
             override fun onResetBtnClicked() {
                 showCheckYourEmailDialog(isAccountDetained = true, source = FRAUD_KEY_SOURCE)
-                contentAccessFragment.onHoldUpResetClicked(FRAUD_KEY_SOURCE)
+                contentAccessFragment.trackHoldUpReset(FRAUD_KEY_SOURCE)
             }
 
             override fun onPolicesButtonClicked() {
                 paqBaseFragmentViewModel.processEvent(
                     PaqBaseEvent.PaqNavigateToAccountDetainedPoliciesEvent(
-                        activityProvider = { requireActivity() },
+                        activity = { requireActivity() },
                     )
                 )
             }
@@ -500,7 +499,7 @@ internal class PaqBaseFragment : Hilt_PaqBaseFragment(R.layout.paq_base_fragment
             override fun onTermsBtnClicked() {
                 paqBaseFragmentViewModel.processEvent(
                     PaqBaseEvent.PaqNavigateToAccountDetainedTermsEvent(
-                        activityProvider = { requireActivity() },
+                        activity = { requireActivity() },
                     )
                 )
             }
@@ -511,7 +510,7 @@ internal class PaqBaseFragment : Hilt_PaqBaseFragment(R.layout.paq_base_fragment
         })
         fraudDialog = dialog
         dialog.show()
-        contentAccessFragment.onHoldUpDialogShown(FRAUD_KEY_SOURCE, detainedUser)
+        contentAccessFragment.trackHoldUpShown(FRAUD_KEY_SOURCE, detainedUser)
         return fraudDialog!!
     }
 
@@ -520,18 +519,18 @@ internal class PaqBaseFragment : Hilt_PaqBaseFragment(R.layout.paq_base_fragment
      * flow. Only cancelling the dialog reaches the listener, not a plain dismiss.
      */
     fun showCheckYourEmailDialog(isAccountDetained: Boolean, source: String) {
-        contentAccessFragment.requestPasswordReset(deepLinkProvider.getPaqDeepLink(), source)
+        contentAccessFragment.handleDeepLink(deepLinkProvider.getPaqDeepLink(), source)
         val context = requireContext()
         AccountSharingDialog.Builder(
             context,
         ).apply {
-            setLayout(com.pelnenix.sdk.impl.R.layout.account_sharing_dialog)
-            setCancelable(true)
-            setIcon(com.pelnenix.sdk.impl.R.drawable.ic_check_email)
-            setBackground(ColorDrawable(Color.WHITE))
-            setTitle(com.pelnenix.sdk.impl.R.string.check_email_dialog_title)
-            setMessage(com.pelnenix.sdk.impl.R.string.check_email_dialog_message)
-        }.build().apply {
+            params.layoutResId = com.pelnenix.sdk.impl.R.layout.account_sharing_dialog
+            params.cancelable = true
+            params.setIcon(com.pelnenix.sdk.impl.R.drawable.ic_check_email)
+            params.background = ColorDrawable(Color.WHITE)
+            params.title = context.getString(com.pelnenix.sdk.impl.R.string.check_email_dialog_title)
+            params.message = context.getString(com.pelnenix.sdk.impl.R.string.check_email_dialog_message)
+        }.create().apply {
             setOnCancelListener { dialog ->
                 onCheckYourEmailDialogDismissed(isAccountDetained, this@PaqBaseFragment, dialog)
             }
@@ -635,8 +634,8 @@ internal class PaqBaseFragment : Hilt_PaqBaseFragment(R.layout.paq_base_fragment
     private fun onPaqLimitState(onRendered: () -> Unit) {
         paqAnalytics.trackUserShownBalanceAlert()
         PelnenixGenericDialog.Builder(requireContext()).apply {
-            setTitle(getString(R.string.paq_limit_dialog_title))
-            setMessage(getString(R.string.paq_limit_dialog_message))
+            title = getString(R.string.paq_limit_dialog_title)
+            message = getString(R.string.paq_limit_dialog_message)
             setActionButton(getString(R.string.paq_limit_dialog_ok)) { dialog, which ->
                 onLimitDialogOkClicked(dialog, which)
             }
@@ -659,7 +658,7 @@ internal class PaqBaseFragment : Hilt_PaqBaseFragment(R.layout.paq_base_fragment
         paqAnalytics.trackClickHcvLink()
         paqAnalytics.trackOpenHonorCodeScreen()
         startActivity(
-            PageIntents.create(
+            PageIntents.createIntent(
                 requireContext(),
                 WebPage.HONOR_CODE,
                 null,
@@ -679,9 +678,10 @@ internal class PaqBaseFragment : Hilt_PaqBaseFragment(R.layout.paq_base_fragment
             R.string.qna_paq_ask_question,
             AntiCheatSource.PAQ,
             false,
+            true,
             true
         )
-        AntiCheatDialogFragment.newInstance(params).show(childFragmentManager, "anti_cheat_dialog")
+        AntiCheatDialogFragment().apply { arguments = bundleOf(AntiCheatDialogFragment.ARG_ANTICHEAT_FRAGMENT_PARAMS to params) }.show(childFragmentManager, "anti_cheat_dialog")
         onRendered()
     }
 
@@ -708,11 +708,10 @@ internal class PaqBaseFragment : Hilt_PaqBaseFragment(R.layout.paq_base_fragment
      */
     private fun onPaqDraftState(onClear: () -> Unit, onRendered: () -> Unit) {
         val snackbar = PelnenixGenericSnackbar.make(
-            parent = requireView(),
-            type = PelnenixGenericSnackbarType.Small(getPaqDraftSnackbarText(onClear)),
-            style = PelnenixGenericSnackbarStyle.Important,
-            isDimmingBackground = false,
-            dismissDurationMs = Long.MAX_VALUE - 1
+            view = requireView(),
+            snackbarType = PelnenixGenericSnackbarType.Small(getPaqDraftSnackbarText(onClear)),
+            snackbarStyle = PelnenixGenericSnackbarStyle.Important,
+            duration = Long.MAX_VALUE - 1
         )
 
         // LinkMovement method should be set on text view to enable click events on inline links
@@ -721,7 +720,7 @@ internal class PaqBaseFragment : Hilt_PaqBaseFragment(R.layout.paq_base_fragment
             ?.apply {
                 // Without these flags and the movement method, the two inline ClickableSpans would
                 // not receive taps.
-                isLinksClickable = true
+                linksClickable = true
                 isClickable = true
                 movementMethod = LinkMovementMethod.getInstance()
             }
@@ -758,7 +757,6 @@ internal class PaqBaseFragment : Hilt_PaqBaseFragment(R.layout.paq_base_fragment
         val isPelnenixDialogShown = childFragmentManager.findFragmentByTag("PelnenixDialogFragment") != null
         // The onboarding dialog is shown only while no other dialog is on screen
         if (!isFraudDialogShowing() &&
-            contentAccessFragment.activeDialog?.isShowing != true &&
             !isPelnenixDialogShown
         ) {
             // Callbacks are registered before the dialog is shown. The action button reports false
@@ -766,10 +764,10 @@ internal class PaqBaseFragment : Hilt_PaqBaseFragment(R.layout.paq_base_fragment
             PelnenixDialogFragment.registerCallbacks(
                 childFragmentManager,
                 this,
-                onActionButtonClicked = {
+                onPositiveClick = {
                     paqBaseFragmentViewModel.trackPaqOnboardingDialogButtonClicked(false)
                 },
-                onCloseButtonClicked = {
+                onNegativeClick = {
                     paqBaseFragmentViewModel.trackPaqOnboardingDialogButtonClicked(true)
                 },
             )
@@ -792,10 +790,9 @@ internal class PaqBaseFragment : Hilt_PaqBaseFragment(R.layout.paq_base_fragment
 
                 PelnenixDialogFragment.newInstance(
                     DialogParameters(
-                        isCancelable = true,
                         title = title,
                         subtitle = fullSubtitle,
-                        actionButton = actionButton
+                        positiveButton = actionButton
                     )
                 ).show(childFragmentManager, "PelnenixDialogFragment")
 
@@ -815,7 +812,7 @@ internal class PaqBaseFragment : Hilt_PaqBaseFragment(R.layout.paq_base_fragment
         PelnenixDialogFragment.registerCallbacks(
             fragmentManager = fm,
             lifecycleOwner = this,
-            onActionButtonClicked = {
+            onPositiveClick = {
                 paqAnalytics.trackDiscardDraft()
                 onClear()
                 draftBanner?.dismiss()
@@ -824,8 +821,8 @@ internal class PaqBaseFragment : Hilt_PaqBaseFragment(R.layout.paq_base_fragment
         val dialog = PelnenixDialogFragment.newInstance(
             DialogParameters(
                 title = resources.getString(R.string.paq_draft_clear_dialog_title),
-                actionButton = resources.getString(R.string.paq_draft_clear_dialog_yes),
-                regularButton = resources.getString(R.string.paq_draft_clear_dialog_cancel),
+                positiveButton = resources.getString(R.string.paq_draft_clear_dialog_yes),
+                negativeButton = resources.getString(R.string.paq_draft_clear_dialog_cancel),
             ),
         )
 
@@ -837,11 +834,12 @@ internal class PaqBaseFragment : Hilt_PaqBaseFragment(R.layout.paq_base_fragment
      * on the activity's fragment manager, not this fragment's child manager.
      */
     private fun showPurchaseResultDialog(result: IAPPurchaseResult) {
-        val trigger = createUIPurchaseResult(result)
+        val trigger = result.mapToIAPDialogTrigger()
         if (trigger != null && trigger.shouldShowDialog()) {
-            requireContext().createIAPResult(
+            createIAPResult(
+                requireContext(),
                 trigger,
-                userService.getUserUUID(),
+                userService.originalTokenApp,
                 foundation.feedbackEmailAddress
             ).show(requireActivity().supportFragmentManager, "IAPResultDialog")
         }
@@ -856,7 +854,7 @@ internal class PaqBaseFragment : Hilt_PaqBaseFragment(R.layout.paq_base_fragment
             PaqBaseEvent.PaqUpdateToolbarEvent(
                 PaqToolbarConfig(
                     searchSubjectsVisible = true,
-                    searchText = text.toString(),
+                    searchSubjectsText = text.toString(),
                     postQuestionButtonVisible = false,
                     postQuestionButtonClickable = false,
                 )
@@ -994,11 +992,11 @@ internal class PaqBaseFragment : Hilt_PaqBaseFragment(R.layout.paq_base_fragment
         fragment.ifStarted {
             fragment.iapPaywallFactory.showOnScreenDialog(
                 configuration = IAPPaywallConfiguration(
-                    screenName = "post question",
-                    paywallStrings = iapStrings
+                    analyticSourceScreen = "post question",
+                    data = iapStrings
                 ),
-                fragmentManager = fragment.childFragmentManager,
-                dialogTag = "paq_iap_dialog"
+                manager = fragment.childFragmentManager,
+                tag = "paq_iap_dialog"
             )
         }
     }
@@ -1070,7 +1068,7 @@ internal class PaqBaseFragment : Hilt_PaqBaseFragment(R.layout.paq_base_fragment
 
                 override fun updateDrawState(ds: TextPaint) {
                     ds.isUnderlineText = false
-                    ds.color = resources.getColor(R.color.horizon_link_text)
+                    ds.color = resources.getColor(R.color.horizon_link)
                 }
             },
             spannableStringBuilder.length - clickToContinueText.length,
@@ -1113,7 +1111,7 @@ internal class PaqBaseFragment : Hilt_PaqBaseFragment(R.layout.paq_base_fragment
 
                 override fun updateDrawState(ds: TextPaint) {
                     ds.isUnderlineText = false
-                    ds.color = resources.getColor(R.color.horizon_link_text)
+                    ds.color = resources.getColor(R.color.horizon_link)
                 }
             },
             spannableStringBuilder.length - clearButtonText.length,

@@ -43,18 +43,18 @@ import com.pelnenix.qna.api.models.QnaFeatureConfig
 import com.pelnenix.utils.catchNotCancelled
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
-import km.SimilarContentCacheRepo
+import app.search.remote.SimilarContentStore as SimilarContentCacheRepo
 import kotlinx.coroutines.launch
 import nu.FinishOptions
 import nu.FinishResult
 import nu.PaqRouter
 import od.HasAccessService
-import od.SubscriptionManager
-import pd.AntiCheatService
-import pd.AntiCheatType
+import access.state.AccessDataSource as SubscriptionManager
+import app.refresh.Refresher as AntiCheatService
+import app.refresh.AntiCheatUserType as AntiCheatType
 import q50.LogHolder
-import rb.AuthState
-import rb.AuthStateNotifier
+import auth.AuthStatusSource.AuthStatus as AuthState
+import auth.AuthStatusSource as AuthStateNotifier
 
 class PaqBaseFragmentViewModel @Inject constructor(
     private val paqRouter: PaqRouter,
@@ -199,7 +199,7 @@ class PaqBaseFragmentViewModel @Inject constructor(
      * questionUuid and activity are present.
      */
     private fun handleCompletedProgressBarAnimationEvent(questionUuid: String?, activity: (() -> Activity)?) {
-        _state.value = _state.value?.copy(progress = null)
+        _state.value = _state.value?.copy(progressStateUnit = null)
         handleOnFinishEvent()
         if (questionUuid != null && activity != null) {
             config.paqConfig.isPaqSuccessExitEnabled.let { shouldExitWorkflow ->
@@ -223,13 +223,13 @@ class PaqBaseFragmentViewModel @Inject constructor(
      */
     private fun handleConnectionStateChange(isConnected: Boolean) {
         _state.value = _state.value?.copy(
-            network = PaqBaseNetworkStateUnit(isConnected) { _state.value = _state.value?.copy(network = null) }
+            networkStateUnit = PaqBaseNetworkStateUnit(isConnected) { _state.value = _state.value?.copy(networkStateUnit = null) }
         )
     }
 
     private fun handleGeneralErrorEvent(exception: Exception) {
         _state.value = _state.value?.copy(
-            generalError = PaqBaseGeneralErrorStateUnit(exception) { _state.value = _state.value?.copy(generalError = null) }
+            generalErrorStateUnit = PaqBaseGeneralErrorStateUnit(exception) { _state.value = _state.value?.copy(generalErrorStateUnit = null) }
         )
     }
 
@@ -238,7 +238,7 @@ class PaqBaseFragmentViewModel @Inject constructor(
      * error or limit UI appears.
      */
     private fun handleGeneralNetworkFailure(exception: Exception) {
-        _state.value = _state.value?.copy(progress = null)
+        _state.value = _state.value?.copy(progressStateUnit = null)
         handleOnBackEvent()
         when (exception) {
             is PostQuestionException -> {
@@ -255,7 +255,7 @@ class PaqBaseFragmentViewModel @Inject constructor(
 
     private fun handleHcvLinkClickEvent() {
         _state.value = _state.value?.copy(
-            hcv = PaqBaseHCVStateUnit { _state.value = _state.value?.copy(hcv = null) }
+            hcvStateUnit = PaqBaseHCVStateUnit { _state.value = _state.value?.copy(hcvStateUnit = null) }
         )
     }
 
@@ -300,7 +300,7 @@ class PaqBaseFragmentViewModel @Inject constructor(
 
     private fun handleOnPaqBaseUpdateToolbarEvent(paqToolbarConfig: PaqToolbarConfig) {
         _state.value = _state.value?.copy(
-            toolbar = PaqBaseToolbarStateUnit(paqToolbarConfig)
+            toolbarStateUnit = PaqBaseToolbarStateUnit(paqToolbarConfig)
         )
     }
 
@@ -319,7 +319,7 @@ class PaqBaseFragmentViewModel @Inject constructor(
     private fun handleOnPaqNavigateToProgressEvent(isProgressBarAnimation: Boolean, isAddMoreInfo: Boolean) {
         // The progress unit is set before navigating, with its second flag false.
         // handleProgressBarAnimationEvent later sets it true along with the question id.
-        _state.value = _state.value?.copy(progress = PaqBasePaqProgressStateUnit(isProgressBarAnimation, false))
+        _state.value = _state.value?.copy(progressStateUnit = PaqBasePaqProgressStateUnit(isProgressBarAnimation, false))
         paqRouter.navigateTo(paqScreens.getPaqProgressFragmentScreen(isProgressBarAnimation, isAddMoreInfo))
     }
 
@@ -334,8 +334,8 @@ class PaqBaseFragmentViewModel @Inject constructor(
                 subjectId = subject?.name
             )
 
-            val imageCount = paqEditorRepository.getImageCount()
-            val characterCount = paqEditorRepository.getCharacterCount()
+            val imageCount = paqEditorRepository.imageCount
+            val characterCount = paqEditorRepository.characterCount
 
             val questionUuid = paqEditorRepository.postQuestion()
             // Finishes the flow and navigates before success is tracked. Any exception up to this
@@ -362,8 +362,8 @@ class PaqBaseFragmentViewModel @Inject constructor(
             val questionUuid = paqEditorRepository.postQuestion()
             handleOnPaqChangeProgressBarAnimationEvent(questionUuid, false, activity)
 
-            val imageCount = paqEditorRepository.getImageCount()
-            val characterCount = paqEditorRepository.getCharacterCount()
+            val imageCount = paqEditorRepository.imageCount
+            val characterCount = paqEditorRepository.characterCount
             paqAnalytics.trackQuestionPostSuccess(analyticsSource, questionUuid, imageCount, characterCount)
             qnaRateAppTriggers.onUserPostedQuestion()
             handleQuestionUpdate()
@@ -376,9 +376,9 @@ class PaqBaseFragmentViewModel @Inject constructor(
 
     private fun handlePaqDraftAvailableEvent(onClearDraft: () -> Unit) {
         _state.value = _state.value?.copy(
-            draft = PaqBaseDraftStateUnit(
+            draftStateUnit = PaqBaseDraftStateUnit(
                 onClearDraft,
-            ) { _state.value = _state.value?.copy(draft = null) }
+            ) { _state.value = _state.value?.copy(draftStateUnit = null) }
         )
     }
 
@@ -388,7 +388,7 @@ class PaqBaseFragmentViewModel @Inject constructor(
 
     private fun handlePaqLimit() {
         _state.value = _state.value?.copy(
-            limit = PaqBaseLimitStateUnit { _state.value = _state.value?.copy(limit = null) }
+            limitStateUnit = PaqBaseLimitStateUnit { _state.value = _state.value?.copy(limitStateUnit = null) }
         )
     }
 
@@ -423,7 +423,7 @@ class PaqBaseFragmentViewModel @Inject constructor(
             // When anti-cheat is enabled and triggered, no progress screen is pushed. Posting
             // continues only through PaqAntiCheatApprovedEvent.
             if (config.paqConfig.ukAntiCheatEnabled) {
-                val showAntiCheat = antiCheatService.checkAntiCheat(arrayOf(AntiCheatType.UK_USER))
+                val showAntiCheat = antiCheatService.refresh(AntiCheatType.UK_USER)
                 if (showAntiCheat) {
                     showAntiCheat()
                 } else {
@@ -481,8 +481,8 @@ class PaqBaseFragmentViewModel @Inject constructor(
         try {
             paqAnalytics.trackPostQuestionClicked(
                 editType = analyticsSource,
-                imageSize = paqEditorRepository.getImageCount(),
-                characterCount = paqEditorRepository.getCharacterCount()
+                imageSize = paqEditorRepository.imageCount,
+                characterCount = paqEditorRepository.characterCount
             )
 
             // FAF questions skip the similar-content search. The empty list sends them straight to
@@ -496,7 +496,7 @@ class PaqBaseFragmentViewModel @Inject constructor(
             // Any match diverts to the similar-content screen and nothing is posted yet. An empty
             // result posts right away.
             if (similarQuestions.isNotEmpty()) {
-                similarContentCacheRepo.cacheSimilarContent(questionUuid, similarQuestions)
+                similarContentCacheRepo.store(questionUuid, ArrayList(similarQuestions))
                 navigateToSimilarContent()
             } else {
                 handleAnimationAndPostQuestion(activity)
@@ -521,7 +521,7 @@ class PaqBaseFragmentViewModel @Inject constructor(
      * passed to the search.
      */
     private fun getForceSearchPercentage(): Int? =
-        if (featureConfiguration.isFeatureEnabled(ActiveExperiments.FORCE_SEARCH.experimentName)) {
+        if (featureConfiguration.isFeatureEnabled(ActiveExperiments.FORCE_SEARCH.featureKey)) {
             config.forceSearchMatchPercentage
         } else {
             null
@@ -529,7 +529,7 @@ class PaqBaseFragmentViewModel @Inject constructor(
 
     private fun handlePostQuestionException(exception: PostQuestionException) {
         // An insufficient balance shows the limit screen instead of the general error.
-        if (exception.isInsufficientBalanceError) {
+        if (exception.isInsufficientBalanceError()) {
             handlePaqLimit()
         } else {
             // hasNonUploadedImages is nullable; null is treated as false.
@@ -544,7 +544,7 @@ class PaqBaseFragmentViewModel @Inject constructor(
 
     private fun handleProgressBarAnimationEvent(questionUuid: String?) {
         _state.value =
-            _state.value?.copy(progress = PaqBasePaqProgressStateUnit(true, true, questionUuid))
+            _state.value?.copy(progressStateUnit = PaqBasePaqProgressStateUnit(true, true, questionUuid))
     }
 
     private suspend fun handleAddMoreInfo(activity: () -> Activity) {
@@ -620,8 +620,8 @@ class PaqBaseFragmentViewModel @Inject constructor(
             true
         } else {
             _state.value = _state.value?.copy(
-                network = PaqBaseNetworkStateUnit(false) {
-                    _state.value = _state.value?.copy(network = null)
+                networkStateUnit = PaqBaseNetworkStateUnit(false) {
+                    _state.value = _state.value?.copy(networkStateUnit = null)
                 }
             )
             false
@@ -656,7 +656,7 @@ class PaqBaseFragmentViewModel @Inject constructor(
      * of it.
      */
     private fun navigateToSimilarContent() {
-        _state.value = _state.value?.copy(progress = null)
+        _state.value = _state.value?.copy(progressStateUnit = null)
         paqAnalytics.trackSimilarQuestionViewed()
         handleOnBackEvent()
         paqRouter.navigateTo(paqScreens.getPaqSimilarContentFragmentScreen(false))
@@ -667,7 +667,7 @@ class PaqBaseFragmentViewModel @Inject constructor(
         // emits.
         isAuthorized.set(userService.isLoggedIn())
         viewModelScope.launch {
-            authStateNotifier.authStateFlow().collect { state ->
+            authStateNotifier.events.collect { state ->
                 handleAuthStateChange(state is AuthState.Authorized)
             }
         }
@@ -689,9 +689,9 @@ class PaqBaseFragmentViewModel @Inject constructor(
 
     private fun observeSubscriptionState() {
         // Seeded synchronously for the same reason as isAuthorized.
-        isSubscriber.set(subscriptionManager.isSubscriber())
+        isSubscriber.set(subscriptionManager.isAuthenticated())
         viewModelScope.launch {
-            subscriptionManager.subscriptionFlow().collect { isSubscribed ->
+            subscriptionManager.flow.collect { isSubscribed ->
                 handleSubscriptionStateChange(isSubscribed)
             }
         }
@@ -710,7 +710,7 @@ class PaqBaseFragmentViewModel @Inject constructor(
 
     private fun showAntiCheat() {
         _state.value = _state.value?.copy(
-            antiCheat = PaqBaseHCVStateUnit { _state.value = _state.value?.copy(antiCheat = null) }
+            antiCheatStateUnit = PaqBaseHCVStateUnit { _state.value = _state.value?.copy(antiCheatStateUnit = null) }
         )
     }
 
@@ -719,7 +719,7 @@ class PaqBaseFragmentViewModel @Inject constructor(
         // through viewModelScope, so the unit appears at most once per unused state.
         if (!paqEditorRepository.isPaqWasUsed) {
             _state.value = _state.value?.copy(
-                onboarding = PaqBaseOnBoardingStateUnit { _state.value = _state.value?.copy(onboarding = null) }
+                onBoardingStateUnit = PaqBaseOnBoardingStateUnit { _state.value = _state.value?.copy(onBoardingStateUnit = null) }
             )
             paqEditorRepository.setPaqWasUsed(viewModelScope)
         }
@@ -748,7 +748,7 @@ class PaqBaseFragmentViewModel @Inject constructor(
         // init; later auth or subscription changes do not re-trigger it.
         if (!isSubscriber.get() || !isAuthorized.get()) {
             _state.value = _state.value?.copy(
-                paywall = PaqBasePaywallStateUnit(toIAPPaywallStrings(paywallStrings)) { _state.value = _state.value?.copy(paywall = null) }
+                paywallStateUnit = PaqBasePaywallStateUnit(toIAPPaywallStrings(paywallStrings)) { _state.value = _state.value?.copy(paywallStateUnit = null) }
             )
         }
     }

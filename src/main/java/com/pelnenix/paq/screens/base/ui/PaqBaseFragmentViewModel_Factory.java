@@ -1,8 +1,8 @@
 package com.pelnenix.paq.screens.base.ui;
 
-import anticheat.AntiCheatService;
+import app.refresh.Refresher;
 
-import auth.AuthStateNotifier;
+import auth.AuthStatusSource;
 
 import com.pelnenix.auth.api.UserService;
 import com.pelnenix.featureconfiguration.FeatureConfiguration;
@@ -20,19 +20,19 @@ import com.pelnenix.qna.api.models.QnaFeatureConfig;
 
 import javax.inject.Provider;
 
-import router.PaqRouter;
+import nu.PaqRouter;
 
-import similarcontent.SimilarContentCacheRepo;
+import app.search.remote.SimilarContentStore;
 
-import subscription.HasAccessService;
-import subscription.SubscriptionManager;
+import od.HasAccessService;
+import access.state.AccessDataSource;
 
 /**
  * Builds PaqBaseFragmentViewModel from nineteen providers, one for each constructor parameter.
  */
 public final class PaqBaseFragmentViewModel_Factory implements Provider<PaqBaseFragmentViewModel> {
-    private final Provider<AntiCheatService> antiCheatServiceProvider;
-    private final Provider<AuthStateNotifier> authStateNotifierProvider;
+    private final Provider<Refresher> antiCheatServiceProvider;
+    private final Provider<AuthStatusSource> authStateNotifierProvider;
     private final Provider<QnaFeatureConfig> configProvider;
     private final Provider<ConnectionData> connectionDataProvider;
     private final Provider<FeatureConfiguration> featureConfigurationProvider;
@@ -47,8 +47,8 @@ public final class PaqBaseFragmentViewModel_Factory implements Provider<PaqBaseF
     private final Provider<PaqScreens> paqScreensProvider;
     private final Provider<QnaRateAppTriggers> qnaRateAppTriggersProvider;
     private final Provider<SelmeViaRepository> selmeViaRepositoryProvider;
-    private final Provider<SimilarContentCacheRepo> similarContentCacheRepoProvider;
-    private final Provider<SubscriptionManager> subscriptionManagerProvider;
+    private final Provider<SimilarContentStore> similarContentCacheRepoProvider;
+    private final Provider<AccessDataSource> subscriptionManagerProvider;
     private final Provider<UserService> userServiceProvider;
 
     /**
@@ -56,7 +56,7 @@ public final class PaqBaseFragmentViewModel_Factory implements Provider<PaqBaseF
      * from their types: configProvider holds QnaFeatureConfig and paywallStringsProvider holds
      * PaqPaywallStrings. Each type appears once, so swapping two parameters fails to compile.
      */
-    public PaqBaseFragmentViewModel_Factory(Provider<PaqRouter> provider, Provider<AuthStateNotifier> provider2, Provider<ConnectionData> provider3, Provider<SubscriptionManager> provider4, Provider<UserService> provider5, Provider<PaqScreens> provider6, Provider<PaqExternalNavigator> provider7, Provider<PaqPaywallStrings> provider8, Provider<HasAccessService> provider9, Provider<PaqEditorRepository> provider10, Provider<SimilarContentCacheRepo> provider11, Provider<PaqAnalytics> provider12, Provider<QnaRateAppTriggers> provider13, Provider<PaqAddMoreInfoRepository> provider14, Provider<PaqRemoteLoggerHandler> provider15, Provider<QnaFeatureConfig> provider16, Provider<AntiCheatService> provider17, Provider<SelmeViaRepository> provider18, Provider<FeatureConfiguration> provider19) {
+    public PaqBaseFragmentViewModel_Factory(Provider<PaqRouter> provider, Provider<AuthStatusSource> provider2, Provider<ConnectionData> provider3, Provider<AccessDataSource> provider4, Provider<UserService> provider5, Provider<PaqScreens> provider6, Provider<PaqExternalNavigator> provider7, Provider<PaqPaywallStrings> provider8, Provider<HasAccessService> provider9, Provider<PaqEditorRepository> provider10, Provider<SimilarContentStore> provider11, Provider<PaqAnalytics> provider12, Provider<QnaRateAppTriggers> provider13, Provider<PaqAddMoreInfoRepository> provider14, Provider<PaqRemoteLoggerHandler> provider15, Provider<QnaFeatureConfig> provider16, Provider<Refresher> provider17, Provider<SelmeViaRepository> provider18, Provider<FeatureConfiguration> provider19) {
         this.paqRouterProvider = provider;
         this.authStateNotifierProvider = provider2;
         this.connectionDataProvider = provider3;
@@ -81,7 +81,7 @@ public final class PaqBaseFragmentViewModel_Factory implements Provider<PaqBaseF
     /**
      * Same as the constructor, with the same nineteen parameters in the same order.
      */
-    public static PaqBaseFragmentViewModel_Factory create(Provider<PaqRouter> provider, Provider<AuthStateNotifier> provider2, Provider<ConnectionData> provider3, Provider<SubscriptionManager> provider4, Provider<UserService> provider5, Provider<PaqScreens> provider6, Provider<PaqExternalNavigator> provider7, Provider<PaqPaywallStrings> provider8, Provider<HasAccessService> provider9, Provider<PaqEditorRepository> provider10, Provider<SimilarContentCacheRepo> provider11, Provider<PaqAnalytics> provider12, Provider<QnaRateAppTriggers> provider13, Provider<PaqAddMoreInfoRepository> provider14, Provider<PaqRemoteLoggerHandler> provider15, Provider<QnaFeatureConfig> provider16, Provider<AntiCheatService> provider17, Provider<SelmeViaRepository> provider18, Provider<FeatureConfiguration> provider19) {
+    public static PaqBaseFragmentViewModel_Factory create(Provider<PaqRouter> provider, Provider<AuthStatusSource> provider2, Provider<ConnectionData> provider3, Provider<AccessDataSource> provider4, Provider<UserService> provider5, Provider<PaqScreens> provider6, Provider<PaqExternalNavigator> provider7, Provider<PaqPaywallStrings> provider8, Provider<HasAccessService> provider9, Provider<PaqEditorRepository> provider10, Provider<SimilarContentStore> provider11, Provider<PaqAnalytics> provider12, Provider<QnaRateAppTriggers> provider13, Provider<PaqAddMoreInfoRepository> provider14, Provider<PaqRemoteLoggerHandler> provider15, Provider<QnaFeatureConfig> provider16, Provider<Refresher> provider17, Provider<SelmeViaRepository> provider18, Provider<FeatureConfiguration> provider19) {
         return new PaqBaseFragmentViewModel_Factory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11, provider12, provider13, provider14, provider15, provider16, provider17, provider18, provider19);
     }
 
@@ -99,7 +99,7 @@ public final class PaqBaseFragmentViewModel_Factory implements Provider<PaqBaseF
      * same order. The constructor's order must match this signature, because both factory paths
      * rely on it.
      */
-    public static PaqBaseFragmentViewModel newInstance(PaqRouter paqRouter, AuthStateNotifier authStateNotifier, ConnectionData connectionData, SubscriptionManager subscriptionManager, UserService userService, PaqScreens paqScreens, PaqExternalNavigator paqExternalNavigator, PaqPaywallStrings paqPaywallStrings, HasAccessService hasAccessService, PaqEditorRepository paqEditorRepository, SimilarContentCacheRepo similarContentCacheRepo, PaqAnalytics paqAnalytics, QnaRateAppTriggers qnaRateAppTriggers, PaqAddMoreInfoRepository paqAddMoreInfoRepository, PaqRemoteLoggerHandler paqRemoteLoggerHandler, QnaFeatureConfig qnaFeatureConfig, AntiCheatService antiCheatService, SelmeViaRepository selmeViaRepository, FeatureConfiguration featureConfiguration) {
+    public static PaqBaseFragmentViewModel newInstance(PaqRouter paqRouter, AuthStatusSource authStateNotifier, ConnectionData connectionData, AccessDataSource subscriptionManager, UserService userService, PaqScreens paqScreens, PaqExternalNavigator paqExternalNavigator, PaqPaywallStrings paqPaywallStrings, HasAccessService hasAccessService, PaqEditorRepository paqEditorRepository, SimilarContentStore similarContentCacheRepo, PaqAnalytics paqAnalytics, QnaRateAppTriggers qnaRateAppTriggers, PaqAddMoreInfoRepository paqAddMoreInfoRepository, PaqRemoteLoggerHandler paqRemoteLoggerHandler, QnaFeatureConfig qnaFeatureConfig, Refresher antiCheatService, SelmeViaRepository selmeViaRepository, FeatureConfiguration featureConfiguration) {
         return new PaqBaseFragmentViewModel(paqRouter, authStateNotifier, connectionData, subscriptionManager, userService, paqScreens, paqExternalNavigator, paqPaywallStrings, hasAccessService, paqEditorRepository, similarContentCacheRepo, paqAnalytics, qnaRateAppTriggers, paqAddMoreInfoRepository, paqRemoteLoggerHandler, qnaFeatureConfig, antiCheatService, selmeViaRepository, featureConfiguration);
     }
 }

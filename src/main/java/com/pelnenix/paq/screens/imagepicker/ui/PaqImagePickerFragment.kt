@@ -31,7 +31,7 @@ const val PAQ_IMAGE_PICKER_FRAGMENT_RESULT_URI: String =
     "PaqImagePickerFragmentResultUri"
 
 @AndroidEntryPoint
-class PaqImagePickerFragment : Fragment(R.layout.paq_image_picker_fragment),
+class PaqImagePickerFragment : Hilt_PaqImagePickerFragment(R.layout.paq_image_picker_fragment),
     ImagePickerCallbacks {
 
     @Inject
@@ -52,7 +52,7 @@ class PaqImagePickerFragment : Fragment(R.layout.paq_image_picker_fragment),
 
     private fun initCameraFragment() {
         val imagePickerFragment = ImagePickerFragment.newInstance(
-            cameraConfiguration = CameraConfiguration(),
+            configuration = CameraConfiguration(),
         )
         childFragmentManager.commit {
             replace(R.id.container, imagePickerFragment)
@@ -61,10 +61,9 @@ class PaqImagePickerFragment : Fragment(R.layout.paq_image_picker_fragment),
 
     private fun initToolbar() {
         val config = PaqToolbarConfig(
-            title = getString(R.string.paq_add_photo_title),
-            showCloseButton = false,
-            showActionButton = false,
-            isActionButtonEnabled = false
+            toolbarText = getString(R.string.paq_add_photo_title),
+            postQuestionButtonVisible = false,
+            postQuestionButtonClickable = false
         )
         paqBaseFragmentViewModel.processEvent(
             PaqBaseEvent.PaqUpdateToolbarEvent(config)
@@ -73,6 +72,8 @@ class PaqImagePickerFragment : Fragment(R.layout.paq_image_picker_fragment),
 
     override fun onImagePickerImageReady(uri: Uri) {
     }
+
+    override fun onPermissionsDenied() = Unit
 
     override fun onImagePickerError(message: String) {
         paqAnalytics.trackCameraError()
@@ -102,7 +103,7 @@ class PaqImagePickerFragment : Fragment(R.layout.paq_image_picker_fragment),
      */
     override fun onCropViewShown() {
         val config = PaqToolbarConfig(
-            backClickEnabledAction = false
+            backButtonVisible = false
         )
         paqBaseFragmentViewModel.processEvent(
             PaqBaseEvent.PaqUpdateToolbarEvent(config)

@@ -28,7 +28,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * attach, and hands out a context and inflater that lead back to this fragment.
  */
 @Instrumented
-abstract class Hilt_PaqImageViewerFragment extends Fragment implements GeneratedComponentManager,
+public abstract class Hilt_PaqImageViewerFragment extends Fragment implements GeneratedComponentManager,
     TraceFieldInterface {
   public Trace _nr_trace;
 

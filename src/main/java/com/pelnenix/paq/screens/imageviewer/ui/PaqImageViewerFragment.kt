@@ -51,10 +51,9 @@ class PaqImageViewerFragment : Hilt_PaqImageViewerFragment(
 
     private fun initToolbar() {
         val paqToolbarConfig = PaqToolbarConfig(
-            backButtonText = getString(R.string.paq_back_button),
-            isTitleVisible = false,
-            isActionButtonVisible = false,
-            isActionButtonEnabled = false
+            toolbarText = getString(R.string.paq_back_button),
+            postQuestionButtonVisible = false,
+            postQuestionButtonClickable = false
         )
         paqBaseFragmentViewModel.processEvent(PaqBaseEvent.PaqUpdateToolbarEvent(paqToolbarConfig))
     }

@@ -28,7 +28,7 @@ import dagger.hilt.internal.Preconditions;
  * once, on attach.
  */
 @Instrumented
-abstract class Hilt_PaqEditorFragment extends Fragment implements GeneratedComponentManager, TraceFieldInterface {
+public abstract class Hilt_PaqEditorFragment extends Fragment implements GeneratedComponentManager, TraceFieldInterface {
     public Trace _nr_trace;
     private ContextWrapper componentContext;
     private volatile FragmentComponentManager componentManager;

@@ -90,7 +90,7 @@ class PaqEditorFragment : Hilt_PaqEditorFragment(R.layout.paq_editor_fragment) {
     private fun getSubjectName(checkDraft: Boolean = false): String =
         when (checkDraft) {
             false -> resources.getString(R.string.paq_select_subject)
-            true -> paqEditorViewModel.subjectName
+            true -> paqEditorViewModel.getSubjectName()
                 ?: resources.getString(R.string.paq_select_subject)
         }
 
@@ -235,7 +235,7 @@ class PaqEditorFragment : Hilt_PaqEditorFragment(R.layout.paq_editor_fragment) {
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 // content is only complete with both text and a selected subject
                 updateToolbar(
-                    hasContent = (s.isNotEmpty() && paqEditorViewModel.subjectName != null)
+                    hasContent = (s.isNotEmpty() && paqEditorViewModel.getSubjectName() != null)
                 )
             }
 
@@ -306,11 +306,11 @@ class PaqEditorFragment : Hilt_PaqEditorFragment(R.layout.paq_editor_fragment) {
     private fun updateToolbar(hasContent: Boolean = false) {
         paqBaseFragmentViewModel.processEvent(
             PaqBaseEvent.PaqUpdateToolbarEvent(
-                config = PaqToolbarConfig(
-                    title = getString(R.string.paq_nav_bar_default_title),
-                    showBackButton = false,
-                    showActionButton = true,
-                    hasContent = hasContent
+                paqToolbarConfig = PaqToolbarConfig(
+                    toolbarText = getString(R.string.paq_nav_bar_default_title),
+                    backButtonVisible = false,
+                    postQuestionButtonVisible = true,
+                    postQuestionButtonClickable = hasContent
                 )
             )
         )

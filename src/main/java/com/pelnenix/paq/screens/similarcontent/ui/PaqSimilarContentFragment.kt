@@ -92,7 +92,7 @@ class PaqSimilarContentFragment :
     private fun initToolbar() {
         paqBaseFragmentViewModel.processEvent(
             PaqBaseEvent.PaqUpdateToolbarEvent(
-                PaqToolbarConfig(title = getString(R.string.paq_similar_questions_title))
+                PaqToolbarConfig(toolbarText = getString(R.string.paq_similar_questions_title))
             )
         )
     }

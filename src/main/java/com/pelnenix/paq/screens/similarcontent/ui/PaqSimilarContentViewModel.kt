@@ -10,11 +10,11 @@ import com.pelnenix.paq.navigation.external.PaqExternalNavigator
 
 import javax.inject.Inject
 
-import featureconfig.UnlimitedQuestionFeatureConfiguration
+import app.bellavan.UnlimitedQuestionFeatureConfiguration
 
-import similarcontentcache.SimilarContentCacheRepo
+import app.search.remote.SimilarContentStore as SimilarContentCacheRepo
 
-import contenttype.ContentType
+import search.result.ContentType
 
 internal class PaqSimilarContentViewModel @Inject constructor(
     private val similarContentCacheRepo: SimilarContentCacheRepo,
@@ -41,7 +41,7 @@ internal class PaqSimilarContentViewModel @Inject constructor(
     /**
      * Reads the cached similar content list.
      */
-    fun getSimilarContentList(): List<SimilarContent> = similarContentCacheRepo.get(null)
+    fun getSimilarContentList(): List<SimilarContent> = similarContentCacheRepo.getSimilarContent(null)
 
     internal suspend fun isUnlimitedQuestionEnabled(): Boolean = unlimitedQuestionFeatureConfiguration.isEnabled()
 

@@ -5,35 +5,35 @@ import com.pelnenix.paq.navigation.external.PaqExternalNavigator;
 
 import javax.inject.Provider;
 
-import featureconfig.AnalyticsLogger;
+import app.bellavan.UnlimitedQuestionFeatureConfiguration;
 
-import similarcontentrepo.SimilarContentCacheRepo;
+import app.search.remote.SimilarContentStore;
 
 /**
  * Builds PaqSimilarContentViewModel from four providers.
  */
 public final class PaqSimilarContentViewModel_Factory implements Provider {
-    private final Provider<SimilarContentCacheRepo> similarContentCacheRepoProvider;
+    private final Provider<SimilarContentStore> similarContentCacheRepoProvider;
     private final Provider<PaqAnalytics> paqAnalyticsProvider;
     private final Provider<PaqExternalNavigator> externalNavigatorProvider;
 
     /**
      * Holds an AnalyticsLogger provider, passed as the view model's fourth constructor argument.
      */
-    private final Provider<AnalyticsLogger> unlimitedQuestionFeatureConfigurationProvider;
+    private final Provider<UnlimitedQuestionFeatureConfiguration> unlimitedQuestionFeatureConfigurationProvider;
 
-    public PaqSimilarContentViewModel_Factory(Provider<SimilarContentCacheRepo> provider, Provider<PaqAnalytics> provider2,
+    public PaqSimilarContentViewModel_Factory(Provider<SimilarContentStore> provider, Provider<PaqAnalytics> provider2,
                                               Provider<PaqExternalNavigator> provider3,
-                                              Provider<AnalyticsLogger> provider4) {
+                                              Provider<UnlimitedQuestionFeatureConfiguration> provider4) {
         this.similarContentCacheRepoProvider = provider;
         this.paqAnalyticsProvider = provider2;
         this.externalNavigatorProvider = provider3;
         this.unlimitedQuestionFeatureConfigurationProvider = provider4;
     }
 
-    public static PaqSimilarContentViewModel_Factory create(Provider<SimilarContentCacheRepo> provider,
+    public static PaqSimilarContentViewModel_Factory create(Provider<SimilarContentStore> provider,
                                                            Provider<PaqAnalytics> provider2, Provider<PaqExternalNavigator> provider3,
-                                                           Provider<AnalyticsLogger> unlimitedQuestionFeatureConfiguration) {
+                                                           Provider<UnlimitedQuestionFeatureConfiguration> unlimitedQuestionFeatureConfiguration) {
         return new PaqSimilarContentViewModel_Factory(provider, provider2, provider3,
                 unlimitedQuestionFeatureConfiguration);
     }
@@ -42,8 +42,8 @@ public final class PaqSimilarContentViewModel_Factory implements Provider {
      * The argument order must match the PaqSimilarContentViewModel constructor: repo, analytics,
      * navigator, logger.
      */
-    public static PaqSimilarContentViewModel newInstance(SimilarContentCacheRepo similarContentCacheRepo, PaqAnalytics paqAnalytics,
-                                                         PaqExternalNavigator paqExternalNavigator, AnalyticsLogger unlimitedQuestionFeatureConfiguration) {
+    public static PaqSimilarContentViewModel newInstance(SimilarContentStore similarContentCacheRepo, PaqAnalytics paqAnalytics,
+                                                         PaqExternalNavigator paqExternalNavigator, UnlimitedQuestionFeatureConfiguration unlimitedQuestionFeatureConfiguration) {
         return new PaqSimilarContentViewModel(similarContentCacheRepo, paqAnalytics, paqExternalNavigator, unlimitedQuestionFeatureConfiguration);
     }
 

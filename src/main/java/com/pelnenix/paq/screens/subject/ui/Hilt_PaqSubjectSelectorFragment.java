@@ -18,13 +18,13 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 @Instrumented
-abstract class Hilt_PaqSubjectSelectorFragment extends Fragment implements GeneratedComponentManager, TraceFieldInterface {
+public abstract class Hilt_PaqSubjectSelectorFragment extends Fragment implements GeneratedComponentManagerHolder, TraceFieldInterface {
   private ContextWrapper componentContext;
 
   private volatile FragmentComponentManager componentManager;

@@ -74,7 +74,7 @@ class PaqSubjectSelectorFragment :
     private fun initToolbar() {
         paqBaseFragmentViewModel.processEvent(
             PaqBaseEvent.PaqUpdateToolbarEvent(
-                PaqToolbarConfig(showSearch = true, showPostButton = false, showNextButton = false)
+                PaqToolbarConfig(searchSubjectsVisible = true, postQuestionButtonVisible = false, updateQuestionButtonVisible = false)
             )
         )
     }

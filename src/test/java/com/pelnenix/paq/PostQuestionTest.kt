@@ -1,0 +1,94 @@
+package com.pelnenix.paq
+
+import android.content.Context
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.navigation4.DeepLinkRegistry
+import app.routing.QnaRouteHandler
+import com.github.terrakok.cicerone.Cicerone
+import com.github.terrakok.cicerone.Command
+import com.github.terrakok.cicerone.Forward
+import com.github.terrakok.cicerone.Navigator
+import com.github.terrakok.cicerone.androidx.ActivityScreen
+import com.pelnenix.app.TestPelnenixStudyApp
+import com.pelnenix.app.openHome
+import com.pelnenix.app.waitFor
+import com.pelnenix.paq.screens.PAQWrapperActivity
+import com.pelnenix.paq.screens.success.ui.POSTED_QUESTION_CONTENT_KEY
+import com.pelnenix.paq.screens.success.ui.PaqSuccessActivity
+import com.pelnenix.paq.util.PelnenixEditText
+import com.pelnenix.qna.R
+import com.pelnenix.qna.api.QnaRoute
+import com.pelnenix.qna.api.models.PaQParams
+import navigation3.Router
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import server.StudyServer
+
+/** Posting a question: the PAQ screens, opened from their route (QnaRoute.PaqWrapperActivity), against the replacement server. */
+@RunWith(AndroidJUnit4::class)
+class PostQuestionTest {
+    private val app get() = ApplicationProvider.getApplicationContext<TestPelnenixStudyApp>()
+
+    /**
+     * A subscriber with questions left writes a question, picks its subject from the server's list and posts it: the server
+     * holds it as the user's question, and the question-posted screen opens for it.
+     */
+    @Test
+    fun aWrittenQuestionWithItsSubjectIsPostedAndTheSuccessScreenFollows() {
+        val email = "asker@example.com"
+        app.server.subscribers += email
+        app.server.access.questionsAllowed[email] = 3
+        // The editor lists the server's subject groups; the one picked is sent as the question's subject.
+        app.server.qna.subjectGroups[7] = "Chemistry"
+        app.server.subjects += StudyServer.Subject(7, "Chemistry", 7, 1.0)
+        openHome(email).pause().stop().destroy()
+        // The subjects are fetched once the signed-in user's access reads paid (PaqSubjectsRepositoryImpl).
+        val prefs = app.getSharedPreferences("pelnenix_prefs", Context.MODE_PRIVATE)
+        waitFor(50) { prefs.getString("PAQ_SUBJECT_GROUP_LIST", null)?.contains("Chemistry") == true }
+
+        val router = Router(DeepLinkRegistry().apply { addHandlers(QnaRouteHandler()) })
+        val opened = mutableListOf<ActivityScreen>()
+        Cicerone.create(router).getNavigatorHolder().setNavigator(object : Navigator {
+            override fun applyCommands(commands: Array<out Command>) {
+                commands.filterIsInstance<Forward>().forEach { opened += it.screen as ActivityScreen }
+            }
+        })
+        router.navigateTo(QnaRoute.PaqWrapperActivity(PaQParams(analyticsSource = "test")))
+        ShadowLooper.idleMainLooper()
+        val paq = Robolectric.buildActivity(PAQWrapperActivity::class.java, opened.single().createIntent(app)).setup()
+        val root = { paq.get().window.decorView }
+
+        waitFor(50) { root().findViewById<View>(R.id.paq_subject_button) != null }
+        root().findViewById<View>(R.id.paq_subject_button).performClick()
+        waitFor(50) { subjectRow(root(), "Chemistry") != null }
+        subjectRow(root(), "Chemistry")!!.performClick()
+        waitFor(50) { root().findViewById<TextView?>(R.id.paq_subject_button)?.text == "Chemistry" }
+
+        root().findViewById<PelnenixEditText>(R.id.paq_content_text).setText("How many moles are in 18 g of water?")
+        waitFor(50) { root().findViewById<View>(R.id.toolbar_post_button).isClickable }
+        root().findViewById<View>(R.id.toolbar_post_button).performClick()
+
+        waitFor(50) { shadowOf(paq.get()).peekNextStartedActivity() != null }
+        val success = shadowOf(paq.get()).nextStartedActivity
+        assertEquals(PaqSuccessActivity::class.java.name, success.component?.className)
+        val asked = app.server.askedQuestions[email].orEmpty().single()
+        assertEquals("How many moles are in 18 g of water?", asked.question)
+        assertEquals(asked.uuid, success.getStringExtra(POSTED_QUESTION_CONTENT_KEY))
+        paq.pause().stop().destroy()
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** The subject selector's row that shows [name]. */
+    private fun subjectRow(view: View, name: String): View? {
+        val list = view.findViewById<RecyclerView?>(R.id.subjectsRecyclerView) ?: return null
+        return (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { (it as? TextView)?.text == name }
+    }
+}
