@@ -9,8 +9,8 @@ class NanoRepBrowserActivity : Hilt_NanoRepBrowserActivity() {
      * page.
      */
     override fun onBackPressed() {
-        if (webView.canGoBack()) {
-            webView.goBack()
+        if (pelnenixBrowserWV.canGoBack()) {
+            pelnenixBrowserWV.goBack()
         } else {
             finish()
         }
@@ -19,12 +19,12 @@ class NanoRepBrowserActivity : Hilt_NanoRepBrowserActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // WebView turns DOM storage off by default, and pages that use localStorage need it.
-        webView.settings.domStorageEnabled = true
+        pelnenixBrowserWV.settings.domStorageEnabled = true
         val actionBar = supportActionBar
         if (actionBar != null) {
             with(actionBar) {
-                r(true)
-                v(getString(R.string.support_chat))
+                setDisplayHomeAsUpEnabled(true)
+                title = getString(R.string.support_chat)
             }
         }
     }

@@ -7207,6 +7207,13 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
         }
 
         @CanIgnoreReturnValue
+        private com.pelnenix.activities.NanoRepBrowserActivity injectNanoRepBrowserActivity2(
+            com.pelnenix.activities.NanoRepBrowserActivity instance) {
+            injectBrowserActivity3(instance);
+            return instance;
+        }
+
+        @CanIgnoreReturnValue
         private AntiCheatMoreInfoActivity injectAntiCheatMoreInfoActivity2(AntiCheatMoreInfoActivity instance) {
             injectBrowserActivity3(instance);
             return instance;
@@ -7706,6 +7713,12 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     @Override
     public void injectHelpCenterBrowserActivity(HelpCenterBrowserActivity helpCenterBrowserActivity) {
       injectHelpCenterBrowserActivity2(helpCenterBrowserActivity);
+    }
+
+    @Override
+    public void injectNanoRepBrowserActivity(
+        com.pelnenix.activities.NanoRepBrowserActivity nanoRepBrowserActivity) {
+      injectNanoRepBrowserActivity2(nanoRepBrowserActivity);
     }
 
     @Override
