@@ -22,9 +22,9 @@ public abstract class PelnenixSettingsActivity extends BasePelnenixActivity {
         buildUI();
 
         // Puts the settings fragment into the activity's content view.
-        getSupportFragmentManager()
-                .n()
-                .s(android.R.id.content, new PelnenixSettingsFragment())
-                .j();
+        getFragmentManager()
+                .beginTransaction()
+                .replace(android.R.id.content, new PelnenixSettingsFragment())
+                .commit();
     }
 }

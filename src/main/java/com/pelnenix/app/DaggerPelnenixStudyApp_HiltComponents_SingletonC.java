@@ -2652,7 +2652,13 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       this.recentBookSelectionServiceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<RecentBookSelectionService>(singletonCImpl, 323));
       this.recentTbsRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<RecentTbsRepository>(singletonCImpl, 324));
       this.bookDataManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<BookDataManager>(singletonCImpl, 320));
+      this.userBalanceServiceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.services.balance.UserBalanceService>(singletonCImpl, 5000));
+      this.signinServiceProvider = new SwitchingProvider<com.pelnenix.sdk.auth.SigninService>(singletonCImpl, 5001);
     }
+
+    private Provider<com.pelnenix.services.balance.UserBalanceService> userBalanceServiceProvider;
+
+    private Provider<com.pelnenix.sdk.auth.SigninService> signinServiceProvider;
 
     @CanIgnoreReturnValue
     private EditImageActivity injectEditImageActivity2(EditImageActivity instance) {
@@ -3678,6 +3684,18 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     @Override
     public void inject(PayPalNativeActivity payPalNativeActivity) {
       injectPelnenixActivity2(payPalNativeActivity);
+    }
+
+    @Override
+    public void inject(com.pelnenix.activities.PelnenixSettingsFragment fragment) {
+      injectPelnenixSettingsFragment2(fragment);
+    }
+
+    @CanIgnoreReturnValue
+    private com.pelnenix.activities.PelnenixSettingsFragment injectPelnenixSettingsFragment2(
+        com.pelnenix.activities.PelnenixSettingsFragment instance) {
+      com.pelnenix.activities.PelnenixSettingsFragment_MembersInjector.create(fragment -> { }, signinServiceProvider, userBalanceServiceProvider).injectMembers(instance);
+      return instance;
     }
 
     @Override
@@ -6064,6 +6082,21 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
 
           case 3:
           return get3();
+
+          case 50:
+          return get50();
+
+          default: throw new AssertionError(id);
+        }
+      }
+
+      private T get50() {
+        switch (id) {
+          case 5000:
+          return (T) new com.pelnenix.services.balance.UserBalanceService(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.providePelnenixAPIClientProvider.get());
+
+          case 5001:
+          return (T) new com.pelnenix.sdk.auth.SigninService((UserService) singletonCImpl.pelnenixAccountManagerImplProvider.get());
 
           default: throw new AssertionError(id);
         }

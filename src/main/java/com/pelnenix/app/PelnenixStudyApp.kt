@@ -404,6 +404,11 @@ open class PelnenixStudyApp :
 
     fun getPrivatePreferences(name: String): SharedPreferences = getSharedPreferences(name, Context.MODE_PRIVATE)
 
+    /** Keeps the environment that the developer settings chose, under the key that the older start reads. */
+    fun setEnvironment(environment: String) {
+        PreferenceManager.getDefaultSharedPreferences(this).edit().putString("pref_environment", environment).apply()
+    }
+
     val version: String
         get() = StudyAppBuildConfig.versionName
 

@@ -10,8 +10,8 @@ import com.pelnenix.R;
 import com.pelnenix.activities.PelnenixSettingsActivity;
 import com.pelnenix.app.PelnenixStudyApp;
 import com.pelnenix.qna_old.QNAWrapperActivity;
-import com.pelnenix.sdk.pushnotifications.messageextractors.messages.Message;
-import com.pelnenix.sdk.pushnotifications.messageextractors.messages.actions.OpenPageViaUrl;
+import com.pelnenix.braze.legacy.pushnotifications.messageextractors.messages.Message;
+import com.pelnenix.braze.legacy.pushnotifications.messageextractors.messages.actions.OpenPageViaUrl;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -29,7 +29,7 @@ public class StudySettingsActivity extends PelnenixSettingsActivity {
     MessageSender messageSender;
 
     @Override
-    protected final void inject() {
+    public final void inject() {
         PelnenixStudyApp.getStudyAppInjector().inject(this);
     }
 

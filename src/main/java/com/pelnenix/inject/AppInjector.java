@@ -1,5 +1,6 @@
 package com.pelnenix.inject;
 
+import com.pelnenix.activities.PelnenixSettingsFragment;
 import com.pelnenix.app.PelnenixStudyApp;
 import com.pelnenix.sdk.inject.AppSingleton;
 
@@ -11,4 +12,6 @@ public interface AppInjector {
      * exact declared type; a subclass instance passed as PelnenixStudyApp only gets PelnenixStudyApp's fields.
      */
     void inject(PelnenixStudyApp app);
+
+    void inject(PelnenixSettingsFragment fragment);
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.pelnenix.R;
-import com.pelnenix.sdk.auth.ErrorManager;
+import com.pelnenix.network.backward_compatible_implementation.apiclient.ErrorManager;
 import com.pelnenix.sdk.foundations.IOkCancelDlgResult;
 import com.pelnenix.sdk.foundations.OkDialog;
 import com.pelnenix.sdk.inject.AppSingleton;
@@ -159,7 +159,7 @@ public class UserBalanceService {
 		TypeToken<PelnenixApiResponse<UserBalance[]>> typeToken = new TypeToken<PelnenixApiResponse<UserBalance[]>>() {
 		};
 		PelnenixAPIRequest<UserBalance[]> apiRequest = new PelnenixAPIRequest<UserBalance[]>(Method.GET, URL, typeToken, true);
-		apiClient.submitRequest(apiRequest, callback);
+		apiClient.submitRequestForResult(apiRequest, callback);
 	}
 
 

@@ -3,6 +3,7 @@ package com.pelnenix.network.backward_compatible_implementation.cheggapiclient;
 import com.pelnenix.network.backward_compatible_implementation.apiclient.APIError;
 import com.pelnenix.network.backward_compatible_implementation.apiclient.APIRequest;
 import com.pelnenix.network.backward_compatible_implementation.apiclient.APIRequestCallback;
+import com.pelnenix.network.backward_compatible_implementation.apiclient.ErrorManager;
 import com.pelnenix.network.backward_compatible_implementation.apiclient.ExecutionInfo;
 import com.pelnenix.network.backward_compatible_implementation.apiclient.NetworkLayer;
 import com.pelnenix.network.backward_compatible_implementation.apiclient.NetworkResult;
@@ -52,6 +53,24 @@ public class PelnenixAPIClient {
     public <RESPONSE> void submitRequest(APIRequest<RESPONSE> request, NetworkResult<RESPONSE> callback) {
         prepare(request);
         networkLayer.submitRequest(request, callback);
+    }
+
+    /**
+     * The older callback of a PelnenixAPIRequest gets the response's result and its next page
+     * (a submitRequest overload of this would make the raw-typed callers' calls ambiguous).
+     */
+    public <T> void submitRequestForResult(PelnenixAPIRequest<T> request, NetworkResult<T> callback) {
+        submitRequest((APIRequest<PelnenixApiResponse<T>>) request, new NetworkResult<PelnenixApiResponse<T>>() {
+            @Override
+            public void onSuccess(PelnenixApiResponse<T> response, String errorMessage) {
+                callback.onSuccess(response.getResult(), response.getNextPage());
+            }
+
+            @Override
+            public void onError(ErrorManager.SdkError error) {
+                callback.onError(error);
+            }
+        });
     }
 
     /**

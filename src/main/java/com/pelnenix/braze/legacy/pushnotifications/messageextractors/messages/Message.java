@@ -29,6 +29,17 @@ public class Message implements Parcelable {
         this.priority = priority;
     }
 
+    /**
+     * A message without a priority of its own, at the notifications' default priority (0).
+     */
+    public Message(Set<String> tags, String title, String body, Action action, HashMap<String, String> extras) {
+        this(tags, title, body, action, extras, 0);
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
     public Action getAction() {
         return action;
     }
