@@ -2659,7 +2659,13 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       this.paqEditorRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 3000));
       this.paqAddMoreInfoRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 3001));
       this.hasAccessServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 3002));
+      this.userBalanceServiceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.services.balance.UserBalanceService>(singletonCImpl, 5000));
+      this.signinServiceProvider = new SwitchingProvider<com.pelnenix.sdk.auth.SigninService>(singletonCImpl, 5001);
     }
+
+    private Provider<com.pelnenix.services.balance.UserBalanceService> userBalanceServiceProvider;
+
+    private Provider<com.pelnenix.sdk.auth.SigninService> signinServiceProvider;
 
     @CanIgnoreReturnValue
     private EditImageActivity injectEditImageActivity2(EditImageActivity instance) {
@@ -3685,6 +3691,18 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     @Override
     public void inject(PayPalNativeActivity payPalNativeActivity) {
       injectPelnenixActivity2(payPalNativeActivity);
+    }
+
+    @Override
+    public void inject(com.pelnenix.activities.PelnenixSettingsFragment fragment) {
+      injectPelnenixSettingsFragment2(fragment);
+    }
+
+    @CanIgnoreReturnValue
+    private com.pelnenix.activities.PelnenixSettingsFragment injectPelnenixSettingsFragment2(
+        com.pelnenix.activities.PelnenixSettingsFragment instance) {
+      com.pelnenix.activities.PelnenixSettingsFragment_MembersInjector.create(fragment -> { }, signinServiceProvider, userBalanceServiceProvider).injectMembers(instance);
+      return instance;
     }
 
     @Override
@@ -6090,6 +6108,21 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           case 30:
           return get30();
 
+          case 50:
+          return get50();
+
+          default: throw new AssertionError(id);
+        }
+      }
+
+      private T get50() {
+        switch (id) {
+          case 5000:
+          return (T) new com.pelnenix.services.balance.UserBalanceService(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.providePelnenixAPIClientProvider.get());
+
+          case 5001:
+          return (T) new com.pelnenix.sdk.auth.SigninService((UserService) singletonCImpl.pelnenixAccountManagerImplProvider.get());
+
           default: throw new AssertionError(id);
         }
       }
@@ -7257,6 +7290,13 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
         }
 
         @CanIgnoreReturnValue
+        private com.pelnenix.activities.NanoRepBrowserActivity injectNanoRepBrowserActivity2(
+            com.pelnenix.activities.NanoRepBrowserActivity instance) {
+            injectBrowserActivity3(instance);
+            return instance;
+        }
+
+        @CanIgnoreReturnValue
         private AntiCheatMoreInfoActivity injectAntiCheatMoreInfoActivity2(AntiCheatMoreInfoActivity instance) {
             injectBrowserActivity3(instance);
             return instance;
@@ -7756,6 +7796,12 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     @Override
     public void injectHelpCenterBrowserActivity(HelpCenterBrowserActivity helpCenterBrowserActivity) {
       injectHelpCenterBrowserActivity2(helpCenterBrowserActivity);
+    }
+
+    @Override
+    public void injectNanoRepBrowserActivity(
+        com.pelnenix.activities.NanoRepBrowserActivity nanoRepBrowserActivity) {
+      injectNanoRepBrowserActivity2(nanoRepBrowserActivity);
     }
 
     @Override
