@@ -30,7 +30,7 @@ import java.util.concurrent.Executors
  * calls: `/odin/` (the Foundation config's baseOdinUrl: the image upload and the older bookmarks API) and `/legal/`
  * (legalInfoBaseUrl, the legal pages). The question operations (opening a question, its feedback, chat to an expert)
  * are in [Questions]; the AI chat and its realtime channel (a WebSocket server on its own port, [Chat.channel]) in
- * [Chat]. An operation it does
+ * [Chat]; the sign-ins waiting on approval in the app and the opt-ins to it in [MfaByApp]. An operation it does
  * not serve gets a GraphQL error.
  */
 class StudyServer(
@@ -71,6 +71,8 @@ class StudyServer(
     val lastVariables = ConcurrentHashMap<String, JsonObject>()
     val myStuff = MyStuff(this); val access = Access(this); val legal = Legal(this); val media = Media(this)
     val qna = Questions(this)
+    /** Sign-in approval from the app: OneAuth's waiting sign-ins and the notifications service's opt-ins ([MfaByApp]). */
+    val mfaByApp = MfaByApp()
     val chat = Chat(this)
     private val gson = Gson()
     private val http = HttpServer.create(InetSocketAddress(InetAddress.getByName(HOST), 0), 0)
@@ -155,6 +157,7 @@ class StudyServer(
         in Media.OPERATIONS -> media.serve(operation, variables, exchange)
         in Questions.OPERATIONS -> qna.serve(operation, variables, exchange)
         in Chat.OPERATIONS -> chat.serve(operation, variables, exchange)
+        "MobileAndroidAcknowledgeNotifications" -> mapOf("acknowledgeNotifications" to mfaByApp.enable(signedIn(exchange).email, variables))
         "MobileAndroidAddDevice", "MobileAndroidRegisterDeviceV2", "MobileAndroidGetDevices", "MobileAndroidDevicePolicy",
         "MobileAndroidSwapDevice" -> devices.answer(operation, variables, signedIn(exchange).email, place)
         else -> throw GraphQlError("Unknown operation $operation")
@@ -215,6 +218,7 @@ class StudyServer(
             ?: throw GraphQlError("Not signed in")).optInMfa)
         "MobileAndroidRefreshToken" -> mapOf("refreshToken" to tokens(
             accounts.refresh(variables.string("refreshToken").orEmpty()) ?: throw GraphQlError("Invalid refresh token", "invalid_grant")))
+        "MobileAndroidAcknowledgeMfa" -> mapOf("acknowledgeMfa" to mfaByApp.acknowledge(variables))
         "MobileAndroidSsoAuthTokens", "MobileAndroidMfaEmailCode", "MobileAndroidPerformMfa", "MobileAndroidSetOptInMfa",
         "MobileAndroidLogout" -> signIn.answer(operation, variables)
         else -> throw GraphQlError("Unknown operation $operation")

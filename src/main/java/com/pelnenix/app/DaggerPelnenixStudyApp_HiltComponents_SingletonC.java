@@ -1638,6 +1638,8 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
         private Provider<rio.RioHelpers> rioHelpersProvider;
         private Provider<rio2.RioEventSender> rioEventSenderProvider;
         private Provider<rio2.ScheduledBatchWorkerProvider> scheduledBatchWorker_AssistedFactoryProvider;
+
+        private Provider<androidx.hilt.work.WorkerAssistedFactory<com.pelnenix.mfaAuth.MfaByAppCallRegistrationWorker>> mfaByAppCallRegistrationWorker_AssistedFactoryProvider;
         private Provider<ScreenshotDetectable> provideScreenshotsDetectorProvider;
         private Provider<SearchAlvaRexApi> provideSearchRemoteApiProvider;
         private Provider<SearchAlvaRexApi> searchAlvaRexApiProvider;
@@ -2090,6 +2092,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       // source. It is assigned after batchSenderProvider (10) and
       // providePelnenixOkHttpClientParamsProvider (11).
       scheduledBatchWorker_AssistedFactoryProvider = dagger.internal.SingleCheck.provider(batchWorkerFactorySource);
+      mfaByAppCallRegistrationWorker_AssistedFactoryProvider = dagger.internal.SingleCheck.provider(new SwitchingProvider<>(singletonCImpl, 7000));
       appLifeCycleProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 26));
       // Two fields share this base name but not a type. This one holds
       // ConfigProvider<NetworkConfig> (index 33), and the next holds NetworkConfig itself (index
@@ -2778,14 +2781,14 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
 
     /**
      * Keys are fully qualified worker class names compared as plain strings, so renaming or moving
-     * either worker class breaks the lookup with no compile error.
+     * any worker class breaks the lookup with no compile error.
      */
     private Map<String, Provider<androidx.hilt.work.WorkerAssistedFactory<? extends androidx.work.ListenableWorker>>> mapOfStringAndProviderOfWorkerAssistedFactoryOf(
         ) {
-      // ImmutableMap.of throws on a null value or a duplicate key, so both factory providers must
+      // ImmutableMap.of throws on a null value or a duplicate key, so every factory provider must
       // already be assigned when this runs. The raw Provider casts let each factory provider fit
       // the wildcard value type.
-      return ImmutableMap.<String, Provider<androidx.hilt.work.WorkerAssistedFactory<? extends androidx.work.ListenableWorker>>>of("com.pelnenix.braze.pushnotifications.registration.PushServerRegistrationWorker", ((Provider) pushServerRegistrationWorker_AssistedFactoryProvider), "com.pelnenix.core.rio.impl.event_dispatching.ScheduledBatchWorker", ((Provider) scheduledBatchWorker_AssistedFactoryProvider));
+      return ImmutableMap.<String, Provider<androidx.hilt.work.WorkerAssistedFactory<? extends androidx.work.ListenableWorker>>>of("com.pelnenix.braze.pushnotifications.registration.PushServerRegistrationWorker", ((Provider) pushServerRegistrationWorker_AssistedFactoryProvider), "com.pelnenix.core.rio.impl.event_dispatching.ScheduledBatchWorker", ((Provider) scheduledBatchWorker_AssistedFactoryProvider), "com.pelnenix.mfaAuth.MfaByAppCallRegistrationWorker", ((Provider) mfaByAppCallRegistrationWorker_AssistedFactoryProvider));
     }
 
     /**
@@ -6044,6 +6047,20 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
         }
       }
 
+      private T get70() {
+        switch (id) {
+          case 7000:
+          return (T) new androidx.hilt.work.WorkerAssistedFactory<com.pelnenix.mfaAuth.MfaByAppCallRegistrationWorker>() {
+            @Override
+            public com.pelnenix.mfaAuth.MfaByAppCallRegistrationWorker create(Context context, WorkerParameters parameters) {
+              return new com.pelnenix.mfaAuth.MfaByAppCallRegistrationWorker(context, parameters, new notifications.NotificationsRemoteInteractor((ApolloClient) singletonCImpl.provideAlvaRexClientProvider.get()));
+            }
+          };
+
+          default: throw new AssertionError(id);
+        }
+      }
+
       /**
        * The casts to T in every branch are unchecked. A case that returns the wrong type surfaces
        * only where the caller uses the value.
@@ -6064,6 +6081,9 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
 
           case 3:
           return get3();
+
+          case 70:
+          return get70();
 
           default: throw new AssertionError(id);
         }
@@ -6372,6 +6392,8 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     private Provider<com.pelnenix.qna.screens.fullscreen.ui.FullScreenQnaViewModel> fullScreenQnaViewModelProvider;
 
     private Provider<com.pelnenix.paq.screens.success.ui.PaqSuccessActivityViewModel> paqSuccessActivityViewModelProvider;
+
+    private Provider<com.pelnenix.auth.impl.mfa.mfaActivity.MfaActivityViewModel> mfaActivityViewModelProvider;
 
     private Provider<AcademicIntegrityViewModel> academicIntegrityViewModelProvider;
 
@@ -6717,12 +6739,13 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
      */
     @Override
     public Map<String, Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
-      return dagger.internal.MapBuilder.<String, Provider<androidx.lifecycle.ViewModel>>newMapBuilder(48)
+      return dagger.internal.MapBuilder.<String, Provider<androidx.lifecycle.ViewModel>>newMapBuilder(49)
           .put("com.pelnenix.applanguages.AppLanguagesViewModel", (Provider) appLanguagesViewModelProvider)
           .put("com.pelnenix.auth.impl.AuthenticateViewModel", (Provider) authenticateViewModelProvider)
           .put("com.pelnenix.auth.impl.dratanix.DratanixForgotPasswordViewmodel", (Provider) dratanixForgotPasswordViewmodelProvider)
           .put("com.pelnenix.auth.impl.mfa.MfaCellViewModel", (Provider) mfaCellViewModelProvider)
           .put("com.pelnenix.auth.impl.mfa.MfaDialogFragmentViewModel", (Provider) mfaDialogFragmentViewModelProvider)
+          .put("com.pelnenix.auth.impl.mfa.mfaActivity.MfaActivityViewModel", (Provider) mfaActivityViewModelProvider)
           .put("com.pelnenix.braze.ui.viewmodel.BrazeContentCardViewModel", (Provider) brazeContentCardViewModelProvider)
           .put("com.pelnenix.camera.crop.CroppingFragmentViewModel", (Provider) croppingFragmentViewModelProvider)
           .put("com.pelnenix.camera.imagepicker.ImagePickerActivityViewModel", (Provider) imagePickerActivityViewModelProvider)
@@ -6853,6 +6876,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       this.contentFeedbackViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 64);
       this.fullScreenQnaViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 65);
       this.paqSuccessActivityViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 66);
+      this.mfaActivityViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 7000);
     }
 
         /**
@@ -7097,9 +7121,11 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         return (T) new com.pelnenix.qna.screens.fullscreen.ui.FullScreenQnaViewModel((ResourceProvider) this.singletonCImpl.resourceProvider.get(), (QuestionAndAnswersRepo) this.singletonCImpl.questionAndAnswersRepoProvider.get(), new com.pelnenix.common.HtmlTemplateProviderImpl(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule)), (AnalyticsSession) this.singletonCImpl.rioSDKImplProvider.get(), new com.pelnenix.qna.analytics.rio.RioEventFactoryNoOp());
                     case 66:
                         return (T) new com.pelnenix.paq.screens.success.ui.PaqSuccessActivityViewModel(this.singletonCImpl.paqSuccessRepository, this.singletonCImpl.qnaExternalNavigator(), new com.pelnenix.paq.analytics.PaqAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) this.singletonCImpl.analyticsServiceImplProvider.get(), (AnalyticsProvider) this.singletonCImpl.rioClientCommonFactoryImplProvider.get(), (AnalyticsSession) this.singletonCImpl.rioSDKImplProvider.get()), new com.pelnenix.paq.push_opt_in.PushPopupConditionChecker((UserService) this.singletonCImpl.pelnenixAccountManagerImplProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule)), new com.pelnenix.paq.push_opt_in.NotificationPermissionsAnalyticsHelper((AnalyticsSession) this.singletonCImpl.rioSDKImplProvider.get(), (AnalyticsProvider) this.singletonCImpl.rioClientCommonFactoryImplProvider.get()));
+                    case 7000:
+                        return (T) new com.pelnenix.auth.impl.mfa.mfaActivity.MfaActivityViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule), new mfa.MfaAuthenticationManager(new mfa.MfaRepository((OneAuthApolloClient) this.singletonCImpl.provideOneAuthClientProvider.get(), (NetworkConfig) this.singletonCImpl.provideNetworkConfigProvider2.get())), this.viewModelCImpl.savedStateHandle, new mfa.Analytics(new mfa.Analytics.EventTracker((com.pelnenix.analytics.api.AnalyticsTracker) this.singletonCImpl.analyticsServiceImplProvider.get())), (AppCoroutineScope) this.singletonCImpl.appScopeProvider.get(), new mfa.DeclinedBannerHandler((SharedPreferences) this.singletonCImpl.provideSharedPreferencesProvider.get()), (auth.AuthStatusSource) this.singletonCImpl.authStateNotifierImplProvider.get());
                     default:
                         // Reached only for an id that has no case above, that is, any id outside 0
-                        // to 66. The id goes into the error so a miswired provider can be traced.
+                        // to 66 and 7000. The id goes into the error so a miswired provider can be traced.
                         // A new binding needs both a new case and a SwitchingProvider built with
                         // that id.
                         throw new AssertionError(this.id);
@@ -7215,6 +7241,13 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
         @CanIgnoreReturnValue
         private EvreRenActivity injectEvreRenActivity2(EvreRenActivity instance) {
             instance.foundation = (Foundation) singletonCImpl.provideFoundationConfigProvider.get();
+            return instance;
+        }
+
+        @CanIgnoreReturnValue
+        private com.pelnenix.auth.impl.mfa.mfaActivity.MfaActivity injectMfaActivity2(com.pelnenix.auth.impl.mfa.mfaActivity.MfaActivity instance) {
+            instance.navigationFlow = (RouterRegistry) singletonCImpl.ciceroneProvider.get();
+            instance.navigationLibraryAPI = (app.router.RouterProvider) singletonCImpl.provideNavigationAPIProvider.get();
             return instance;
         }
 
@@ -7719,6 +7752,11 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectMfaActivity(com.pelnenix.auth.impl.mfa.mfaActivity.MfaActivity mfaActivity) {
+      injectMfaActivity2(mfaActivity);
+    }
+
+    @Override
     public void injectTOSActivity(TOSActivity tosActivity) {
     }
 
@@ -7853,10 +7891,10 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       Preconditions.checkNotNull(bookmarksChatKey);
       String booksSearchKey = app.search.ui.BooksSearchViewModelKeyModule.provideBooksSearchViewModelClassName();
       Preconditions.checkNotNull(booksSearchKey);
-      // Holds exactly the 42 keys at indices 0 to 41. Adding a key means growing this array, or
+      // Holds exactly the 43 keys at indices 0 to 42. Adding a key means growing this array, or
       // the store throws ArrayIndexOutOfBoundsException. A slot left unset stays null, and
       // ImmutableSet rejects null elements.
-      String[] otherKeys = new String[42];
+      String[] otherKeys = new String[43];
       Preconditions.checkNotNull(otherKeys[0] = braze.contentcard.di.BrazeContentCardKeyModule.provideClassName());
       Preconditions.checkNotNull(otherKeys[1] = app.chat.ui.ChatViewModelKeyModule.provideChatViewModelClassName());
       Preconditions.checkNotNull(otherKeys[2] = checklistui.ChecklistViewModelKeyModule.provide());
@@ -7899,6 +7937,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       otherKeys[39] = com.pelnenix.qna.screens.contentfeedback.ui.ContentFeedbackViewModel_HiltModules.KeyModule.provide();
       otherKeys[40] = com.pelnenix.qna.screens.fullscreen.ui.FullScreenQnaViewModel_HiltModules.KeyModule.provide();
       otherKeys[41] = com.pelnenix.paq.screens.success.ui.PaqSuccessActivityViewModel_HiltModules.KeyModule.provide();
+      otherKeys[42] = "com.pelnenix.auth.impl.mfa.mfaActivity.MfaActivityViewModel";
       // This ImmutableSet.of overload takes six separate elements and then an array, which is why
       // the first six keys are kept apart. Duplicate keys collapse into one entry, and iteration
       // follows insertion order.

@@ -4,6 +4,7 @@ import android.os.Bundle
 
 import androidx.activity.compose.BackHandler
 import androidx.activity.compose.setContent
+import androidx.activity.viewModels
 import androidx.annotation.DrawableRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.foundation.Image
@@ -57,13 +58,13 @@ import kotlinx.coroutines.launch
 import mfaui.MfaInfoList
 import mfaui.MfaUiState
 
-import navigation.CiceroneProvider
-import navigation.NavigationLibraryApi
+import app.router.RouterRegistry as CiceroneProvider
+import app.router.RouterProvider as NavigationLibraryApi
 
-import navigator.LifecycleNavigator
+import app.navigation2.RootNavigatorStateManager as LifecycleNavigator
 
 @AndroidEntryPoint
-class MfaActivity : AppCompatActivity() {
+class MfaActivity : Hilt_MfaActivity() {
     companion object;
 
     lateinit var bannerView: PelnenixStudyBanner
@@ -74,17 +75,19 @@ class MfaActivity : AppCompatActivity() {
     @Inject
     internal lateinit var navigationLibraryAPI: NavigationLibraryApi
 
+    private val viewModel: MfaActivityViewModel by viewModels()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Fragment navigation is hosted in the activity's content container
         LifecycleNavigator(
             lifecycle,
-            navigationLibraryAPI.getCiceroneProvider(),
+            navigationLibraryAPI.getRouterRegistry(),
             this,
             supportFragmentManager,
             android.R.id.content
         )
-        lifecycleScope.launch { }
+        lifecycleScope.launch { viewModel.finishFlow.collect { finish() } }
         setContent {
             HorizonTheme {
                 ViewModelScreen()

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import appscope.AppScope
+import app.config3.AppCoroutineScope as AppScope
 import authstate.AuthStateNotifier
 import authstate.isAuthenticated
 import com.pelnenix.auth.impl.R
@@ -175,6 +175,20 @@ internal class MfaActivityViewModel @Inject constructor(
                 uiState.update { it.copy(isLoading = false, error = exception as? Exception) }
             }
         }
+    }
+
+    /** The screen's accept button. */
+    fun acceptMfaConfiguration() = triggerAction(MfaAction.Accept)
+
+    /** The screen's close icon and decline button: the sign-in is declined and the screen closes. */
+    fun cancel() = triggerAction(MfaAction.Close)
+
+    /** System back: the sign-in is declined; the screen closes once the server takes the answer. */
+    fun acknowledgeMfaAuth(accept: Boolean) = acknowledgeMfaAuth(viewModelScope, accept)
+
+    /** Each time the screen is composed: a signed-out user has no sign-in to answer, so the screen closes. */
+    suspend fun ViewModelEffect() {
+        if (!isAuthenticated(authStateNotifier)) finishEvents.emit(MfaEvent.Finish)
     }
 
     fun triggerAction(actions: MfaAction) {
