@@ -30,7 +30,7 @@ import java.util.concurrent.Executors
  * calls: `/odin/` (the Foundation config's baseOdinUrl: the image upload and the older bookmarks API) and `/legal/`
  * (legalInfoBaseUrl, the legal pages). The question operations (opening a question, its feedback, chat to an expert)
  * are in [Questions]; the AI chat and its realtime channel (a WebSocket server on its own port, [Chat.channel]) in
- * [Chat]. An operation it does
+ * [Chat]; the tutors API (`/tutors/`, tutorsConfig.baseApiUrl) in [Tutors]. An operation it does
  * not serve gets a GraphQL error.
  */
 class StudyServer(
@@ -72,6 +72,8 @@ class StudyServer(
     val myStuff = MyStuff(this); val access = Access(this); val legal = Legal(this); val media = Media(this)
     val qna = Questions(this)
     val chat = Chat(this)
+    /** The tutors API (`/tutors/`, the configuration's tutorsConfig.baseApiUrl): [Tutors]. */
+    val tutors = Tutors()
     private val gson = Gson()
     private val http = HttpServer.create(InetSocketAddress(InetAddress.getByName(HOST), 0), 0)
 
@@ -86,6 +88,7 @@ class StudyServer(
         http.createContext("/legal/") { legal.pages(it) }
         http.createContext("/appleid/") { appleId.page(it) }
         http.createContext("/odin/v1/") { send(it, solutions.answer(it, url("odin"))) }
+        http.createContext("/tutors/") { send(it, tutors.answer(it)) }
         http.createContext("/remoteconfig/") { send(it, mapOf("state" to if (remoteConfig.isEmpty()) "NO_TEMPLATE" else "UPDATE",
             "entries" to remoteConfig.toMap())) }
         http.executor = Executors.newCachedThreadPool { r -> Thread(r, "study-server").apply { isDaemon = true } }

@@ -673,6 +673,11 @@ import auth.AccountDialogFactory;
 import auth.ActivityLifecycleHelper;
 import com.pelnenix.splash.SplashActivity;
 import com.pelnenix.services.analytics.BugAnalytics_Factory;
+import com.pelnenix.services.analytics.TutorsAnalytics;
+import com.pelnenix.tutors.TutorsListActivity;
+import com.pelnenix.tutors.TutorsListActivity_MembersInjector;
+import com.pelnenix.tutors.api.TutorsAPI;
+import com.pelnenix.tutors.api.TutorsAPI_Factory;
 import com.pelnenix.tbs.reporting.TbsReporter;
 import com.pelnenix.tbs.screens.problemFullView.ProblemFullScreenActivity;
 import com.pelnenix.tbs.screens.problemFullView.ProblemFullScreenActivity_MembersInjector;
@@ -2558,6 +2563,12 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
 
     private Provider<TbsReporter> tbsReporterProvider;
 
+    private Provider<com.pelnenix.config.ConfigData> provideConfigDataConfigurationProvider;
+
+    private Provider<TutorsAPI> tutorsAPIProvider;
+
+    private Provider<TutorsAnalytics> tutorsAnalyticsProvider;
+
     private Provider<AntiCheatPolicyChecker.TodayPolicyChecker> todayProvider;
 
     private Provider<TutorialPreferences> tutorialPreferencesProvider;
@@ -2652,11 +2663,32 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       this.recentBookSelectionServiceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<RecentBookSelectionService>(singletonCImpl, 323));
       this.recentTbsRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<RecentTbsRepository>(singletonCImpl, 324));
       this.bookDataManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<BookDataManager>(singletonCImpl, 320));
+      this.provideConfigDataConfigurationProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.config.ConfigData>(singletonCImpl, 8000));
+      this.tutorsAPIProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<TutorsAPI>(singletonCImpl, 8001));
+      this.tutorsAnalyticsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<TutorsAnalytics>(singletonCImpl, 8002));
     }
 
     @CanIgnoreReturnValue
     private EditImageActivity injectEditImageActivity2(EditImageActivity instance) {
       injectPelnenixActivity2(instance);
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private TutorsListActivity injectTutorsListActivity2(TutorsListActivity instance) {
+      instance.appBuildConfig = (AppConfig) provideAppBuildConfigProvider.get();
+      instance.authStateNotifier = (AuthStatusSource) authStateNotifierImplProvider.get();
+      instance.authAnalytics = authAnalyticsImpl();
+      instance.analyticsConfigProvider = (ConfigProvider) provideAnalyticsConfigProvider.get();
+      instance.androidAccountManagerHelper = (AccountRepository) androidAccountManagerHelperImplProvider.get();
+      instance.authenticationFailureManager = (AuthDialogFactory) authenticationFailureManagerImplProvider.get();
+      BaseActivityMembersInjector.injectUserService(instance, (UserService) pelnenixAccountManagerImplProvider.get());
+      BaseActivityMembersInjector.injectFoundationConfiguration(instance, (Foundation) provideFoundationConfigProvider.get());
+      BaseActivityMembersInjector.injectPreferenceHelper(instance, (SharedPreferencesHolder) globalExpansionPreferenceHelperProvider.get());
+      BaseActivityMembersInjector.injectIapResultNotifier(instance, (IAPResultNotifier) provideIAPPurchaseResultNotifierProvider.get());
+      BaseActivityMembersInjector.injectConfigData(instance, (ConfigData) provideDataConfigProvider.get());
+      TutorsListActivity_MembersInjector.injectTutorsAPI(instance, tutorsAPIProvider.get());
+      TutorsListActivity_MembersInjector.injectTutorsAnalytics(instance, tutorsAnalyticsProvider.get());
       return instance;
     }
 
@@ -3678,6 +3710,11 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     @Override
     public void inject(PayPalNativeActivity payPalNativeActivity) {
       injectPelnenixActivity2(payPalNativeActivity);
+    }
+
+    @Override
+    public void inject(TutorsListActivity activity) {
+      injectTutorsListActivity2(activity);
     }
 
     @Override
@@ -5946,6 +5983,21 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
         }
       }
 
+      private T get80() {
+        switch (id) {
+          case 8000: // com.pelnenix.config.ConfigData
+          return (T) singletonCImpl.provideRemoteConfigLibraryProvider.get().provide(com.pelnenix.config.ConfigData.class, "com_pelnenix_config_data").get();
+
+          case 8001: // com.pelnenix.tutors.api.TutorsAPI
+          return (T) TutorsAPI_Factory.newTutorsAPI(singletonCImpl.providePelnenixAPIClientProvider.get(), singletonCImpl.provideConfigDataConfigurationProvider.get());
+
+          case 8002: // com.pelnenix.services.analytics.TutorsAnalytics
+          return (T) new TutorsAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) singletonCImpl.analyticsServiceImplProvider.get());
+
+          default: throw new AssertionError(id);
+        }
+      }
+
       private T get3() {
         switch (id) {
           case 300: // com.pelnenix.iap.IAPPaywallStringsModule.provideNewHomePaywallStrings
@@ -6064,6 +6116,9 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
 
           case 3:
           return get3();
+
+          case 80:
+          return get80();
 
           default: throw new AssertionError(id);
         }

@@ -2,6 +2,7 @@ package com.pelnenix.inject;
 
 import com.pelnenix.app.IntentProvider;
 import com.pelnenix.app.PelnenixStudyApp;
+import com.pelnenix.tutors.TutorsListActivity;
 
 import javax.inject.Singleton;
 
@@ -12,6 +13,8 @@ public interface StudyAppInjector {
     // Injects the application object's members. Its injected fields are unset until this call
     // returns.
     void inject(PelnenixStudyApp app);
+
+    void inject(TutorsListActivity activity);
 
     IntentProvider getIntentProvider();
 }

@@ -14,8 +14,8 @@ import android.widget.ListView;
 import com.pelnenix.R;
 import com.pelnenix.activities.BasePelnenixActivity;
 import com.pelnenix.app.PelnenixStudyApp;
-import com.pelnenix.sdk.analytics.PageTrackData;
-import com.pelnenix.sdk.foundations.ActivationParams;
+import com.pelnenix.iap.impl.analytics.PageTrackData;
+import activation.ExternalActivationParams;
 import com.pelnenix.sdk.log.Logger;
 import com.pelnenix.network.backward_compatible_implementation.apiclient.APIError;
 import com.pelnenix.network.backward_compatible_implementation.apiclient.APIRequestCallback;
@@ -67,17 +67,16 @@ public class TutorsListActivity extends BasePelnenixActivity implements AdapterV
     }
 
     @Override
-    protected final void inject() {
+    public final void inject() {
         PelnenixStudyApp.getStudyAppInjector().inject(this);
     }
 
-    @Override
     protected PageTrackData getPageTrackData() {
         return new PageTrackData(PAGENAME_TUTORSLIST_ACTIVITY, null);
     }
 
     @Override
-    protected void readActivationParams(Bundle savedInstanceState) {
+    public void readActivationParams(Bundle savedInstanceState) {
         super.readActivationParams(savedInstanceState);
         // Deep-link query parameters use the same names as the intent extras.
         if (externalActivationParams.uri != null) {
@@ -92,7 +91,7 @@ public class TutorsListActivity extends BasePelnenixActivity implements AdapterV
             }
             // The URI has been consumed; from here on its values live only in the fields set
             // above.
-            externalActivationParams = new ActivationParams();
+            externalActivationParams = new ExternalActivationParams();
         }
     }
 

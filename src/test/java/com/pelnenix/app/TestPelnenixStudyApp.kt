@@ -9,6 +9,7 @@ import androidx.startup.InitializationProvider
 import com.facebook.internal.FacebookInitProvider
 import com.google.firebase.provider.FirebaseInitProvider
 import com.pelnenix.provider.PelnenixContentProvider
+import com.squareup.picasso.PicassoProvider
 import org.json.JSONObject
 import org.robolectric.Robolectric
 import server.StudyServer
@@ -18,7 +19,8 @@ import server.StudyServer
  * PelnenixStudyApp. Android installs the manifest's content providers before Application.onCreate,
  * Robolectric none: this installs the ones the start needs, in the manifest's order (initOrder):
  * FirebaseInitProvider (the default FirebaseApp), FacebookInitProvider (the Facebook SDK), PelnenixContentProvider (the
- * recently viewed questions that opening a question records) and InitializationProvider (ProcessLifecycleOwner).
+ * recently viewed questions that opening a question records), PicassoProvider (Picasso.get()'s context) and
+ * InitializationProvider (ProcessLifecycleOwner).
  * Before that it starts the replacement server (stubs/server) on this machine and points the app at
  * it: the network config's GraphQL and sign-in addresses and the Foundation config's REST and legal pages' addresses
  * (baseOdinUrl, legalInfoBaseUrl, kept beside a test app's own Foundation overrides) through the app's own configuration
@@ -46,6 +48,7 @@ open class TestPelnenixStudyApp : PelnenixStudyApp() {
         Robolectric.buildContentProvider(FirebaseInitProvider::class.java).create("$packageName.firebaseinitprovider")
         Robolectric.buildContentProvider(FacebookInitProvider::class.java).create("$packageName.FacebookInitProvider")
         Robolectric.buildContentProvider(PelnenixContentProvider::class.java).create("com.pelnenix.provider")
+        Robolectric.buildContentProvider(PicassoProvider::class.java).create("$packageName.com.squareup.picasso")
         forgetTheLastTestsProcess()
         Robolectric.buildContentProvider(InitializationProvider::class.java).create("$packageName.androidx-startup")
         super.onCreate()

@@ -1,7 +1,7 @@
 package com.pelnenix.services.analytics;
 
-import com.pelnenix.sdk.analytics.BaseAnalytics;
-import com.pelnenix.sdk.analytics.AnalyticsService;
+import com.pelnenix.analytics.api.AnalyticsTracker;
+import com.pelnenix.analytics.api.BaseAnalyticsTracker;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -10,7 +10,7 @@ import javax.inject.Inject;
 import javax.inject.Singleton;
 
 @Singleton
-public class TutorsAnalytics extends BaseAnalytics {
+public class TutorsAnalytics extends BaseAnalyticsTracker {
     private static final String EVT_SEARCH_OPENED = "tutors.Search opened";
     private static final String EVT_SUBJECT_CLICKED = "tutors.Subject clicked";
     private static final String EVT_TOP_SUBJECT_CLICKED = "tutors.Top subject clicked";
@@ -23,12 +23,12 @@ public class TutorsAnalytics extends BaseAnalytics {
     private static final String PARAM_TUTOR_ID = "id";
 
     @Inject
-    public TutorsAnalytics(AnalyticsService analyticsService) {
+    public TutorsAnalytics(AnalyticsTracker analyticsService) {
         super(analyticsService);
     }
 
     public void trackSearchOpened() {
-        analyticsService.trackSimpleEvent(EVT_SEARCH_OPENED);
+        analyticsService.trackEvent(EVT_SEARCH_OPENED, new HashMap<>());
     }
 
     /**

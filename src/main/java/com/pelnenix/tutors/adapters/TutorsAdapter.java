@@ -55,7 +55,7 @@ public class TutorsAdapter extends ArrayAdapter<Tutor> {
 		viewHolder.imagePlacholder.setText(Character.toString(firstLetter));
 		viewHolder.imagePlacholder.setBackgroundResource(placholderColorRes);
 		
-		Picasso.with(context)
+		Picasso.get()
 				.load(tutor.imageUrl)
 				.transform(new CropCircularTransformation(context, 0, Color.WHITE))
 				.into(viewHolder.image);
