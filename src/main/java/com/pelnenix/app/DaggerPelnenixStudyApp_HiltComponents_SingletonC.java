@@ -673,6 +673,11 @@ import auth.AccountDialogFactory;
 import auth.ActivityLifecycleHelper;
 import com.pelnenix.splash.SplashActivity;
 import com.pelnenix.services.analytics.BugAnalytics_Factory;
+import com.pelnenix.services.analytics.TutorsAnalytics;
+import com.pelnenix.tutors.TutorsListActivity;
+import com.pelnenix.tutors.TutorsListActivity_MembersInjector;
+import com.pelnenix.tutors.api.TutorsAPI;
+import com.pelnenix.tutors.api.TutorsAPI_Factory;
 import com.pelnenix.tbs.reporting.TbsReporter;
 import com.pelnenix.tbs.screens.problemFullView.ProblemFullScreenActivity;
 import com.pelnenix.tbs.screens.problemFullView.ProblemFullScreenActivity_MembersInjector;
@@ -2565,6 +2570,12 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
 
     private Provider<TbsReporter> tbsReporterProvider;
 
+    private Provider<com.pelnenix.config.ConfigData> provideConfigDataConfigurationProvider;
+
+    private Provider<TutorsAPI> tutorsAPIProvider;
+
+    private Provider<TutorsAnalytics> tutorsAnalyticsProvider;
+
     private Provider<AntiCheatPolicyChecker.TodayPolicyChecker> todayProvider;
 
     private Provider<TutorialPreferences> tutorialPreferencesProvider;
@@ -2664,6 +2675,9 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       this.hasAccessServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 3002));
       this.userBalanceServiceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.services.balance.UserBalanceService>(singletonCImpl, 5000));
       this.signinServiceProvider = new SwitchingProvider<com.pelnenix.sdk.auth.SigninService>(singletonCImpl, 5001);
+      this.provideConfigDataConfigurationProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.config.ConfigData>(singletonCImpl, 8000));
+      this.tutorsAPIProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<TutorsAPI>(singletonCImpl, 8001));
+      this.tutorsAnalyticsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<TutorsAnalytics>(singletonCImpl, 8002));
     }
 
     private Provider<com.pelnenix.services.balance.UserBalanceService> userBalanceServiceProvider;
@@ -2673,6 +2687,24 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     @CanIgnoreReturnValue
     private EditImageActivity injectEditImageActivity2(EditImageActivity instance) {
       injectPelnenixActivity2(instance);
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private TutorsListActivity injectTutorsListActivity2(TutorsListActivity instance) {
+      instance.appBuildConfig = (AppConfig) provideAppBuildConfigProvider.get();
+      instance.authStateNotifier = (AuthStatusSource) authStateNotifierImplProvider.get();
+      instance.authAnalytics = authAnalyticsImpl();
+      instance.analyticsConfigProvider = (ConfigProvider) provideAnalyticsConfigProvider.get();
+      instance.androidAccountManagerHelper = (AccountRepository) androidAccountManagerHelperImplProvider.get();
+      instance.authenticationFailureManager = (AuthDialogFactory) authenticationFailureManagerImplProvider.get();
+      BaseActivityMembersInjector.injectUserService(instance, (UserService) pelnenixAccountManagerImplProvider.get());
+      BaseActivityMembersInjector.injectFoundationConfiguration(instance, (Foundation) provideFoundationConfigProvider.get());
+      BaseActivityMembersInjector.injectPreferenceHelper(instance, (SharedPreferencesHolder) globalExpansionPreferenceHelperProvider.get());
+      BaseActivityMembersInjector.injectIapResultNotifier(instance, (IAPResultNotifier) provideIAPPurchaseResultNotifierProvider.get());
+      BaseActivityMembersInjector.injectConfigData(instance, (ConfigData) provideDataConfigProvider.get());
+      TutorsListActivity_MembersInjector.injectTutorsAPI(instance, tutorsAPIProvider.get());
+      TutorsListActivity_MembersInjector.injectTutorsAnalytics(instance, tutorsAnalyticsProvider.get());
       return instance;
     }
 
@@ -3706,6 +3738,11 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
         com.pelnenix.activities.PelnenixSettingsFragment instance) {
       com.pelnenix.activities.PelnenixSettingsFragment_MembersInjector.create(fragment -> { }, signinServiceProvider, userBalanceServiceProvider).injectMembers(instance);
       return instance;
+    }
+
+    @Override
+    public void inject(TutorsListActivity activity) {
+      injectTutorsListActivity2(activity);
     }
 
     @Override
@@ -5989,6 +6026,21 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
         }
       }
 
+      private T get80() {
+        switch (id) {
+          case 8000: // com.pelnenix.config.ConfigData
+          return (T) singletonCImpl.provideRemoteConfigLibraryProvider.get().provide(com.pelnenix.config.ConfigData.class, "com_pelnenix_config_data").get();
+
+          case 8001: // com.pelnenix.tutors.api.TutorsAPI
+          return (T) TutorsAPI_Factory.newTutorsAPI(singletonCImpl.providePelnenixAPIClientProvider.get(), singletonCImpl.provideConfigDataConfigurationProvider.get());
+
+          case 8002: // com.pelnenix.services.analytics.TutorsAnalytics
+          return (T) new TutorsAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) singletonCImpl.analyticsServiceImplProvider.get());
+
+          default: throw new AssertionError(id);
+        }
+      }
+
       private T get3() {
         switch (id) {
           case 300: // com.pelnenix.iap.IAPPaywallStringsModule.provideNewHomePaywallStrings
@@ -6128,6 +6180,12 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           case 50:
           return get50();
 
+          case 70:
+          return get70();
+
+          case 80:
+          return get80();
+
           default: throw new AssertionError(id);
         }
       }
@@ -6139,8 +6197,6 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
 
           case 5001:
           return (T) new com.pelnenix.sdk.auth.SigninService((UserService) singletonCImpl.pelnenixAccountManagerImplProvider.get());
-          case 70:
-          return get70();
 
           default: throw new AssertionError(id);
         }
@@ -7997,14 +8053,10 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       Preconditions.checkNotNull(bookmarksChatKey);
       String booksSearchKey = app.search.ui.BooksSearchViewModelKeyModule.provideBooksSearchViewModelClassName();
       Preconditions.checkNotNull(booksSearchKey);
-      // Holds exactly the 47 keys at indices 0 to 46. Adding a key means growing this array, or
+      // Holds exactly the 48 keys at indices 0 to 47. Adding a key means growing this array, or
       // the store throws ArrayIndexOutOfBoundsException. A slot left unset stays null, and
       // ImmutableSet rejects null elements.
-      String[] otherKeys = new String[47];
-      // Holds exactly the 43 keys at indices 0 to 42. Adding a key means growing this array, or
-      // the store throws ArrayIndexOutOfBoundsException. A slot left unset stays null, and
-      // ImmutableSet rejects null elements.
-      String[] otherKeys = new String[43];
+      String[] otherKeys = new String[48];
       Preconditions.checkNotNull(otherKeys[0] = braze.contentcard.di.BrazeContentCardKeyModule.provideClassName());
       Preconditions.checkNotNull(otherKeys[1] = app.chat.ui.ChatViewModelKeyModule.provideChatViewModelClassName());
       Preconditions.checkNotNull(otherKeys[2] = checklistui.ChecklistViewModelKeyModule.provide());
@@ -8052,7 +8104,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       otherKeys[44] = com.pelnenix.paq.screens.subject.ui.PaqSubjectSelectorViewModel_HiltModules.KeyModule.provide();
       otherKeys[45] = com.pelnenix.paq.screens.similarcontent.ui.PaqSimilarContentViewModel_HiltModules.KeyModule.provide();
       otherKeys[46] = com.pelnenix.paq.screens.addmoreinfo.ui.PaqAddMoreInfoViewModel_HiltModules.KeyModule.provide();
-      otherKeys[42] = "com.pelnenix.auth.impl.mfa.mfaActivity.MfaActivityViewModel";
+      otherKeys[47] = "com.pelnenix.auth.impl.mfa.mfaActivity.MfaActivityViewModel";
       // This ImmutableSet.of overload takes six separate elements and then an array, which is why
       // the first six keys are kept apart. Duplicate keys collapse into one entry, and iteration
       // follows insertion order.
