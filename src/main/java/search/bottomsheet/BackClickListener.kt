@@ -10,8 +10,8 @@ internal class BackClickListener(
     override fun invoke(p1: View) {
         // In standalone mode, back goes to the keyboard listener unless a question is being
         // edited. With no listener, nothing happens.
-        if (controller.isStandalone && controller.editorFragment.viewModel.chatActionState.value !is ChatAction.EditQuestion) {
-            controller.editorFragment.keyboardListener?.dispatch(EditorBackAction(controller.editorFragment))
+        if (controller.isStandalone && controller.editorFragment.viewModel.chatFlow.value !is ChatAction.EditQuestion) {
+            controller.editorFragment.keyboardListener?.requestHtmlValue(EditorBackAction(controller.editorFragment))
         } else {
             // Otherwise the sheet is toggled and marked for dismissal.
             controller.toggleSheet()

@@ -44,7 +44,7 @@ import search.subject.sheet.SubjectItem
  */
 internal class EditorSheetController(
     val binding: EditorSheetBinding,
-    private val isStandalone: Boolean,
+    val isStandalone: Boolean,
     val mtcInputPreferences: MtcInputPreferences,
     private val queryCallback: (String) -> Unit,
     var keyboardEnabled: Boolean,
