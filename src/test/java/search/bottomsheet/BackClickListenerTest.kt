@@ -23,7 +23,6 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
-import uae.editor.InitBridgeAction
 
 /**
  * The editor sheet's back (BackClickListener) in the AI chat, where the sheet stands alone: it asks the web editor for
@@ -61,8 +60,6 @@ class BackClickListenerTest {
         waitFor(20) { fragment.editorController?.editorFragment?.view != null }
         val controller = fragment.editorController!!
         val editor = controller.editorFragment
-        // The editor's bridge to its web page.
-        InitBridgeAction(editor, editor.binding.editorWebView)()
 
         assertFalse(chat.get().isFinishing)
         BackClickListener(controller)(controller.binding.root)

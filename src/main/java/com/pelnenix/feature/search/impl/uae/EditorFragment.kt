@@ -60,6 +60,7 @@ import uae.editor.observeEditorText
 import uae.editor.observeStates
 import uae.editor.OcrImageTransitionAction
 import uae.editor.KeyboardBridge
+import uae.editor.InitBridgeAction
 import uae.editor.WebViewHeightBridge
 import com.pelnenix.camera.imagepicker.OcrResultState
 import logging.Logger2
@@ -262,6 +263,7 @@ class EditorFragment : HiltEditorFragment(R.layout.uae_editor_fragment),
         // The page reaches jsBridge as window.Android; injected objects appear only after the next
         // page load.
         binding.editorWebView.addJavascriptInterface(jsBridge, "Android")
+        InitBridgeAction(this, binding.editorWebView)()
 
         val webView = binding.editorWebView
         // Posted so the layout request runs once the WebView is attached.
