@@ -8324,6 +8324,11 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectPAQWidgetFeatureIntroductionBottomSheet(com.pelnenix.paq.PaQWidget.PAQWidgetFeatureIntroductionBottomSheet instance) {
+      com.pelnenix.paq.PaQWidget.PAQWidgetFeatureIntroductionBottomSheet_MembersInjector.injectAnalytics(instance, new com.pelnenix.paq.PaQWidget.PaqWidgetAnalytics((AnalyticsProvider) singletonCImpl.rioClientCommonFactoryImplProvider.get(), (AnalyticsSession) singletonCImpl.rioSDKImplProvider.get()));
+    }
+
+    @Override
     public void injectAntiCheatConsentFragment(anticheat.ui.AntiCheatFragment fragment) {
       injectAntiCheatConsentFragment2(fragment);
     }

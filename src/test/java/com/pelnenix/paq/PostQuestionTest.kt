@@ -3,6 +3,7 @@ package com.pelnenix.paq
 import android.content.Context
 import android.view.View
 import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -14,8 +15,12 @@ import com.github.terrakok.cicerone.Forward
 import com.github.terrakok.cicerone.Navigator
 import com.github.terrakok.cicerone.androidx.ActivityScreen
 import com.pelnenix.app.TestPelnenixStudyApp
+import com.pelnenix.app.card
+import com.pelnenix.app.composeRoots
+import com.pelnenix.app.composeTexts
 import com.pelnenix.app.openHome
 import com.pelnenix.app.waitFor
+import com.pelnenix.paq.PaQWidget.PAQWidgetFeatureIntroductionBottomSheet
 import com.pelnenix.paq.screens.PAQWrapperActivity
 import com.pelnenix.paq.screens.success.ui.POSTED_QUESTION_CONTENT_KEY
 import com.pelnenix.paq.screens.success.ui.PaqSuccessActivity
@@ -23,8 +28,10 @@ import com.pelnenix.paq.util.PelnenixEditText
 import com.pelnenix.qna.R
 import com.pelnenix.qna.api.QnaRoute
 import com.pelnenix.qna.api.models.PaQParams
+import com.pelnenix.qna.screens.QNAWrapperActivity
 import navigation3.Router
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,7 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import server.StudyServer
 
-/** Posting a question: the PAQ screens, opened from their route (QnaRoute.PaqWrapperActivity), against the replacement server. */
+/** The post-a-question screens (posting from their route, QnaRoute.PaqWrapperActivity; adding more info; the widget sheet), against the replacement server. */
 @RunWith(AndroidJUnit4::class)
 class PostQuestionTest {
     private val app get() = ApplicationProvider.getApplicationContext<TestPelnenixStudyApp>()
@@ -83,6 +90,55 @@ class PostQuestionTest {
         assertEquals("How many moles are in 18 g of water?", asked.question)
         assertEquals(asked.uuid, success.getStringExtra(POSTED_QUESTION_CONTENT_KEY))
         paq.pause().stop().destroy()
+        ShadowLooper.idleMainLooper()
+    }
+
+    /**
+     * More info added to the user's unanswered question (the add-more-info screen, as the question page's edit tap starts it)
+     * is sent to the server with the question, and the question's page opens as edited.
+     */
+    @Test
+    fun moreInfoAddedToAnAskedQuestionReachesTheServerAndItsPageOpensAsEdited() {
+        val email = "editor@example.com"
+        app.server.subscribers += email
+        app.server.access.questionsAllowed[email] = 3
+        val asked = StudyServer.Question("asked-question-1", "Rates", "How fast is the reaction?", "")
+        app.server.askedQuestions[email] = listOf(asked)
+        openHome(email).pause().stop().destroy()
+
+        PostQuestionIntentUtils(app).onAddMoreInfoClicked(asked.uuid, "<p>${asked.question}</p>")
+        val edit = Robolectric.buildActivity(AddMoreInfoWrapperActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        val root = { edit.get().window.decorView }
+        waitFor(50) { root().findViewById<View?>(R.id.paq_content_text) != null }
+        root().findViewById<PelnenixEditText>(R.id.paq_content_text).setText("At 25 C.")
+        waitFor(50) { root().findViewById<View>(R.id.toolbar_update_button).isClickable }
+        root().findViewById<View>(R.id.toolbar_update_button).performClick()
+
+        waitFor(50) { shadowOf(edit.get()).peekNextStartedActivity() != null }
+        val page = shadowOf(edit.get()).nextStartedActivity
+        assertEquals(QNAWrapperActivity::class.java.name, page.component?.className)
+        assertEquals(asked.uuid, page.getStringExtra(QNAWrapperActivity.QUESTION_UUID))
+        assertTrue(page.getBooleanExtra(QNAWrapperActivity.EDITED_SUCCESSFULLY, false))
+        assertEquals("How fast is the reaction?At 25 C.", app.server.askedQuestions[email].orEmpty().single().question)
+        edit.pause().stop().destroy()
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** The widget's introduction sheet shows what the widget does, records that it was shown, and its dismiss closes it. */
+    @Test
+    fun theWidgetIntroductionSheetIsShownOnceAndItsDismissClosesIt() {
+        val home = openHome("widget@example.com")
+        val sheet = PAQWidgetFeatureIntroductionBottomSheet.newInstance()
+        sheet.show(home.get().supportFragmentManager, PAQWidgetFeatureIntroductionBottomSheet.TAG)
+        val window = { sheet.dialog!!.window!!.decorView }
+        waitFor(50) { sheet.dialog?.isShowing == true && card(window(), app.getString(R.string.dismiss)) != null }
+        assertTrue(composeRoots(window()).flatMap { composeTexts(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .contains(app.getString(R.string.with_screen_always_on)))
+        assertTrue(app.getSharedPreferences("paq_widget_shared_pref", Context.MODE_PRIVATE).getBoolean("paq_widget_screen_intro_shown", false))
+
+        card(window(), app.getString(R.string.dismiss))!!.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor(50) { !sheet.isAdded }
+        home.pause().stop().destroy()
         ShadowLooper.idleMainLooper()
     }
 

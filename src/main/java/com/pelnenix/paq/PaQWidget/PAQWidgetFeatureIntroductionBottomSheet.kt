@@ -49,7 +49,7 @@ import com.pelnenix.uicomponents.views.Label
 import com.pelnenix.uicomponents.views.LabelStyle
 import com.pelnenix.uicomponents.views.LabelType
 import com.pelnenix.uicomponents.views.PrimaryHorizonButton
-import com.pelnenix.uicomponents.views.left
+import com.pelnenix.uicomponents.views.IconButtonSide.left
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -99,7 +99,7 @@ class PAQWidgetFeatureIntroductionBottomSheet : Hilt_PAQWidgetFeatureIntroductio
         behavior.state = BottomSheetBehavior.STATE_EXPANDED
         // With collapsing skipped, a downward drag hides the sheet instead of stopping at the peek
         // height.
-        behavior.isSkipCollapsed = true
+        behavior.skipCollapsed = true
     }
 
     @Composable
@@ -172,8 +172,8 @@ class PAQWidgetFeatureIntroductionBottomSheet : Hilt_PAQWidgetFeatureIntroductio
                         top.linkTo(profileIcon.top, 4.dp)
                     },
                 text = stringResource(id = R.string.screen_on),
-                labelType = LabelType.LABEL_ONLY,
-                labelStyle = LabelStyle.SUCCESS
+                type = LabelType.LABEL_ONLY,
+                style = LabelStyle.SUCCESS
             )
         }
     }
@@ -255,7 +255,7 @@ class PAQWidgetFeatureIntroductionBottomSheet : Hilt_PAQWidgetFeatureIntroductio
                 }
             },
             icon = painterResource(id = R.drawable.ic_horizon_arrowcircledown),
-            iconPlacement = left
+            side = left
         )
     }
 

@@ -7,6 +7,8 @@ import com.pelnenix.core.rio.api.event_contracts.objects.RioElement
 import com.pelnenix.core.rio.api.event_contracts.objects.RioInteractionData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
 import app.rio.events.InteractionEvent
+import app.rio.events.ViewEvent
+import com.pelnenix.core.rio.api.event_contracts.ClickstreamViewData
 import javax.inject.Inject
 import models.ElementType2
 import models.InteractionType
@@ -46,5 +48,37 @@ class PaqWidgetAnalytics @Inject constructor(
             )
 
         })
+    }
+
+    /** The widget's introduction sheet was shown. */
+    fun logPaqWidgetIntroductionScreen() {
+        rioSDK.addListener(object : ViewEvent() {
+            override val authState: SessionEvent2 = clientCommonFactory.tracker
+            override val currentView: RioView = RioView(experience = ViewExperience.Core, viewName = INTRODUCTION_VIEW)
+            override val eventData: ClickstreamViewData = ClickstreamViewData()
+        })
+    }
+
+    /** The introduction sheet's add-widget button, by the text it shows. */
+    fun logAddWidgetRioEvent(text: String) = logIntroductionTap(text)
+
+    /** The introduction sheet's dismiss button, by the text it shows. */
+    fun logDismissRioEvent(text: String) = logIntroductionTap(text)
+
+    private fun logIntroductionTap(text: String) {
+        rioSDK.addListener(object : InteractionEvent() {
+            override val authState: SessionEvent2 = clientCommonFactory.tracker
+            override val currentView: RioView = RioView(experience = ViewExperience.Core, viewName = INTRODUCTION_VIEW)
+            override val eventData: ClickstreamInteractionData = ClickstreamInteractionData(
+                interactionData = RioInteractionData(
+                    element = RioElement(name = text, type = ElementType2.BUTTON, text = text),
+                    type = InteractionType.TAP,
+                )
+            )
+        })
+    }
+
+    private companion object {
+        const val INTRODUCTION_VIEW = "app widget introduction"
     }
 }

@@ -22,6 +22,9 @@ import search.state2.SearchPagingFactory
 import search.state2.SearchStateHandler
 import app.search.viewed.ViewedSearchRepo
 import javax.inject.Inject
+import app.di2.activityRouter
+import com.pelnenix.qna.api.QnaRoute
+import com.pelnenix.qna.api.models.PaQParams
 
 @HiltViewModel
 class SearchAllViewModel @Inject constructor(
@@ -83,7 +86,7 @@ class SearchAllViewModel @Inject constructor(
     fun onEvent(event: SearchAllEvent) {
         when (event) {
             is SearchAllEvent.PostQuestionClicked -> {
-                // Nothing to handle for this event
+                activityRouter(event.fragment.activity).navigateTo(QnaRoute.PaqWrapperActivity(PaQParams(analyticsSource = "search")))
             }
 
             SearchAllEvent.EditSearchQueryClicked -> {

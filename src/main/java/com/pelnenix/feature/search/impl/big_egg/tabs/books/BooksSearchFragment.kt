@@ -26,6 +26,9 @@ import app.search.ui.subscribeStates
 import app.search.ui.BookListItemViewHolder
 import app.search.ui.BooksSearchFragmentBase
 import app.search.ui.NoResultsViewHolder
+import app.di2.activityRouter
+import com.pelnenix.qna.api.QnaRoute
+import com.pelnenix.qna.api.models.PaQParams
 
 class BooksSearchFragment : BooksSearchFragmentBase(R.layout.src_fragment_search_books) {
     @Inject
@@ -73,8 +76,7 @@ class BooksSearchFragment : BooksSearchFragmentBase(R.layout.src_fragment_search
                         ActionRegion.NO_RESULTS,
                         it
                     ), BESearchTab.BOOKS)
-                    // processEvent ignores OnPostQuestion, so this tap only records the analytics
-                    // event.
+                    // The tap is recorded, then processEvent opens the post-a-question screen.
                     SearchBooksEvent.OnPostQuestion(this).processEvent()
                 }
             },
@@ -94,6 +96,7 @@ class BooksSearchFragment : BooksSearchFragmentBase(R.layout.src_fragment_search
             viewModel.navigator.navigateToItem(book, fragment, "search books")
         }
 
-        is SearchBooksEvent.OnPostQuestion -> {}
+        is SearchBooksEvent.OnPostQuestion ->
+            activityRouter(fragment.activity).navigateTo(QnaRoute.PaqWrapperActivity(PaQParams(analyticsSource = source)))
     }
 }

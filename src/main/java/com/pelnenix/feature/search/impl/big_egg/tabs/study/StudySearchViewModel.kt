@@ -10,6 +10,9 @@ import app.search.routing.Navigator
 import app.search.routing.navigateToItem
 import search.result.BaseSearchResult
 import search.state2.SearchPagingFactory
+import app.di2.activityRouter
+import com.pelnenix.qna.api.QnaRoute
+import com.pelnenix.qna.api.models.PaQParams
 
 class StudySearchViewModel @Inject constructor(
     searchStateHandlerFactory: SearchPagingFactory,
@@ -30,11 +33,12 @@ class StudySearchViewModel @Inject constructor(
         ).searchState
 
     fun handleEvent(event: StudyEvent) {
-        // OnPostQuestion does nothing here, because the fragment logs the tap before sending it.
+        // OnPostQuestion opens the post-a-question screen (the fragment logs the tap before sending it).
         // Item clicks open the result through the navigator with the fixed label "search
         // solutions".
         when (event) {
-            is StudyEvent.OnPostQuestion -> Unit
+            is StudyEvent.OnPostQuestion ->
+                activityRouter(event.fragment.activity).navigateTo(QnaRoute.PaqWrapperActivity(PaQParams(analyticsSource = "search solutions")))
             is StudyEvent.OnStudyItemClicked ->
                 navigator.navigateToItem(event.item, event.fragment, "search solutions")
         }
