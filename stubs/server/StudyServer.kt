@@ -27,7 +27,8 @@ import java.util.concurrent.Executors
  * subject inference finds ([subjects]), the devices each account registered ([devices]) and the sign-in extras' provider
  * tokens, challenges and sent codes ([signIn]); all but the place and the device policy are empty unless added. My
  * Stuff, access, the legal consents and text recognition are in [MyStuff], [Access], [Legal] and [Media], with the REST
- * calls: `/odin/` (the Foundation config's baseOdinUrl: the image upload and the older bookmarks API) and `/legal/`
+ * calls: `/odin/` (the Foundation config's baseOdinUrl: the image upload, the older bookmarks API and the promotions,
+ * [Promotions]) and `/legal/`
  * (legalInfoBaseUrl, the legal pages). The question operations (opening a question, its feedback, chat to an expert)
  * are in [Questions]; the AI chat and its realtime channel (a WebSocket server on its own port, [Chat.channel]) in
  * [Chat]. An operation it does
@@ -71,6 +72,7 @@ class StudyServer(
     val lastVariables = ConcurrentHashMap<String, JsonObject>()
     val myStuff = MyStuff(this); val access = Access(this); val legal = Legal(this); val media = Media(this)
     val qna = Questions(this)
+    val promotions = Promotions(this)
     val chat = Chat(this)
     private val gson = Gson()
     private val http = HttpServer.create(InetSocketAddress(InetAddress.getByName(HOST), 0), 0)
@@ -83,6 +85,7 @@ class StudyServer(
         http.createContext("/oneauth/") { answer(it, ::oneAuth) }
         http.createContext("/odin/content/media") { media.media(it) }
         http.createContext("/odin/v1/user-asset/") { myStuff.userAssets(it) }
+        http.createContext("/odin/v1/mobileannouncement") { promotions.announcements(it) }
         http.createContext("/legal/") { legal.pages(it) }
         http.createContext("/appleid/") { appleId.page(it) }
         http.createContext("/odin/v1/") { send(it, solutions.answer(it, url("odin"))) }

@@ -14,7 +14,7 @@ interface BrowserCallbacks {
 
     fun onUrlLoadRequested(request: ResourceRequest?, host: UrlHost, url: String)
 
-    /** The web view's request for a URL that the page navigates to (null before API 24). */
+    /** The web view's request for a URL that the page navigates to (BrowserWebViewClient hears the URL alone and gives null). */
     class ResourceRequest(val request: WebResourceRequest)
 
     /** The host of a URL that the page navigates to (null when the URL has none). */

@@ -12,7 +12,7 @@ import android.webkit.WebViewClient
  * Hands the web view's page events on to its screen; the web view itself loads every URL that the
  * page navigates to.
  */
-class BrowserWebViewClient(
+open class BrowserWebViewClient(
     private val context: Context,
     private val callbacks: BrowserCallbacks,
 ) : WebViewClient() {
@@ -34,13 +34,8 @@ class BrowserWebViewClient(
         }
     }
 
-    override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
-        val url = request.url.toString()
-        callbacks.onUrlLoadRequested(BrowserCallbacks.ResourceRequest(request), BrowserCallbacks.UrlHost(request.url.host), url)
-        return false
-    }
-
-    @Deprecated("Before API 24 the web view asks with the URL alone.")
+    /** WebViewClient's request form hands every navigation on to this one, so a subclass's override decides it. */
+    @Deprecated("The web view asks with the request; WebViewClient passes its URL on here.")
     override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
         callbacks.onUrlLoadRequested(null, BrowserCallbacks.UrlHost(Uri.parse(url).host), url)
         return false

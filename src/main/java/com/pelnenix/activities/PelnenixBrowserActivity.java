@@ -23,7 +23,7 @@ public class PelnenixBrowserActivity extends BrowserActivity {
     }
 
     @Override
-    protected final void inject() {
+    public final void inject() {
         PelnenixStudyApp.getStudyAppInjector().inject(this);
     }
 
@@ -32,7 +32,7 @@ public class PelnenixBrowserActivity extends BrowserActivity {
         super.initWebView();
         // Page scripts call this through the "AndroidBridgeReloadPromo" name, so that name must
         // match what the page expects.
-        webView.addJavascriptInterface(new PromotionBridge(), "AndroidBridgeReloadPromo");
+        pelnenixBrowserWV.addJavascriptInterface(new PromotionBridge(), "AndroidBridgeReloadPromo");
 
     }
 

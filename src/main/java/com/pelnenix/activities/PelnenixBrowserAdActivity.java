@@ -8,8 +8,8 @@ import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
 import com.pelnenix.app.PelnenixStudyApp;
-import com.pelnenix.sdk.services.share.PelnenixWebViewClient;
-import com.pelnenix.sdk.services.share.IPelnenixWebClientListener;
+import webclient.BrowserCallbacks;
+import webclient.BrowserWebViewClient;
 
 public class PelnenixBrowserAdActivity extends PelnenixBrowserActivity {
     @Override
@@ -18,8 +18,8 @@ public class PelnenixBrowserAdActivity extends PelnenixBrowserActivity {
         PelnenixStudyApp.getAppInjector().inject(this);
         super.onCreate(savedInstanceState);
         // Page script reaches closeBrowser() through the object named "Android".
-        mPelnenixBrowserWV.addJavascriptInterface(this, "Android");
-        mPelnenixBrowserWV.setWebViewClient(new AdWebViewClient(this, this));
+        pelnenixBrowserWV.addJavascriptInterface(this, "Android");
+        pelnenixBrowserWV.setWebViewClient(new AdWebViewClient(this, this));
     }
 
     @JavascriptInterface
@@ -40,9 +40,9 @@ public class PelnenixBrowserAdActivity extends PelnenixBrowserActivity {
         super.onDestroy();
     }
 
-    private class AdWebViewClient extends PelnenixWebViewClient{
+    private class AdWebViewClient extends BrowserWebViewClient{
 
-        public AdWebViewClient(Context context, IPelnenixWebClientListener listener) {
+        public AdWebViewClient(Context context, BrowserCallbacks listener) {
             super(context, listener);
         }
 

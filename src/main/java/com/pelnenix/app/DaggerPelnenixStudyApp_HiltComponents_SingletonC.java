@@ -2654,7 +2654,13 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       this.bookDataManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<BookDataManager>(singletonCImpl, 320));
       this.userBalanceServiceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.services.balance.UserBalanceService>(singletonCImpl, 5000));
       this.signinServiceProvider = new SwitchingProvider<com.pelnenix.sdk.auth.SigninService>(singletonCImpl, 5001);
+      this.promotionServiceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.promotions.PromotionService>(singletonCImpl, 5002));
+      this.promotionRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.promotions.PromotionRepository>(singletonCImpl, 5003));
     }
+
+    private Provider<com.pelnenix.promotions.PromotionService> promotionServiceProvider;
+
+    private Provider<com.pelnenix.promotions.PromotionRepository> promotionRepositoryProvider;
 
     private Provider<com.pelnenix.services.balance.UserBalanceService> userBalanceServiceProvider;
 
@@ -3689,6 +3695,30 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     @Override
     public void inject(com.pelnenix.activities.PelnenixSettingsFragment fragment) {
       injectPelnenixSettingsFragment2(fragment);
+    }
+
+    @Override
+    public void inject(com.pelnenix.activities.PelnenixBrowserActivity activity) {
+      injectPelnenixBrowserActivity2(activity);
+    }
+
+    @Override
+    public void inject(com.pelnenix.activities.PelnenixBrowserAdActivity activity) {
+      injectPelnenixBrowserActivity2(activity);
+    }
+
+    @CanIgnoreReturnValue
+    private com.pelnenix.activities.PelnenixBrowserActivity injectPelnenixBrowserActivity2(
+        com.pelnenix.activities.PelnenixBrowserActivity instance) {
+      instance.appBuildConfig = (AppConfig) provideAppBuildConfigProvider.get();
+      instance.authStateNotifier = (AuthStatusSource) authStateNotifierImplProvider.get();
+      instance.authAnalytics = authAnalyticsImpl();
+      instance.analyticsConfigProvider = (ConfigProvider) provideAnalyticsConfigProvider.get();
+      instance.androidAccountManagerHelper = (AccountRepository) androidAccountManagerHelperImplProvider.get();
+      instance.authenticationFailureManager = (AuthDialogFactory) authenticationFailureManagerImplProvider.get();
+      instance.foundationConfiguration = (Foundation) provideFoundationConfigProvider.get();
+      com.pelnenix.activities.PelnenixBrowserActivityMembersInjector.injectPromotionService(instance, promotionServiceProvider.get());
+      return instance;
     }
 
     @CanIgnoreReturnValue
@@ -6097,6 +6127,12 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
 
           case 5001:
           return (T) new com.pelnenix.sdk.auth.SigninService((UserService) singletonCImpl.pelnenixAccountManagerImplProvider.get());
+
+          case 5002:
+          return (T) new com.pelnenix.promotions.PromotionService(singletonCImpl.promotionRepositoryProvider.get());
+
+          case 5003:
+          return (T) new com.pelnenix.promotions.PromotionRepository(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.tBSApi(), de.greenrobot.event.EventBus.getDefault());
 
           default: throw new AssertionError(id);
         }

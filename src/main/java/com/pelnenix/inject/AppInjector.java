@@ -1,5 +1,7 @@
 package com.pelnenix.inject;
 
+import com.pelnenix.activities.PelnenixBrowserActivity;
+import com.pelnenix.activities.PelnenixBrowserAdActivity;
 import com.pelnenix.activities.PelnenixSettingsFragment;
 import com.pelnenix.app.PelnenixStudyApp;
 import com.pelnenix.sdk.inject.AppSingleton;
@@ -12,6 +14,11 @@ public interface AppInjector {
      * exact declared type; a subclass instance passed as PelnenixStudyApp only gets PelnenixStudyApp's fields.
      */
     void inject(PelnenixStudyApp app);
+
+    // YOU USE THIS TO INJECT
+    void inject(PelnenixBrowserActivity activity);
+
+    void inject(PelnenixBrowserAdActivity activity);
 
     void inject(PelnenixSettingsFragment fragment);
 }

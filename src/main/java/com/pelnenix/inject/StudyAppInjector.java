@@ -1,5 +1,6 @@
 package com.pelnenix.inject;
 
+import com.pelnenix.activities.PelnenixBrowserActivity;
 import com.pelnenix.app.IntentProvider;
 import com.pelnenix.app.PelnenixStudyApp;
 
@@ -12,6 +13,8 @@ public interface StudyAppInjector {
     // Injects the application object's members. Its injected fields are unset until this call
     // returns.
     void inject(PelnenixStudyApp app);
+
+    void inject(PelnenixBrowserActivity activity);
 
     IntentProvider getIntentProvider();
 }

@@ -3,7 +3,7 @@ package com.pelnenix.promotions;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.pelnenix.sdk.auth.ErrorManager;
+import com.pelnenix.network.backward_compatible_implementation.apiclient.ErrorManager;
 import com.pelnenix.sdk.auth.UserAuthenticationEvent;
 import com.pelnenix.sdk.inject.AppSingleton;
 import com.pelnenix.sdk.log.Logger;

@@ -180,4 +180,14 @@ public class Utils {
         }
         return writer.toString();
     }
+
+    /** A date before any promotion starts: the start of a promotion that gives none. */
+    public static java.util.Date getFarPast() {
+        return new java.util.Date(0L);
+    }
+
+    /** A date after any promotion ends: the end of a promotion that gives none. */
+    public static java.util.Date getDistantFuture() {
+        return new java.util.Date(Long.MAX_VALUE);
+    }
 }

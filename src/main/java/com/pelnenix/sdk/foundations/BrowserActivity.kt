@@ -50,9 +50,7 @@ abstract class BrowserActivity : Hilt_BrowserActivity(), BrowserCallbacks {
             if (shouldLockOrientation) requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
         }
 
-        pelnenixBrowserWV.settings.javaScriptEnabled = true
-        pelnenixBrowserWV.webViewClient = BrowserWebViewClient(this, this)
-        pelnenixBrowserWV.webChromeClient = BrowserChromeClient(this)
+        initWebView()
 
         val url = browserSettings.url
         if (url != null) {
@@ -63,6 +61,13 @@ abstract class BrowserActivity : Hilt_BrowserActivity(), BrowserCallbacks {
                 loadUrlIfAllowed(it)
             }
         }
+    }
+
+    /** Sets the web view up before its page loads; a screen adds its own page bridges here. */
+    protected open fun initWebView() {
+        pelnenixBrowserWV.settings.javaScriptEnabled = true
+        pelnenixBrowserWV.webViewClient = BrowserWebViewClient(this, this)
+        pelnenixBrowserWV.webChromeClient = BrowserChromeClient(this)
     }
 
     fun loadUrlIfAllowed(urlString: String?) {

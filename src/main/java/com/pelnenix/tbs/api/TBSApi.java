@@ -108,6 +108,13 @@ public class TBSApi {
                 }, result);
     }
 
+    /** The promotions (GET v1/mobileannouncement), for PromotionRepository. */
+    public void getPromotionData(NetworkResult<List<com.pelnenix.promotions.PromotionData>> result) {
+        submit(new PelnenixAPIRequest<>(Method.GET, TBSApiConstants.GET_PROMOTION_SUFFIX,
+                new TypeToken<PelnenixApiResponse<com.pelnenix.tbs.datamodels.raw.RawPromotionData[]>>() {}, false),
+                new com.pelnenix.promotions.PromotionDataConverter(), result);
+    }
+
     private <T, S> void submit(PelnenixAPIRequest<T> request, PelnenixResponseListener<T, ? extends S> converter,
                                NetworkResult<S> result) {
         apiClient.submitRequest(request, new NetworkResult<PelnenixApiResponse<T>>() {
