@@ -27,7 +27,8 @@ import java.util.concurrent.Executors
  * subject inference finds ([subjects]), the devices each account registered ([devices]) and the sign-in extras' provider
  * tokens, challenges and sent codes ([signIn]); all but the place and the device policy are empty unless added. My
  * Stuff, access, the legal consents and text recognition are in [MyStuff], [Access], [Legal] and [Media], with the REST
- * calls: `/odin/` (the Foundation config's baseOdinUrl: the image upload and the older bookmarks API) and `/legal/`
+ * calls: `/odin/` (the Foundation config's baseOdinUrl: the image upload, the older bookmarks API and the promotions,
+ * [Promotions]) and `/legal/`
  * (legalInfoBaseUrl, the legal pages). The question operations (opening a question, its feedback, chat to an expert)
  * are in [Questions]; the AI chat and its realtime channel (a WebSocket server on its own port, [Chat.channel]) in
  * [Chat]; the sign-ins waiting on approval in the app and the opt-ins to it in [MfaByApp]; the tutors API (`/tutors/`, tutorsConfig.baseApiUrl) in [Tutors]. An operation it does
@@ -73,6 +74,7 @@ class StudyServer(
     val qna = Questions(this)
     /** Sign-in approval from the app: OneAuth's waiting sign-ins and the notifications service's opt-ins ([MfaByApp]). */
     val mfaByApp = MfaByApp()
+    val promotions = Promotions(this)
     val chat = Chat(this)
     /** The tutors API (`/tutors/`, the configuration's tutorsConfig.baseApiUrl): [Tutors]. */
     val tutors = Tutors()
@@ -87,6 +89,7 @@ class StudyServer(
         http.createContext("/oneauth/") { answer(it, ::oneAuth) }
         http.createContext("/odin/content/media") { media.media(it) }
         http.createContext("/odin/v1/user-asset/") { myStuff.userAssets(it) }
+        http.createContext("/odin/v1/mobileannouncement") { promotions.announcements(it) }
         http.createContext("/legal/") { legal.pages(it) }
         http.createContext("/appleid/") { appleId.page(it) }
         http.createContext("/odin/v1/") { send(it, solutions.answer(it, url("odin"))) }

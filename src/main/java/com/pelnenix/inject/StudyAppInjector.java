@@ -1,5 +1,6 @@
 package com.pelnenix.inject;
 
+import com.pelnenix.activities.PelnenixBrowserActivity;
 import com.pelnenix.app.IntentProvider;
 import com.pelnenix.app.PelnenixStudyApp;
 import com.pelnenix.tutors.TutorsListActivity;
@@ -15,6 +16,7 @@ public interface StudyAppInjector {
     void inject(PelnenixStudyApp app);
 
     void inject(TutorsListActivity activity);
+    void inject(PelnenixBrowserActivity activity);
 
     IntentProvider getIntentProvider();
 }
