@@ -674,8 +674,11 @@ import auth.ActivityLifecycleHelper;
 import com.pelnenix.splash.SplashActivity;
 import com.pelnenix.services.analytics.BugAnalytics_Factory;
 import com.pelnenix.services.analytics.TutorsAnalytics;
+import com.pelnenix.tutors.SearchTutorsSubjectsActivity;
+import com.pelnenix.tutors.SearchTutorsSubjectsActivity_MembersInjector;
 import com.pelnenix.tutors.TutorsListActivity;
 import com.pelnenix.tutors.TutorsListActivity_MembersInjector;
+import com.pelnenix.tutors.TutorsSubjectsService;
 import com.pelnenix.tutors.api.TutorsAPI;
 import com.pelnenix.tutors.api.TutorsAPI_Factory;
 import com.pelnenix.tbs.reporting.TbsReporter;
@@ -2569,6 +2572,8 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
 
     private Provider<TutorsAnalytics> tutorsAnalyticsProvider;
 
+    private Provider<TutorsSubjectsService> tutorsSubjectsServiceProvider;
+
     private Provider<AntiCheatPolicyChecker.TodayPolicyChecker> todayProvider;
 
     private Provider<TutorialPreferences> tutorialPreferencesProvider;
@@ -2666,6 +2671,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       this.provideConfigDataConfigurationProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.config.ConfigData>(singletonCImpl, 8000));
       this.tutorsAPIProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<TutorsAPI>(singletonCImpl, 8001));
       this.tutorsAnalyticsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<TutorsAnalytics>(singletonCImpl, 8002));
+      this.tutorsSubjectsServiceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<TutorsSubjectsService>(singletonCImpl, 8003));
     }
 
     @CanIgnoreReturnValue
@@ -3715,6 +3721,11 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     @Override
     public void inject(TutorsListActivity activity) {
       injectTutorsListActivity2(activity);
+    }
+
+    @Override
+    public void inject(SearchTutorsSubjectsActivity activity) {
+      SearchTutorsSubjectsActivity_MembersInjector.create(this::injectPelnenixActivity2, tutorsSubjectsServiceProvider, tutorsAnalyticsProvider).injectMembers(activity);
     }
 
     @Override
@@ -5993,6 +6004,9 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
 
           case 8002: // com.pelnenix.services.analytics.TutorsAnalytics
           return (T) new TutorsAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) singletonCImpl.analyticsServiceImplProvider.get());
+
+          case 8003: // com.pelnenix.tutors.TutorsSubjectsService
+          return (T) new TutorsSubjectsService(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.tutorsAPIProvider.get());
 
           default: throw new AssertionError(id);
         }

@@ -2,6 +2,7 @@ package com.pelnenix.inject;
 
 import com.pelnenix.app.PelnenixStudyApp;
 import com.pelnenix.sdk.inject.AppSingleton;
+import com.pelnenix.tutors.SearchTutorsSubjectsActivity;
 
 @AppSingleton
 public interface AppInjector {
@@ -11,4 +12,6 @@ public interface AppInjector {
      * exact declared type; a subclass instance passed as PelnenixStudyApp only gets PelnenixStudyApp's fields.
      */
     void inject(PelnenixStudyApp app);
+
+    void inject(SearchTutorsSubjectsActivity activity);
 }

@@ -1,5 +1,6 @@
 package com.pelnenix.tutors;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,12 +18,12 @@ import com.pelnenix.app.PelnenixStudyApp;
 import com.pelnenix.network.backward_compatible_implementation.apiclient.NetworkResult;
 import com.pelnenix.sdk.utils.Utils;
 import com.pelnenix.search.SearchModule;
-import com.pelnenix.search.adapters.BaseSearchAdapter;
-import com.pelnenix.search.host.SearchHost;
+import com.pelnenix.search.SearchAdapter;
 import com.pelnenix.services.analytics.TutorsAnalytics;
 import com.pelnenix.tutors.adapters.TutorsSubjectsAdapter;
 import com.pelnenix.tutors.models.TutorsSubject;
-import com.pelnenix.ui.Activatable;
+import com.pelnenix.ui.OnRecyclerItemClickListener;
+import com.pelnenix.ui.views.QuickReturnRecyclerView;
 
 import java.util.List;
 
@@ -41,17 +42,24 @@ public class SearchTutorsSubjectsModule extends SearchModule<TutorsSubject> {
     private TutorsSubjectsAdapter topSubjectsAdapter;
 
     /**
-     * The injected fields are null until the inject call below, including while the super
-     * constructor runs.
+     * The service and analytics, which the activity was injected with, are null until set below,
+     * including while the super constructor runs.
      */
-    public SearchTutorsSubjectsModule(SearchHost hostActivity, RecyclerView resultsList, LinearLayout progressContainer, LinearLayout noResultsContainer, SearchView filterView) {
+    public SearchTutorsSubjectsModule(Activity hostActivity, QuickReturnRecyclerView resultsList, LinearLayout progressContainer, LinearLayout noResultsContainer, SearchView filterView,
+                                      TutorsSubjectsService tutorsSubjectsService, TutorsAnalytics tutorsAnalytics) {
         super(hostActivity, resultsList, progressContainer, noResultsContainer, filterView);
-        PelnenixStudyApp.getStudyAppInjector().inject(this);
+        this.tutorsSubjectsService = tutorsSubjectsService;
+        this.tutorsAnalytics = tutorsAnalytics;
     }
 
     @Override
-    public BaseSearchAdapter<TutorsSubject> newSearchAdapter() {
+    public SearchAdapter<TutorsSubject> newSearchAdapter() {
         return new TutorsSubjectsAdapter(this, this);
+    }
+
+    @Override
+    public void trackSearchScreenOpened() {
+        tutorsAnalytics.trackSearchOpened();
     }
 
     @Override
@@ -95,7 +103,7 @@ public class SearchTutorsSubjectsModule extends SearchModule<TutorsSubject> {
             topSubjectsRecyclerView.setVisibility(View.VISIBLE);
             // This callback passes isTopSubject = true, so clicks are resolved against
             // topSubjectsAdapter, not the search adapter.
-            topSubjectsAdapter = new TutorsSubjectsAdapter(this, new Activatable() {
+            topSubjectsAdapter = new TutorsSubjectsAdapter(this, new OnRecyclerItemClickListener() {
                 @Override
                 public void onItemClicked(int position) {
                     onSubjectClicked(position, true);
@@ -117,7 +125,7 @@ public class SearchTutorsSubjectsModule extends SearchModule<TutorsSubject> {
         topSubjectsRecyclerView = (RecyclerView) blankSearchContainer.findViewById(R.id.list_top_subjects);
 
         LinearLayoutManager topSubjectsLayoutManager = new LinearLayoutManager(mActivity);
-        topSubjectsLayoutManager.b(LinearLayoutManager.VERTICAL);
+        topSubjectsLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         topSubjectsRecyclerView.setLayoutManager(topSubjectsLayoutManager);
         // Any scroll state change in the top-subjects list hides the soft keyboard.
         topSubjectsRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -145,9 +153,9 @@ public class SearchTutorsSubjectsModule extends SearchModule<TutorsSubject> {
     private void onSubjectClicked(int position, boolean isTopSubject) {
         TutorsSubject tutorsSubject;
         if (isTopSubject) {
-            tutorsSubject = topSubjectsAdapter.getItem(position);
+            tutorsSubject = (TutorsSubject) topSubjectsAdapter.getItem(position);
         } else {
-            tutorsSubject = mAdapter.getItem(position);
+            tutorsSubject = (TutorsSubject) mAdapter.getItem(position);
         }
 
         if (tutorsSubject == null) {

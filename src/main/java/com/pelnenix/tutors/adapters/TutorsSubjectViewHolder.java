@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.pelnenix.R;
-import com.pelnenix.ui.BaseViewHolder;
+import com.pelnenix.ui.PelnenixViewHolder;
 
-public class TutorsSubjectViewHolder extends BaseViewHolder {
+public class TutorsSubjectViewHolder extends PelnenixViewHolder {
 	public TextView subjectName;
 
 	public TutorsSubjectViewHolder(View container, TextView subjectName) {

@@ -12,16 +12,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelnenix.R;
 import com.pelnenix.search.SearchModule;
-import com.pelnenix.search.adapters.BaseSearchAdapter;
+import com.pelnenix.search.SearchAdapter;
 import com.pelnenix.tutors.models.TutorsSubject;
-import com.pelnenix.ui.Activatable;
+import com.pelnenix.ui.OnRecyclerItemClickListener;
 
-public class TutorsSubjectsAdapter extends BaseSearchAdapter<TutorsSubject> {
+public class TutorsSubjectsAdapter extends SearchAdapter<TutorsSubject> {
 
 	private final int layoutResourceId;
 	private final int highlightColor;
 
-	public TutorsSubjectsAdapter(SearchModule searchModule, Activatable onCancel) {
+	public TutorsSubjectsAdapter(SearchModule searchModule, OnRecyclerItemClickListener onCancel) {
 		super(searchModule, onCancel);
 		layoutResourceId = R.layout.tutor_subject_list_item;
 		highlightColor = ContextCompat.getColor(mSearchModule.getActivity(), R.color.pelnenixPrimary);

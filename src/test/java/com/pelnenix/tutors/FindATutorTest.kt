@@ -2,15 +2,22 @@ package com.pelnenix.tutors
 
 import android.content.Context
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
 import android.widget.ListView
+import android.widget.SearchView
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.registry.ServiceLocator
 import com.pelnenix.R
 import com.pelnenix.app.TestPelnenixStudyApp
 import com.pelnenix.app.shownTexts
 import com.pelnenix.app.waitFor
+import com.pelnenix.provider.PelnenixProviderContract
+import com.pelnenix.tutors.adapters.TutorsSubjectsAdapter
+import com.pelnenix.tutors.models.TutorsSubject
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,10 +30,13 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import server.Tutors
 
-/** Find a tutor: a subject's tutors as the replacement server's tutors API holds them, on the screen's own intent (no place opens it). */
+/**
+ * Find a tutor, on the screens' own intents (no place opens them): the subject search over the subjects that the replacement
+ * server's tutors API holds, and a subject's tutors from it.
+ */
 @RunWith(AndroidJUnit4::class)
-@Config(application = TutorsListActivityTest.App::class)
-class TutorsListActivityTest {
+@Config(application = FindATutorTest.App::class)
+class FindATutorTest {
 
     /** The configuration's tutors API is the server's (the configuration library is made anew to read it). */
     class App : TestPelnenixStudyApp() {
@@ -71,5 +81,41 @@ class TutorsListActivityTest {
 
         controller.pause().stop().destroy()
         ShadowLooper.idleMainLooper()
+    }
+
+    @Test
+    fun theSubjectSearchFindsTheServersSubjectsAndOpensASubjectsTutors() {
+        val app = ApplicationProvider.getApplicationContext<TestPelnenixStudyApp>()
+        app.server.tutors.subjects[7] = "Algebra"
+        app.server.tutors.subjects[8] = "Biology"
+        val controller = Robolectric.buildActivity(SearchTutorsSubjectsActivity::class.java).setup()
+        val activity = controller.get()
+        // The subjects the service fetched are in the app's subjects table.
+        waitFor { app.contentResolver.query(PelnenixProviderContract.getSubjectsUri(), null, null, null, null)!!.use { it.count } == 2 }
+
+        activity.supportActionBar!!.customView.findViewById<SearchView>(R.id.actionbar_searchView).setQuery("alg", false)
+        fun results() = lists(activity.window.decorView).map { it.adapter as TutorsSubjectsAdapter }
+            .firstOrNull { adapter -> (0 until adapter.itemCount).any { (adapter.getItem(it) as TutorsSubject?)?.name == "Algebra" } }
+        waitFor { results() != null }
+        val adapter = results()!!
+        assertEquals(listOf("Algebra"), (0 until adapter.itemCount).mapNotNull { (adapter.getItem(it) as TutorsSubject?)?.name })
+
+        val parent = lists(activity.window.decorView).first { it.adapter === adapter }
+        val row = adapter.onCreateViewHolder(parent, adapter.getItemViewType(0))
+        adapter.onBindViewHolder(row, 0)
+        row.itemView.performClick()
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(TutorsListActivity::class.java.name, opened.component!!.className)
+        assertEquals(7, opened.getIntExtra(TutorsListActivity.PARAM_SUBJECT_ID, 0))
+        assertEquals("Algebra", opened.getStringExtra(TutorsListActivity.PARAM_SUBJECT_NAME))
+
+        controller.pause().stop().destroy()
+        ShadowLooper.idleMainLooper()
+    }
+
+    private fun lists(view: View): List<RecyclerView> = when (view) {
+        is RecyclerView -> listOf(view).filter { it.adapter is TutorsSubjectsAdapter }
+        is ViewGroup -> (0 until view.childCount).flatMap { lists(view.getChildAt(it)) }
+        else -> emptyList()
     }
 }
