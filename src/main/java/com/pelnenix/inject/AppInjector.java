@@ -5,6 +5,7 @@ import com.pelnenix.activities.PelnenixBrowserAdActivity;
 import com.pelnenix.activities.PelnenixSettingsFragment;
 import com.pelnenix.app.PelnenixStudyApp;
 import com.pelnenix.sdk.inject.AppSingleton;
+import com.pelnenix.tutors.SearchTutorsSubjectsActivity;
 
 @AppSingleton
 public interface AppInjector {
@@ -21,4 +22,6 @@ public interface AppInjector {
     void inject(PelnenixBrowserAdActivity activity);
 
     void inject(PelnenixSettingsFragment fragment);
+
+    void inject(SearchTutorsSubjectsActivity activity);
 }
