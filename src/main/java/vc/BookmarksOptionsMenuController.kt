@@ -43,7 +43,7 @@ class BookmarksOptionsMenuController(
 
     private fun repository() = bookmarksDataProvider.get().bookmarksRepo
 
-    private fun toggle(view: View) {
+    fun toggle(view: View) {
         val holder = holder ?: return
         val data = holder.provideBookmarkData() ?: return
         val bookmarked = view.isSelected

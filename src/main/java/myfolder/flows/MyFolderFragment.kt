@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.di2.parentRouter
+import analytics.TbsAnalytics
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
@@ -21,6 +22,8 @@ import app.search.nav.SearchDestination
 import com.pelnenix.feature.myfolder.api.MyFolderFeatureConfig
 import com.pelnenix.feature.myfolder.impl.R
 import com.pelnenix.feature.myfolder.impl.feature.myfolder.container.MyFolderViewModel
+import com.pelnenix.tbs.models.local.BookData
+import com.pelnenix.utils.IntentUtils
 import com.pelnenix.uicomponents.horizon.HorizonTheme
 import com.pelnenix.uicomponents.utils.ComposableLifecycle
 import javax.inject.Inject
@@ -137,6 +140,12 @@ class MyFolderFragment : BaseFragment() {
                     viewModel.analytics.rioSDK.addListener(
                         TbsBookmarkSelectEvent(
                             viewModel.analytics, it
+                        )
+                    )
+                    startActivity(
+                        IntentUtils.getTBSIntent(
+                            requireContext(), BookData().apply { isbn13 = it.isbn13; title = it.bookTitle }, it.chapterId,
+                            it.chapterName, it.problem.id, TbsAnalytics.ViewedSource.MyBookmarks, null
                         )
                     )
                 }, onTapTryAgain = {

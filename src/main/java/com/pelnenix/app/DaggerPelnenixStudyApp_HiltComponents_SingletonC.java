@@ -1904,6 +1904,14 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       return instance;
     }
 
+    private com.pelnenix.tbs.repository.TbsVideoRepository tbsVideoRepository() {
+      return com.pelnenix.tbs.repository.TbsVideoRepository_Factory.newInstance(tBSApi(), com.pelnenix.tbs.repository.VideoTrackProgressProvider_Factory.newInstance());
+    }
+
+    private com.pelnenix.tbs.screens.chapters.ChaptersPresenter chaptersPresenter() {
+      return com.pelnenix.tbs.screens.chapters.ChaptersPresenter_Factory.newInstance(bookDataManagerProvider.get(), recentBookSelectionServiceProvider.get(), bookRepositoryProvider.get(), problemsRepositoryProvider.get(), com.pelnenix.tbs.models.local.TaskCalcService_Factory.newInstance(), tbsAnalyticsProvider.get(), (UserService) pelnenixAccountManagerImplProvider.get());
+    }
+
     private AuthRioTracker authAnalyticsImpl() {
       // authRioEventFactory() is called here rather than read from a field, so every
       // AuthRioTracker gets a new AuthRioEventFactory. The other arguments come from provider
@@ -2554,6 +2562,8 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
 
     private Provider<RecentTbsRepository> recentTbsRepositoryProvider;
 
+    private Provider<com.pelnenix.tbs.screens.TbsFeatureConfig> provideShareTbsConfigProvider;
+
     private Provider<TbsAnalytics> tbsAnalyticsProvider;
 
     private Provider<TbsReporter> tbsReporterProvider;
@@ -2652,6 +2662,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       this.recentBookSelectionServiceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<RecentBookSelectionService>(singletonCImpl, 323));
       this.recentTbsRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<RecentTbsRepository>(singletonCImpl, 324));
       this.bookDataManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<BookDataManager>(singletonCImpl, 320));
+      this.provideShareTbsConfigProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.tbs.screens.TbsFeatureConfig>(singletonCImpl, 2000));
     }
 
     @CanIgnoreReturnValue
@@ -6065,6 +6076,18 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           case 3:
           return get3();
 
+          case 20:
+          return get20();
+
+          default: throw new AssertionError(id);
+        }
+      }
+
+      private T get20() {
+        switch (id) {
+          case 2000: // com.pelnenix.tbs.screens.TbsFeatureConfig
+          return (T) com.pelnenix.di.features.TbsDependenciesModule_ProvideShareTbsConfigFactory.provideShareTbsConfig(new com.pelnenix.di.features.TbsDependenciesModule(), singletonCImpl.provideRemoteConfigLibraryProvider.get());
+
           default: throw new AssertionError(id);
         }
       }
@@ -7599,6 +7622,65 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       return instance;
     }
 
+    @CanIgnoreReturnValue
+    private com.pelnenix.tbs.screens.chapters.ChaptersActivity injectChaptersActivity2(com.pelnenix.tbs.screens.chapters.ChaptersActivity instance) {
+      instance.authStateNotifier = (AuthStatusSource) singletonCImpl.authStateNotifierImplProvider.get();
+      instance.appBuildConfig = (AppConfig) singletonCImpl.provideAppBuildConfigProvider.get();
+      instance.authAnalytics = singletonCImpl.authAnalyticsImpl();
+      instance.analyticsConfigProvider = (ConfigProvider) singletonCImpl.provideAnalyticsConfigProvider.get();
+      instance.androidAccountManagerHelper = (AccountRepository) singletonCImpl.androidAccountManagerHelperImplProvider.get();
+      instance.authenticationFailureManager = (AuthDialogFactory) singletonCImpl.authenticationFailureManagerImplProvider.get();
+      BaseActivityMembersInjector.injectUserService(instance, (UserService) singletonCImpl.pelnenixAccountManagerImplProvider.get());
+      BaseActivityMembersInjector.injectFoundationConfiguration(instance, (Foundation) singletonCImpl.provideFoundationConfigProvider.get());
+      BaseActivityMembersInjector.injectPreferenceHelper(instance, (SharedPreferencesHolder) singletonCImpl.globalExpansionPreferenceHelperProvider.get());
+      BaseActivityMembersInjector.injectIapResultNotifier(instance, (IAPResultNotifier) singletonCImpl.provideIAPPurchaseResultNotifierProvider.get());
+      BaseActivityMembersInjector.injectConfigData(instance, (ConfigData) singletonCImpl.provideDataConfigProvider.get());
+      com.pelnenix.tbs.screens.chapters.ChaptersActivity_MembersInjector.injectMRecentBookSelectionService(instance, singletonCImpl.recentBookSelectionServiceProvider.get());
+      com.pelnenix.tbs.screens.chapters.ChaptersActivity_MembersInjector.injectMBookRepository(instance, singletonCImpl.bookRepositoryProvider.get());
+      com.pelnenix.tbs.screens.chapters.ChaptersActivity_MembersInjector.injectMProblemsRepository(instance, singletonCImpl.problemsRepositoryProvider.get());
+      com.pelnenix.tbs.screens.chapters.ChaptersActivity_MembersInjector.injectMTbsAnalytics(instance, singletonCImpl.tbsAnalyticsProvider.get());
+      com.pelnenix.tbs.screens.chapters.ChaptersActivity_MembersInjector.injectMUserService(instance, (UserService) singletonCImpl.pelnenixAccountManagerImplProvider.get());
+      com.pelnenix.tbs.screens.chapters.ChaptersActivity_MembersInjector.injectPresenter(instance, singletonCImpl.chaptersPresenter());
+      com.pelnenix.tbs.screens.chapters.ChaptersActivity_MembersInjector.injectMBookDataManager(instance, singletonCImpl.bookDataManagerProvider.get());
+      com.pelnenix.tbs.screens.chapters.ChaptersActivity_MembersInjector.injectFraudDetector(instance, (FraudDetector) singletonCImpl.fraudDetectorProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private com.pelnenix.tbs.screens.solutions.SolutionsActivity injectSolutionsActivity2(com.pelnenix.tbs.screens.solutions.SolutionsActivity instance) {
+      ((com.pelnenix.sdk.foundations.PelnenixActivityV2) instance).authStateNotifier = (AuthStatusSource) singletonCImpl.authStateNotifierImplProvider.get();
+      instance.appBuildConfig = (AppConfig) singletonCImpl.provideAppBuildConfigProvider.get();
+      instance.authAnalytics = singletonCImpl.authAnalyticsImpl();
+      instance.analyticsConfigProvider = (ConfigProvider) singletonCImpl.provideAnalyticsConfigProvider.get();
+      instance.androidAccountManagerHelper = (AccountRepository) singletonCImpl.androidAccountManagerHelperImplProvider.get();
+      instance.authenticationFailureManager = (AuthDialogFactory) singletonCImpl.authenticationFailureManagerImplProvider.get();
+      BaseActivityMembersInjector.injectUserService(instance, (UserService) singletonCImpl.pelnenixAccountManagerImplProvider.get());
+      BaseActivityMembersInjector.injectFoundationConfiguration(instance, (Foundation) singletonCImpl.provideFoundationConfigProvider.get());
+      BaseActivityMembersInjector.injectPreferenceHelper(instance, (SharedPreferencesHolder) singletonCImpl.globalExpansionPreferenceHelperProvider.get());
+      BaseActivityMembersInjector.injectIapResultNotifier(instance, (IAPResultNotifier) singletonCImpl.provideIAPPurchaseResultNotifierProvider.get());
+      BaseActivityMembersInjector.injectConfigData(instance, (ConfigData) singletonCImpl.provideDataConfigProvider.get());
+      com.pelnenix.tbs.screens.solutions.SolutionsActivity_MembersInjector.injectBookmarksDataAPI(instance, singletonCImpl.provideBookmarksFeatureAPIProvider);
+      com.pelnenix.tbs.screens.solutions.SolutionsActivity_MembersInjector.injectPresenter(instance, com.pelnenix.tbs.screens.solutions.SolutionsPresenter_Factory.newInstance(instance, singletonCImpl.bookDataManagerProvider.get(), singletonCImpl.tbsReporterProvider.get(), singletonCImpl.provideBookmarksFeatureAPIProvider, singletonCImpl.tbsVideoRepository(), (access.SubscriptionManager) singletonCImpl.subscriptionManagerImplProvider.get(), (ConfigStudy) singletonCImpl.provideStudyConfigProvider.get()));
+      com.pelnenix.tbs.screens.solutions.SolutionsActivity_MembersInjector.injectAnalyticsService(instance, (com.pelnenix.analytics.api.AnalyticsTracker) singletonCImpl.analyticsServiceImplProvider.get());
+      com.pelnenix.tbs.screens.solutions.SolutionsActivity_MembersInjector.injectTbsLimitManager(instance, com.pelnenix.tbs.screens.solutions.TbsLimitManager_Factory.newInstance((AuthServices) singletonCImpl.authServicesImplProvider.get()));
+      com.pelnenix.tbs.screens.solutions.SolutionsActivity_MembersInjector.injectEventBus(instance, org.greenrobot.eventbus.EventBus.getDefault());
+      com.pelnenix.tbs.screens.solutions.SolutionsActivity_MembersInjector.injectSubscriptionManager(instance, (access.SubscriptionManager) singletonCImpl.subscriptionManagerImplProvider.get());
+      com.pelnenix.tbs.screens.solutions.SolutionsActivity_MembersInjector.injectStepsRepository(instance, singletonCImpl.stepsRepository());
+      com.pelnenix.tbs.screens.solutions.SolutionsActivity_MembersInjector.injectConfigurationStudy(instance, (ConfigStudy) singletonCImpl.provideStudyConfigProvider.get());
+      com.pelnenix.tbs.screens.solutions.SolutionsActivity_MembersInjector.injectConfiguration(instance, (ConfigData) singletonCImpl.provideDataConfigProvider.get());
+      com.pelnenix.tbs.screens.solutions.SolutionsActivity_MembersInjector.injectAccessDetailsConfigConfigProvider(instance, singletonCImpl.provideContentAccessConfigProvider.get());
+      com.pelnenix.tbs.screens.solutions.SolutionsActivity_MembersInjector.injectTbsAnalytics(instance, singletonCImpl.tbsAnalyticsProvider.get());
+      com.pelnenix.tbs.screens.solutions.SolutionsActivity_MembersInjector.injectAuthStateNotifier(instance, (AuthStatusSource) singletonCImpl.authStateNotifierImplProvider.get());
+      com.pelnenix.tbs.screens.solutions.SolutionsActivity_MembersInjector.injectPaywallFactory(instance, (IAPPaywallFactory) SingletonCImpl.getIAPPaywallFactoryImplProvider(singletonCImpl).get());
+      com.pelnenix.tbs.screens.solutions.SolutionsActivity_MembersInjector.injectScreenshotWrapper(instance, (ScreenshotWrapper) singletonCImpl.providesScreenshotsWrapperProvider.get());
+      com.pelnenix.tbs.screens.solutions.SolutionsActivity_MembersInjector.injectRioClientCommonFactory(instance, (AnalyticsProvider) singletonCImpl.rioClientCommonFactoryImplProvider.get());
+      com.pelnenix.tbs.screens.solutions.SolutionsActivity_MembersInjector.injectTbsFeatureConfig(instance, singletonCImpl.provideShareTbsConfigProvider.get());
+      com.pelnenix.tbs.screens.solutions.SolutionsActivity_MembersInjector.injectSharedPreferences(instance, (SharedPreferences) singletonCImpl.provideSharedPreferencesProvider.get());
+      com.pelnenix.tbs.screens.solutions.SolutionsActivity_MembersInjector.injectSimilarContentCacheRepo(instance, new com.pelnenix.paq.screens.similarcontent.repo.SimilarContentCacheRepository((SharedPreferences) singletonCImpl.provideSharedPreferencesProvider.get()));
+      com.pelnenix.tbs.screens.solutions.SolutionsActivity_MembersInjector.injectSearchScreensFactory(instance, new search.SearchScreensFactory());
+      return instance;
+    }
+
     /**
      * Builds a new configuration on every call. Only its dependencies come from the singleton
      * component, so they are shared while this object is not.
@@ -7811,6 +7893,16 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     @Override
     public void injectSolutionFullScreenActivity(SolutionFullScreenActivity solutionFullScreenActivity) {
       injectSolutionFullScreenActivity2(solutionFullScreenActivity);
+    }
+
+    @Override
+    public void injectChaptersActivity(com.pelnenix.tbs.screens.chapters.ChaptersActivity chaptersActivity) {
+      injectChaptersActivity2(chaptersActivity);
+    }
+
+    @Override
+    public void injectSolutionsActivity(com.pelnenix.tbs.screens.solutions.SolutionsActivity solutionsActivity) {
+      injectSolutionsActivity2(solutionsActivity);
     }
 
     @Override

@@ -24,6 +24,11 @@ public class DeepLinksUrlProvider {
         return getBaseUrl() + context.getString(R.string.deeplink_url_primary_cta);
     }
 
+    /** The app's own link to a textbook problem's solution (pelnenix://tbs?isbn13&chapter&problem). */
+    public static String getDeeplinkChapter(Context context, String isbn13, String chapterId, String problemId) {
+        return DeepLinks.buildDeepLinkUriToTbs(isbn13, chapterId, problemId).toString();
+    }
+
     public static String getDeeplinkHome(Context context) {
         return getBaseUrl() + context.getString(R.string.deeplink_url_home);
     }

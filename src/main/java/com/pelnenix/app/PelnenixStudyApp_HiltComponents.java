@@ -751,6 +751,7 @@ public final class PelnenixStudyApp_HiltComponents {
       BackdoorActivityInjector, BrowserActivity_GeneratedInjector, EvreRenActivity_GeneratedInjector,
       BrowserActivityComponent, HelpCenterBrowserActivityComponent, AntiCheatMoreInfoActivityInjector,
       ProblemFullScreenActivity_GeneratedInjector, SolutionFullScreenActivity_GeneratedInjector,
+      com.pelnenix.tbs.screens.chapters.ChaptersActivity_GeneratedInjector, com.pelnenix.tbs.screens.solutions.SolutionsActivity_GeneratedInjector,
       QNAWrapperActivity_GeneratedInjector,
       com.pelnenix.qna.screens.questionandanswers.ui.sqna.ui.SqnaFullScreenActivity_GeneratedInjector,
       com.pelnenix.paq.screens.success.ui.PaqSuccessActivity_GeneratedInjector,

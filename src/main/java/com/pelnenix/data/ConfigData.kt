@@ -60,4 +60,8 @@ data class ConfigData(
     val newHomeScreen: Boolean,
     @SerializedName("deleteAccountUrl")
     val deleteAccountUrl: String
-)
+) {
+    /** The help center, where the configuration names one (IntentUtils.getHelpCenterIntent); none opens the help screen. */
+    @SerializedName("helpCenter")
+    var helpCenter: HelpCenter? = null
+}

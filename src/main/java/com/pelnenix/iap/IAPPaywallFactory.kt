@@ -22,20 +22,18 @@ fun createTBSPaywall(configurationStudy: ConfigStudy, paywallFactory: IAPPaywall
     // String ids come from three R classes: the app, the iap api and qna.
     return paywallFactory.newEmbeddedInstance(
         IAPPaywallConfiguration(
-            analyticPageName = IAP_ANALYTIC_PAGE_NAME_TBS,
-            strings = IAPPaywallStrings(
-                head = R.string.mtc_paywall_header_embedded_main_v2,
-                title = R.string.mtc_paywall_header_embedded_title_embedded_v2,
-                subtitle = com.pelnenix.iap.api.R.string.iap_paywall_subtitle,
-                button = R.string.mtc_paywall_cta_dialog_embedded_v2,
-                confirmButton = com.pelnenix.qna.R.string.sub_modal_btn_continue,
-                legal = PaywallLegalText(
-                    legal = com.pelnenix.qna.R.string.sub_modal_legal_print,
-                    contactUs = R.string.sub_modal_btn_contact_us,
-                    deviceNumber = configurationStudy.maxNumberOfDevices,
-                    deviceMinDays = configurationStudy.deviceChangeMinDays
+            analyticSourceScreen = IAP_ANALYTIC_PAGE_NAME_TBS,
+            data = IAPPaywallStrings(
+                mainTitle = R.string.mtc_paywall_header_embedded_main_v2,
+                secondaryTitle = R.string.mtc_paywall_header_embedded_title_embedded_v2,
+                purchaseButtonText = R.string.mtc_paywall_cta_dialog_embedded_v2,
+                legalText = PaywallLegalText(
+                    subModalLegalPrint = com.pelnenix.qna.R.string.sub_modal_legal_print,
+                    devicePolicy = R.string.sub_modal_click,
+                    maxNumberOfDevices = configurationStudy.maxNumberOfDevices,
+                    deviceChangeMinDays = configurationStudy.deviceChangeMinDays
                 ),
-                contactUs = R.string.mtc_paywall_contact_us
+                membershipMissingDialogFormat = R.string.missing_membership_dlg_message
             )
         )
     )

@@ -6,9 +6,9 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import com.pelnenix.activities.HelpActivity;
-import com.pelnenix.activities.NanoRepBrowserActivity;
 import com.pelnenix.data.ConfigData;
 import com.pelnenix.data.HelpCenter;
+import com.pelnenix.sdk.helpcenter.HelpCenterBrowserActivity;
 import com.pelnenix.tbs.models.local.BookData;
 import com.pelnenix.tbs.screens.chapters.ChaptersActivity;
 import com.pelnenix.tbs.screens.solutions.SolutionsActivity;
@@ -45,7 +45,7 @@ public class IntentUtils
 
             if (data != null)
             {
-                intent = new Intent(context, NanoRepBrowserActivity.class);
+                intent = new Intent(context, HelpCenterBrowserActivity.class);
                 intent = intent.setData(data);
                 intent = intent.putExtra("showUrlInBar", false);
                 intent = intent.putExtra("showProgressbar", true);
@@ -61,17 +61,17 @@ public class IntentUtils
     /**
      * Passes no chapter name and no match score, with overrideBackPress set to true.
      */
-    public static Intent getTBSIntent(Context context, BookData bd, String chapter, String problem, TbsAnalytics.AnalyticsSource source){
+    public static Intent getTBSIntent(Context context, BookData bd, String chapter, String problem, TbsAnalytics.ViewedSource source){
         return getTBSIntent(context, bd, chapter, null, problem, source, true, null);
     }
 
     public static Intent getTBSIntent(Context context, BookData bd, String chapter, String chapterName,
-                                      String problem, TbsAnalytics.AnalyticsSource source, Integer matchScore) {
+                                      String problem, TbsAnalytics.ViewedSource source, Integer matchScore) {
         return getTBSIntent(context, bd, chapter, chapterName, problem, source, true, matchScore);
     }
 
     public static Intent getTBSIntent(Context context, BookData bd, String chapter, String chapterName,
-                                      String problem, TbsAnalytics.AnalyticsSource source, boolean overrideBackPress, Integer matchScore)
+                                      String problem, TbsAnalytics.ViewedSource source, boolean overrideBackPress, Integer matchScore)
     {
         Intent intent;
         // ChaptersActivity opens only when both chapter and problem are null or empty; if either

@@ -34,13 +34,13 @@ public class BookCoverView extends LinearLayout {
 			this.setSrc(a.getResourceId(R.styleable.BookCoverView_cover, DEFAULT_VALUE));
 			// Sizes not set in XML fall back to the app's dimension resources.
 			placeholderHeight = a.getDimensionPixelSize(R.styleable.BookCoverView_placeholderHeight,
-					context.getResources().getDimensionPixelSize(2131166712));
+					context.getResources().getDimensionPixelSize(R.dimen.book_cover_placeholder_height));
 			placeholderWidth = a.getDimensionPixelSize(R.styleable.BookCoverView_placeholderWidth,
-					context.getResources().getDimensionPixelSize(2131166715));
+					context.getResources().getDimensionPixelSize(R.dimen.book_cover_placeholder_width));
 			coverHeight = a.getDimensionPixelSize(R.styleable.BookCoverView_coverHeight,
-					context.getResources().getDimensionPixelSize(2131166713));
+					context.getResources().getDimensionPixelSize(R.dimen.book_cover_height));
 			coverWidth = a.getDimensionPixelSize(R.styleable.BookCoverView_coverWidth, context.getResources()
-					.getDimensionPixelSize(2131166714));
+					.getDimensionPixelSize(R.dimen.book_cover_width));
 		} finally {
 			// finally releases the TypedArray even if a lookup throws.
 			a.recycle();

@@ -22,6 +22,12 @@ public final class AnalyticsLogger {
     timber.log.Timber.d(message, args);
   }
 
+  /** Logs the calling method's name, at debug level. */
+  public static void trace() {
+    StackTraceElement[] stack = Thread.currentThread().getStackTrace();
+    timber.log.Timber.d(stack.length > 3 ? stack[3].getMethodName() : "trace");
+  }
+
   public static void warn(String message, Object... args) {
     timber.log.Timber.w(message, args);
   }

@@ -6,6 +6,7 @@ import android.net.Uri
 import app.di2.activityRouter
 import androidx.core.content.edit
 import androidx.fragment.app.Fragment
+import analytics.TbsAnalytics
 import app.registry.ServiceFactory
 import app.routing.FeatureLauncher
 import app.search.routing.Navigator
@@ -14,6 +15,8 @@ import auth.AuthNavigationEvent
 import com.pelnenix.data.ConfigData
 import com.pelnenix.feature.search.api.BESearchTab
 import com.pelnenix.feature.search.impl.config.SearchFeatureConfig
+import com.pelnenix.tbs.models.local.BookData
+import com.pelnenix.utils.IntentUtils
 import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
@@ -54,8 +57,12 @@ class SearchFeatureDependenciesModule {
                     fragment.requireActivity(),
                     type = BESearchTab.ALL
                 )
-                is Screen.ProblemScreen -> {
-                }
+                is Screen.ProblemScreen -> fragment.startActivity(
+                    IntentUtils.getTBSIntent(
+                        fragment.requireContext(), BookData().apply { isbn13 = navRequest.ean }, null,
+                        navRequest.chapterName, navRequest.problemId, TbsAnalytics.ViewedSource.TbsSearch, null
+                    )
+                )
                 is Screen.QuestionScreen -> FeatureLauncher.openChat(fragment.requireActivity(), navRequest.questionId, "")
                 is Screen.BookScreen -> {
                     // The URL is plain concatenation with no separator added. If webSite has no

@@ -10,5 +10,5 @@ import com.pelnenix.tbs.models.local.StepContent
 interface BaseStepCellItemBinder<in M, in VH> {
     fun prepareForRecycler(holder: VH, model: M)
 
-    fun putContentToView(holder: VH, content: StepContent<out Content<*>>, model: M)
+    fun putContentToView(holder: VH, content: StepContent<out Content<*>>?, model: M)
 }

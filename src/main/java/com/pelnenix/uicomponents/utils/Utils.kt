@@ -132,6 +132,12 @@ fun dpToPx(sizeInDip: Float, context: Context): Int {
   return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, sizeInDip, context.resources.displayMetrics).toInt()
 }
 
+@JvmName("intDpToPx")
+fun Int.dpToPx(context: Context): Int = dpToPx(toFloat(), context)
+
+@JvmName("floatDpToPx")
+fun Float.dpToPx(context: Context): Int = dpToPx(this, context)
+
 fun TextView.setTextOrGone(@StringRes resId: Int?) {
   // Null or -1 counts as no text and hides the view.
   val str = if (resId == null || resId == -1) {

@@ -33,7 +33,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelnenix.analytics.api.AnalyticsLogger;
-import com.pelnenix.analytics.api.AnalyticsService;
+import com.pelnenix.analytics.api.AnalyticsTracker;
 import com.pelnenix.app.PelnenixStudyApp;
 import com.pelnenix.app.DeepLinksUrlProvider;
 import com.pelnenix.bookmarks_options_view.BookmarkOptionsMenuView;
@@ -52,7 +52,7 @@ import com.pelnenix.data.ConfigStudy;
 import com.pelnenix.iap.IAPPaywallFactoryKt;
 import com.pelnenix.iap.api.paywall.IAPPaywallFactory;
 import com.pelnenix.network.backward_compatible_implementation.apiclient.ErrorManager;
-import com.pelnenix.network.backward_compatible_implementation.monitor.IPelnenixNWStateListener;
+import com.pelnenix.network.monitor.IPelnenixNWStateListener;
 import com.pelnenix.qna.R;
 import com.pelnenix.sdk.ui.PelnenixToolbar;
 import com.pelnenix.tbs.models.local.Content;
@@ -97,7 +97,7 @@ import access.SubscriptionManager;
 
 import analytics.TbsAnalytics;
 
-import auth.AuthStateNotifier;
+import auth.AuthStatusSource;
 
 import banner.HighUsageBanner;
 
@@ -119,13 +119,13 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import rio.RioClientCommonFactory;
+import app.analytics.AnalyticsProvider;
 
-import screenshot.ScreenshotWrapper;
+import screenshotapi.ScreenshotWrapper;
 
 import search.SearchScreensFactory;
 
-import similarcontent.SimilarContentCacheRepo;
+import com.pelnenix.paq.screens.similarcontent.repo.SimilarContentCacheRepository;
 
 import web.WebLinks;
 
@@ -212,7 +212,7 @@ public class SolutionsActivity extends Hilt_SolutionsActivity implements Solutio
     };
 
     private StepViewListAdapter stepViewListAdapter = null;
-    private final AuthStateNotifier.AuthStateListener onAuthChangeListener =
+    private final AuthStatusSource.AuthStatusListener onAuthChangeListener =
             new SolutionsAuthListener(this);
 
     /**
@@ -242,7 +242,7 @@ public class SolutionsActivity extends Hilt_SolutionsActivity implements Solutio
     TbsFeatureConfig tbsFeatureConfig;
 
     @Inject
-    AuthStateNotifier authStateNotifier;
+    AuthStatusSource authStateNotifier;
 
     @Inject
     SubscriptionManager subscriptionManager;
@@ -251,7 +251,7 @@ public class SolutionsActivity extends Hilt_SolutionsActivity implements Solutio
     StepsRepository stepsRepository;
 
     @Inject
-    RioClientCommonFactory rioClientCommonFactory;
+    AnalyticsProvider rioClientCommonFactory;
 
     @Inject
     EventBus eventBus;
@@ -271,7 +271,7 @@ public class SolutionsActivity extends Hilt_SolutionsActivity implements Solutio
     Provider<BookmarksDataAPI> bookmarksDataAPI;
 
     @Inject
-    SimilarContentCacheRepo similarContentCacheRepo;
+    SimilarContentCacheRepository similarContentCacheRepo;
 
     @Inject
     SearchScreensFactory searchScreensFactory;
@@ -331,7 +331,7 @@ public class SolutionsActivity extends Hilt_SolutionsActivity implements Solutio
     ConfigStudy configurationStudy;
 
     @Inject
-    AnalyticsService analyticsService;
+    AnalyticsTracker analyticsService;
 
     private final IStepViewEventListener stepViewEventListener =
         new IStepViewEventListener() {
@@ -480,7 +480,7 @@ public class SolutionsActivity extends Hilt_SolutionsActivity implements Solutio
 
         presenter.start(getChapterIdFromIntent(), getChapterNameFromIntent(), getCreateProblemIdFromIntent(), getBookJsonFromIntent(), getAnalyticsSource(), getMatchScore());
 
-        screenshotWrapper.observe(getLifecycle(), getWindow(), "tbs", () -> null);
+        screenshotWrapper.attach(getLifecycle(), getWindow(), () -> null);
     }
 
     private void observeSignIn() {
@@ -498,7 +498,7 @@ public class SolutionsActivity extends Hilt_SolutionsActivity implements Solutio
      */
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(2131689483, menu);
+        getMenuInflater().inflate(R.menu.tbs_solutions, menu);
 
         MenuItem subscribeMenuItem = menu.findItem(R.id.menu_item_subscribe);
 
@@ -590,7 +590,7 @@ public class SolutionsActivity extends Hilt_SolutionsActivity implements Solutio
     public void setCustomToolbar() {
         pelnenixToolbar.getToolbar().setNavigationOnClickListener(v -> {
             if (isShowChaptersOnBackPress()) {
-                Intent intent = IntentUtils.getTBSIntent(this, presenter.getTbsBook(), null, null, null, TbsAnalytics.Source.RecentTbs, false, null);
+                Intent intent = IntentUtils.getTBSIntent(this, presenter.getTbsBook(), null, null, null, TbsAnalytics.ViewedSource.RecentTbs, false, null);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intent);
                 finish();
@@ -658,7 +658,7 @@ public class SolutionsActivity extends Hilt_SolutionsActivity implements Solutio
     @Override
     public void showFacebookError() {
         displayStatus = TbsUiState.UnknownError;
-        showError(2131231810, getString(2132017834), 2132017835);
+        showError(R.drawable.default_error_robot, getString(R.string.tbs_facebook_error_title), R.string.tbs_facebook_error_help);
     }
 
     /**
@@ -675,9 +675,9 @@ public class SolutionsActivity extends Hilt_SolutionsActivity implements Solutio
             if(solutionType.equals("problem")) {
                 displayStatus = TbsUiState.SolutionsNotFoundProblem;
             }
-            showError(2131231810,
-                    String.format(getString(2132017839), solutionType),
-                    2132017840);
+            showError(R.drawable.default_error_robot,
+                    String.format(getString(R.string.tbs_solutions_not_found_title), solutionType),
+                    R.string.tbs_solutions_not_found_help);
         }
     }
 
@@ -690,7 +690,7 @@ public class SolutionsActivity extends Hilt_SolutionsActivity implements Solutio
     @Override
     public void showGenericError() {
         displayStatus = TbsUiState.UnknownError;
-        showError(2131231810, getString(2132017836), 2132017837);
+        showError(R.drawable.default_error_robot, getString(R.string.tbs_generic_error_title), R.string.tbs_generic_error_help);
     }
 
     /**
@@ -948,13 +948,13 @@ public class SolutionsActivity extends Hilt_SolutionsActivity implements Solutio
             @Override
             public void onTermsBtnClicked() {
                 WebLinks.openUrl(SolutionsActivity.this, configuration,
-                        accessDetailsConfigConfigProvider.getConfig().getAccountDetainedTermsLink());
+                        accessDetailsConfigConfigProvider.get().getAccountDetainedTermsLink());
             }
 
             @Override
             public void onPolicesButtonClicked() {
                 WebLinks.openUrl(SolutionsActivity.this, configuration,
-                        accessDetailsConfigConfigProvider.getConfig().getAccountDetainedPolicesLink());
+                        accessDetailsConfigConfigProvider.get().getAccountDetainedPolicesLink());
             }
         }, () -> finish());
 
@@ -1065,8 +1065,8 @@ public class SolutionsActivity extends Hilt_SolutionsActivity implements Solutio
                 stepViewEventListener,
                 stepsRepository,
                 tbsAnalytics,
-                this::videoThumbnailAvailable,
                 this::contentFeedbackAvailable,
+                this::videoThumbnailAvailable,
                 subscriptionManager.isSubscriber(),
                 matchScore);
         solutionsList.setAdapter(stepViewListAdapter);
@@ -1342,7 +1342,7 @@ public class SolutionsActivity extends Hilt_SolutionsActivity implements Solutio
         }
 
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(PelnenixStudyApp.Companion.instance());
-        String tbsUiTipWizardReset = getString(2132018589);
+        String tbsUiTipWizardReset = getString(R.string.pref_tbs_ui_tip_wizard_reset);
         if (prefs.getBoolean(tbsUiTipWizardReset, false)) {
             UiTipWizardManager.shownInSession = false;
             uiTipWizardManager.shownTips.clear();
@@ -1358,7 +1358,7 @@ public class SolutionsActivity extends Hilt_SolutionsActivity implements Solutio
                     tooltipBuilder
                             .anchorView(contentFeedbackView.getThumbsUpView())
                             .gravity(Gravity.TOP)
-                            .text(getString(2132018810));
+                            .text(getString(R.string.tbs_onboarding_content_ratings));
 
                     return tooltipBuilder.build();
                 }
@@ -1418,7 +1418,7 @@ public class SolutionsActivity extends Hilt_SolutionsActivity implements Solutio
                     tooltipBuilder
                             .anchorView(SolutionsActivity.this.videoThumbnailView)
                             .gravity(Gravity.BOTTOM)
-                            .text(getString(2132019227));
+                            .text(getString(R.string.tbs_onboarding_video));
 
                     return tooltipBuilder.build();
                 }

@@ -2,9 +2,9 @@ package com.pelnenix.tbs.screens.solutions;
 
 import android.content.SharedPreferences;
 
-import com.pelnenix.activities.BaseActivityInjector;
+import com.pelnenix.activities.BaseActivityMembersInjector;
 import com.pelnenix.analytics.api.AnalyticsConfig;
-import com.pelnenix.analytics.api.AnalyticsService;
+import com.pelnenix.analytics.api.AnalyticsTracker;
 import com.pelnenix.auth.api.UserService;
 import com.pelnenix.bookmarksdata.BookmarksDataAPI;
 import com.pelnenix.contentaccess.api.models.AccessDetailsConfig;
@@ -21,11 +21,11 @@ import dagger.MembersInjector;
 
 import app.remoteconfig2.ConfigProvider;
 
-import screenshot.ScreenshotWrapper;
+import screenshotapi.ScreenshotWrapper;
 
 import javax.inject.Provider;
 
-import subscription.SubscriptionManager;
+import access.SubscriptionManager;
 
 import app.config3.AppConfig;
 
@@ -41,11 +41,11 @@ import org.greenrobot.eventbus.EventBus;
 
 import paywall.homescreen.SharedPreferencesHolder;
 
-import rio.RioClientCommonFactory;
+import app.analytics.AnalyticsProvider;
 
 import search.SearchScreensFactory;
 
-import similarcontent.SimilarContentCacheRepo;
+import com.pelnenix.paq.screens.similarcontent.repo.SimilarContentCacheRepository;
 
 import analytics.TbsAnalytics;
 
@@ -87,7 +87,7 @@ public final class SolutionsActivity_MembersInjector implements MembersInjector<
 
   private final Provider<SolutionsContract.Presenter> presenterProvider;
 
-  private final Provider<AnalyticsService> analyticsServiceProvider;
+  private final Provider<AnalyticsTracker> analyticsServiceProvider;
 
   private final Provider<TbsLimitManager> tbsLimitManagerProvider;
 
@@ -116,13 +116,13 @@ public final class SolutionsActivity_MembersInjector implements MembersInjector<
 
   private final Provider<ScreenshotWrapper> screenshotWrapperProvider;
 
-  private final Provider<RioClientCommonFactory> rioClientCommonFactoryProvider;
+  private final Provider<AnalyticsProvider> rioClientCommonFactoryProvider;
 
   private final Provider<TbsFeatureConfig> tbsFeatureConfigProvider;
 
   private final Provider<SharedPreferences> sharedPreferencesProvider;
 
-  private final Provider<SimilarContentCacheRepo> similarContentCacheRepoProvider;
+  private final Provider<SimilarContentCacheRepository> similarContentCacheRepoProvider;
 
   private final Provider<SearchScreensFactory> searchScreensFactoryProvider;
 
@@ -143,7 +143,7 @@ public final class SolutionsActivity_MembersInjector implements MembersInjector<
       Provider<ConfigData> configDataProvider,
       Provider<BookmarksDataAPI> bookmarksDataAPIProvider,
       Provider<SolutionsContract.Presenter> presenterProvider,
-      Provider<AnalyticsService> analyticsServiceProvider,
+      Provider<AnalyticsTracker> analyticsServiceProvider,
       Provider<TbsLimitManager> tbsLimitManagerProvider, Provider<EventBus> eventBusProvider,
       Provider<SubscriptionManager> subscriptionManagerProvider,
       Provider<StepsRepository> stepsRepositoryProvider,
@@ -154,10 +154,10 @@ public final class SolutionsActivity_MembersInjector implements MembersInjector<
       Provider<AuthStatusSource> authStateNotifierProvider2,
       Provider<IAPPaywallFactory> paywallFactoryProvider,
       Provider<ScreenshotWrapper> screenshotWrapperProvider,
-      Provider<RioClientCommonFactory> rioClientCommonFactoryProvider,
+      Provider<AnalyticsProvider> rioClientCommonFactoryProvider,
       Provider<TbsFeatureConfig> tbsFeatureConfigProvider,
       Provider<SharedPreferences> sharedPreferencesProvider,
-      Provider<SimilarContentCacheRepo> similarContentCacheRepoProvider,
+      Provider<SimilarContentCacheRepository> similarContentCacheRepoProvider,
       Provider<SearchScreensFactory> searchScreensFactoryProvider) {
     this.appBuildConfigProvider = appBuildConfigProvider;
     this.authStateNotifierProvider = authStateNotifierProvider;
@@ -209,7 +209,7 @@ public final class SolutionsActivity_MembersInjector implements MembersInjector<
       Provider<ConfigData> configDataProvider,
       Provider<BookmarksDataAPI> bookmarksDataAPIProvider,
       Provider<SolutionsContract.Presenter> presenterProvider,
-      Provider<AnalyticsService> analyticsServiceProvider,
+      Provider<AnalyticsTracker> analyticsServiceProvider,
       Provider<TbsLimitManager> tbsLimitManagerProvider, Provider<EventBus> eventBusProvider,
       Provider<SubscriptionManager> subscriptionManagerProvider,
       Provider<StepsRepository> stepsRepositoryProvider,
@@ -220,10 +220,10 @@ public final class SolutionsActivity_MembersInjector implements MembersInjector<
       Provider<AuthStatusSource> authStateNotifierProvider2,
       Provider<IAPPaywallFactory> paywallFactoryProvider,
       Provider<ScreenshotWrapper> screenshotWrapperProvider,
-      Provider<RioClientCommonFactory> rioClientCommonFactoryProvider,
+      Provider<AnalyticsProvider> rioClientCommonFactoryProvider,
       Provider<TbsFeatureConfig> tbsFeatureConfigProvider,
       Provider<SharedPreferences> sharedPreferencesProvider,
-      Provider<SimilarContentCacheRepo> similarContentCacheRepoProvider,
+      Provider<SimilarContentCacheRepository> similarContentCacheRepoProvider,
       Provider<SearchScreensFactory> searchScreensFactoryProvider) {
     return new SolutionsActivity_MembersInjector(appBuildConfigProvider, authStateNotifierProvider, authAnalyticsProvider, analyticsConfigProvider, androidAccountManagerHelperProvider, authenticationFailureManagerProvider, oneTrustSDKProvider, userServiceProvider, foundationConfigurationProvider, preferenceHelperProvider, iapResultNotifierProvider, configDataProvider, bookmarksDataAPIProvider, presenterProvider, analyticsServiceProvider, tbsLimitManagerProvider, eventBusProvider, subscriptionManagerProvider, stepsRepositoryProvider, configurationStudyProvider, configurationProvider, accessDetailsConfigConfigProvider, tbsAnalyticsProvider, authStateNotifierProvider2, paywallFactoryProvider, screenshotWrapperProvider, rioClientCommonFactoryProvider, tbsFeatureConfigProvider, sharedPreferencesProvider, similarContentCacheRepoProvider, searchScreensFactoryProvider);
   }
@@ -238,7 +238,7 @@ public final class SolutionsActivity_MembersInjector implements MembersInjector<
   }
 
   public static void injectAnalyticsService(SolutionsActivity instance,
-      AnalyticsService analyticsService) {
+      AnalyticsTracker analyticsService) {
     instance.analyticsService = analyticsService;
   }
 
@@ -280,7 +280,7 @@ public final class SolutionsActivity_MembersInjector implements MembersInjector<
   }
 
   public static void injectRioClientCommonFactory(SolutionsActivity instance,
-      RioClientCommonFactory rioClientCommonFactory) {
+      AnalyticsProvider rioClientCommonFactory) {
     instance.rioClientCommonFactory = rioClientCommonFactory;
   }
 
@@ -300,7 +300,7 @@ public final class SolutionsActivity_MembersInjector implements MembersInjector<
   }
 
   public static void injectSimilarContentCacheRepo(SolutionsActivity instance,
-      SimilarContentCacheRepo similarContentCacheRepo) {
+      SimilarContentCacheRepository similarContentCacheRepo) {
     instance.similarContentCacheRepo = similarContentCacheRepo;
   }
 
@@ -344,11 +344,11 @@ public final class SolutionsActivity_MembersInjector implements MembersInjector<
     instance.analyticsConfigProvider = analyticsConfigProvider.get();
     instance.androidAccountManagerHelper = androidAccountManagerHelperProvider.get();
     instance.authenticationFailureManager = authenticationFailureManagerProvider.get();
-    BaseActivityInjector.injectUserService(instance, userServiceProvider.get());
-    BaseActivityInjector.injectFoundation(instance, foundationConfigurationProvider.get());
-    BaseActivityInjector.injectPreferenceHelper(instance, preferenceHelperProvider.get());
-    BaseActivityInjector.injectIapResultNotifier(instance, iapResultNotifierProvider.get());
-    BaseActivityInjector.injectConfigData(instance, configDataProvider.get());
+    BaseActivityMembersInjector.injectUserService(instance, userServiceProvider.get());
+    BaseActivityMembersInjector.injectFoundationConfiguration(instance, foundationConfigurationProvider.get());
+    BaseActivityMembersInjector.injectPreferenceHelper(instance, preferenceHelperProvider.get());
+    BaseActivityMembersInjector.injectIapResultNotifier(instance, iapResultNotifierProvider.get());
+    BaseActivityMembersInjector.injectConfigData(instance, configDataProvider.get());
     // No get() here: the activity receives the provider and resolves it later, possibly more than
     // once.
     injectBookmarksDataAPI(instance, bookmarksDataAPIProvider);

@@ -5,15 +5,15 @@ import android.os.SystemClock;
 import java.util.HashMap;
 
 import analytics.AnalyticsParamsBuilder;
-import analytics.BugAnalytics;
+import com.pelnenix.services.analytics.BugAnalytics;
 
-import auth.AuthStateNotifier;
+import auth.AuthStatusSource;
 
 /**
  * Held by the activity from onCreate to onDestroy. Work is moved to the UI thread and skipped when
  * the screen is finishing.
  */
-class SolutionsAuthListener implements AuthStateNotifier.AuthStateListener {
+class SolutionsAuthListener implements AuthStatusSource.AuthStatusListener {
   final SolutionsActivity that;
 
   public SolutionsAuthListener(SolutionsActivity that) {
@@ -30,7 +30,7 @@ class SolutionsAuthListener implements AuthStateNotifier.AuthStateListener {
           AnalyticsParamsBuilder paramsBuilder = new AnalyticsParamsBuilder();
           paramsBuilder.put(SystemClock.uptimeMillis(), "uptimeMillis");
           HashMap params = paramsBuilder.params;
-          BugAnalytics.INSTANCE.report(
+          BugAnalytics.getInstance().trackBugWithParams(
               "MOCS-522",
               "onUserSignedIn, starting to load solutions",
               params);

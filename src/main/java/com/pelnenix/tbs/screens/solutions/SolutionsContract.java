@@ -24,6 +24,8 @@ public interface SolutionsContract {
      */
     interface ContentAccessView {
 
+        void logOutInProcess(boolean logoutFinished);
+
         void displayTbsLimitModal();
 
         void hideContentFeedbackView();

@@ -117,11 +117,11 @@ public class StepViewListAdapter extends MultiViewAdapter implements Destroyable
     public void addContentFeedbackCell() {
         // The model takes solutionId as it is now, so call setSolutionId first or the cell carries
         // null.
-        this.feedbackCellItemManager.I(new FeedbackCellModel(this.solutionId));
+        this.feedbackCellItemManager.setItem(new FeedbackCellModel(this.solutionId));
     }
 
     public void removeContentFeedbackCell() {
-        this.feedbackCellItemManager.H();
+        this.feedbackCellItemManager.removeItem();
     }
 
     public void setSteps(List<StepContent<Content>> list) {
@@ -133,11 +133,11 @@ public class StepViewListAdapter extends MultiViewAdapter implements Destroyable
     }
 
     public void showProblemCell(String str) {
-        this.problemCellItemManager.I(new ProblemCellModel(str));
+        this.problemCellItemManager.setItem(new ProblemCellModel(str));
     }
 
     public void hideProblemCell() {
-        this.problemCellItemManager.H();
+        this.problemCellItemManager.removeItem();
     }
 
     public void clearSteps() {
@@ -149,7 +149,7 @@ public class StepViewListAdapter extends MultiViewAdapter implements Destroyable
         // here.
         ItemSection<MatchScoreHeaderCellModel> matchScoreItemSection = this.matchScoreItemSection;
         if (matchScoreItemSection != null) {
-            matchScoreItemSection.H();
+            matchScoreItemSection.removeItem();
         }
     }
 
@@ -176,7 +176,7 @@ public class StepViewListAdapter extends MultiViewAdapter implements Destroyable
             this.matchScoreItemSection = new ItemSection<>();
             customAddDataManager(this.matchScoreItemSection);
             addItemBinder(new MatchScoreHeaderItemBinder());
-            this.matchScoreItemSection.I(new MatchScoreHeaderCellModel(this.matchScore));
+            this.matchScoreItemSection.setItem(new MatchScoreHeaderCellModel(this.matchScore));
         }
     }
 
@@ -241,9 +241,9 @@ public class StepViewListAdapter extends MultiViewAdapter implements Destroyable
             // ListSection and ItemSection need different calls. Other Section types are left as
             // they are.
             if (section instanceof ListSection) {
-                ((ListSection) section).G();
+                ((ListSection) section).clear();
             } else if (section instanceof ItemSection) {
-                ((ItemSection) section).H();
+                ((ItemSection) section).removeItem();
             }
         }
         this.dataManagers.clear();

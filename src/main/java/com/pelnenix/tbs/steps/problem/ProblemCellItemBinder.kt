@@ -16,7 +16,7 @@ import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import com.pelnenix.tbs.screens.solutions.StepViewListAdapter
 import com.pelnenix.uicomponents.utils.dpToPx
-import com.pelnenix.utils.TouchableWebView
+import com.pelnenix.qna.TouchableWebView
 import com.pelnenix.utils.Utils
 import com.pelnenix.utils.clickWithDebounce
 import com.pelnenix.utils.ui.AlphaUtil

@@ -22,6 +22,8 @@ class SimilarContentCacheRepository @Inject constructor(
     val gson: Gson = GsonBuilder().registerTypeAdapter(Spanned::class.java, SpannedTypeAdapter())
         .create()
 
+    fun hasSimilarContent(): Boolean = !getSimilarContentList().isNullOrEmpty()
+
     fun getSimilarContentList(): List<SimilarContent>? {
         val savedJsonImages = sharedPreferences.getString(SIMILAR_CONTENT_LIST, null)
             ?: return null

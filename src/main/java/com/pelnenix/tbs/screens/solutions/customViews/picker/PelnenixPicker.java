@@ -180,7 +180,7 @@ public class PelnenixPicker extends ViewGroup {
         this.labels = new TextView[ROWCOUNT];
 
         // The array must hold at least ROWCOUNT entries or setText below throws.
-        String [] labelTexts = getResources().getStringArray(2130903046);
+        String [] labelTexts = getResources().getStringArray(R.array.tbs_picker_labels);
 
         TwoWayView picker;
         TextView label;
@@ -218,7 +218,7 @@ public class PelnenixPicker extends ViewGroup {
         label.setTextSize(TypedValue.COMPLEX_UNIT_PX, labelTextSize);
         label.setBackgroundColor(labelBackgroundColor);
         label.setPadding(labelPadding, 0, labelPadding, 0);
-        label.setTypeface(Typeface.createFromAsset(getContext().getAssets(), getResources().getString(2132017930)));
+        label.setTypeface(Typeface.createFromAsset(getContext().getAssets(), getResources().getString(R.string.tbs_picker_font)));
         return label;
     }
 

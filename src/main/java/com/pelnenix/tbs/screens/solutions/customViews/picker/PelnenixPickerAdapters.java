@@ -59,7 +59,7 @@ class PelnenixPickerAdapters {
                 autoScaleStep = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
                                                             1, resources.getDisplayMetrics());
 
-                textColor = ContextCompat.getColorStateList(mContext,2131100018);
+                textColor = ContextCompat.getColorStateList(mContext,R.color.tbs_picker_item_text);
 
             }
 
@@ -130,7 +130,7 @@ class PelnenixPickerAdapters {
                     view.setGravity(Gravity.CENTER);
                     view.setMaxLines(1);
                     view.setTextColor(textColor);
-                    view.setTypeface(Typeface.createFromAsset(mContext.getAssets(), mContext.getString(2132017930)));
+                    view.setTypeface(Typeface.createFromAsset(mContext.getAssets(), mContext.getString(R.string.tbs_picker_font)));
                 }
 
                 view.setText(mData[position]);
@@ -153,7 +153,7 @@ class PelnenixPickerAdapters {
             public void lookRegular(TextView reset) {
                 // only modify when necessary
                 if (reset.getTypeface().isBold()) {
-                    reset.setTypeface(Typeface.createFromAsset(mContext.getAssets(), mContext.getString(2132017930)));
+                    reset.setTypeface(Typeface.createFromAsset(mContext.getAssets(), mContext.getString(R.string.tbs_picker_font)));
                     // Rescaled because switching typeface changes the text width.
                     scaleText(reset);
                 }
@@ -162,7 +162,7 @@ class PelnenixPickerAdapters {
             public void lookSelected(TextView selected) {
                 // only modify when necessary
                 if (!selected.getTypeface().isBold()) {
-                    selected.setTypeface(Typeface.createFromAsset(mContext.getAssets(), mContext.getString(2132017930)), Typeface.BOLD);
+                    selected.setTypeface(Typeface.createFromAsset(mContext.getAssets(), mContext.getString(R.string.tbs_picker_font)), Typeface.BOLD);
                     // Bold text is wider, so the size is recomputed after switching.
                     scaleText(selected);
                 }

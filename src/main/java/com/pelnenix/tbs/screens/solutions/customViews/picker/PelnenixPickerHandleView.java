@@ -82,7 +82,7 @@ public class PelnenixPickerHandleView extends FrameLayout {
         if(chapter == null){
             chapter = "";
         }
-        String title = String.format(getContext().getString(2132019147)
+        String title = String.format(getContext().getString(R.string.tbs_picker_handle_title)
                 , problem, chapter);
 
         chapterProblemTitle.setText(Html.fromHtml(title));
