@@ -766,6 +766,7 @@ public final class PelnenixStudyApp_HiltComponents {
       BrowserActivityComponent, HelpCenterBrowserActivityComponent, AntiCheatMoreInfoActivityInjector,
       com.pelnenix.activities.ActivityComponent,
       ProblemFullScreenActivity_GeneratedInjector, SolutionFullScreenActivity_GeneratedInjector,
+      com.pelnenix.tbs.screens.chapters.ChaptersActivity_GeneratedInjector, com.pelnenix.tbs.screens.solutions.SolutionsActivity_GeneratedInjector,
       QNAWrapperActivity_GeneratedInjector,
       com.pelnenix.auth.impl.mfa.mfaActivity.MfaActivity_GeneratedInjector,
       com.pelnenix.qna.screens.questionandanswers.ui.sqna.ui.SqnaFullScreenActivity_GeneratedInjector,
