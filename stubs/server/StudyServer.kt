@@ -28,7 +28,8 @@ import java.util.concurrent.Executors
  * tokens, challenges and sent codes ([signIn]); all but the place and the device policy are empty unless added. My
  * Stuff, access, the legal consents and text recognition are in [MyStuff], [Access], [Legal] and [Media], with the REST
  * calls: `/odin/` (the Foundation config's baseOdinUrl: the image upload and the older bookmarks API) and `/legal/`
- * (legalInfoBaseUrl, the legal pages). The question operations (opening a question, its feedback, chat to an expert)
+ * (legalInfoBaseUrl, the legal pages); the older QnA generation's REST calls (`/odin/v1/question/`, `/odin/v1/answer/`)
+ * are in [OlderQna]. The question operations (opening a question, its feedback, chat to an expert)
  * are in [Questions]; the AI chat and its realtime channel (a WebSocket server on its own port, [Chat.channel]) in
  * [Chat]. An operation it does
  * not serve gets a GraphQL error.
@@ -71,6 +72,8 @@ class StudyServer(
     val lastVariables = ConcurrentHashMap<String, JsonObject>()
     val myStuff = MyStuff(this); val access = Access(this); val legal = Legal(this); val media = Media(this)
     val qna = Questions(this)
+    /** The older QnA generation's REST API: [OlderQna]. */
+    val olderQna = OlderQna(this)
     val chat = Chat(this)
     private val gson = Gson()
     private val http = HttpServer.create(InetSocketAddress(InetAddress.getByName(HOST), 0), 0)
@@ -86,6 +89,7 @@ class StudyServer(
         http.createContext("/legal/") { legal.pages(it) }
         http.createContext("/appleid/") { appleId.page(it) }
         http.createContext("/odin/v1/") { send(it, solutions.answer(it, url("odin"))) }
+        olderQna.contexts.forEach { (path, handle) -> http.createContext(path) { handle(it) } }
         http.createContext("/remoteconfig/") { send(it, mapOf("state" to if (remoteConfig.isEmpty()) "NO_TEMPLATE" else "UPDATE",
             "entries" to remoteConfig.toMap())) }
         http.executor = Executors.newCachedThreadPool { r -> Thread(r, "study-server").apply { isDaemon = true } }

@@ -14,6 +14,7 @@ import com.pelnenix.iap.impl.notification.shouldShowDialog
 import com.pelnenix.iap.api.IAPGrantReason
 import com.pelnenix.iap.api.IAPPurchaseResult
 import com.pelnenix.iap.impl.IAPResultNotifier
+import com.pelnenix.iap.impl.analytics.PageTrackData
 import com.pelnenix.sdk.iap.notification.IAPDialogTrigger
 import com.pelnenix.utils.launchIO
 import com.pelnenix.utils.livedata.LiveEvent
@@ -121,6 +122,9 @@ abstract class BasePelnenixActivity : HiltPelnenixActivity(), FraudScreen {
         // Runs the action at once, with no UI preparation first.
         runnable.run()
     }
+
+    /** The page that a screen of the older generations names for its page view (comments, my questions, the ask wizard); none here. */
+    protected open fun getPageTrackData(): PageTrackData? = null
 
     open fun readActivationParams(savedInstanceState: Bundle?) {
         externalActivationParams.uri = this.intent.data

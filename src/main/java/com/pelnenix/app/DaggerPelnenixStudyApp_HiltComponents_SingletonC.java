@@ -1898,6 +1898,15 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       return instance;
     }
 
+    private com.pelnenix.qna.QnaApi qnaApi() {
+      com.pelnenix.qna.QnaApi instance = com.pelnenix.qna.QnaApi_Factory.newQnaApi();
+      com.pelnenix.qna.QnaApi_MembersInjector.injectApiClient(instance, providePelnenixAPIClientProvider.get());
+      com.pelnenix.qna.QnaApi_MembersInjector.injectMFoundationConfig(instance, provideFoundationConfigProvider.get());
+      com.pelnenix.qna.QnaApi_MembersInjector.injectContext(instance, ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+      com.pelnenix.qna.QnaApi_MembersInjector.injectUserService(instance, (UserService) pelnenixAccountManagerImplProvider.get());
+      return instance;
+    }
+
     private StepsRepository stepsRepository() {
       StepsRepository instance = StepsRepository_Factory.newInstance(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), networkLayerProvider.get(), tbsAnalyticsProvider.get());
       StepsRepository_MembersInjector.injectBookDataManager(instance, bookDataManagerProvider.get());
@@ -2546,6 +2555,8 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
 
     private Provider<BookDataManager> bookDataManagerProvider;
 
+    private Provider<com.pelnenix.qna.repository.QNACommentsRepository> qNACommentsRepositoryProvider;
+
     private Provider<BookRepository> bookRepositoryProvider;
 
     private Provider<ProblemsRepository> problemsRepositoryProvider;
@@ -2652,11 +2663,69 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       this.recentBookSelectionServiceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<RecentBookSelectionService>(singletonCImpl, 323));
       this.recentTbsRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<RecentTbsRepository>(singletonCImpl, 324));
       this.bookDataManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<BookDataManager>(singletonCImpl, 320));
+      this.qNACommentsRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.qna.repository.QNACommentsRepository>(singletonCImpl, 4000));
     }
 
     @CanIgnoreReturnValue
     private EditImageActivity injectEditImageActivity2(EditImageActivity instance) {
       injectPelnenixActivity2(instance);
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private com.pelnenix.qna_old.QNAWrapperActivity injectQNAWrapperActivity2(
+        com.pelnenix.qna_old.QNAWrapperActivity instance) {
+      instance.appBuildConfig = (AppConfig) provideAppBuildConfigProvider.get();
+      instance.authStateNotifier = (AuthStatusSource) authStateNotifierImplProvider.get();
+      instance.authAnalytics = authAnalyticsImpl();
+      instance.analyticsConfigProvider = (ConfigProvider) provideAnalyticsConfigProvider.get();
+      instance.androidAccountManagerHelper = (AccountRepository) androidAccountManagerHelperImplProvider.get();
+      instance.authenticationFailureManager = (AuthDialogFactory) authenticationFailureManagerImplProvider.get();
+      BaseActivityMembersInjector.injectUserService(instance, (UserService) pelnenixAccountManagerImplProvider.get());
+      BaseActivityMembersInjector.injectFoundationConfiguration(instance, (Foundation) provideFoundationConfigProvider.get());
+      BaseActivityMembersInjector.injectPreferenceHelper(instance, (SharedPreferencesHolder) globalExpansionPreferenceHelperProvider.get());
+      BaseActivityMembersInjector.injectIapResultNotifier(instance, (IAPResultNotifier) provideIAPPurchaseResultNotifierProvider.get());
+      BaseActivityMembersInjector.injectConfigData(instance, (ConfigData) provideDataConfigProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private com.pelnenix.qna.questions.QuestionCommentsActivity injectQuestionCommentsActivity2(
+        com.pelnenix.qna.questions.QuestionCommentsActivity instance) {
+      injectQNACommentsActivity2(instance);
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private com.pelnenix.qna.answers.AnswerCommentsActivity injectAnswerCommentsActivity2(
+        com.pelnenix.qna.answers.AnswerCommentsActivity instance) {
+      injectQNACommentsActivity2(instance);
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private com.pelnenix.qna.QNACommentsActivity injectQNACommentsActivity2(com.pelnenix.qna.QNACommentsActivity instance) {
+      instance.appBuildConfig = (AppConfig) provideAppBuildConfigProvider.get();
+      instance.authStateNotifier = (AuthStatusSource) authStateNotifierImplProvider.get();
+      instance.authAnalytics = authAnalyticsImpl();
+      instance.analyticsConfigProvider = (ConfigProvider) provideAnalyticsConfigProvider.get();
+      instance.androidAccountManagerHelper = (AccountRepository) androidAccountManagerHelperImplProvider.get();
+      instance.authenticationFailureManager = (AuthDialogFactory) authenticationFailureManagerImplProvider.get();
+      BaseActivityMembersInjector.injectUserService(instance, (UserService) pelnenixAccountManagerImplProvider.get());
+      BaseActivityMembersInjector.injectFoundationConfiguration(instance, (Foundation) provideFoundationConfigProvider.get());
+      BaseActivityMembersInjector.injectPreferenceHelper(instance, (SharedPreferencesHolder) globalExpansionPreferenceHelperProvider.get());
+      BaseActivityMembersInjector.injectIapResultNotifier(instance, (IAPResultNotifier) provideIAPPurchaseResultNotifierProvider.get());
+      BaseActivityMembersInjector.injectConfigData(instance, (ConfigData) provideDataConfigProvider.get());
+      ((com.pelnenix.comments.CommentsActivity) instance).userService = (UserService) pelnenixAccountManagerImplProvider.get();
+      instance.mQNACommentsRepository = qNACommentsRepositoryProvider.get();
+      instance.mQnaAnalytics = new com.pelnenix.qna.analytics.QuestionAndAnswersAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) analyticsServiceImplProvider.get(), (AnalyticsProvider) rioClientCommonFactoryImplProvider.get(), (AccessDataSource) subscriptionManagerImplProvider.get(), (AnalyticsSession) rioSDKImplProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private com.pelnenix.home.fragments.qna.QNAWrapperFragment injectQNAWrapperFragment2(
+        com.pelnenix.home.fragments.qna.QNAWrapperFragment instance) {
+      com.pelnenix.home.fragments.qna.QNAWrapperFragment_MembersInjector.injectQnaAPIProvider(instance, provideQnaApiProvider);
       return instance;
     }
 
@@ -3678,6 +3747,26 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     @Override
     public void inject(PayPalNativeActivity payPalNativeActivity) {
       injectPelnenixActivity2(payPalNativeActivity);
+    }
+
+    @Override
+    public void inject(com.pelnenix.qna_old.QNAWrapperActivity activity) {
+      injectQNAWrapperActivity2(activity);
+    }
+
+    @Override
+    public void inject(com.pelnenix.home.fragments.qna.QNAWrapperFragment fragment) {
+      injectQNAWrapperFragment2(fragment);
+    }
+
+    @Override
+    public void inject(com.pelnenix.qna.questions.QuestionCommentsActivity activity) {
+      injectQuestionCommentsActivity2(activity);
+    }
+
+    @Override
+    public void inject(com.pelnenix.qna.answers.AnswerCommentsActivity activity) {
+      injectAnswerCommentsActivity2(activity);
     }
 
     @Override
@@ -6064,6 +6153,18 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
 
           case 3:
           return get3();
+
+          case 40:
+          return get40();
+
+          default: throw new AssertionError(id);
+        }
+      }
+
+      private T get40() {
+        switch (id) {
+          case 4000: // com.pelnenix.qna.repository.QNACommentsRepository
+          return (T) new com.pelnenix.qna.repository.QNACommentsRepository(singletonCImpl.qnaApi());
 
           default: throw new AssertionError(id);
         }

@@ -20,7 +20,7 @@ import com.pelnenix.auth.api.UserService;
 import com.pelnenix.network.backward_compatible_implementation.apiclient.ErrorManager;
 import com.pelnenix.qna.R;
 import com.pelnenix.uicomponents.utils.UtilsKt;
-import com.pelnenix.utils.KeyboardUtilsKt;
+import com.pelnenix.sdk.utils.Utils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,10 +62,10 @@ public abstract class CommentsActivity extends BasePelnenixActivity {
     public static final String PARENT_ID_KEY = "parentID";
 
     @Inject
-    UserService userService;
+    public UserService userService;
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         // Restore the parent id after recreation, otherwise read it from the launching intent
@@ -83,10 +83,10 @@ public abstract class CommentsActivity extends BasePelnenixActivity {
      * Launch load comments operation
      * @param callback Subscribe on success and error
      */
-    public  abstract  void loadCommentsImpl(final CommentsCallback callback);
+    protected  abstract  void loadCommentsImpl(final CommentsCallback callback);
 
 
-    public  abstract  List<Comment> getLoadedComments();
+    protected  abstract  List<Comment> getLoadedComments();
 
 
 
@@ -96,7 +96,7 @@ public abstract class CommentsActivity extends BasePelnenixActivity {
      * @param comment  comment we want to send
      * @param callback Subscribe on success and error
      */
-    public  abstract  void postCommentImpl(final Comment comment, final CommentsCallback callback);
+    protected  abstract  void postCommentImpl(final Comment comment, final CommentsCallback callback);
 
     @Override
     public void onSaveInstanceState(Bundle savedInstanceState) {
@@ -177,7 +177,7 @@ public abstract class CommentsActivity extends BasePelnenixActivity {
         if(mNewCommentText!=null) {
             mNewCommentText.getText().clear();
         }
-        KeyboardUtilsKt.hideSoftKeyboard(this);
+        Utils.hideSoftKeyboard(this);
     }
 
     /**
@@ -188,7 +188,7 @@ public abstract class CommentsActivity extends BasePelnenixActivity {
     public final void postComment(final String commentText) {
         clearEnteredTextAndHideKeyboard();
 
-        String userName = userService.getUserName();
+        String userName = userService.getLoggedInDisplayName();
 
         if (TextUtils.isEmpty(userName)) {
             userName = (getString(R.string.anonymousUserName));
@@ -236,7 +236,7 @@ public abstract class CommentsActivity extends BasePelnenixActivity {
     /**
      * Called after comments have been loaded or failed to load with a non-network error.
      */
-    public void onCommentsLoaded() {
+    protected void onCommentsLoaded() {
     }
 
     /**

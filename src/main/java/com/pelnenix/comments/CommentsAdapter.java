@@ -22,9 +22,9 @@ public class CommentsAdapter extends BaseAdapter {
     protected LayoutInflater mInflater = null;
     private Context context;
 
-    private List<CommentData> allComments;
+    private List<? extends CommentData> allComments;
 
-    public CommentsAdapter(Context context, List<CommentData> allComments) {
+    public CommentsAdapter(Context context, List<? extends CommentData> allComments) {
         this.allComments = allComments;
         this.context = context;
         mInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -79,9 +79,9 @@ public class CommentsAdapter extends BaseAdapter {
         // Without a link the default picture is loaded explicitly, replacing any image a recycled
         // row still shows.
         if (comment.getUserImageLink() != null) {
-            Picasso.with(context).load(comment.getUserImageLink()).placeholder(R.drawable.qna_icon_default_user_pic).into(holder.userImage);
+            Picasso.get().load(comment.getUserImageLink()).placeholder(R.drawable.qna_icon_default_user_pic).into(holder.userImage);
         } else {
-            Picasso.with(context).load(R.drawable.qna_icon_default_user_pic).into(holder.userImage);
+            Picasso.get().load(R.drawable.qna_icon_default_user_pic).into(holder.userImage);
         }
         holder.userName.setText(comment.getUserNickname());
         // Comment text is treated as HTML markup, not plain text.

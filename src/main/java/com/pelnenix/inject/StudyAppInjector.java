@@ -2,6 +2,10 @@ package com.pelnenix.inject;
 
 import com.pelnenix.app.IntentProvider;
 import com.pelnenix.app.PelnenixStudyApp;
+import com.pelnenix.home.fragments.qna.QNAWrapperFragment;
+import com.pelnenix.qna.answers.AnswerCommentsActivity;
+import com.pelnenix.qna.questions.QuestionCommentsActivity;
+import com.pelnenix.qna_old.QNAWrapperActivity;
 
 import javax.inject.Singleton;
 
@@ -14,4 +18,10 @@ public interface StudyAppInjector {
     void inject(PelnenixStudyApp app);
 
     IntentProvider getIntentProvider();
+
+    //QnA
+    void inject(QNAWrapperActivity activity);
+    void inject(QNAWrapperFragment fragment);
+    void inject(QuestionCommentsActivity activity);
+    void inject(AnswerCommentsActivity activity);
 }

@@ -8,8 +8,8 @@ import com.pelnenix.comments.Comment;
 import com.pelnenix.comments.CommentsActivity;
 import com.pelnenix.comments.CommentsCallback;
 import com.pelnenix.qna.repository.QNACommentsRepository;
-import com.pelnenix.sdk.analytics.PageTrackData;
-import com.pelnenix.services.analytics.QuestionAndAnswersAnalytics;
+import com.pelnenix.iap.impl.analytics.PageTrackData;
+import com.pelnenix.qna.analytics.QuestionAndAnswersAnalytics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +28,7 @@ public abstract class QNACommentsActivity extends CommentsActivity {
 
 
     @Inject
-    QuestionAndAnswersAnalytics mQnaAnalytics;
+    public QuestionAndAnswersAnalytics mQnaAnalytics;
 
     public static final String COMMENTS_LOADED_KEY = "commentsLoaded";
 
@@ -54,7 +54,7 @@ public abstract class QNACommentsActivity extends CommentsActivity {
     }
 
     @Override
-    protected void onStart() {
+    public void onStart() {
         super.onStart();
         mQnaAnalytics.trackQnaCommentsPageViewed();
     }

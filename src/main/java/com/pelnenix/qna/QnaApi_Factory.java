@@ -3,7 +3,7 @@ package com.pelnenix.qna;
 import android.content.Context;
 
 import com.pelnenix.auth.api.UserService;
-import com.pelnenix.sdk.config.FoundationConfiguration;
+import com.pelnenix.core.remoteconfig.data.Foundation;
 import com.pelnenix.network.backward_compatible_implementation.cheggapiclient.PelnenixAPIClient;
 
 import dagger.internal.Factory;
@@ -16,11 +16,11 @@ import javax.inject.Provider;
  */
 public final class QnaApi_Factory implements Factory<QnaApi> {
     private final Provider<PelnenixAPIClient> apiClientProvider;
-    private final Provider<FoundationConfiguration> mFoundationConfigProvider;
+    private final Provider<Foundation> mFoundationConfigProvider;
     private final Provider<Context> contextProvider;
     private final Provider<UserService> userServiceProvider;
 
-    public QnaApi_Factory(Provider<PelnenixAPIClient> apiClientProvider, Provider<FoundationConfiguration> mFoundationConfigProvider, Provider<Context> contextProvider, Provider<UserService> userServiceProvider) {  
+    public QnaApi_Factory(Provider<PelnenixAPIClient> apiClientProvider, Provider<Foundation> mFoundationConfigProvider, Provider<Context> contextProvider, Provider<UserService> userServiceProvider) {  
         this.apiClientProvider = apiClientProvider;
         this.mFoundationConfigProvider = mFoundationConfigProvider;
         this.contextProvider = contextProvider;
@@ -34,7 +34,7 @@ public final class QnaApi_Factory implements Factory<QnaApi> {
         return provideInstance(apiClientProvider, mFoundationConfigProvider, contextProvider, userServiceProvider);
     }
 
-    public static QnaApi provideInstance(Provider<PelnenixAPIClient> apiClientProvider, Provider<FoundationConfiguration> mFoundationConfigProvider, Provider<Context> contextProvider, Provider<UserService> userServiceProvider) {
+    public static QnaApi provideInstance(Provider<PelnenixAPIClient> apiClientProvider, Provider<Foundation> mFoundationConfigProvider, Provider<Context> contextProvider, Provider<UserService> userServiceProvider) {
         // The instance has no dependencies until the four setters run, and it is returned only
         // after all of them.
         QnaApi instance = new QnaApi();
@@ -45,7 +45,7 @@ public final class QnaApi_Factory implements Factory<QnaApi> {
         return instance;
     }
 
-    public static QnaApi_Factory create(Provider<PelnenixAPIClient> apiClientProvider, Provider<FoundationConfiguration> mFoundationConfigProvider, Provider<Context> contextProvider, Provider<UserService> userServiceProvider) {
+    public static QnaApi_Factory create(Provider<PelnenixAPIClient> apiClientProvider, Provider<Foundation> mFoundationConfigProvider, Provider<Context> contextProvider, Provider<UserService> userServiceProvider) {
         return new QnaApi_Factory(apiClientProvider, mFoundationConfigProvider, contextProvider, userServiceProvider);
     }
 

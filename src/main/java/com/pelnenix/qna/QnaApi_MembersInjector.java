@@ -3,7 +3,7 @@ package com.pelnenix.qna;
 import android.content.Context;
 
 import com.pelnenix.auth.api.UserService;
-import com.pelnenix.sdk.config.FoundationConfiguration;
+import com.pelnenix.core.remoteconfig.data.Foundation;
 import com.pelnenix.network.backward_compatible_implementation.cheggapiclient.PelnenixAPIClient;
 
 import dagger.MembersInjector;
@@ -16,18 +16,18 @@ import javax.inject.Provider;
  */
 public final class QnaApi_MembersInjector implements MembersInjector<QnaApi> {
     private final Provider<PelnenixAPIClient> apiClientProvider;
-    private final Provider<FoundationConfiguration> mFoundationConfigProvider;
+    private final Provider<Foundation> mFoundationConfigProvider;
     private final Provider<Context> contextProvider;
     private final Provider<UserService> userServiceProvider;
 
-    public QnaApi_MembersInjector(Provider<PelnenixAPIClient> apiClientProvider, Provider<FoundationConfiguration> mFoundationConfigProvider, Provider<Context> contextProvider, Provider<UserService> userServiceProvider) {  
+    public QnaApi_MembersInjector(Provider<PelnenixAPIClient> apiClientProvider, Provider<Foundation> mFoundationConfigProvider, Provider<Context> contextProvider, Provider<UserService> userServiceProvider) {  
         this.apiClientProvider = apiClientProvider;
         this.mFoundationConfigProvider = mFoundationConfigProvider;
         this.contextProvider = contextProvider;
         this.userServiceProvider = userServiceProvider;
     }
 
-    public static MembersInjector<QnaApi> create(Provider<PelnenixAPIClient> apiClientProvider, Provider<FoundationConfiguration> mFoundationConfigProvider, Provider<Context> contextProvider, Provider<UserService> userServiceProvider) {
+    public static MembersInjector<QnaApi> create(Provider<PelnenixAPIClient> apiClientProvider, Provider<Foundation> mFoundationConfigProvider, Provider<Context> contextProvider, Provider<UserService> userServiceProvider) {
         return new QnaApi_MembersInjector(apiClientProvider, mFoundationConfigProvider, contextProvider, userServiceProvider);
     }
 
@@ -48,7 +48,7 @@ public final class QnaApi_MembersInjector implements MembersInjector<QnaApi> {
         instance.apiClient = apiClient;
     }
 
-    public static void injectMFoundationConfig(QnaApi instance, FoundationConfiguration mFoundationConfig) {
+    public static void injectMFoundationConfig(QnaApi instance, Foundation mFoundationConfig) {
         instance.mFoundationConfig = mFoundationConfig;
     }
 

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.fragment.app.Fragment
 import com.pelnenix.qna.api.QnaFeatureFactory
 import com.pelnenix.qna.api.models.AcademicIntegrityCellModel
+import com.pelnenix.qna.screens.base.ui.QnaBaseFragment
 import com.pelnenix.qna.screens.questionandanswers.academic_integrity.ui.AcademicIntegrityDialogFactory
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -27,4 +28,12 @@ class QnaFeatureFactoryImpl @Inject constructor(
 		parentFragment,
 		callback
 	)
+
+	/** The question page for the older wrapper (QNAWrapperFragment); it has no added-info or inferred-course state. */
+	override fun newQNAFragmentInstance(
+		questionUuid: String,
+		fromPostNew: Boolean,
+		analyticsSource: String,
+		fromDeeplink: Boolean
+	): Fragment = QnaBaseFragment.newInstance(questionUuid, analyticsSource, false, fromPostNew, 0)
 }

@@ -47,6 +47,7 @@ class QuestionAndAnswersAnalytics @Inject constructor(
         private const val EVT_QNA_GENERAL_GUIDANCE_CLICKED = "qna.GeneralGuidance.tapped"
         private const val EVT_QUESTION_ANSWERS = "qna.Question loaded answers"
         private const val EVT_QUESTION_LOADED = "qna.Question loaded"
+        private const val EVT_QNA_COMMENTS = "qna.Comments page"
         private const val EVT_FULL_SCREEN_LAUNCHED = "qna.Full Screen page"
         private const val EVT_QUESTION_STATUS = "Question Status"
         private const val EVT_FULL_SCREEN_QNA_SOURCE_PARAM = "QNA source"
@@ -179,6 +180,11 @@ class QuestionAndAnswersAnalytics @Inject constructor(
             EVT_QUESTION_LOADED,
             properties
         )
+    }
+
+    /** The older comments screens (a question's or an answer's comments) were opened. */
+    fun trackQnaCommentsPageViewed() {
+        analyticsService.trackEvent(EVT_QNA_COMMENTS)
     }
 
     /**

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.pelnenix.app.PelnenixStudyApp;
 import com.pelnenix.comments.CommentsCallback;
 import com.pelnenix.qna.QNACommentsActivity;
-import com.newrelic.agent.android.tracing.Trace;
+import com.newrelic.agent.android.instrumentation.Trace;
 
 /**
  * Comments screen for one answer. The base class supplies the repository and the parent id, and
@@ -20,7 +20,7 @@ public class AnswerCommentsActivity extends QNACommentsActivity {
     }
 
     @Override
-    protected final void inject() {
+    public final void inject() {
         PelnenixStudyApp.getStudyAppInjector().inject(this);
     }
 

@@ -5,7 +5,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import com.pelnenix.qna.api.models.AcademicIntegrityCellModel
 
-interface QnaFeatureFactory {
+interface QnaFeatureFactory : com.pelnenix.qna.QnaFeatureFactory {
 
     /**
      * Needs both a Context and the host Fragment. callback is a no-argument lambda.

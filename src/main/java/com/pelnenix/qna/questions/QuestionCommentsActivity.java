@@ -17,7 +17,7 @@ public class QuestionCommentsActivity extends QNACommentsActivity {
      * Final, so subclasses cannot swap out the app injector.
      */
     @Override
-    protected final void inject() {
+    public final void inject() {
         PelnenixStudyApp.getStudyAppInjector().inject(this);
     }
 

@@ -3,7 +3,7 @@ package com.pelnenix.qna.repository;
 import com.pelnenix.comments.Comment;
 import com.pelnenix.comments.CommentsCallback;
 import com.pelnenix.qna.QnaApi;
-import com.pelnenix.sdk.auth.AuthManager;
+import com.pelnenix.network.backward_compatible_implementation.apiclient.ErrorManager;
 import com.pelnenix.network.backward_compatible_implementation.apiclient.NetworkResult;
 
 import java.util.ArrayList;
@@ -55,7 +55,7 @@ public class QNACommentsRepository  {
             }
 
             @Override
-            public void onError(AuthManager.AuthError authError) {
+            public void onError(ErrorManager.SdkError authError) {
                 commentsCallback.onError(authError);
             }
         };

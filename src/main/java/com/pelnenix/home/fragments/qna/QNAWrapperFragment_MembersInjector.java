@@ -1,6 +1,6 @@
 package com.pelnenix.home.fragments.qna;
 
-import com.pelnenix.qna.QnaAPI;
+import com.pelnenix.qna.api.QnaAPI;
 
 import dagger.MembersInjector;
 

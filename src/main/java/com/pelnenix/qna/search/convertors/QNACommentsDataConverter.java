@@ -2,7 +2,7 @@ package com.pelnenix.qna.search.convertors;
 
 import com.pelnenix.comments.Comment;
 import com.pelnenix.qna.search.models.RawQNACommentData;
-import com.pelnenix.sdk.network.connect.PelnenixResponseListener;
+import com.pelnenix.network.connect.PelnenixResponseListener;
 
 /**
  * Converts raw comments into Comment objects, all tagged with the id passed to the constructor.
