@@ -29,7 +29,8 @@ import java.util.concurrent.Executors
  * Stuff, access, the legal consents and text recognition are in [MyStuff], [Access], [Legal] and [Media], with the REST
  * calls: `/odin/` (the Foundation config's baseOdinUrl: the image upload, the older bookmarks API and the promotions,
  * [Promotions]) and `/legal/`
- * (legalInfoBaseUrl, the legal pages). The question operations (opening a question, its feedback, chat to an expert)
+ * (legalInfoBaseUrl, the legal pages); the older QnA generation's REST calls (`/odin/v1/question/`, `/odin/v1/answer/`)
+ * are in [OlderQna]. The question operations (opening a question, its feedback, chat to an expert)
  * are in [Questions]; the AI chat and its realtime channel (a WebSocket server on its own port, [Chat.channel]) in
  * [Chat]; the sign-ins waiting on approval in the app and the opt-ins to it in [MfaByApp]; the tutors API (`/tutors/`, tutorsConfig.baseApiUrl) in [Tutors]. An operation it does
  * not serve gets a GraphQL error.
@@ -75,6 +76,8 @@ class StudyServer(
     /** Sign-in approval from the app: OneAuth's waiting sign-ins and the notifications service's opt-ins ([MfaByApp]). */
     val mfaByApp = MfaByApp()
     val promotions = Promotions(this)
+    /** The older QnA generation's REST API: [OlderQna]. */
+    val olderQna = OlderQna(this)
     val chat = Chat(this)
     /** The tutors API (`/tutors/`, the configuration's tutorsConfig.baseApiUrl): [Tutors]. */
     val tutors = Tutors()
@@ -94,6 +97,7 @@ class StudyServer(
         http.createContext("/appleid/") { appleId.page(it) }
         http.createContext("/odin/v1/") { send(it, solutions.answer(it, url("odin"))) }
         http.createContext("/tutors/") { send(it, tutors.answer(it)) }
+        olderQna.contexts.forEach { (path, handle) -> http.createContext(path) { handle(it) } }
         http.createContext("/remoteconfig/") { send(it, mapOf("state" to if (remoteConfig.isEmpty()) "NO_TEMPLATE" else "UPDATE",
             "entries" to remoteConfig.toMap())) }
         http.executor = Executors.newCachedThreadPool { r -> Thread(r, "study-server").apply { isDaemon = true } }

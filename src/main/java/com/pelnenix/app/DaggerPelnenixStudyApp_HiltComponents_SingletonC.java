@@ -1912,6 +1912,15 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       return instance;
     }
 
+    private com.pelnenix.qna.QnaApi qnaApi() {
+      com.pelnenix.qna.QnaApi instance = com.pelnenix.qna.QnaApi_Factory.newQnaApi();
+      com.pelnenix.qna.QnaApi_MembersInjector.injectApiClient(instance, providePelnenixAPIClientProvider.get());
+      com.pelnenix.qna.QnaApi_MembersInjector.injectMFoundationConfig(instance, provideFoundationConfigProvider.get());
+      com.pelnenix.qna.QnaApi_MembersInjector.injectContext(instance, ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+      com.pelnenix.qna.QnaApi_MembersInjector.injectUserService(instance, (UserService) pelnenixAccountManagerImplProvider.get());
+      return instance;
+    }
+
     private StepsRepository stepsRepository() {
       StepsRepository instance = StepsRepository_Factory.newInstance(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), networkLayerProvider.get(), tbsAnalyticsProvider.get());
       StepsRepository_MembersInjector.injectBookDataManager(instance, bookDataManagerProvider.get());
@@ -2569,6 +2578,8 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
 
     private Provider<BookDataManager> bookDataManagerProvider;
 
+    private Provider<com.pelnenix.qna.repository.QNACommentsRepository> qNACommentsRepositoryProvider;
+
     private Provider<BookRepository> bookRepositoryProvider;
 
     private Provider<ProblemsRepository> problemsRepositoryProvider;
@@ -2697,6 +2708,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       this.promotionRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.promotions.PromotionRepository>(singletonCImpl, 5003));
       this.tutorsSubjectsServiceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<TutorsSubjectsService>(singletonCImpl, 8003));
       this.provideShareTbsConfigProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.tbs.screens.TbsFeatureConfig>(singletonCImpl, 2000));
+      this.qNACommentsRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.qna.repository.QNACommentsRepository>(singletonCImpl, 4000));
     }
 
     private Provider<com.pelnenix.promotions.PromotionService> promotionServiceProvider;
@@ -2728,6 +2740,63 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       BaseActivityMembersInjector.injectConfigData(instance, (ConfigData) provideDataConfigProvider.get());
       TutorsListActivity_MembersInjector.injectTutorsAPI(instance, tutorsAPIProvider.get());
       TutorsListActivity_MembersInjector.injectTutorsAnalytics(instance, tutorsAnalyticsProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private com.pelnenix.qna_old.QNAWrapperActivity injectQNAWrapperActivity2(
+        com.pelnenix.qna_old.QNAWrapperActivity instance) {
+      instance.appBuildConfig = (AppConfig) provideAppBuildConfigProvider.get();
+      instance.authStateNotifier = (AuthStatusSource) authStateNotifierImplProvider.get();
+      instance.authAnalytics = authAnalyticsImpl();
+      instance.analyticsConfigProvider = (ConfigProvider) provideAnalyticsConfigProvider.get();
+      instance.androidAccountManagerHelper = (AccountRepository) androidAccountManagerHelperImplProvider.get();
+      instance.authenticationFailureManager = (AuthDialogFactory) authenticationFailureManagerImplProvider.get();
+      BaseActivityMembersInjector.injectUserService(instance, (UserService) pelnenixAccountManagerImplProvider.get());
+      BaseActivityMembersInjector.injectFoundationConfiguration(instance, (Foundation) provideFoundationConfigProvider.get());
+      BaseActivityMembersInjector.injectPreferenceHelper(instance, (SharedPreferencesHolder) globalExpansionPreferenceHelperProvider.get());
+      BaseActivityMembersInjector.injectIapResultNotifier(instance, (IAPResultNotifier) provideIAPPurchaseResultNotifierProvider.get());
+      BaseActivityMembersInjector.injectConfigData(instance, (ConfigData) provideDataConfigProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private com.pelnenix.qna.questions.QuestionCommentsActivity injectQuestionCommentsActivity2(
+        com.pelnenix.qna.questions.QuestionCommentsActivity instance) {
+      injectQNACommentsActivity2(instance);
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private com.pelnenix.qna.answers.AnswerCommentsActivity injectAnswerCommentsActivity2(
+        com.pelnenix.qna.answers.AnswerCommentsActivity instance) {
+      injectQNACommentsActivity2(instance);
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private com.pelnenix.qna.QNACommentsActivity injectQNACommentsActivity2(com.pelnenix.qna.QNACommentsActivity instance) {
+      instance.appBuildConfig = (AppConfig) provideAppBuildConfigProvider.get();
+      instance.authStateNotifier = (AuthStatusSource) authStateNotifierImplProvider.get();
+      instance.authAnalytics = authAnalyticsImpl();
+      instance.analyticsConfigProvider = (ConfigProvider) provideAnalyticsConfigProvider.get();
+      instance.androidAccountManagerHelper = (AccountRepository) androidAccountManagerHelperImplProvider.get();
+      instance.authenticationFailureManager = (AuthDialogFactory) authenticationFailureManagerImplProvider.get();
+      BaseActivityMembersInjector.injectUserService(instance, (UserService) pelnenixAccountManagerImplProvider.get());
+      BaseActivityMembersInjector.injectFoundationConfiguration(instance, (Foundation) provideFoundationConfigProvider.get());
+      BaseActivityMembersInjector.injectPreferenceHelper(instance, (SharedPreferencesHolder) globalExpansionPreferenceHelperProvider.get());
+      BaseActivityMembersInjector.injectIapResultNotifier(instance, (IAPResultNotifier) provideIAPPurchaseResultNotifierProvider.get());
+      BaseActivityMembersInjector.injectConfigData(instance, (ConfigData) provideDataConfigProvider.get());
+      ((com.pelnenix.comments.CommentsActivity) instance).userService = (UserService) pelnenixAccountManagerImplProvider.get();
+      instance.mQNACommentsRepository = qNACommentsRepositoryProvider.get();
+      instance.mQnaAnalytics = new com.pelnenix.qna.analytics.QuestionAndAnswersAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) analyticsServiceImplProvider.get(), (AnalyticsProvider) rioClientCommonFactoryImplProvider.get(), (AccessDataSource) subscriptionManagerImplProvider.get(), (AnalyticsSession) rioSDKImplProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private com.pelnenix.home.fragments.qna.QNAWrapperFragment injectQNAWrapperFragment2(
+        com.pelnenix.home.fragments.qna.QNAWrapperFragment instance) {
+      com.pelnenix.home.fragments.qna.QNAWrapperFragment_MembersInjector.injectQnaAPIProvider(instance, provideQnaApiProvider);
       return instance;
     }
 
@@ -3795,6 +3864,26 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     @Override
     public void inject(SearchTutorsSubjectsActivity activity) {
       SearchTutorsSubjectsActivity_MembersInjector.create(this::injectPelnenixActivity2, tutorsSubjectsServiceProvider, tutorsAnalyticsProvider).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(com.pelnenix.qna_old.QNAWrapperActivity activity) {
+      injectQNAWrapperActivity2(activity);
+    }
+
+    @Override
+    public void inject(com.pelnenix.home.fragments.qna.QNAWrapperFragment fragment) {
+      injectQNAWrapperFragment2(fragment);
+    }
+
+    @Override
+    public void inject(com.pelnenix.qna.questions.QuestionCommentsActivity activity) {
+      injectQuestionCommentsActivity2(activity);
+    }
+
+    @Override
+    public void inject(com.pelnenix.qna.answers.AnswerCommentsActivity activity) {
+      injectAnswerCommentsActivity2(activity);
     }
 
     @Override
@@ -6244,6 +6333,9 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           case 80:
           return get80();
 
+          case 40:
+          return get40();
+
           default: throw new AssertionError(id);
         }
       }
@@ -6270,6 +6362,15 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
 
           case 5003:
           return (T) new com.pelnenix.promotions.PromotionRepository(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.tBSApi(), de.greenrobot.event.EventBus.getDefault());
+
+          default: throw new AssertionError(id);
+        }
+      }
+
+      private T get40() {
+        switch (id) {
+          case 4000: // com.pelnenix.qna.repository.QNACommentsRepository
+          return (T) new com.pelnenix.qna.repository.QNACommentsRepository(singletonCImpl.qnaApi());
 
           default: throw new AssertionError(id);
         }

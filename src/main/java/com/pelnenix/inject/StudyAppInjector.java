@@ -4,6 +4,10 @@ import com.pelnenix.activities.PelnenixBrowserActivity;
 import com.pelnenix.app.IntentProvider;
 import com.pelnenix.app.PelnenixStudyApp;
 import com.pelnenix.tutors.TutorsListActivity;
+import com.pelnenix.home.fragments.qna.QNAWrapperFragment;
+import com.pelnenix.qna.answers.AnswerCommentsActivity;
+import com.pelnenix.qna.questions.QuestionCommentsActivity;
+import com.pelnenix.qna_old.QNAWrapperActivity;
 
 import javax.inject.Singleton;
 
@@ -19,4 +23,10 @@ public interface StudyAppInjector {
     void inject(PelnenixBrowserActivity activity);
 
     IntentProvider getIntentProvider();
+
+    //QnA
+    void inject(QNAWrapperActivity activity);
+    void inject(QNAWrapperFragment fragment);
+    void inject(QuestionCommentsActivity activity);
+    void inject(AnswerCommentsActivity activity);
 }
