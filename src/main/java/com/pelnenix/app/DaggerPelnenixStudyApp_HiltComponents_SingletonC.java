@@ -679,6 +679,7 @@ import com.pelnenix.tutors.SearchTutorsSubjectsActivity_MembersInjector;
 import com.pelnenix.tutors.TutorsListActivity;
 import com.pelnenix.tutors.TutorsListActivity_MembersInjector;
 import com.pelnenix.tutors.TutorsSubjectsService;
+import com.pelnenix.tutors.TutorsSubjectsService_Factory;
 import com.pelnenix.tutors.api.TutorsAPI;
 import com.pelnenix.tutors.api.TutorsAPI_Factory;
 import com.pelnenix.tbs.reporting.TbsReporter;
@@ -6006,7 +6007,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           return (T) new TutorsAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) singletonCImpl.analyticsServiceImplProvider.get());
 
           case 8003: // com.pelnenix.tutors.TutorsSubjectsService
-          return (T) new TutorsSubjectsService(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.tutorsAPIProvider.get());
+          return (T) TutorsSubjectsService_Factory.newTutorsSubjectsService(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.tutorsAPIProvider.get());
 
           default: throw new AssertionError(id);
         }

@@ -1,6 +1,6 @@
 package com.pelnenix.norbeno.model
 
-import q7.AssignmentType
+import assignment.AssignmentType
 
 /**
  * The generated equality compares all five fields, not just uuid.
