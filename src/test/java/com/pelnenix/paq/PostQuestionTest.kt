@@ -38,6 +38,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import server.StudyServer
+import java.util.concurrent.TimeUnit
 
 /** The post-a-question screens (posting from their route, QnaRoute.PaqWrapperActivity; adding more info; the widget sheet), against the replacement server. */
 @RunWith(AndroidJUnit4::class)
@@ -74,14 +75,14 @@ class PostQuestionTest {
         val root = { paq.get().window.decorView }
 
         waitFor(50) { root().findViewById<View>(R.id.paq_subject_button) != null }
-        root().findViewById<View>(R.id.paq_subject_button).performClick()
+        tap(root().findViewById(R.id.paq_subject_button))
         waitFor(50) { subjectRow(root(), "Chemistry") != null }
-        subjectRow(root(), "Chemistry")!!.performClick()
+        tap(subjectRow(root(), "Chemistry")!!)
         waitFor(50) { root().findViewById<TextView?>(R.id.paq_subject_button)?.text == "Chemistry" }
 
         root().findViewById<PelnenixEditText>(R.id.paq_content_text).setText("How many moles are in 18 g of water?")
         waitFor(50) { root().findViewById<View>(R.id.toolbar_post_button).isClickable }
-        root().findViewById<View>(R.id.toolbar_post_button).performClick()
+        tap(root().findViewById(R.id.toolbar_post_button))
 
         waitFor(50) { shadowOf(paq.get()).peekNextStartedActivity() != null }
         val success = shadowOf(paq.get()).nextStartedActivity
@@ -112,7 +113,7 @@ class PostQuestionTest {
         waitFor(50) { root().findViewById<View?>(R.id.paq_content_text) != null }
         root().findViewById<PelnenixEditText>(R.id.paq_content_text).setText("At 25 C.")
         waitFor(50) { root().findViewById<View>(R.id.toolbar_update_button).isClickable }
-        root().findViewById<View>(R.id.toolbar_update_button).performClick()
+        tap(root().findViewById(R.id.toolbar_update_button))
 
         waitFor(50) { shadowOf(edit.get()).peekNextStartedActivity() != null }
         val page = shadowOf(edit.get()).nextStartedActivity
@@ -140,6 +141,12 @@ class PostQuestionTest {
         waitFor(50) { !sheet.isAdded }
         home.pause().stop().destroy()
         ShadowLooper.idleMainLooper()
+    }
+
+    /** A click on [view] once the screens' 1 s click debounce (clickWithDebounce, from a last click at 0) has passed on the looper's clock. */
+    private fun tap(view: View) {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        view.performClick()
     }
 
     /** The subject selector's row that shows [name]. */
