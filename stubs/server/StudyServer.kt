@@ -30,7 +30,7 @@ import java.util.concurrent.Executors
  * calls: `/odin/` (the Foundation config's baseOdinUrl: the image upload and the older bookmarks API) and `/legal/`
  * (legalInfoBaseUrl, the legal pages). The question operations (opening a question, its feedback, chat to an expert)
  * are in [Questions]; the AI chat and its realtime channel (a WebSocket server on its own port, [Chat.channel]) in
- * [Chat]; the sign-ins waiting on approval in the app and the opt-ins to it in [MfaByApp]. An operation it does
+ * [Chat]; the sign-ins waiting on approval in the app and the opt-ins to it in [MfaByApp]; the members' perks in [Perks]. An operation it does
  * not serve gets a GraphQL error.
  */
 class StudyServer(
@@ -73,6 +73,8 @@ class StudyServer(
     val qna = Questions(this)
     /** Sign-in approval from the app: OneAuth's waiting sign-ins and the notifications service's opt-ins ([MfaByApp]). */
     val mfaByApp = MfaByApp()
+    /** The members' perks: the partners it offers and the activations ([Perks]). */
+    val perks = Perks()
     val chat = Chat(this)
     private val gson = Gson()
     private val http = HttpServer.create(InetSocketAddress(InetAddress.getByName(HOST), 0), 0)
@@ -157,6 +159,7 @@ class StudyServer(
         in Media.OPERATIONS -> media.serve(operation, variables, exchange)
         in Questions.OPERATIONS -> qna.serve(operation, variables, exchange)
         in Chat.OPERATIONS -> chat.serve(operation, variables, exchange)
+        "MobileAndroidActivatePerk" -> mapOf("activatePerk" to perks.activate(signedIn(exchange).email, variables))
         "MobileAndroidAcknowledgeNotifications" -> mapOf("acknowledgeNotifications" to mfaByApp.enable(signedIn(exchange).email, variables))
         "MobileAndroidAddDevice", "MobileAndroidRegisterDeviceV2", "MobileAndroidGetDevices", "MobileAndroidDevicePolicy",
         "MobileAndroidSwapDevice" -> devices.answer(operation, variables, signedIn(exchange).email, place)

@@ -10,12 +10,13 @@ import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
+import app.search.analytics.executeMutation
 
 /** Tells the notifications service whether the signed-in user approves sign-ins from the app (the BFF). */
 class NotificationsRemoteInteractor(private val apolloClient: ApolloClient) {
     /** Whether the service acknowledged the new state; a call that fails throws. */
     suspend fun acknowledgeNotifications(enable: Boolean): Boolean =
-        apolloClient.mutation(AcknowledgeNotificationsMutation(enable)).execute().dataAssertNoErrors.acknowledgeNotifications
+        apolloClient.executeMutation(AcknowledgeNotificationsMutation(enable)).execute().dataAssertNoErrors.acknowledgeNotifications
 }
 
 /** The user's choice of sign-in approval in the app; the data says whether the service acknowledged it. */

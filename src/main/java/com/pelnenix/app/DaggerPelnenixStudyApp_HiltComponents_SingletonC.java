@@ -1640,6 +1640,8 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
         private Provider<rio2.ScheduledBatchWorkerProvider> scheduledBatchWorker_AssistedFactoryProvider;
 
         private Provider<androidx.hilt.work.WorkerAssistedFactory<com.pelnenix.mfaAuth.MfaByAppCallRegistrationWorker>> mfaByAppCallRegistrationWorker_AssistedFactoryProvider;
+
+        private Provider<ConfigProvider<com.pelnenix.feature.account.api.config.AccountFeatureConfig>> accountFeatureConfigProvider;
         private Provider<ScreenshotDetectable> provideScreenshotsDetectorProvider;
         private Provider<SearchAlvaRexApi> provideSearchRemoteApiProvider;
         private Provider<SearchAlvaRexApi> searchAlvaRexApiProvider;
@@ -2093,6 +2095,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       // providePelnenixOkHttpClientParamsProvider (11).
       scheduledBatchWorker_AssistedFactoryProvider = dagger.internal.SingleCheck.provider(batchWorkerFactorySource);
       mfaByAppCallRegistrationWorker_AssistedFactoryProvider = dagger.internal.SingleCheck.provider(new SwitchingProvider<>(singletonCImpl, 7000));
+      accountFeatureConfigProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 7001));
       appLifeCycleProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 26));
       // Two fields share this base name but not a type. This one holds
       // ConfigProvider<NetworkConfig> (index 33), and the next holds NetworkConfig itself (index
@@ -6057,6 +6060,9 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
             }
           };
 
+          case 7001:
+          return (T) com.pelnenix.di.features.AccountFeatureDependenciesModule_GetConfigProviderFactory.getConfigProvider(new com.pelnenix.di.features.AccountFeatureDependenciesModule(), singletonCImpl.provideRemoteConfigLibraryProvider.get());
+
           default: throw new AssertionError(id);
         }
       }
@@ -6394,6 +6400,8 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     private Provider<com.pelnenix.paq.screens.success.ui.PaqSuccessActivityViewModel> paqSuccessActivityViewModelProvider;
 
     private Provider<com.pelnenix.auth.impl.mfa.mfaActivity.MfaActivityViewModel> mfaActivityViewModelProvider;
+
+    private Provider<com.pelnenix.feature.account.impl.ui.perks.perks_home.PerksViewModel> perksViewModelProvider;
 
     private Provider<AcademicIntegrityViewModel> academicIntegrityViewModelProvider;
 
@@ -6739,7 +6747,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
      */
     @Override
     public Map<String, Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
-      return dagger.internal.MapBuilder.<String, Provider<androidx.lifecycle.ViewModel>>newMapBuilder(49)
+      return dagger.internal.MapBuilder.<String, Provider<androidx.lifecycle.ViewModel>>newMapBuilder(50)
           .put("com.pelnenix.applanguages.AppLanguagesViewModel", (Provider) appLanguagesViewModelProvider)
           .put("com.pelnenix.auth.impl.AuthenticateViewModel", (Provider) authenticateViewModelProvider)
           .put("com.pelnenix.auth.impl.dratanix.DratanixForgotPasswordViewmodel", (Provider) dratanixForgotPasswordViewmodelProvider)
@@ -6755,6 +6763,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           .put("com.pelnenix.feature.achievement.impl.viewmodel.ChecklistViewModel", (Provider) checklistViewModelProvider)
           .put("com.pelnenix.feature.chat.impl.ui.BookmarksChatViewModel", (Provider) bookmarksChatViewModelProvider)
           .put("com.pelnenix.feature.chat.impl.ui.ChatViewModel", (Provider) chatViewModelProvider)
+          .put("com.pelnenix.feature.account.impl.ui.perks.perks_home.PerksViewModel", (Provider) perksViewModelProvider)
           .put("com.pelnenix.feature.chat.impl.ui.fullscreen.flashcards.FullScreenFlashcardsViewModel", (Provider) fullScreenFlashcardsViewModelProvider)
           .put("com.pelnenix.feature.chat.impl.ui.fullscreen.subjects.SubjectSelectionViewModel", (Provider) subjectSelectionViewModelProvider)
           .put("com.pelnenix.feature.myfolder.impl.feature.myfolder.container.MyFolderViewModel", (Provider) myFolderViewModelProvider)
@@ -6877,6 +6886,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       this.fullScreenQnaViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 65);
       this.paqSuccessActivityViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 66);
       this.mfaActivityViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 7000);
+      this.perksViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 7001);
     }
 
         /**
@@ -7123,9 +7133,11 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         return (T) new com.pelnenix.paq.screens.success.ui.PaqSuccessActivityViewModel(this.singletonCImpl.paqSuccessRepository, this.singletonCImpl.qnaExternalNavigator(), new com.pelnenix.paq.analytics.PaqAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) this.singletonCImpl.analyticsServiceImplProvider.get(), (AnalyticsProvider) this.singletonCImpl.rioClientCommonFactoryImplProvider.get(), (AnalyticsSession) this.singletonCImpl.rioSDKImplProvider.get()), new com.pelnenix.paq.push_opt_in.PushPopupConditionChecker((UserService) this.singletonCImpl.pelnenixAccountManagerImplProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule)), new com.pelnenix.paq.push_opt_in.NotificationPermissionsAnalyticsHelper((AnalyticsSession) this.singletonCImpl.rioSDKImplProvider.get(), (AnalyticsProvider) this.singletonCImpl.rioClientCommonFactoryImplProvider.get()));
                     case 7000:
                         return (T) new com.pelnenix.auth.impl.mfa.mfaActivity.MfaActivityViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule), new mfa.MfaAuthenticationManager(new mfa.MfaRepository((OneAuthApolloClient) this.singletonCImpl.provideOneAuthClientProvider.get(), (NetworkConfig) this.singletonCImpl.provideNetworkConfigProvider2.get())), this.viewModelCImpl.savedStateHandle, new mfa.Analytics(new mfa.Analytics.EventTracker((com.pelnenix.analytics.api.AnalyticsTracker) this.singletonCImpl.analyticsServiceImplProvider.get())), (AppCoroutineScope) this.singletonCImpl.appScopeProvider.get(), new mfa.DeclinedBannerHandler((SharedPreferences) this.singletonCImpl.provideSharedPreferencesProvider.get()), (auth.AuthStatusSource) this.singletonCImpl.authStateNotifierImplProvider.get());
+                    case 7001:
+                        return (T) new com.pelnenix.feature.account.impl.ui.perks.perks_home.PerksViewModel(app.remoteconfig2.ConfigResolver.resolve(this.singletonCImpl.accountFeatureConfigProvider.get()).getPerks(), new repository.PerksRepository((ApolloClient) this.singletonCImpl.provideAlvaRexClientProvider.get(), (SharedPreferences) this.singletonCImpl.provideSharedPreferencesProvider.get()), new perks.PerksAnalyticsHandler((com.pelnenix.analytics.api.AnalyticsTracker) this.singletonCImpl.analyticsServiceImplProvider.get()));
                     default:
                         // Reached only for an id that has no case above, that is, any id outside 0
-                        // to 66 and 7000. The id goes into the error so a miswired provider can be traced.
+                        // to 66 and 7000 to 7001. The id goes into the error so a miswired provider can be traced.
                         // A new binding needs both a new case and a SwitchingProvider built with
                         // that id.
                         throw new AssertionError(this.id);
@@ -7757,6 +7769,11 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectPerksActivity(com.pelnenix.feature.account.impl.ui.perks.perks_home.PerksActivity perksActivity) {
+      perksActivity.ciceroneProvider = (RouterRegistry) singletonCImpl.ciceroneProvider.get();
+    }
+
+    @Override
     public void injectTOSActivity(TOSActivity tosActivity) {
     }
 
@@ -7891,10 +7908,10 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       Preconditions.checkNotNull(bookmarksChatKey);
       String booksSearchKey = app.search.ui.BooksSearchViewModelKeyModule.provideBooksSearchViewModelClassName();
       Preconditions.checkNotNull(booksSearchKey);
-      // Holds exactly the 43 keys at indices 0 to 42. Adding a key means growing this array, or
+      // Holds exactly the 44 keys at indices 0 to 43. Adding a key means growing this array, or
       // the store throws ArrayIndexOutOfBoundsException. A slot left unset stays null, and
       // ImmutableSet rejects null elements.
-      String[] otherKeys = new String[43];
+      String[] otherKeys = new String[44];
       Preconditions.checkNotNull(otherKeys[0] = braze.contentcard.di.BrazeContentCardKeyModule.provideClassName());
       Preconditions.checkNotNull(otherKeys[1] = app.chat.ui.ChatViewModelKeyModule.provideChatViewModelClassName());
       Preconditions.checkNotNull(otherKeys[2] = checklistui.ChecklistViewModelKeyModule.provide());
@@ -7938,6 +7955,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       otherKeys[40] = com.pelnenix.qna.screens.fullscreen.ui.FullScreenQnaViewModel_HiltModules.KeyModule.provide();
       otherKeys[41] = com.pelnenix.paq.screens.success.ui.PaqSuccessActivityViewModel_HiltModules.KeyModule.provide();
       otherKeys[42] = "com.pelnenix.auth.impl.mfa.mfaActivity.MfaActivityViewModel";
+      otherKeys[43] = "com.pelnenix.feature.account.impl.ui.perks.perks_home.PerksViewModel";
       // This ImmutableSet.of overload takes six separate elements and then an array, which is why
       // the first six keys are kept apart. Duplicate keys collapse into one entry, and iteration
       // follows insertion order.

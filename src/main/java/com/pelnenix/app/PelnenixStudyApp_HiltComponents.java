@@ -753,6 +753,7 @@ public final class PelnenixStudyApp_HiltComponents {
       ProblemFullScreenActivity_GeneratedInjector, SolutionFullScreenActivity_GeneratedInjector,
       QNAWrapperActivity_GeneratedInjector,
       com.pelnenix.auth.impl.mfa.mfaActivity.MfaActivity_GeneratedInjector,
+      com.pelnenix.feature.account.impl.ui.perks.perks_home.PerksActivity_GeneratedInjector,
       com.pelnenix.qna.screens.questionandanswers.ui.sqna.ui.SqnaFullScreenActivity_GeneratedInjector,
       com.pelnenix.paq.screens.success.ui.PaqSuccessActivity_GeneratedInjector,
       ActivityComponent,

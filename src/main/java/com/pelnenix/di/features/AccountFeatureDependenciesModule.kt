@@ -5,7 +5,7 @@ import app.remoteconfig2.ConfigProvider
 import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
-import remoteconfig.RemoteConfigLibraryAPI
+import app.registry.ServiceFactory as RemoteConfigLibraryAPI
 
 @Module
 class AccountFeatureDependenciesModule {
@@ -15,7 +15,7 @@ class AccountFeatureDependenciesModule {
     fun getConfigProvider(remoteConfigLibraryAPI: RemoteConfigLibraryAPI): ConfigProvider<AccountFeatureConfig> {
         // @Singleton keeps one provider per component; the key picks the remote config entry
         // parsed into AccountFeatureConfig.
-        return remoteConfigLibraryAPI.getConfigProvider(
+        return remoteConfigLibraryAPI.provide(
             AccountFeatureConfig::class.java, "com_pelnenix_feature_account"
         )
     }

@@ -8,9 +8,9 @@ import androidx.lifecycle.compose.LifecycleEventEffect
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import javax.inject.Inject
-import routing.Router
-import routing.RouterProvider
-import cicerone.CiceroneProvider
+import navigation3.Router
+import navigation3.RouterProvider
+import app.router.RouterRegistry as CiceroneProvider
 import navigation.getCicerone
 import base.BaseActivity
 import base.collectAsEvent

@@ -4,10 +4,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.pelnenix.feature.account.api.config.PartnerStatus
 import com.pelnenix.feature.account.api.config.PerksFeatureConfig
-import routing.Router
+import navigation3.Router
 import repository.PerksRepository
-import analytics.AnalyticsEvent
-import analytics.AnalyticsHandler
+import perks.PerksAnalyticsEvent as AnalyticsEvent
+import perks.PerksAnalyticsHandler as AnalyticsHandler
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -35,7 +35,7 @@ class PerksViewModel @Inject constructor(
     private val partnersState = MutableStateFlow(
         PerksState(
             partners = perksRepository.partnerStatuses()?.map { PartnerStatus(it.key, it.value) }
-                ?: config.perkPartners.map { PartnerStatus(it, false) },
+                ?: config.getPerkPartners().map { PartnerStatus(it, false) },
             error = null
         )
     )
@@ -95,4 +95,33 @@ class PerksViewModel @Inject constructor(
         }
     }
 
+    /** The partner activates the perk for the member; a refusal or a failed call shows the error. */
+    private suspend fun activate(event: PerksEvent.Activate) {
+        runCatching { perksRepository.activate(event.partner) }.fold(
+            onSuccess = { activated ->
+                if (activated) obtainEvent(PerksEvent.ActivationCompleted(event.partner))
+                else fail(IllegalStateException("${event.partner} refused the activation"))
+            },
+            onFailure = { fail(IllegalStateException("Activation of ${event.partner} failed", it)) },
+        )
+    }
+
+    private fun fail(error: Throwable) {
+        partnersState.update { it.copy(error = error) }
+        obtainEvent(PerksEvent.ErrorEvent(error))
+    }
+
+    private suspend fun showPartners(perksStatus: Boolean) = eventFlow.emit(PerksEvent.ShowPartners(perksStatus))
+
+    private suspend fun close() = eventFlow.emit(PerksEvent.Close)
+
+    private fun dismiss() = partnersState.update { it.copy(error = null) }
+
+    /** The partner took the activation: it is kept and shown as activated. */
+    private fun completeActivation(event: PerksEvent.ActivationCompleted) {
+        perksRepository.saveActivated(event.partner)
+        partnersState.update { state ->
+            state.copy(partners = state.partners.map { if (it.partner == event.partner) it.copy(activated = true) else it })
+        }
+    }
 }
