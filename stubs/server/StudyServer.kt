@@ -32,7 +32,7 @@ import java.util.concurrent.Executors
  * (legalInfoBaseUrl, the legal pages); the older QnA generation's REST calls (`/odin/v1/question/`, `/odin/v1/answer/`)
  * are in [OlderQna]. The question operations (opening a question, its feedback, chat to an expert)
  * are in [Questions]; the AI chat and its realtime channel (a WebSocket server on its own port, [Chat.channel]) in
- * [Chat]; the sign-ins waiting on approval in the app and the opt-ins to it in [MfaByApp]; the tutors API (`/tutors/`, tutorsConfig.baseApiUrl) in [Tutors]. An operation it does
+ * [Chat]; the sign-ins waiting on approval in the app and the opt-ins to it in [MfaByApp]; the tutors API (`/tutors/`, tutorsConfig.baseApiUrl) in [Tutors]; the members' perks in [Perks]. An operation it does
  * not serve gets a GraphQL error.
  */
 class StudyServer(
@@ -78,6 +78,8 @@ class StudyServer(
     val promotions = Promotions(this)
     /** The older QnA generation's REST API: [OlderQna]. */
     val olderQna = OlderQna(this)
+    /** The members' perks: the partners it offers and the activations ([Perks]). */
+    val perks = Perks()
     val chat = Chat(this)
     /** The tutors API (`/tutors/`, the configuration's tutorsConfig.baseApiUrl): [Tutors]. */
     val tutors = Tutors()
@@ -167,6 +169,7 @@ class StudyServer(
         in Media.OPERATIONS -> media.serve(operation, variables, exchange)
         in Questions.OPERATIONS -> qna.serve(operation, variables, exchange)
         in Chat.OPERATIONS -> chat.serve(operation, variables, exchange)
+        "MobileAndroidActivatePerk" -> mapOf("activatePerk" to perks.activate(signedIn(exchange).email, variables))
         "MobileAndroidAcknowledgeNotifications" -> mapOf("acknowledgeNotifications" to mfaByApp.enable(signedIn(exchange).email, variables))
         "MobileAndroidAddDevice", "MobileAndroidRegisterDeviceV2", "MobileAndroidGetDevices", "MobileAndroidDevicePolicy",
         "MobileAndroidSwapDevice" -> devices.answer(operation, variables, signedIn(exchange).email, place)

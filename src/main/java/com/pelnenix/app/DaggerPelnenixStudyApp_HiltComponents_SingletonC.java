@@ -1653,6 +1653,8 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
         private Provider<rio2.ScheduledBatchWorkerProvider> scheduledBatchWorker_AssistedFactoryProvider;
 
         private Provider<androidx.hilt.work.WorkerAssistedFactory<com.pelnenix.mfaAuth.MfaByAppCallRegistrationWorker>> mfaByAppCallRegistrationWorker_AssistedFactoryProvider;
+
+        private Provider<ConfigProvider<com.pelnenix.feature.account.api.config.AccountFeatureConfig>> accountFeatureConfigProvider;
         private Provider<ScreenshotDetectable> provideScreenshotsDetectorProvider;
         private Provider<SearchAlvaRexApi> provideSearchRemoteApiProvider;
         private Provider<SearchAlvaRexApi> searchAlvaRexApiProvider;
@@ -2123,6 +2125,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       // providePelnenixOkHttpClientParamsProvider (11).
       scheduledBatchWorker_AssistedFactoryProvider = dagger.internal.SingleCheck.provider(batchWorkerFactorySource);
       mfaByAppCallRegistrationWorker_AssistedFactoryProvider = dagger.internal.SingleCheck.provider(new SwitchingProvider<>(singletonCImpl, 7000));
+      accountFeatureConfigProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 7001));
       appLifeCycleProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 26));
       // Two fields share this base name but not a type. This one holds
       // ConfigProvider<NetworkConfig> (index 33), and the next holds NetworkConfig itself (index
@@ -6294,6 +6297,9 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
             }
           };
 
+          case 7001:
+          return (T) com.pelnenix.di.features.AccountFeatureDependenciesModule_GetConfigProviderFactory.getConfigProvider(new com.pelnenix.di.features.AccountFeatureDependenciesModule(), singletonCImpl.provideRemoteConfigLibraryProvider.get());
+
           default: throw new AssertionError(id);
         }
       }
@@ -6688,6 +6694,8 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
 
     private Provider<com.pelnenix.auth.impl.mfa.mfaActivity.MfaActivityViewModel> mfaActivityViewModelProvider;
 
+    private Provider<com.pelnenix.feature.account.impl.ui.perks.perks_home.PerksViewModel> perksViewModelProvider;
+
     private Provider<AcademicIntegrityViewModel> academicIntegrityViewModelProvider;
 
     private Provider<AnswerAutomationUseCase> answerAutomationUseCaseProvider;
@@ -7032,7 +7040,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
      */
     @Override
     public Map<String, Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
-      return dagger.internal.MapBuilder.<String, Provider<androidx.lifecycle.ViewModel>>newMapBuilder(54)
+      return dagger.internal.MapBuilder.<String, Provider<androidx.lifecycle.ViewModel>>newMapBuilder(55)
           .put("com.pelnenix.applanguages.AppLanguagesViewModel", (Provider) appLanguagesViewModelProvider)
           .put("com.pelnenix.auth.impl.AuthenticateViewModel", (Provider) authenticateViewModelProvider)
           .put("com.pelnenix.auth.impl.dratanix.DratanixForgotPasswordViewmodel", (Provider) dratanixForgotPasswordViewmodelProvider)
@@ -7048,6 +7056,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           .put("com.pelnenix.feature.achievement.impl.viewmodel.ChecklistViewModel", (Provider) checklistViewModelProvider)
           .put("com.pelnenix.feature.chat.impl.ui.BookmarksChatViewModel", (Provider) bookmarksChatViewModelProvider)
           .put("com.pelnenix.feature.chat.impl.ui.ChatViewModel", (Provider) chatViewModelProvider)
+          .put("com.pelnenix.feature.account.impl.ui.perks.perks_home.PerksViewModel", (Provider) perksViewModelProvider)
           .put("com.pelnenix.feature.chat.impl.ui.fullscreen.flashcards.FullScreenFlashcardsViewModel", (Provider) fullScreenFlashcardsViewModelProvider)
           .put("com.pelnenix.feature.chat.impl.ui.fullscreen.subjects.SubjectSelectionViewModel", (Provider) subjectSelectionViewModelProvider)
           .put("com.pelnenix.feature.myfolder.impl.feature.myfolder.container.MyFolderViewModel", (Provider) myFolderViewModelProvider)
@@ -7180,6 +7189,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       this.paqSimilarContentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3003);
       this.paqAddMoreInfoViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3004);
       this.mfaActivityViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 7000);
+      this.perksViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 7001);
     }
 
         /**
@@ -7436,9 +7446,11 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         return (T) new com.pelnenix.paq.screens.addmoreinfo.ui.PaqAddMoreInfoViewModel(this.singletonCImpl.qNACoroutine(), this.singletonCImpl.paqAddMoreInfoRepositoryProvider.get());
                     case 7000:
                         return (T) new com.pelnenix.auth.impl.mfa.mfaActivity.MfaActivityViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule), new mfa.MfaAuthenticationManager(new mfa.MfaRepository((OneAuthApolloClient) this.singletonCImpl.provideOneAuthClientProvider.get(), (NetworkConfig) this.singletonCImpl.provideNetworkConfigProvider2.get())), this.viewModelCImpl.savedStateHandle, new mfa.Analytics(new mfa.Analytics.EventTracker((com.pelnenix.analytics.api.AnalyticsTracker) this.singletonCImpl.analyticsServiceImplProvider.get())), (AppCoroutineScope) this.singletonCImpl.appScopeProvider.get(), new mfa.DeclinedBannerHandler((SharedPreferences) this.singletonCImpl.provideSharedPreferencesProvider.get()), (auth.AuthStatusSource) this.singletonCImpl.authStateNotifierImplProvider.get());
+                    case 7001:
+                        return (T) new com.pelnenix.feature.account.impl.ui.perks.perks_home.PerksViewModel(app.remoteconfig2.ConfigResolver.resolve(this.singletonCImpl.accountFeatureConfigProvider.get()).getPerks(), new repository.PerksRepository((ApolloClient) this.singletonCImpl.provideAlvaRexClientProvider.get(), (SharedPreferences) this.singletonCImpl.provideSharedPreferencesProvider.get()), new perks.PerksAnalyticsHandler((com.pelnenix.analytics.api.AnalyticsTracker) this.singletonCImpl.analyticsServiceImplProvider.get()));
                     default:
                         // Reached only for an id that has no case above, that is, any id outside 0
-                        // to 66 and 7000. The id goes into the error so a miswired provider can be traced.
+                        // to 66 and 7000 to 7001. The id goes into the error so a miswired provider can be traced.
                         // A new binding needs both a new case and a SwitchingProvider built with
                         // that id.
                         throw new AssertionError(this.id);
@@ -8142,6 +8154,11 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectPerksActivity(com.pelnenix.feature.account.impl.ui.perks.perks_home.PerksActivity perksActivity) {
+      perksActivity.ciceroneProvider = (RouterRegistry) singletonCImpl.ciceroneProvider.get();
+    }
+
+    @Override
     public void injectTOSActivity(TOSActivity tosActivity) {
     }
 
@@ -8297,10 +8314,10 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       Preconditions.checkNotNull(bookmarksChatKey);
       String booksSearchKey = app.search.ui.BooksSearchViewModelKeyModule.provideBooksSearchViewModelClassName();
       Preconditions.checkNotNull(booksSearchKey);
-      // Holds exactly the 48 keys at indices 0 to 47. Adding a key means growing this array, or
+      // Holds exactly the 49 keys at indices 0 to 48. Adding a key means growing this array, or
       // the store throws ArrayIndexOutOfBoundsException. A slot left unset stays null, and
       // ImmutableSet rejects null elements.
-      String[] otherKeys = new String[48];
+      String[] otherKeys = new String[49];
       Preconditions.checkNotNull(otherKeys[0] = braze.contentcard.di.BrazeContentCardKeyModule.provideClassName());
       Preconditions.checkNotNull(otherKeys[1] = app.chat.ui.ChatViewModelKeyModule.provideChatViewModelClassName());
       Preconditions.checkNotNull(otherKeys[2] = checklistui.ChecklistViewModelKeyModule.provide());
@@ -8349,6 +8366,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       otherKeys[45] = com.pelnenix.paq.screens.similarcontent.ui.PaqSimilarContentViewModel_HiltModules.KeyModule.provide();
       otherKeys[46] = com.pelnenix.paq.screens.addmoreinfo.ui.PaqAddMoreInfoViewModel_HiltModules.KeyModule.provide();
       otherKeys[47] = "com.pelnenix.auth.impl.mfa.mfaActivity.MfaActivityViewModel";
+      otherKeys[48] = "com.pelnenix.feature.account.impl.ui.perks.perks_home.PerksViewModel";
       // This ImmutableSet.of overload takes six separate elements and then an array, which is why
       // the first six keys are kept apart. Duplicate keys collapse into one entry, and iteration
       // follows insertion order.

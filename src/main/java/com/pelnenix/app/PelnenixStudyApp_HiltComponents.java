@@ -769,6 +769,7 @@ public final class PelnenixStudyApp_HiltComponents {
       com.pelnenix.tbs.screens.chapters.ChaptersActivity_GeneratedInjector, com.pelnenix.tbs.screens.solutions.SolutionsActivity_GeneratedInjector,
       QNAWrapperActivity_GeneratedInjector,
       com.pelnenix.auth.impl.mfa.mfaActivity.MfaActivity_GeneratedInjector,
+      com.pelnenix.feature.account.impl.ui.perks.perks_home.PerksActivity_GeneratedInjector,
       com.pelnenix.qna.screens.questionandanswers.ui.sqna.ui.SqnaFullScreenActivity_GeneratedInjector,
       com.pelnenix.paq.screens.success.ui.PaqSuccessActivity_GeneratedInjector,
       com.pelnenix.paq.screens.PAQWrapperActivity_GeneratedInjector,
