@@ -3826,6 +3826,29 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     }
 
     @Override
+    public void inject(com.pelnenix.backdoor.StudySettingsActivity studySettingsActivity) {
+      injectStudySettingsActivity2(studySettingsActivity);
+    }
+
+    @CanIgnoreReturnValue
+    private com.pelnenix.backdoor.StudySettingsActivity injectStudySettingsActivity2(
+        com.pelnenix.backdoor.StudySettingsActivity instance) {
+      instance.appBuildConfig = (AppConfig) provideAppBuildConfigProvider.get();
+      instance.authStateNotifier = (AuthStatusSource) authStateNotifierImplProvider.get();
+      instance.authAnalytics = authAnalyticsImpl();
+      instance.analyticsConfigProvider = (ConfigProvider) provideAnalyticsConfigProvider.get();
+      instance.androidAccountManagerHelper = (AccountRepository) androidAccountManagerHelperImplProvider.get();
+      instance.authenticationFailureManager = (AuthDialogFactory) authenticationFailureManagerImplProvider.get();
+      BaseActivityMembersInjector.injectUserService(instance, (UserService) pelnenixAccountManagerImplProvider.get());
+      BaseActivityMembersInjector.injectFoundationConfiguration(instance, (Foundation) provideFoundationConfigProvider.get());
+      BaseActivityMembersInjector.injectPreferenceHelper(instance, (SharedPreferencesHolder) globalExpansionPreferenceHelperProvider.get());
+      BaseActivityMembersInjector.injectIapResultNotifier(instance, (IAPResultNotifier) provideIAPPurchaseResultNotifierProvider.get());
+      BaseActivityMembersInjector.injectConfigData(instance, (ConfigData) provideDataConfigProvider.get());
+      com.pelnenix.backdoor.StudySettingsActivityMembersInjector.injectMessageSender(instance, new pushnotifications.MessageSender());
+      return instance;
+    }
+
+    @Override
     public void inject(com.pelnenix.activities.PelnenixBrowserActivity activity) {
       injectPelnenixBrowserActivity2(activity);
     }

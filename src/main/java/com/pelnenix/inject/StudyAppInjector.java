@@ -3,6 +3,7 @@ package com.pelnenix.inject;
 import com.pelnenix.activities.PelnenixBrowserActivity;
 import com.pelnenix.app.IntentProvider;
 import com.pelnenix.app.PelnenixStudyApp;
+import com.pelnenix.backdoor.StudySettingsActivity;
 import com.pelnenix.tutors.TutorsListActivity;
 import com.pelnenix.home.fragments.qna.QNAWrapperFragment;
 import com.pelnenix.qna.answers.AnswerCommentsActivity;
@@ -20,7 +21,11 @@ public interface StudyAppInjector {
     void inject(PelnenixStudyApp app);
 
     void inject(TutorsListActivity activity);
+
     void inject(PelnenixBrowserActivity activity);
+
+    //Settings
+    void inject(StudySettingsActivity studySettingsActivity);
 
     IntentProvider getIntentProvider();
 
