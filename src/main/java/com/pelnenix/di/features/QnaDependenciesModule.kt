@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import analytics.TbsAnalytics
 import app.di2.activityRouter
 import app.recentviewed.InsertViewedQuestionTask
 import app.recentviewed.ViewedQuestion
@@ -27,6 +28,8 @@ import com.pelnenix.qna.api.QnaRateAppTriggers
 import com.pelnenix.qna.api.QnaRoute
 import com.pelnenix.paq.PostQuestionIntentUtils
 import com.pelnenix.paq.navigation.external.PaqExternalNavigator
+import com.pelnenix.tbs.models.local.BookData
+import com.pelnenix.utils.IntentUtils
 import com.pelnenix.qna.api.models.QnaFeatureConfig
 import com.pelnenix.uicomponents.browsing.BrowserActivity
 import dagger.Module
@@ -106,8 +109,14 @@ class QnaDependenciesModule {
                     else QnaRoute.QnaActivity(questionUuid, isEditedSuccessfully = isEdited)
                 )
             },
-            // No textbook-solutions screen takes a book and problem yet (area 7's SolutionsActivity).
-            navigateToTbs = { _, bookEan, problemId, _ -> Logger2.forest.debug("PAQ: no solutions screen for $bookEan/$problemId") },
+            navigateToTbs = { activity, bookEan, problemId, chapterName ->
+                activity.startActivity(
+                    IntentUtils.getTBSIntent(
+                        activity, BookData().apply { isbn13 = bookEan }, null, chapterName, problemId,
+                        TbsAnalytics.ViewedSource.SimilarQuestions, null
+                    )
+                )
+            },
             navigateAccountDetainedPolicies = qnaNavigator.navigateAccountDetainedPolicesLink,
             navigateAccountDetainedTerms = qnaNavigator.navigateAccountDetainedTermsLink,
             navigateToMyFolder = { activity ->
