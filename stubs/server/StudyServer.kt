@@ -30,7 +30,7 @@ import java.util.concurrent.Executors
  * calls: `/odin/` (the Foundation config's baseOdinUrl: the image upload and the older bookmarks API) and `/legal/`
  * (legalInfoBaseUrl, the legal pages). The question operations (opening a question, its feedback, chat to an expert)
  * are in [Questions]; the AI chat and its realtime channel (a WebSocket server on its own port, [Chat.channel]) in
- * [Chat]. An operation it does
+ * [Chat]; the flashcard decks, on prep's BFF path `/odin/graphql/`, in [Decks]. An operation it does
  * not serve gets a GraphQL error.
  */
 class StudyServer(
@@ -71,6 +71,8 @@ class StudyServer(
     val lastVariables = ConcurrentHashMap<String, JsonObject>()
     val myStuff = MyStuff(this); val access = Access(this); val legal = Legal(this); val media = Media(this)
     val qna = Questions(this)
+    /** The flashcard decks (with their cards) that the deck screens open, and the decks made in the editor: [Decks]. */
+    val flashcards = Decks(this)
     val chat = Chat(this)
     private val gson = Gson()
     private val http = HttpServer.create(InetSocketAddress(InetAddress.getByName(HOST), 0), 0)
@@ -81,6 +83,7 @@ class StudyServer(
     fun start(): StudyServer = apply {
         http.createContext("/graphql/") { answer(it, ::bff) }
         http.createContext("/oneauth/") { answer(it, ::oneAuth) }
+        http.createContext("/odin/graphql/") { answer(it, ::bff) }
         http.createContext("/odin/content/media") { media.media(it) }
         http.createContext("/odin/v1/user-asset/") { myStuff.userAssets(it) }
         http.createContext("/legal/") { legal.pages(it) }
@@ -155,6 +158,7 @@ class StudyServer(
         in Media.OPERATIONS -> media.serve(operation, variables, exchange)
         in Questions.OPERATIONS -> qna.serve(operation, variables, exchange)
         in Chat.OPERATIONS -> chat.serve(operation, variables, exchange)
+        in Decks.OPERATIONS -> flashcards.serve(operation, variables, exchange)
         "MobileAndroidAddDevice", "MobileAndroidRegisterDeviceV2", "MobileAndroidGetDevices", "MobileAndroidDevicePolicy",
         "MobileAndroidSwapDevice" -> devices.answer(operation, variables, signedIn(exchange).email, place)
         else -> throw GraphQlError("Unknown operation $operation")
@@ -174,7 +178,8 @@ class StudyServer(
             "study" to questions.filter { matches(it.title, it.question) }.map { mapOf("__typename" to "SearchQna",
                 "id" to it.uuid, "uuid" to it.uuid, "title" to it.title, "question" to it.question, "questionHighlight" to highlight(it.question), "answerDisplay" to it.answer) },
             "decks" to decks.filter { matches(it.title, *it.cards.toTypedArray()) }.map { mapOf("__typename" to "SearchDeck",
-                "id" to it.id, "title" to it.title, "cardCount" to it.cards.size, "authorName" to it.authorName, "cards" to it.cards) },
+                "id" to it.id, "title" to it.title, "cardCount" to it.cards.size, "authorName" to it.authorName, "cards" to it.cards,
+                "cardImages" to it.cards.map { "" }) },
             "textbooks" to textbooks.filter { matches(it.title, *it.authors.toTypedArray()) }.map { mapOf("__typename" to "SearchTextbook",
                 "title" to it.title, "edition" to it.edition, "ean" to it.ean, "hasTbs" to solutions.books.containsKey(it.ean), "authors" to it.authors, "url" to it.url) },
             "capp" to emptyList(), "videos" to emptyList())

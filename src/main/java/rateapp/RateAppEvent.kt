@@ -8,4 +8,6 @@ sealed class RateAppEvent {
     data object QuestionPostEvent : RateAppEvent()
 
     data object UsersAnsweredQuestionViewEvent : RateAppEvent()
+
+    data class DeckScored(val score: Float) : RateAppEvent()
 }

@@ -84,6 +84,7 @@ class RateAppManager @Inject constructor(
             when (event) {
                 is RateAppEvent.QuestionPostEvent -> rateAppService.increment("posted_questions_counter")
                 is RateAppEvent.UsersAnsweredQuestionViewEvent -> rateAppService.increment("users_answered_questions_counter")
+                is RateAppEvent.DeckScored -> rateAppService.increment("deck_scored_counter")
             }
         }
     }

@@ -90,9 +90,7 @@ class FlashcardsSearchFragment : Hilt_FlashcardsSearchFragment(R.layout.src_frag
                 )
             )
         }
-        // The view model is resolved and the create-deck action is built, but it is not dispatched.
-        val value = viewModel
-        FlashcardsAction.CreateDeck(this)
+        viewModel.onAction(FlashcardsAction.CreateDeck(this))
     }
 
     private fun setupPagingAdapter() {
@@ -104,9 +102,7 @@ class FlashcardsSearchFragment : Hilt_FlashcardsSearchFragment(R.layout.src_frag
                     // Every result tap is tracked for the flashcards tab before the open-deck
                     // action is built.
                     analyticsHandler.onEventForTab(SearchEvent.ResultTapEvent(it), BESearchTab.FLASHCARDS)
-                    // The view model is resolved and the open-deck action is built, but it is not dispatched.
-                    val value = viewModel
-                    FlashcardsAction.OpenDeck(it, this@FlashcardsSearchFragment)
+                    viewModel.onAction(FlashcardsAction.OpenDeck(it, this@FlashcardsSearchFragment))
                 }
             },
             { parent ->

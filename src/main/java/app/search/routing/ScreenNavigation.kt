@@ -1,6 +1,8 @@
 package app.search.routing
 
 import androidx.fragment.app.Fragment
+import com.pelnenix.feature.prep.api.data.PrepSourceLink
+import com.pelnenix.feature.prep.impl.feature.deck.DeckActivity
 import search.result.BookResult
 import search.result.FlashcardsResult
 import search.result.BaseSearchResult
@@ -23,8 +25,11 @@ fun Navigator.navigateToItem(
                     Screen.BookScreen(item.url)
                 }
 
-            is FlashcardsResult -> null
+            is FlashcardsResult -> {
+                fragment.startActivity(DeckActivity.createIntent(fragment.requireContext(), item.id, PrepSourceLink.SEARCH_ALL))
+                null
+            }
         }
-    // Flashcard results map to no screen, so nothing is navigated for them.
+    // A flashcard result opens its deck itself and maps to no screen.
     screen?.let { navigate(it, fragment) }
 }

@@ -1806,6 +1806,18 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     private Provider<ConfigProvider<com.pelnenix.feature.reminders.api.RemindersFeatureConfig>> getConfigProvider7;
 
     private Provider<com.pelnenix.feature.reminders.impl.RemindersApiImpl> remindersApiImplProvider;
+
+    private Provider<com.pelnenix.feature.prep.impl.data.db.DecksDatabase> provideDecksDatabaseProvider;
+
+    private Provider<ConfigProvider<com.pelnenix.feature.prep.api.PrepFeatureConfig>> getConfigProvider8;
+
+    private Provider<decks.DeckRepository> deckRepositoryProvider;
+
+    private Provider<decks.DeckDataRepository> deckDataRepositoryProvider;
+
+    private Provider<ttslanguage.TtsLanguagePreferences> ttsLanguagePreferencesProvider;
+
+    private Provider<decks.RecentActivityRepository> recentActivityRepositoryProvider;
         private Provider<RioAdapterFactory> provideRioAdapterFactoryProvider;
         private Provider<NewRelicConfig> provideRioAdditionalCommonPropertiesProvider;
         /**
@@ -1902,6 +1914,22 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       StepsRepository instance = StepsRepository_Factory.newInstance(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), networkLayerProvider.get(), tbsAnalyticsProvider.get());
       StepsRepository_MembersInjector.injectBookDataManager(instance, bookDataManagerProvider.get());
       return instance;
+    }
+
+    private decks.DeckApi deckApi() {
+      return new decks.DeckApi(new com.pelnenix.network.backward_compatible_implementation.bff.BFFAdapter(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), providePelnenixAPIClientProvider.get(), provideDeviceIdProvider.get()), () -> provideFoundationConfigProvider.get(), getConfigProvider8.get());
+    }
+
+    private com.pelnenix.feature.prep.api.PrepFeatureConfig prepFeatureConfig() {
+      return getConfigProvider8.get().get();
+    }
+
+    private session.PrepEventTracker prepEventTracker() {
+      return new session.PrepEventTracker((com.pelnenix.analytics.api.AnalyticsTracker) analyticsServiceImplProvider.get());
+    }
+
+    private rateapp.FeatureRateAppManager featureRateAppManager() {
+      return new rateapp.FeatureRateAppManager(chatRateAppManagerProvider.get(), getConfigProvider8.get());
     }
 
     private AuthRioTracker authAnalyticsImpl() {
@@ -2073,6 +2101,12 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       provideSharedPreferencesProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 20));
       this.getConfigProvider7 = dagger.internal.DoubleCheck.provider(com.pelnenix.di.features.RemindersDependenciesModule_GetConfigProviderFactory.create(new com.pelnenix.di.features.RemindersDependenciesModule(), provideRemoteConfigLibraryProvider));
       this.remindersApiImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 325));
+      this.provideDecksDatabaseProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 1000));
+      this.getConfigProvider8 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 1001));
+      this.deckRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 1002));
+      this.deckDataRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 1003));
+      this.ttsLanguagePreferencesProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 1004));
+      this.recentActivityRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 1005));
       privacyPreferencesProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 19));
       oneTrustSDKImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 17));
       facebookServiceImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 16));
@@ -6065,6 +6099,34 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           case 3:
           return get3();
 
+          case 10:
+          return get10();
+
+          default: throw new AssertionError(id);
+        }
+      }
+
+      @SuppressWarnings("unchecked")
+      private T get10() {
+        switch (id) {
+          case 1000: // com.pelnenix.feature.prep.impl.data.db.DecksDatabase
+          return (T) androidx.room.Room.databaseBuilder(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), com.pelnenix.feature.prep.impl.data.db.DecksDatabase.class, "decks.db").build();
+
+          case 1001: // app.remoteconfig2.ConfigProvider<com.pelnenix.feature.prep.api.PrepFeatureConfig>
+          return (T) singletonCImpl.provideRemoteConfigLibraryProvider.get().provide(com.pelnenix.feature.prep.api.PrepFeatureConfig.class, "com_pelnenix_feature_prep");
+
+          case 1002: // decks.DeckRepository
+          return (T) new decks.DeckRepository(singletonCImpl.deckApi(), singletonCImpl.provideDecksDatabaseProvider.get().deckDao(), singletonCImpl.provideDecksDatabaseProvider.get().scoringSessionDao(), (UserService) singletonCImpl.pelnenixAccountManagerImplProvider.get());
+
+          case 1003: // decks.DeckDataRepository
+          return (T) new decks.DeckDataRepository(singletonCImpl.deckApi(), singletonCImpl.provideDecksDatabaseProvider.get().deckDao());
+
+          case 1004: // ttslanguage.TtsLanguagePreferences
+          return (T) new ttslanguage.TtsLanguagePreferences();
+
+          case 1005: // decks.RecentActivityRepository
+          return (T) new decks.RecentActivityRepository();
+
           default: throw new AssertionError(id);
         }
       }
@@ -7465,6 +7527,32 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
         }
 
         @CanIgnoreReturnValue
+        private com.pelnenix.feature.prep.impl.feature.deck.DeckActivity injectDeckActivity2(
+                com.pelnenix.feature.prep.impl.feature.deck.DeckActivity instance) {
+            instance.appBuildConfig = (AppConfig) singletonCImpl.provideAppBuildConfigProvider.get();
+            instance.authStateNotifier = (AuthStatusSource) singletonCImpl.authStateNotifierImplProvider.get();
+            instance.authAnalytics = singletonCImpl.authAnalyticsImpl();
+            instance.analyticsConfigProvider = (ConfigProvider) singletonCImpl.provideAnalyticsConfigProvider.get();
+            instance.androidAccountManagerHelper = (AccountRepository) singletonCImpl.androidAccountManagerHelperImplProvider.get();
+            instance.authenticationFailureManager = (AuthDialogFactory) singletonCImpl.authenticationFailureManagerImplProvider.get();
+            instance.deckViewActivityModelFactory = new deckview.DeckViewActivityModelFactory((com.pelnenix.analytics.api.AnalyticsTracker) singletonCImpl.analyticsServiceImplProvider.get());
+            return instance;
+        }
+
+        @CanIgnoreReturnValue
+        private com.pelnenix.feature.prep.impl.feature.editor.EditorActivity injectEditorActivity2(
+                com.pelnenix.feature.prep.impl.feature.editor.EditorActivity instance) {
+            instance.appBuildConfig = (AppConfig) singletonCImpl.provideAppBuildConfigProvider.get();
+            instance.authStateNotifier = (AuthStatusSource) singletonCImpl.authStateNotifierImplProvider.get();
+            instance.authAnalytics = singletonCImpl.authAnalyticsImpl();
+            instance.analyticsConfigProvider = (ConfigProvider) singletonCImpl.provideAnalyticsConfigProvider.get();
+            instance.androidAccountManagerHelper = (AccountRepository) singletonCImpl.androidAccountManagerHelperImplProvider.get();
+            instance.authenticationFailureManager = (AuthDialogFactory) singletonCImpl.authenticationFailureManagerImplProvider.get();
+            instance.viewModelFactory = new com.pelnenix.feature.prep.impl.feature.editor.EditorViewModelFactory((com.pelnenix.analytics.api.AnalyticsTracker) singletonCImpl.analyticsServiceImplProvider.get(), singletonCImpl.deckRepositoryProvider.get(), singletonCImpl.deckDataRepositoryProvider.get(), singletonCImpl.recentActivityRepositoryProvider.get(), new courses.CourseRepository(), (SharedPreferences) singletonCImpl.provideSharedPreferencesProvider.get(), new com.pelnenix.feature.prep.impl.feature.editor.RioEditorEventsFactory(), new rio.PrepRioClient((com.pelnenix.analytics.api.AnalyticsTracker) singletonCImpl.analyticsServiceImplProvider.get()));
+            return instance;
+        }
+
+        @CanIgnoreReturnValue
         private DratanixForgotPasswordActivity injectDratanixForgotPasswordActivity2(
                 DratanixForgotPasswordActivity instance) {
             instance.appBuildConfig = (AppConfig) singletonCImpl.provideAppBuildConfigProvider.get();
@@ -7668,6 +7756,16 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     public void injectDratanixForgotPasswordActivity(
         DratanixForgotPasswordActivity dratanixForgotPasswordActivity) {
       injectDratanixForgotPasswordActivity2(dratanixForgotPasswordActivity);
+    }
+
+    @Override
+    public void injectDeckActivity(com.pelnenix.feature.prep.impl.feature.deck.DeckActivity deckActivity) {
+      injectDeckActivity2(deckActivity);
+    }
+
+    @Override
+    public void injectEditorActivity(com.pelnenix.feature.prep.impl.feature.editor.EditorActivity editorActivity) {
+      injectEditorActivity2(editorActivity);
     }
 
     @Override
@@ -8305,6 +8403,37 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     public void injectPrepReminderEditorFragment(
         com.pelnenix.feature.prep.impl.feature.reminders.ui.PrepReminderEditorFragment instance) {
       // No injected fields.
+    }
+
+    @Override
+    public void injectDeckFragment(com.pelnenix.feature.prep.impl.feature.deck.DeckFragment instance) {
+      com.pelnenix.analytics.api.AnalyticsTracker analytics = (com.pelnenix.analytics.api.AnalyticsTracker) singletonCImpl.analyticsServiceImplProvider.get();
+      instance.deckViewModelFactory = new deckui.DeckViewModelFactory(analytics, singletonCImpl.deckRepositoryProvider.get(), new rio.PrepRioClient(analytics), singletonCImpl.rioHelpersProvider.get(), new deckui.DeckDownloader(singletonCImpl.provideDecksDatabaseProvider.get().deckDao()));
+      instance.configData = singletonCImpl.prepFeatureConfig();
+      instance.userService = (UserService) singletonCImpl.pelnenixAccountManagerImplProvider.get();
+      instance.featureTracker = new tracking.FeatureTracker(analytics);
+      instance.bookmarksViewModelFactory = new bookmarkui.BookmarksViewModelFactory((UserService) singletonCImpl.pelnenixAccountManagerImplProvider.get(), singletonCImpl.provideDecksDatabaseProvider.get().bookmarkDao());
+      instance.featureRateAppManager = singletonCImpl.chatRateAppManagerProvider.get();
+    }
+
+    @Override
+    public void injectStudySessionFragment(com.pelnenix.feature.prep.impl.feature.studysession.StudySessionFragment instance) {
+      com.pelnenix.analytics.api.AnalyticsTracker analytics = (com.pelnenix.analytics.api.AnalyticsTracker) singletonCImpl.analyticsServiceImplProvider.get();
+      instance.studyModeViewModelFactoryInject = new session.StudyModeViewModelFactory(analytics, (UserService) singletonCImpl.pelnenixAccountManagerImplProvider.get(), singletonCImpl.deckRepositoryProvider.get(), new session.StudyExceptionMapper(), new session.ScoringSessionMapper(), singletonCImpl.prepEventTracker(), new session.FlipperEventsUseCase(singletonCImpl.prepEventTracker()), new session.MultiEventsUseCase(singletonCImpl.prepEventTracker()));
+    }
+
+    @Override
+    public void injectFlipperFragment(com.pelnenix.feature.prep.impl.feature.studysession.flipper.FlipperFragment instance) {
+      instance.flipperViewModelFactoryInject = new studyflipper.FlipperDependencies(singletonCImpl.prepEventTracker(), new studyflipper.FlipperCardAudioManager(), new studyflipper.LearnTermsAudioGuide());
+      instance.ttsLanguagePreferences = singletonCImpl.ttsLanguagePreferencesProvider.get();
+      instance.analyticsService = new com.pelnenix.feature.prep.impl.feature.studysession.flipper.FlipperAnalyticsLogger((com.pelnenix.analytics.api.AnalyticsTracker) singletonCImpl.analyticsServiceImplProvider.get());
+    }
+
+    @Override
+    public void injectScoringFragment(com.pelnenix.feature.prep.impl.feature.scoring.ScoringFragment instance) {
+      instance.scoringViewModelFactoryInject = new scoring.ScoringViewModelFactory(singletonCImpl.prepEventTracker());
+      instance.featureRateAppManager = singletonCImpl.featureRateAppManager();
+      instance.featureConfig = singletonCImpl.prepFeatureConfig();
     }
 
     @Override

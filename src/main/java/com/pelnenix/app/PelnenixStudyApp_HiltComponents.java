@@ -446,6 +446,8 @@ public final class PelnenixStudyApp_HiltComponents {
       SearchAllFragmentInjector, BooksSearchFragmentInjector,
       FlashcardsSearchFragmentInjector,
       reminders.PrepReminderEditorFragment_GeneratedInjector,
+      deckui.BaseDeckFragment.Injector, session.BaseFragment.Injector,
+      studyflipper.BaseStudyFragment.Injector, scoring.BaseScoringFragment.Injector,
       StudySearchFragmentInjector, SearchHostBaseFragmentComponent,
       SearchCameraFragmentInjector, SearchCameraBaseFragmentComponent, SearchHostFragmentInjector,
       RecentSearchesFragmentInjector, EditorFragmentInjector, PeriodicTableBottomSheetInjector,
@@ -521,6 +523,20 @@ public final class PelnenixStudyApp_HiltComponents {
     @Override
     public abstract void injectPrepReminderEditorFragment(
         com.pelnenix.feature.prep.impl.feature.reminders.ui.PrepReminderEditorFragment fragment);
+
+    @Override
+    public abstract void injectDeckFragment(com.pelnenix.feature.prep.impl.feature.deck.DeckFragment fragment);
+
+    @Override
+    public abstract void injectStudySessionFragment(
+        com.pelnenix.feature.prep.impl.feature.studysession.StudySessionFragment fragment);
+
+    @Override
+    public abstract void injectFlipperFragment(
+        com.pelnenix.feature.prep.impl.feature.studysession.flipper.FlipperFragment fragment);
+
+    @Override
+    public abstract void injectScoringFragment(com.pelnenix.feature.prep.impl.feature.scoring.ScoringFragment fragment);
 
     @Override
     public abstract void injectFullScreenFlashcardsFragment(FullScreenFlashcardsFragment fragment);
@@ -754,6 +770,7 @@ public final class PelnenixStudyApp_HiltComponents {
       QNAWrapperActivity_GeneratedInjector,
       com.pelnenix.qna.screens.questionandanswers.ui.sqna.ui.SqnaFullScreenActivity_GeneratedInjector,
       com.pelnenix.paq.screens.success.ui.PaqSuccessActivity_GeneratedInjector,
+      deckdi.DeckActivityInjector, com.pelnenix.feature.prep.impl.feature.editor.Hilt_EditorActivity.Injector,
       ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,

@@ -33,4 +33,8 @@ public final class AnalyticsLogger {
   public static void logError(String message, Object... args) {
     timber.log.Timber.e(message, args);
   }
+
+  public static void logError(Throwable error, String message) {
+    timber.log.Timber.e(error, message);
+  }
 }

@@ -23,8 +23,8 @@ import deck.DeckDao_Impl;
 
 /**
  * Holds the schema for eight tables and hands out one lazily built DAO per DAO type. The table
- * list recurs in five places: creation in a, dropping in b, the expected columns in g, clearing in
- * d() and the invalidation tracker in e(). Adding, renaming or removing a table means editing all
+ * list recurs in five places: creation in createAllTables, dropping in dropAllTables, the expected
+ * columns in onValidateSchema, clearing in clearAllTables() and the invalidation tracker. Adding, renaming or removing a table means editing all
  * five.
  */
 @Instrumented
@@ -39,64 +39,65 @@ public final class DecksDatabase_Impl extends DecksDatabase {
   public volatile course.CourseDao_Impl courseDao;
   public volatile scoringsession.ScoringSessionDao_Impl scoringSessionDao;
   public volatile expertsubject.ExpertSubjectDao_Impl expertSubjectDao;
+  public volatile mk.CardDao_Impl cardDao;
 
   @Override
-  public final androidx.sqlite.db.SupportSQLiteOpenHelper f(final androidx.room.DatabaseConfiguration configuration) {
+  public final androidx.sqlite.db.SupportSQLiteOpenHelper createOpenHelper(final androidx.room.DatabaseConfiguration configuration) {
     final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(12) {
       @Override
-      public void a(final androidx.sqlite.db.SupportSQLiteDatabase db) {
+      public void createAllTables(final androidx.sqlite.db.SupportSQLiteDatabase db) {
         // Framework databases are routed through the New Relic instrumentation wrapper.
         if ((Object) db instanceof SQLiteDatabase) {
           // Each statement appears in both branches. The two copies must stay identical, and they
           // must agree with the column maps in g.
           SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) db, "CREATE TABLE IF NOT EXISTS `decks` (`id` TEXT NOT NULL, `title` TEXT NOT NULL, `creatorId` TEXT, `created` TEXT NOT NULL, `updated` TEXT NOT NULL, `originalCreated` TEXT, `originalUpdated` TEXT, `deckType` TEXT NOT NULL, `cards` TEXT NOT NULL, `numCards` INTEGER NOT NULL, `edition` TEXT NOT NULL, `confidential` INTEGER NOT NULL, `_isMyDeck` INTEGER NOT NULL, `_syncTime` INTEGER NOT NULL, `studyGuide` TEXT, PRIMARY KEY(`id`))");
         } else {
-          db.u("CREATE TABLE IF NOT EXISTS `decks` (`id` TEXT NOT NULL, `title` TEXT NOT NULL, `creatorId` TEXT, `created` TEXT NOT NULL, `updated` TEXT NOT NULL, `originalCreated` TEXT, `originalUpdated` TEXT, `deckType` TEXT NOT NULL, `cards` TEXT NOT NULL, `numCards` INTEGER NOT NULL, `edition` TEXT NOT NULL, `confidential` INTEGER NOT NULL, `_isMyDeck` INTEGER NOT NULL, `_syncTime` INTEGER NOT NULL, `studyGuide` TEXT, PRIMARY KEY(`id`))");
+          db.execSQL("CREATE TABLE IF NOT EXISTS `decks` (`id` TEXT NOT NULL, `title` TEXT NOT NULL, `creatorId` TEXT, `created` TEXT NOT NULL, `updated` TEXT NOT NULL, `originalCreated` TEXT, `originalUpdated` TEXT, `deckType` TEXT NOT NULL, `cards` TEXT NOT NULL, `numCards` INTEGER NOT NULL, `edition` TEXT NOT NULL, `confidential` INTEGER NOT NULL, `_isMyDeck` INTEGER NOT NULL, `_syncTime` INTEGER NOT NULL, `studyGuide` TEXT, PRIMARY KEY(`id`))");
         }
         if ((Object) db instanceof SQLiteDatabase) {
           SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) db, "CREATE TABLE IF NOT EXISTS `deckMetadata` (`id` TEXT NOT NULL, `title` TEXT NOT NULL, `creatorId` TEXT, `created` TEXT NOT NULL, `updated` TEXT NOT NULL, `originalCreated` TEXT, `originalUpdated` TEXT, `deckType` TEXT NOT NULL, `numCards` INTEGER NOT NULL, `edition` TEXT NOT NULL, `confidential` INTEGER NOT NULL, `studyGuide` TEXT, PRIMARY KEY(`id`))");
         } else {
-          db.u("CREATE TABLE IF NOT EXISTS `deckMetadata` (`id` TEXT NOT NULL, `title` TEXT NOT NULL, `creatorId` TEXT, `created` TEXT NOT NULL, `updated` TEXT NOT NULL, `originalCreated` TEXT, `originalUpdated` TEXT, `deckType` TEXT NOT NULL, `numCards` INTEGER NOT NULL, `edition` TEXT NOT NULL, `confidential` INTEGER NOT NULL, `studyGuide` TEXT, PRIMARY KEY(`id`))");
+          db.execSQL("CREATE TABLE IF NOT EXISTS `deckMetadata` (`id` TEXT NOT NULL, `title` TEXT NOT NULL, `creatorId` TEXT, `created` TEXT NOT NULL, `updated` TEXT NOT NULL, `originalCreated` TEXT, `originalUpdated` TEXT, `deckType` TEXT NOT NULL, `numCards` INTEGER NOT NULL, `edition` TEXT NOT NULL, `confidential` INTEGER NOT NULL, `studyGuide` TEXT, PRIMARY KEY(`id`))");
         }
         if ((Object) db instanceof SQLiteDatabase) {
           SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) db, "CREATE TABLE IF NOT EXISTS `bookmarks` (`deckId` TEXT NOT NULL, PRIMARY KEY(`deckId`))");
         } else {
-          db.u("CREATE TABLE IF NOT EXISTS `bookmarks` (`deckId` TEXT NOT NULL, PRIMARY KEY(`deckId`))");
+          db.execSQL("CREATE TABLE IF NOT EXISTS `bookmarks` (`deckId` TEXT NOT NULL, PRIMARY KEY(`deckId`))");
         }
         if ((Object) db instanceof SQLiteDatabase) {
           // The key of scoringsessions is deckId, not id. The table keeps at most one session per
           // deck, and a second row with the same deckId collides on the primary key.
           SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) db, "CREATE TABLE IF NOT EXISTS `scoringsessions` (`id` TEXT NOT NULL, `userId` TEXT NOT NULL, `deckId` TEXT NOT NULL, `sessionSize` INTEGER NOT NULL, `sessionFilter` TEXT NOT NULL, `sessionSide` TEXT NOT NULL, `endSession` INTEGER NOT NULL, `scoredCards` TEXT NOT NULL, `percentage` REAL NOT NULL, `studySessionType` TEXT NOT NULL, PRIMARY KEY(`deckId`))");
         } else {
-          db.u("CREATE TABLE IF NOT EXISTS `scoringsessions` (`id` TEXT NOT NULL, `userId` TEXT NOT NULL, `deckId` TEXT NOT NULL, `sessionSize` INTEGER NOT NULL, `sessionFilter` TEXT NOT NULL, `sessionSide` TEXT NOT NULL, `endSession` INTEGER NOT NULL, `scoredCards` TEXT NOT NULL, `percentage` REAL NOT NULL, `studySessionType` TEXT NOT NULL, PRIMARY KEY(`deckId`))");
+          db.execSQL("CREATE TABLE IF NOT EXISTS `scoringsessions` (`id` TEXT NOT NULL, `userId` TEXT NOT NULL, `deckId` TEXT NOT NULL, `sessionSize` INTEGER NOT NULL, `sessionFilter` TEXT NOT NULL, `sessionSide` TEXT NOT NULL, `endSession` INTEGER NOT NULL, `scoredCards` TEXT NOT NULL, `percentage` REAL NOT NULL, `studySessionType` TEXT NOT NULL, PRIMARY KEY(`deckId`))");
         }
         if ((Object) db instanceof SQLiteDatabase) {
           SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) db, "CREATE TABLE IF NOT EXISTS `courses` (`courseId` TEXT NOT NULL, `name` TEXT, `description` TEXT, `school` TEXT, PRIMARY KEY(`courseId`))");
         } else {
-          db.u("CREATE TABLE IF NOT EXISTS `courses` (`courseId` TEXT NOT NULL, `name` TEXT, `description` TEXT, `school` TEXT, PRIMARY KEY(`courseId`))");
+          db.execSQL("CREATE TABLE IF NOT EXISTS `courses` (`courseId` TEXT NOT NULL, `name` TEXT, `description` TEXT, `school` TEXT, PRIMARY KEY(`courseId`))");
         }
         if ((Object) db instanceof SQLiteDatabase) {
           // This table is keyed on deckId alone, so a deck links to at most one course. A second
           // course for the same deck collides instead of adding a link.
           SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) db, "CREATE TABLE IF NOT EXISTS `CourseDeckCrossRef` (`deckId` TEXT NOT NULL, `courseId` TEXT NOT NULL, PRIMARY KEY(`deckId`))");
         } else {
-          db.u("CREATE TABLE IF NOT EXISTS `CourseDeckCrossRef` (`deckId` TEXT NOT NULL, `courseId` TEXT NOT NULL, PRIMARY KEY(`deckId`))");
+          db.execSQL("CREATE TABLE IF NOT EXISTS `CourseDeckCrossRef` (`deckId` TEXT NOT NULL, `courseId` TEXT NOT NULL, PRIMARY KEY(`deckId`))");
         }
         if ((Object) db instanceof SQLiteDatabase) {
           // This is also one row per deck; bookmark and courseId may be null.
           SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) db, "CREATE TABLE IF NOT EXISTS `UserActivityCrossRef` (`deckId` TEXT NOT NULL, `bookmark` TEXT, `courseId` TEXT, PRIMARY KEY(`deckId`))");
         } else {
-          db.u("CREATE TABLE IF NOT EXISTS `UserActivityCrossRef` (`deckId` TEXT NOT NULL, `bookmark` TEXT, `courseId` TEXT, PRIMARY KEY(`deckId`))");
+          db.execSQL("CREATE TABLE IF NOT EXISTS `UserActivityCrossRef` (`deckId` TEXT NOT NULL, `bookmark` TEXT, `courseId` TEXT, PRIMARY KEY(`deckId`))");
         }
         if ((Object) db instanceof SQLiteDatabase) {
           SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) db, "CREATE TABLE IF NOT EXISTS `expert_subjects` (`id` TEXT NOT NULL, `subject` TEXT NOT NULL, `subjectDisplayName` TEXT NOT NULL, `subjectIconUrl` TEXT, `studyGuides` TEXT, PRIMARY KEY(`id`))");
         } else {
-          db.u("CREATE TABLE IF NOT EXISTS `expert_subjects` (`id` TEXT NOT NULL, `subject` TEXT NOT NULL, `subjectDisplayName` TEXT NOT NULL, `subjectIconUrl` TEXT, `studyGuides` TEXT, PRIMARY KEY(`id`))");
+          db.execSQL("CREATE TABLE IF NOT EXISTS `expert_subjects` (`id` TEXT NOT NULL, `subject` TEXT NOT NULL, `subjectDisplayName` TEXT NOT NULL, `subjectIconUrl` TEXT, `studyGuides` TEXT, PRIMARY KEY(`id`))");
         }
         if ((Object) db instanceof SQLiteDatabase) {
           SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) db, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         } else {
-          db.u("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+          db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         }
         if ((Object) db instanceof SQLiteDatabase) {
           // The fixed id 42 with INSERT OR REPLACE keeps exactly one row however often this runs.
@@ -104,94 +105,94 @@ public final class DecksDatabase_Impl extends DecksDatabase {
           // below; changing one without the other breaks the match.
           SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) db, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '5aefc8b86e920460818d31ae9917f064')");
         } else {
-          db.u("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '5aefc8b86e920460818d31ae9917f064')");
+          db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '5aefc8b86e920460818d31ae9917f064')");
         }
       }
 
       @Override
-      public void b(final androidx.sqlite.db.SupportSQLiteDatabase db) {
+      public void dropAllTables(final androidx.sqlite.db.SupportSQLiteDatabase db) {
         if ((Object) db instanceof SQLiteDatabase) {
           SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) db, "DROP TABLE IF EXISTS `decks`");
         } else {
-          db.u("DROP TABLE IF EXISTS `decks`");
+          db.execSQL("DROP TABLE IF EXISTS `decks`");
         }
         if ((Object) db instanceof SQLiteDatabase) {
           SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) db, "DROP TABLE IF EXISTS `deckMetadata`");
         } else {
-          db.u("DROP TABLE IF EXISTS `deckMetadata`");
+          db.execSQL("DROP TABLE IF EXISTS `deckMetadata`");
         }
         if ((Object) db instanceof SQLiteDatabase) {
           SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) db, "DROP TABLE IF EXISTS `bookmarks`");
         } else {
-          db.u("DROP TABLE IF EXISTS `bookmarks`");
+          db.execSQL("DROP TABLE IF EXISTS `bookmarks`");
         }
         if ((Object) db instanceof SQLiteDatabase) {
           SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) db, "DROP TABLE IF EXISTS `scoringsessions`");
         } else {
-          db.u("DROP TABLE IF EXISTS `scoringsessions`");
+          db.execSQL("DROP TABLE IF EXISTS `scoringsessions`");
         }
         if ((Object) db instanceof SQLiteDatabase) {
           SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) db, "DROP TABLE IF EXISTS `courses`");
         } else {
-          db.u("DROP TABLE IF EXISTS `courses`");
+          db.execSQL("DROP TABLE IF EXISTS `courses`");
         }
         if ((Object) db instanceof SQLiteDatabase) {
           SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) db, "DROP TABLE IF EXISTS `CourseDeckCrossRef`");
         } else {
-          db.u("DROP TABLE IF EXISTS `CourseDeckCrossRef`");
+          db.execSQL("DROP TABLE IF EXISTS `CourseDeckCrossRef`");
         }
         if ((Object) db instanceof SQLiteDatabase) {
           SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) db, "DROP TABLE IF EXISTS `UserActivityCrossRef`");
         } else {
-          db.u("DROP TABLE IF EXISTS `UserActivityCrossRef`");
+          db.execSQL("DROP TABLE IF EXISTS `UserActivityCrossRef`");
         }
         if ((Object) db instanceof SQLiteDatabase) {
           SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) db, "DROP TABLE IF EXISTS `expert_subjects`");
         } else {
-          db.u("DROP TABLE IF EXISTS `expert_subjects`");
+          db.execSQL("DROP TABLE IF EXISTS `expert_subjects`");
         }
         // The loop only dereferences each element of g. A null entry throws NullPointerException;
         // nothing else happens. The loop in c behaves the same way.
-        if (DecksDatabase_Impl.this.g != null) {
-          for (int _i = 0, _size = DecksDatabase_Impl.this.g.size(); _i < _size; _i++) {
-            DecksDatabase_Impl.this.g.get(_i).getClass();
+        if (DecksDatabase_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = DecksDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            DecksDatabase_Impl.this.mCallbacks.get(_i).getClass();
           }
         }
       }
 
       @Override
-      public void c(final androidx.sqlite.db.SupportSQLiteDatabase db) {
-        if (DecksDatabase_Impl.this.g != null) {
-          for (int _i = 0, _size = DecksDatabase_Impl.this.g.size(); _i < _size; _i++) {
-            DecksDatabase_Impl.this.g.get(_i).getClass();
+      public void onCreate(final androidx.sqlite.db.SupportSQLiteDatabase db) {
+        if (DecksDatabase_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = DecksDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            DecksDatabase_Impl.this.mCallbacks.get(_i).getClass();
           }
         }
       }
 
       @Override
-      public void d(final androidx.sqlite.db.SupportSQLiteDatabase db) {
-        DecksDatabase_Impl.this.a = db;
-        DecksDatabase_Impl.this.o(db);
-        if (DecksDatabase_Impl.this.g != null) {
+      public void onOpen(final androidx.sqlite.db.SupportSQLiteDatabase db) {
+        DecksDatabase_Impl.this.mDatabase = db;
+        DecksDatabase_Impl.this.internalInitInvalidationTracker(db);
+        if (DecksDatabase_Impl.this.mCallbacks != null) {
           // Every entry of g is cast to RoomDatabase.Callback here; an entry of any other type throws
           // ClassCastException.
-          for (int _i = 0, _size = DecksDatabase_Impl.this.g.size(); _i < _size; _i++) {
-            ((RoomDatabase.Callback) DecksDatabase_Impl.this.g.get(_i)).onOpen(db);
+          for (int _i = 0, _size = DecksDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            ((RoomDatabase.Callback) DecksDatabase_Impl.this.mCallbacks.get(_i)).onOpen(db);
           }
         }
       }
 
       @Override
-      public void e() {
+      public void onPostMigrate(final androidx.sqlite.db.SupportSQLiteDatabase db) {
       }
 
       @Override
-      public void f(final androidx.sqlite.db.SupportSQLiteDatabase db) {
+      public void onPreMigrate(final androidx.sqlite.db.SupportSQLiteDatabase db) {
         androidx.room.util.DBUtil.dropFtsSyncTriggers(db);
       }
 
       @Override
-      public RoomOpenHelper.ValidationResult g(final androidx.sqlite.db.SupportSQLiteDatabase db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(final androidx.sqlite.db.SupportSQLiteDatabase db) {
         // The capacity hint equals the column count; it is not a final size. For example, 15
         // entries in a HashMap rounded to capacity 16 cross its threshold of 12 (load factor 0.75)
         // and resize once.
@@ -348,30 +349,31 @@ public final class DecksDatabase_Impl extends DecksDatabase {
   }
 
   @Override
-  public final List h(final LinkedHashMap autoMigrationSpecs) {
+  public final List<androidx.room.migration.Migration> getAutoMigrations(final Map<Class<? extends androidx.room.migration.AutoMigrationSpec>, androidx.room.migration.AutoMigrationSpec> autoMigrationSpecs) {
     return new ArrayList<>();
   }
 
   @Override
-  public final Set<Class<? extends androidx.room.migration.AutoMigrationSpec>> j() {
+  public final Set<Class<? extends androidx.room.migration.AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
     final HashSet<Class<? extends androidx.room.migration.AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends androidx.room.migration.AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 
   @Override
-  public final Map<Class<?>, List<Class<?>>> k() {
+  public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    _typeConvertersMap.put(deck.DeckDao.class, Collections.emptyList());
-    _typeConvertersMap.put(deckmetadata.DeckMetadataDao.class, Collections.emptyList());
-    _typeConvertersMap.put(bookmark.BookmarkDao.class, Collections.emptyList());
-    _typeConvertersMap.put(course.CourseDao.class, Collections.emptyList());
-    _typeConvertersMap.put(scoringsession.ScoringSessionDao.class, Collections.emptyList());
+    _typeConvertersMap.put(lk.DeckDao.class, Collections.emptyList());
+    _typeConvertersMap.put(mk.CardDao.class, Collections.emptyList());
+    _typeConvertersMap.put(pk.DeckMetadataDao.class, Collections.emptyList());
+    _typeConvertersMap.put(nk.BookmarkDao.class, Collections.emptyList());
+    _typeConvertersMap.put(kk.CourseDao.class, Collections.emptyList());
+    _typeConvertersMap.put(ok.ScoringSessionDao.class, Collections.emptyList());
     _typeConvertersMap.put(expertsubject.ExpertSubjectDao.class, Collections.emptyList());
     return _typeConvertersMap;
   }
 
   @Override
-  public final deck.DeckDao deckDao() {
+  public final lk.DeckDao deckDao() {
     if (_deckDao != null) {
       return _deckDao;
     } else {
@@ -385,7 +387,21 @@ public final class DecksDatabase_Impl extends DecksDatabase {
   }
 
   @Override
-  public final deckmetadata.DeckMetadataDao deckMetadataDao() {
+  public final mk.CardDao cardDao() {
+    if (cardDao != null) {
+      return cardDao;
+    } else {
+      synchronized(this) {
+        if(cardDao == null) {
+          cardDao = new mk.CardDao_Impl(this);
+        }
+        return cardDao;
+      }
+    }
+  }
+
+  @Override
+  public final pk.DeckMetadataDao deckMetadataDao() {
     if (deckMetadataDao != null) {
       return deckMetadataDao;
     } else {
@@ -399,7 +415,7 @@ public final class DecksDatabase_Impl extends DecksDatabase {
   }
 
   @Override
-  public final bookmark.BookmarkDao bookmarkDao() {
+  public final nk.BookmarkDao bookmarkDao() {
     if (bookmarkDao != null) {
       return bookmarkDao;
     } else {
@@ -413,7 +429,7 @@ public final class DecksDatabase_Impl extends DecksDatabase {
   }
 
   @Override
-  public final course.CourseDao courseDao() {
+  public final kk.CourseDao courseDao() {
     if (courseDao != null) {
       return courseDao;
     } else {
@@ -427,7 +443,7 @@ public final class DecksDatabase_Impl extends DecksDatabase {
   }
 
   @Override
-  public final scoringsession.ScoringSessionDao scoringSessionDao() {
+  public final ok.ScoringSessionDao scoringSessionDao() {
     if (scoringSessionDao != null) {
       return scoringSessionDao;
     } else {
@@ -440,7 +456,6 @@ public final class DecksDatabase_Impl extends DecksDatabase {
     }
   }
 
-  @Override
   public final expertsubject.ExpertSubjectDao expertSubjectDao() {
     if (expertSubjectDao != null) {
       return expertSubjectDao;
@@ -455,11 +470,11 @@ public final class DecksDatabase_Impl extends DecksDatabase {
   }
 
   @Override
-  public final void d() {
-    a();
-    final androidx.sqlite.db.SupportSQLiteDatabase _db = i().x0();
+  public final void clearAllTables() {
+    assertNotMainThread();
+    final androidx.sqlite.db.SupportSQLiteDatabase _db = getOpenHelper().getWritableDatabase();
     try {
-      c();
+      beginTransaction();
       // The order of the deletes does not matter, because no table declares a foreign key; every
       // foreign-key set in g is empty.
       if (!((Object) _db instanceof SQLiteDatabase)) {
@@ -510,9 +525,9 @@ public final class DecksDatabase_Impl extends DecksDatabase {
         final String _sql = "DELETE FROM `expert_subjects`";
         SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, _sql);
       }
-      s();
+      setTransactionSuccessful();
     } finally {
-      g();
+      endTransaction();
       _db.query("PRAGMA wal_checkpoint(FULL)").close();
       // VACUUM runs only when inTransaction() returns false, and only after g(). SQLite refuses VACUUM while
       // a transaction is open.
@@ -528,7 +543,7 @@ public final class DecksDatabase_Impl extends DecksDatabase {
   }
 
   @Override
-  public final InvalidationTracker e() {
+  public final InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "decks","deckMetadata","bookmarks","scoringsessions","courses","CourseDeckCrossRef","UserActivityCrossRef","expert_subjects");

@@ -5,7 +5,7 @@ import com.pelnenix.feature.prep.impl.feature.editor.EditorViewModel
 
 // It contains the results of the deck update and the course update.
 @Keep
-data class UpdateMultipleResponse(
+internal data class UpdateMultipleResponse(
     val updateDeckResponse: EditorViewModel.UpdateDeckResult?,
     val updateCourseResponse: UpdateCourseResponse?
 )

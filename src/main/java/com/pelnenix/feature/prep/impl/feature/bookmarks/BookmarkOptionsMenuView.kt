@@ -13,7 +13,7 @@ class BookmarkOptionsMenuView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
-    private var state = BookmarkState.NOT_BOOKMARKED
+    private var state = State.NOT_BOOKMARKED
 
     private val animationView: LottieAnimationView = createAnimationView(R.raw.bookmark_animation)
 
@@ -23,13 +23,13 @@ class BookmarkOptionsMenuView @JvmOverloads constructor(
      * description set.
      */
     init {
-        updateState(state, animate = false, force = true)
+        setState(state, animate = false, force = true)
     }
 
     private fun updateContentDescription() {
         contentDescription = when (state) {
-            BookmarkState.BOOKMARKED -> context.getString(R.string.unbookmark_this_deck)
-            BookmarkState.NOT_BOOKMARKED -> context.getString(R.string.bookmark_this_deck)
+            State.BOOKMARKED -> context.getString(R.string.unbookmark_this_deck)
+            State.NOT_BOOKMARKED -> context.getString(R.string.bookmark_this_deck)
         }
     }
 
@@ -45,36 +45,36 @@ class BookmarkOptionsMenuView @JvmOverloads constructor(
         return animationView
     }
 
-    private fun updateState(newState: BookmarkState, animate: Boolean, force: Boolean = false) {
+    fun setState(newState: State, animate: Boolean, force: Boolean = false) {
         // Setting the current state again does nothing unless forced.
         if (state == newState && !force) return
         this.state = newState
 
         when (newState) {
-            BookmarkState.BOOKMARKED -> {
+            State.BOOKMARKED -> {
                 if (animate) {
                     animationView.progress = 0f
-                    animationView.u()
+                    animationView.playAnimation()
                 } else {
                     // Without animation, jump straight to the last frame.
                     animationView.progress = 1f
                 }
             }
-            BookmarkState.NOT_BOOKMARKED -> {
+            State.NOT_BOOKMARKED -> {
                 // Un-bookmarking resets to the first frame whether or not animate is set.
                 animationView.progress = 0f
-                animationView.t()
+                animationView.pauseAnimation()
             }
         }
         updateContentDescription()
     }
 
     fun setBookmarked(bookmarked: Boolean, animate: Boolean) {
-        updateState(if (bookmarked) BookmarkState.BOOKMARKED else BookmarkState.NOT_BOOKMARKED, animate)
+        setState(if (bookmarked) State.BOOKMARKED else State.NOT_BOOKMARKED, animate)
     }
 
     private fun toggleState() {
-        updateState(state.opposite(), animate = true)
+        setState(state.opposite(), animate = true)
     }
 
     override fun setOnClickListener(onClickListener: OnClickListener?) {
@@ -83,7 +83,7 @@ class BookmarkOptionsMenuView @JvmOverloads constructor(
         super.setOnClickListener(onClickListener?.let { BookmarkClickListener(it, ::toggleState) })
     }
 
-    enum class BookmarkState {
+    enum class State {
         BOOKMARKED, NOT_BOOKMARKED;
 
         fun opposite() = when (this) {

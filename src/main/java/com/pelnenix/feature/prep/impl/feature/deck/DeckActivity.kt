@@ -31,7 +31,7 @@ import errors.GeneralErrorHandler
  * analytics event.
  */
 @AndroidEntryPoint
-class DeckActivity : AppCompatActivity(), GeneralErrorHandler {
+class DeckActivity : Hilt_DeckActivity(), GeneralErrorHandler {
 
     @Inject
     lateinit var deckViewActivityModelFactory: DeckViewActivityModelFactory
@@ -69,7 +69,7 @@ class DeckActivity : AppCompatActivity(), GeneralErrorHandler {
         }
     }
 
-    fun showEditorScreen(deckId: String, screen: EditorActivity.EditorScreenType, errorPosition: Int) {
+    fun showEditorScreen(deckId: String, screen: EditorActivity.EditorScreen, errorPosition: Int) {
 
         val cardFormBottomSheet = EditorBottomSheet()
         cardFormBottomSheet.apply {

@@ -58,9 +58,9 @@ class EditorActivity : Hilt_EditorActivity() {
             PelnenixGenericSnackbar
                 .make(
                     view = binding.deckEditorContainer,
-                    type = PelnenixGenericSnackbarType.Small(message = message),
-                    style = PelnenixGenericSnackbarStyle.Error,
-                    hasLeftAccentBar = false
+                    snackbarType = PelnenixGenericSnackbarType.Small(message = message),
+                    snackbarStyle = PelnenixGenericSnackbarStyle.Error,
+                    showCloseButton = false
                 )
                 .show()
             viewModel.logText(message)
@@ -72,10 +72,10 @@ class EditorActivity : Hilt_EditorActivity() {
             if (deckId.isNullOrEmpty()) {
                 result.deck?.let { deck ->
                     startActivity(
-                        DeckActivity.newIntent(
+                        DeckActivity.createIntent(
                             context = this,
                             deckId = deck.id,
-                            prepSourceLink = PrepSourceLink.EDITOR_CREATE
+                            source = PrepSourceLink.EDITOR_CREATE
                         )
                     )
                 }
@@ -159,6 +159,7 @@ class EditorActivity : Hilt_EditorActivity() {
                             R.id.deckEditorContainer
                         )
                     }
+                    else -> Unit
                 }
             }
         }

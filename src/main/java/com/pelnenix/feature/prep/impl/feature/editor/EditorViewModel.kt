@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.pelnenix.analytics.api.AnalyticsLogger
@@ -69,8 +69,8 @@ class EditorViewModel(
 
     private val _deck = MediatorLiveData<Deck>()
     val deck: LiveData<Deck> get() = _deck
-    val cards: LiveData<List<Card>> = Transformations.map(deck) { it.cards }
-    val hasTitle: LiveData<Boolean> = Transformations.map(deck) {
+    val cards: LiveData<List<Card>> = deck.map { it.cards }
+    val hasTitle: LiveData<Boolean> = deck.map {
         // A missing deck or a blank title both give false.
         it?.title?.isNotBlank() ?: false
     }
@@ -137,7 +137,7 @@ class EditorViewModel(
 
                         val newDeckWithBlankCard = if (addBlankCard) {
                             val cards = newDeck.cards.toMutableList().apply { add(createBlankCard()) }
-                            newDeck.copy(cards = cards, cardCount = cards.size)
+                            newDeck.copy(cards = cards, numCards = cards.size)
                         } else {
                             newDeck
                         }
@@ -183,7 +183,7 @@ class EditorViewModel(
             cards.size,
             "",
             confidential,
-            course = null
+            studyGuide = null
         )
         _deck.postValue(deck)
         // The new deck becomes the baseline, so it counts as unchanged until edited.
@@ -346,6 +346,12 @@ class EditorViewModel(
         }
     }
 
+    /** Drops the unsaved changes and their draft; the editor closes. */
+    fun discardChanges() {
+        prepPreferences.initEditorDraft()
+        _cardState.postValue(LiveDataEvent(CardAction.Default))
+    }
+
     fun dismissDialog() {
         _cardState.postValue(LiveDataEvent(CardAction.Default))
     }
@@ -410,7 +416,7 @@ class EditorViewModel(
             }
         }
         CardsUpdater.update(deck.value, cards) { deck: Deck, cards: List<Card> ->
-            _deck.postValue(deck.copy(cards = cards, cardCount = cards.size))
+            _deck.postValue(deck.copy(cards = cards, numCards = cards.size))
         }
     }
 
@@ -446,7 +452,7 @@ class EditorViewModel(
             this?.add(position, newCard)
         }
         CardsUpdater.update(deck.value, cards) { deck: Deck, cards: List<Card> ->
-            _deck.postValue(deck.copy(cards = cards, cardCount = cards.size))
+            _deck.postValue(deck.copy(cards = cards, numCards = cards.size))
         }
     }
 
@@ -488,7 +494,7 @@ class EditorViewModel(
             cards?.set(position, updCard)
         }
         CardsUpdater.update(deck.value, cards) { deck: Deck, cards: List<Card> ->
-            _deck.postValue(deck.copy(cards = cards, cardCount = cards.size))
+            _deck.postValue(deck.copy(cards = cards, numCards = cards.size))
         }
     }
 }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.RelativeLayout
 
 import com.pelnenix.feature.prep.impl.R
-import com.pelnenix.feature.prep.impl.feature.scoring.ScoringCard.ScoringCardType
+import com.pelnenix.feature.prep.impl.feature.scoring.ScoringCard.CardType as ScoringCardType
 
 import databinding.ScoringCardsBinding
 

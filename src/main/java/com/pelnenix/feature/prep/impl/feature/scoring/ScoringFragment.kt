@@ -16,7 +16,7 @@ import clicks.SingleClickListener
 
 import com.pelnenix.feature.prep.api.PrepFeatureConfig
 import com.pelnenix.feature.prep.impl.R
-import com.pelnenix.feature.prep.impl.feature.scoring.ScoringCard.ScoringCardType
+import com.pelnenix.feature.prep.impl.feature.scoring.ScoringCard.CardType as ScoringCardType
 import com.pelnenix.feature.prep.impl.feature.scoring.scoringprogress.ScoringProgressView
 
 import databinding.ScoringFragmentBinding

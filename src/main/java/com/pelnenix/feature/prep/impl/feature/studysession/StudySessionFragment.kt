@@ -420,7 +420,7 @@ class StudySessionFragment : BaseFragment(R.layout.study_session_layout) {
             binding!!.flipperActivityLayout,
             PelnenixGenericSnackbarType.Small(message),
             PelnenixGenericSnackbarStyle.Success,
-            useTopInset = false,
+            false,
         ).show()
         // Reports the message as shown so the view model can act on it.
         viewModel.onSnackbarShown(message, false)

@@ -39,6 +39,21 @@ class ScoringProgressView(
         addView(root)
     }
 
+    /** The score to show, in percent (the property is its value, this also shows it). */
+    @JvmName("showProgress")
+    fun setProgress(percent: Float) {
+        progress = percent
+        binding.scoringTextTV.text = context.getString(R.string.prp_score_percent, percent.toInt())
+    }
+
+    /** Fills the ring up to the score over [animationDuration]. */
+    fun startAnimation() {
+        android.animation.ValueAnimator.ofFloat(INITIAL_PROGRESS.toFloat(), progress).apply {
+            duration = animationDuration
+            addUpdateListener { binding.progressView.progress = it.animatedValue as Float }
+        }.start()
+    }
+
     companion object {
         /**
          * The starting progress value is zero.

@@ -150,7 +150,7 @@ class FlipperFragment : BaseStudyFragment(R.layout.fragment_flipper) {
                 binding.tapCardText.isVisible = showTapCardText
             },
             onScoreCard = { cardId, score, delay ->
-                val scoreCard = CardScoreInput(cardId = cardId, score = score)
+                val scoreCard = CardScoreInput(id = cardId, score = score)
                 studySessionViewModel.submitScore(scoreCard)
                 studySessionViewModel.nextCard()
 

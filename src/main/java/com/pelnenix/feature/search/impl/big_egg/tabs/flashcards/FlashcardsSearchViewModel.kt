@@ -13,6 +13,10 @@ import kotlinx.coroutines.flow.combine
 import search.result.FlashcardsResult
 import search.state2.SearchPagingFactory
 import app.search.viewed.ViewedSearchRepo
+import com.pelnenix.feature.prep.api.data.PrepSourceLink
+import com.pelnenix.feature.prep.impl.feature.deck.DeckActivity
+import com.pelnenix.feature.prep.impl.feature.editor.EditorActivity
+import flashcards.search.FlashcardsAction
 
 internal class FlashcardsSearchViewModel @Inject constructor(
     searchStateHandlerFactory: SearchPagingFactory,
@@ -33,6 +37,14 @@ internal class FlashcardsSearchViewModel @Inject constructor(
             resultClass = FlashcardsResult::class.java,
             transformResultFlow = ::combineWithViewedData
         ).searchState
+
+    /** A tap on a result opens its deck; the create tap opens the editor on a new deck. */
+    internal fun onAction(action: FlashcardsAction) = when (action) {
+        is FlashcardsAction.OpenDeck -> action.fragment.startActivity(
+            DeckActivity.createIntent(action.fragment.requireContext(), action.deck.id, PrepSourceLink.SEARCH_FLASHCARDS)
+        )
+        is FlashcardsAction.CreateDeck -> action.fragment.startActivity(EditorActivity.newIntent(action.fragment.requireContext(), null))
+    }
 
     // Marks the results that the user has already viewed.
     private fun combineWithViewedData(

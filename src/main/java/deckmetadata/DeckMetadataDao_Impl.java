@@ -1,0 +1,11 @@
+package deckmetadata;
+
+import androidx.room.RoomDatabase;
+
+public final class DeckMetadataDao_Impl implements pk.DeckMetadataDao {
+  private final RoomDatabase __db;
+
+  public DeckMetadataDao_Impl(RoomDatabase __db) {
+    this.__db = __db;
+  }
+}

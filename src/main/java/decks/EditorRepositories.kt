@@ -1,0 +1,41 @@
+package decks
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.pelnenix.feature.prep.impl.data.model.UpdateMultipleInput
+import com.pelnenix.feature.prep.impl.data.model.UpdateMultipleResponse
+import java.util.UUID
+import javax.inject.Inject
+import javax.inject.Singleton
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import lk.DeckDao
+
+/** A new card's defaults: its local id, until the server gives it one. */
+object CardDefaults {
+    fun defaults(): String = UUID.randomUUID().toString()
+}
+
+/** Saves a deck made or changed in the editor (and its course) on the server, and keeps the saved deck. */
+class DeckDataRepository(private val deckApi: DeckApi, private val deckDao: DeckDao) {
+    internal suspend fun updateMultiple(input: UpdateMultipleInput): UpdateMultipleResponse {
+        val response = deckApi.updateMultiple(input)
+        response.updateDeckResponse?.deck?.let { deck -> withContext(Dispatchers.IO) { deckDao.insert(deck.copy(_isMyDeck = true)) } }
+        return response
+    }
+}
+
+/** The user's recent prep activity; [RecentActivity.refresh] asks its screens to load it again. */
+@Singleton
+class RecentActivityRepository @Inject constructor() {
+    class RecentActivity {
+        private val version = MutableLiveData(0)
+        val changes: LiveData<Int> = version
+
+        fun refresh() = version.postValue((version.value ?: 0) + 1)
+    }
+
+    private val recentActivity = RecentActivity()
+
+    fun recentActivity() = recentActivity
+}

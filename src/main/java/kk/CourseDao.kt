@@ -1,0 +1,4 @@
+package kk
+
+/** DecksDatabase's DAO of the `courses` table; no screen in the build queries it yet. */
+interface CourseDao

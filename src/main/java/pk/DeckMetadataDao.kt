@@ -1,0 +1,4 @@
+package pk
+
+/** DecksDatabase's DAO of the `deckMetadata` table; no screen in the build queries it yet. */
+interface DeckMetadataDao
