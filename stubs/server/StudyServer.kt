@@ -32,7 +32,7 @@ import java.util.concurrent.Executors
  * (legalInfoBaseUrl, the legal pages); the older QnA generation's REST calls (`/odin/v1/question/`, `/odin/v1/answer/`)
  * are in [OlderQna]. The question operations (opening a question, its feedback, chat to an expert)
  * are in [Questions]; the AI chat and its realtime channel (a WebSocket server on its own port, [Chat.channel]) in
- * [Chat]; the sign-ins waiting on approval in the app and the opt-ins to it in [MfaByApp]; the tutors API (`/tutors/`, tutorsConfig.baseApiUrl) in [Tutors]; the members' perks in [Perks]. An operation it does
+ * [Chat]; the sign-ins waiting on approval in the app and the opt-ins to it in [MfaByApp]; the tutors API (`/tutors/`, tutorsConfig.baseApiUrl) in [Tutors]; the members' perks in [Perks]; the flashcard decks, on prep's BFF path `/odin/graphql/`, in [Decks]. An operation it does
  * not serve gets a GraphQL error.
  */
 class StudyServer(
@@ -80,6 +80,8 @@ class StudyServer(
     val olderQna = OlderQna(this)
     /** The members' perks: the partners it offers and the activations ([Perks]). */
     val perks = Perks()
+    /** The flashcard decks (with their cards) that the deck screens open, and the decks made in the editor: [Decks]. */
+    val flashcards = Decks(this)
     val chat = Chat(this)
     /** The tutors API (`/tutors/`, the configuration's tutorsConfig.baseApiUrl): [Tutors]. */
     val tutors = Tutors()
@@ -92,6 +94,7 @@ class StudyServer(
     fun start(): StudyServer = apply {
         http.createContext("/graphql/") { answer(it, ::bff) }
         http.createContext("/oneauth/") { answer(it, ::oneAuth) }
+        http.createContext("/odin/graphql/") { answer(it, ::bff) }
         http.createContext("/odin/content/media") { media.media(it) }
         http.createContext("/odin/v1/user-asset/") { myStuff.userAssets(it) }
         http.createContext("/odin/v1/mobileannouncement") { promotions.announcements(it) }
@@ -171,6 +174,7 @@ class StudyServer(
         in Chat.OPERATIONS -> chat.serve(operation, variables, exchange)
         "MobileAndroidActivatePerk" -> mapOf("activatePerk" to perks.activate(signedIn(exchange).email, variables))
         "MobileAndroidAcknowledgeNotifications" -> mapOf("acknowledgeNotifications" to mfaByApp.enable(signedIn(exchange).email, variables))
+        in Decks.OPERATIONS -> flashcards.serve(operation, variables, exchange)
         "MobileAndroidAddDevice", "MobileAndroidRegisterDeviceV2", "MobileAndroidGetDevices", "MobileAndroidDevicePolicy",
         "MobileAndroidSwapDevice" -> devices.answer(operation, variables, signedIn(exchange).email, place)
         else -> throw GraphQlError("Unknown operation $operation")
@@ -190,7 +194,8 @@ class StudyServer(
             "study" to questions.filter { matches(it.title, it.question) }.map { mapOf("__typename" to "SearchQna",
                 "id" to it.uuid, "uuid" to it.uuid, "title" to it.title, "question" to it.question, "questionHighlight" to highlight(it.question), "answerDisplay" to it.answer) },
             "decks" to decks.filter { matches(it.title, *it.cards.toTypedArray()) }.map { mapOf("__typename" to "SearchDeck",
-                "id" to it.id, "title" to it.title, "cardCount" to it.cards.size, "authorName" to it.authorName, "cards" to it.cards) },
+                "id" to it.id, "title" to it.title, "cardCount" to it.cards.size, "authorName" to it.authorName, "cards" to it.cards,
+                "cardImages" to it.cards.map { "" }) },
             "textbooks" to textbooks.filter { matches(it.title, *it.authors.toTypedArray()) }.map { mapOf("__typename" to "SearchTextbook",
                 "title" to it.title, "edition" to it.edition, "ean" to it.ean, "hasTbs" to solutions.books.containsKey(it.ean), "authors" to it.authors, "url" to it.url) },
             "capp" to emptyList(), "videos" to emptyList())
