@@ -2876,6 +2876,14 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       return instance;
     }
 
+    @CanIgnoreReturnValue
+    private com.pelnenix.braze.legacy.pushnotifications.notifications.NotificationTapHandler injectNotificationTapHandler2(
+        com.pelnenix.braze.legacy.pushnotifications.notifications.NotificationTapHandler instance) {
+      com.pelnenix.braze.legacy.pushnotifications.notifications.NotificationTapHandler_MembersInjector.injectMessageStore(instance, new pushconfig.PushServerRegistry());
+      com.pelnenix.braze.legacy.pushnotifications.notifications.NotificationTapHandler_MembersInjector.injectAnalytics(instance, new com.pelnenix.analytics.impl.AnalyticsTracker((com.pelnenix.analytics.api.AnalyticsTracker) analyticsServiceImplProvider.get()));
+      return instance;
+    }
+
     /**
      * Static accessors hand out the component's provider object itself, not a built instance. The
      * return type is a raw Provider, so callers cast to the bound type.
@@ -3927,6 +3935,12 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     public void injectRemindersAlarmReceiver(
         com.pelnenix.feature.reminders.impl.notifications.RemindersAlarmReceiver remindersAlarmReceiver) {
       injectRemindersAlarmReceiver2(remindersAlarmReceiver);
+    }
+
+    @Override
+    public void injectNotificationTapHandler(
+        com.pelnenix.braze.legacy.pushnotifications.notifications.NotificationTapHandler notificationTapHandler) {
+      injectNotificationTapHandler2(notificationTapHandler);
     }
 
     @Override

@@ -1118,6 +1118,7 @@ public final class PelnenixStudyApp_HiltComponents {
   public abstract static class SingletonC implements PelnenixStudyApp.HiltWorkerFactoryEntryPoint,
       PelnenixStudyApp_GeneratedInjector, PaQAppWidget_GeneratedInjector,
       RemindersAlarmReceiver_GeneratedInjector,
+      com.pelnenix.braze.legacy.pushnotifications.notifications.NotificationTapHandler_GeneratedInjector,
       FragmentGetContextFix.FragmentGetContextFixEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
       ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent,
