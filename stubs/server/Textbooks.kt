@@ -9,7 +9,8 @@ import java.util.concurrent.ConcurrentHashMap
  * the Foundation config's baseOdinUrl), each answer in the API's envelope (`{"result": ...}`, a null result
  * for what it doesn't hold): a book (`GET v1/book/{isbn13}`), its chapters (`v1/book/{isbn13}/chapters`),
  * a chapter's problems (`v1/chapter/{id}/problems`), a problem's solution (`POST v1/tbs/_/solution`, its
- * steps as links) and a step's text (`GET v1/tbs-step/{problemId}/{index}`, an HTML string). A solution is open
+ * steps as links), a step's text (`GET v1/tbs-step/{problemId}/{index}`, an HTML string) and a solution's comments
+ * (`v1/solution/{id}/comments`: GET lists them, POST adds the one in its body). A solution is open
  * to the signed-in accounts that [hasAccess] lets through (the study subscribers); others get it without
  * access, as the API reports a paywalled solution. Empty unless books are added.
  */
@@ -18,6 +19,12 @@ class Textbooks(private val hasAccess: (accessToken: String) -> Boolean) {
     data class Chapter(val id: String, val name: String, val problems: List<Problem>)
     /** A problem and its solution's steps (HTML). */
     data class Problem(val id: String, val name: String, val steps: List<String>)
+
+    /** A comment on one step of a solution. */
+    data class Comment(val userNickname: String?, val text: String, val stepIndex: Int, val isChallenge: Boolean = false)
+
+    /** The comments on each solution, by its id (`solution-{problemId}`). */
+    val comments = ConcurrentHashMap<String, MutableList<Comment>>()
 
     /** The books with solutions, by ISBN-13 (search's `ean`). */
     val books = ConcurrentHashMap<String, Book>()
@@ -36,8 +43,16 @@ class Textbooks(private val hasAccess: (accessToken: String) -> Boolean) {
                 val access = exchange.requestHeaders.getFirst("access_token")?.let(hasAccess) ?: false
                 problem(request.get("problemId").asString)?.let { problem -> listOf(mapOf("id" to "solution-${problem.id}",
                     "contentType" to "text/html", "rating" to null,
-                    "steps" to problem.steps.indices.map { mapOf("link" to "${base}v1/tbs-step/${problem.id}/$it", "commentCount" to 0) },
+                    "steps" to problem.steps.indices.map { mapOf("link" to "${base}v1/tbs-step/${problem.id}/$it", "commentCount" to (comments["solution-${problem.id}"]?.count { c -> c.stepIndex == it } ?: 0)) },
                     "accessDetails" to mapOf("hasAccess" to access, "errorCode" to if (access) null else 1))) }
+            }
+            path.size == 4 && path[1] == "solution" && path[3] == "comments" -> {
+                val held = comments.getOrPut(path[2]) { java.util.Collections.synchronizedList(mutableListOf()) }
+                if (exchange.requestMethod == "POST") {
+                    val body = JsonParser.parseString(exchange.requestBody.reader().readText()).asJsonObject
+                    held += Comment(null, body.get("comment").asString, body.get("stepIndex").asInt, body.get("isChallenge")?.asBoolean ?: false)
+                }
+                held.map { mapOf("comment" to it.text, "isChallenge" to it.isChallenge, "stepIndex" to it.stepIndex, "userNickname" to it.userNickname, "userImageLink" to null) }
             }
             path.size == 4 && path[1] == "tbs-step" -> problem(path[2])?.steps?.getOrNull(path[3].toInt())
             else -> null

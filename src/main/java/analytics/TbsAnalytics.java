@@ -102,4 +102,13 @@ public class TbsAnalytics {
         track("solutionProblemViewed", "solutionId", solutionId, "isbn13", isbn13, "chapterId", chapterId, "fromFtue", fromFtue,
                 "shareMode", isShareMode, "problemIndex", problemIndex, "userId", userId, "problemsCount", problemsCount);
     }
+
+    public void trackCommentsScreenViewed() { track("commentsScreenViewed"); }
+    public void trackCommentsLoadStarted() { track("commentsLoadStarted"); }
+    public void trackCommentsLoadSucceeded() { track("commentsLoadSucceeded"); }
+    public void trackCommentsLoadFailed() { track("commentsLoadFailed"); }
+    public void trackCommentPostRequested(String solutionId) { track("commentPostRequested", "solutionId", solutionId); }
+    public void trackCommentPostStarted() { track("commentPostStarted"); }
+    public void trackCommentPostSucceeded() { track("commentPostSucceeded"); }
+    public void trackCommentPostFailed() { track("commentPostFailed"); }
 }

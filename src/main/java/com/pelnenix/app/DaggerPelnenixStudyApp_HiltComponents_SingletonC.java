@@ -2584,6 +2584,8 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
 
     private Provider<com.pelnenix.qna.repository.QNACommentsRepository> qNACommentsRepositoryProvider;
 
+    private Provider<com.pelnenix.tbs.repository.SolutionCommentsRepository> solutionCommentsRepositoryProvider;
+
     private Provider<BookRepository> bookRepositoryProvider;
 
     private Provider<ProblemsRepository> problemsRepositoryProvider;
@@ -2713,6 +2715,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       this.tutorsSubjectsServiceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<TutorsSubjectsService>(singletonCImpl, 8003));
       this.provideShareTbsConfigProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.tbs.screens.TbsFeatureConfig>(singletonCImpl, 2000));
       this.qNACommentsRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.qna.repository.QNACommentsRepository>(singletonCImpl, 4000));
+      this.solutionCommentsRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.tbs.repository.SolutionCommentsRepository>(singletonCImpl, 9500));
     }
 
     private Provider<com.pelnenix.promotions.PromotionService> promotionServiceProvider;
@@ -6366,6 +6369,9 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           case 40:
           return get40();
 
+          case 95:
+          return get95();
+
           default: throw new AssertionError(id);
         }
       }
@@ -6401,6 +6407,15 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
         switch (id) {
           case 4000: // com.pelnenix.qna.repository.QNACommentsRepository
           return (T) new com.pelnenix.qna.repository.QNACommentsRepository(singletonCImpl.qnaApi());
+
+          default: throw new AssertionError(id);
+        }
+      }
+
+      private T get95() {
+        switch (id) {
+          case 9500: // com.pelnenix.tbs.repository.SolutionCommentsRepository
+          return (T) com.pelnenix.tbs.repository.SolutionCommentsRepository_Factory.newInstance(singletonCImpl.tBSApi());
 
           default: throw new AssertionError(id);
         }
@@ -8012,6 +8027,26 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     }
 
     @CanIgnoreReturnValue
+    private com.pelnenix.tbs.screens.solutionsComments.SolutionCommentsActivity injectSolutionCommentsActivity2(com.pelnenix.tbs.screens.solutionsComments.SolutionCommentsActivity instance) {
+      instance.appBuildConfig = (AppConfig) singletonCImpl.provideAppBuildConfigProvider.get();
+      instance.authStateNotifier = (AuthStatusSource) singletonCImpl.authStateNotifierImplProvider.get();
+      instance.authAnalytics = singletonCImpl.authAnalyticsImpl();
+      instance.analyticsConfigProvider = (ConfigProvider) singletonCImpl.provideAnalyticsConfigProvider.get();
+      instance.androidAccountManagerHelper = (AccountRepository) singletonCImpl.androidAccountManagerHelperImplProvider.get();
+      instance.authenticationFailureManager = (AuthDialogFactory) singletonCImpl.authenticationFailureManagerImplProvider.get();
+      BaseActivityMembersInjector.injectUserService(instance, (UserService) singletonCImpl.pelnenixAccountManagerImplProvider.get());
+      BaseActivityMembersInjector.injectFoundationConfiguration(instance, (Foundation) singletonCImpl.provideFoundationConfigProvider.get());
+      BaseActivityMembersInjector.injectPreferenceHelper(instance, (SharedPreferencesHolder) singletonCImpl.globalExpansionPreferenceHelperProvider.get());
+      BaseActivityMembersInjector.injectIapResultNotifier(instance, (IAPResultNotifier) singletonCImpl.provideIAPPurchaseResultNotifierProvider.get());
+      BaseActivityMembersInjector.injectConfigData(instance, (ConfigData) singletonCImpl.provideDataConfigProvider.get());
+      ((com.pelnenix.comments.CommentsActivity) instance).userService = (UserService) singletonCImpl.pelnenixAccountManagerImplProvider.get();
+      com.pelnenix.tbs.screens.solutionsComments.SolutionCommentsActivity_MembersInjector.injectMSolutionCommentsRepository(instance, singletonCImpl.solutionCommentsRepositoryProvider.get());
+      com.pelnenix.tbs.screens.solutionsComments.SolutionCommentsActivity_MembersInjector.injectAnalytics(instance, singletonCImpl.tbsAnalyticsProvider.get());
+      com.pelnenix.tbs.screens.solutionsComments.SolutionCommentsActivity_MembersInjector.injectScreenshotWrapper(instance, (ScreenshotWrapper) singletonCImpl.providesScreenshotsWrapperProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
     private com.pelnenix.tbs.screens.solutions.SolutionsActivity injectSolutionsActivity2(com.pelnenix.tbs.screens.solutions.SolutionsActivity instance) {
       ((com.pelnenix.sdk.foundations.PelnenixActivityV2) instance).authStateNotifier = (AuthStatusSource) singletonCImpl.authStateNotifierImplProvider.get();
       instance.appBuildConfig = (AppConfig) singletonCImpl.provideAppBuildConfigProvider.get();
@@ -8295,6 +8330,11 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     @Override
     public void injectSolutionsActivity(com.pelnenix.tbs.screens.solutions.SolutionsActivity solutionsActivity) {
       injectSolutionsActivity2(solutionsActivity);
+    }
+
+    @Override
+    public void injectSolutionCommentsActivity(com.pelnenix.tbs.screens.solutionsComments.SolutionCommentsActivity solutionCommentsActivity) {
+      injectSolutionCommentsActivity2(solutionCommentsActivity);
     }
 
     @Override

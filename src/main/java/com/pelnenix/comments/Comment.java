@@ -9,4 +9,8 @@ public class Comment extends CommentData {
     public Comment(String parentID, String userNickname, String userImageLink, String text, boolean challenged) {
         super(parentID, userNickname, userImageLink, text, challenged);
     }
+
+    public Comment(Comment comment) {
+        super(comment);
+    }
 }

@@ -15,9 +15,11 @@ import com.pelnenix.network.connection_status.ConnectionData;
 import com.pelnenix.tbs.models.convertors.BookDataConverter;
 import com.pelnenix.tbs.models.convertors.ChaptersDataConverter;
 import com.pelnenix.tbs.models.convertors.ProblemsDataConverter;
+import com.pelnenix.tbs.models.convertors.SolutionCommentsDataConverter;
 import com.pelnenix.tbs.models.convertors.SolutionDataConverter;
 import com.pelnenix.tbs.models.convertors.VideoDataConverter;
 import com.pelnenix.tbs.models.local.ProblemData;
+import com.pelnenix.tbs.models.local.SolutionCommentData;
 import com.pelnenix.tbs.models.local.SolutionData;
 import com.pelnenix.tbs.models.local.TBSBook;
 import com.pelnenix.tbs.models.local.VideoData;
@@ -25,6 +27,7 @@ import com.pelnenix.tbs.models.raw.RawBookData;
 import com.pelnenix.tbs.models.raw.RawChaptersData;
 import com.pelnenix.tbs.models.raw.RawKsToken;
 import com.pelnenix.tbs.models.raw.RawProblemsData;
+import com.pelnenix.tbs.models.raw.RawSolutionCommentData;
 import com.pelnenix.tbs.models.raw.RawSolutionData;
 import com.pelnenix.tbs.models.raw.RawTbsVideoMetadata;
 import com.google.gson.reflect.TypeToken;
@@ -106,6 +109,26 @@ public class TBSApi {
                         return token.getToken() == null ? "" : token.getToken();
                     }
                 }, result);
+    }
+
+    /** A solution's comments (GET v1/solution/{id}/comments), each under its step's index. */
+    public void loadCommentsBySolutionID(String solutionId, NetworkResult<SolutionCommentData[]> result) {
+        submit(new PelnenixAPIRequest<>(Method.GET, String.format(TBSApiConstants.SOLUTION_COMMENTS_SUFFIX, solutionId),
+                new TypeToken<PelnenixApiResponse<RawSolutionCommentData[]>>() {}, true), new SolutionCommentsDataConverter(solutionId), result);
+    }
+
+    /** Posts a comment on its solution (POST v1/solution/{id}/comments, the comment's JSON). */
+    public void postCommentOnRecentSolution(SolutionCommentData comment, NetworkResult<Void> result) {
+        PelnenixAPIRequest<Object> request = new PelnenixAPIRequest<>(Method.POST,
+                String.format(TBSApiConstants.SOLUTION_COMMENTS_SUFFIX, comment.getParentID()), new TypeToken<PelnenixApiResponse<Object>>() {}, true);
+        request.setBody(comment.toJsonString());
+        request.setBodyContentType(TBSApiConstants.CONTENT_TYPE_JSON.second);
+        submit(request, new PelnenixResponseListener<Object, Void>() {
+            @Override
+            public Void convert(Object posted) {
+                return null;
+            }
+        }, result);
     }
 
     /** The promotions (GET v1/mobileannouncement), for PromotionRepository. */

@@ -8,6 +8,8 @@ public class TBSApiConstants {
      * "v1/solution/123/ratings".
      */
     public final static String SET_RATING_SUFFIX = "v1/solution/%s/ratings";
+    /** A solution's comments: GET lists them, POST adds one (its JSON body). */
+    public final static String SOLUTION_COMMENTS_SUFFIX = "v1/solution/%s/comments";
     public final static String FETCH_SOLUTION = "v1/tbs/_/solution";
     public final static String FETCH_PROBLEM = "v1/problem/%s";
     /**

@@ -18,7 +18,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import screenshot.ScreenshotWrapper;
+import screenshotapi.ScreenshotWrapper;
 
 /**
  * Shows and posts comments for one step of a solution. It reports the step's comment count back to
@@ -109,7 +109,7 @@ public class SolutionCommentsActivity extends Hilt_SolutionCommentsActivity {
         // Runs after the fields above are set, because the cached comments are keyed by
         // mStepIndex.
         loadComments();
-        screenshotWrapper.attach(getLifecycle(), getWindow(), "tbs", () -> null);
+        screenshotWrapper.attach(getLifecycle(), getWindow(), () -> null);
     }
 
     @Override

@@ -2,54 +2,53 @@ package com.pelnenix.tbs.screens.solutionsComments;
 
 import analytics.TbsAnalytics;
 
-import appconfig.AppBuildConfig;
+import app.config3.AppConfig;
 
-import auth.AndroidAccountManagerHelper;
-import auth.AuthStateNotifier;
-import auth.AuthenticationFailureManager;
+import auth.AccountRepository;
+import auth.AuthStatusSource;
+import auth.AuthDialogFactory;
 
-import authanalytics.AuthAnalytics;
+import auth.events.Listener;
 
-import com.pelnenix.activities.BaseActivity_MembersInjector;
+import com.pelnenix.activities.BaseActivityMembersInjector;
 import com.pelnenix.analytics.api.AnalyticsConfig;
 import com.pelnenix.auth.api.UserService;
-import com.pelnenix.comments.CommentsActivity_MembersInjector;
 import com.pelnenix.core.remoteconfig.data.Foundation;
 import com.pelnenix.data.ConfigData;
 import com.pelnenix.iap.impl.IAPResultNotifier;
 import com.pelnenix.tbs.repository.SolutionCommentsRepository;
 
-import configapi.ConfigSource;
+import app.remoteconfig2.ConfigProvider;
 
-import consent.OneTrustSdkWrapper;
+import app.privacy.consent.OneTrustSdkImpl;
 
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import preferences.PreferenceHelper;
+import paywall.homescreen.SharedPreferencesHolder;
 
-import screenshot.ScreenshotWrapper;
+import screenshotapi.ScreenshotWrapper;
 
 /**
  * Fills every injected field of SolutionCommentsActivity, including those declared in its base
  * activity classes.
  */
 public final class SolutionCommentsActivity_MembersInjector implements MembersInjector<SolutionCommentsActivity> {
-    private final Provider<AppBuildConfig> appBuildConfigProvider;
-    private final Provider<ConfigSource<AnalyticsConfig>> analyticsConfigProvider;
-    private final Provider<AuthAnalytics> authAnalyticsProvider;
-    private final Provider<AuthStateNotifier> authStateNotifierProvider;
-    private final Provider<AuthenticationFailureManager> authenticationFailureManagerProvider;
-    private final Provider<AndroidAccountManagerHelper> androidAccountManagerHelperProvider;
+    private final Provider<AppConfig> appBuildConfigProvider;
+    private final Provider<ConfigProvider<AnalyticsConfig>> analyticsConfigProvider;
+    private final Provider<Listener> authAnalyticsProvider;
+    private final Provider<AuthStatusSource> authStateNotifierProvider;
+    private final Provider<AuthDialogFactory> authenticationFailureManagerProvider;
+    private final Provider<AccountRepository> androidAccountManagerHelperProvider;
     private final Provider<IAPResultNotifier> iapResultNotifierProvider;
     private final Provider<TbsAnalytics> analyticsProvider;
     private final Provider<ConfigData> configDataProvider;
     private final Provider<Foundation> foundationConfigurationProvider;
     private final Provider<ScreenshotWrapper> screenshotWrapperProvider;
-    private final Provider<OneTrustSdkWrapper> oneTrustSDKProvider;
+    private final Provider<OneTrustSdkImpl> oneTrustSDKProvider;
     private final Provider<SolutionCommentsRepository> mSolutionCommentsRepositoryProvider;
-    private final Provider<PreferenceHelper> preferenceHelperProvider;
+    private final Provider<SharedPreferencesHolder> preferenceHelperProvider;
     private final Provider<UserService> userServiceProvider;
     /**
      * Second UserService provider. It feeds the CommentsActivity field, while the first feeds the
@@ -61,7 +60,7 @@ public final class SolutionCommentsActivity_MembersInjector implements MembersIn
      * The parameter order differs from the field declaration order, so callers must pass providers
      * in this order.
      */
-    public SolutionCommentsActivity_MembersInjector(Provider<AppBuildConfig> provider, Provider<AuthStateNotifier> provider2, Provider<AuthAnalytics> provider3, Provider<ConfigSource<AnalyticsConfig>> provider4, Provider<AndroidAccountManagerHelper> provider5, Provider<AuthenticationFailureManager> provider6, Provider<OneTrustSdkWrapper> provider7, Provider<UserService> provider8, Provider<Foundation> provider9, Provider<PreferenceHelper> provider10, Provider<IAPResultNotifier> provider11, Provider<ConfigData> provider12, Provider<UserService> provider13, Provider<SolutionCommentsRepository> provider14, Provider<TbsAnalytics> provider15, Provider<ScreenshotWrapper> provider16) {
+    public SolutionCommentsActivity_MembersInjector(Provider<AppConfig> provider, Provider<AuthStatusSource> provider2, Provider<Listener> provider3, Provider<ConfigProvider<AnalyticsConfig>> provider4, Provider<AccountRepository> provider5, Provider<AuthDialogFactory> provider6, Provider<OneTrustSdkImpl> provider7, Provider<UserService> provider8, Provider<Foundation> provider9, Provider<SharedPreferencesHolder> provider10, Provider<IAPResultNotifier> provider11, Provider<ConfigData> provider12, Provider<UserService> provider13, Provider<SolutionCommentsRepository> provider14, Provider<TbsAnalytics> provider15, Provider<ScreenshotWrapper> provider16) {
         appBuildConfigProvider = provider;
         authStateNotifierProvider = provider2;
         authAnalyticsProvider = provider3;
@@ -83,7 +82,7 @@ public final class SolutionCommentsActivity_MembersInjector implements MembersIn
     /**
      * Takes the same providers in the same order as the constructor.
      */
-    public static MembersInjector<SolutionCommentsActivity> create(Provider<AppBuildConfig> provider, Provider<AuthStateNotifier> provider2, Provider<AuthAnalytics> provider3, Provider<ConfigSource<AnalyticsConfig>> provider4, Provider<AndroidAccountManagerHelper> provider5, Provider<AuthenticationFailureManager> provider6, Provider<OneTrustSdkWrapper> provider7, Provider<UserService> provider8, Provider<Foundation> provider9, Provider<PreferenceHelper> provider10, Provider<IAPResultNotifier> provider11, Provider<ConfigData> provider12, Provider<UserService> provider13, Provider<SolutionCommentsRepository> provider14, Provider<TbsAnalytics> provider15, Provider<ScreenshotWrapper> provider16) {
+    public static MembersInjector<SolutionCommentsActivity> create(Provider<AppConfig> provider, Provider<AuthStatusSource> provider2, Provider<Listener> provider3, Provider<ConfigProvider<AnalyticsConfig>> provider4, Provider<AccountRepository> provider5, Provider<AuthDialogFactory> provider6, Provider<OneTrustSdkImpl> provider7, Provider<UserService> provider8, Provider<Foundation> provider9, Provider<SharedPreferencesHolder> provider10, Provider<IAPResultNotifier> provider11, Provider<ConfigData> provider12, Provider<UserService> provider13, Provider<SolutionCommentsRepository> provider14, Provider<TbsAnalytics> provider15, Provider<ScreenshotWrapper> provider16) {
         return new SolutionCommentsActivity_MembersInjector(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11, provider12, provider13, provider14, provider15, provider16);
     }
 
@@ -109,15 +108,14 @@ public final class SolutionCommentsActivity_MembersInjector implements MembersIn
         solutionCommentsActivity.analyticsConfigProvider = analyticsConfigProvider.get();
         solutionCommentsActivity.androidAccountManagerHelper = androidAccountManagerHelperProvider.get();
         solutionCommentsActivity.authenticationFailureManager = authenticationFailureManagerProvider.get();
-        solutionCommentsActivity.oneTrustSDK = oneTrustSDKProvider.get();
         // These use the base class's static injectors because those fields are declared there.
-        BaseActivity_MembersInjector.injectUserService(solutionCommentsActivity, userServiceProvider.get());
-        BaseActivity_MembersInjector.injectFoundationConfiguration(solutionCommentsActivity, foundationConfigurationProvider.get());
-        BaseActivity_MembersInjector.injectPreferenceHelper(solutionCommentsActivity, preferenceHelperProvider.get());
-        BaseActivity_MembersInjector.injectIapResultNotifier(solutionCommentsActivity, iapResultNotifierProvider.get());
-        BaseActivity_MembersInjector.injectConfigData(solutionCommentsActivity, configDataProvider.get());
+        BaseActivityMembersInjector.injectUserService(solutionCommentsActivity, userServiceProvider.get());
+        BaseActivityMembersInjector.injectFoundationConfiguration(solutionCommentsActivity, foundationConfigurationProvider.get());
+        BaseActivityMembersInjector.injectPreferenceHelper(solutionCommentsActivity, preferenceHelperProvider.get());
+        BaseActivityMembersInjector.injectIapResultNotifier(solutionCommentsActivity, iapResultNotifierProvider.get());
+        BaseActivityMembersInjector.injectConfigData(solutionCommentsActivity, configDataProvider.get());
         // Uses userServiceProvider2, not the provider used for BaseActivity's userService.
-        CommentsActivity_MembersInjector.injectUserService(solutionCommentsActivity, userServiceProvider2.get());
+        solutionCommentsActivity.userService = userServiceProvider2.get();
         injectMSolutionCommentsRepository(solutionCommentsActivity, mSolutionCommentsRepositoryProvider.get());
         injectAnalytics(solutionCommentsActivity, analyticsProvider.get());
         injectScreenshotWrapper(solutionCommentsActivity, screenshotWrapperProvider.get());
