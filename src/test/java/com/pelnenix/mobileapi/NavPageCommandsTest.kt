@@ -1,0 +1,44 @@
+package com.pelnenix.mobileapi
+
+import android.app.Activity
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
+import com.pelnenix.home.HomeActivity
+import com.pelnenix.mobileapi.navtopage.NavPageExternal
+import com.pelnenix.mobileapi.navtopage.NavPageHome
+import com.pelnenix.sdk.kermit.KermitRequest
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The web-bridge commands, each handed a request as the bridge hands it one. */
+@RunWith(RobolectricTestRunner::class)
+class NavPageCommandsTest {
+
+    private val activity: Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+
+    @Test
+    fun externalOpensTheUrlInABrowser() {
+        val command = NavPageExternal(activity)
+
+        assertEquals("EXTERNAL", command.key)
+        assertTrue(command.execute(KermitRequest("""{"url":"https://example.org/help"}""")))
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, started.action)
+        assertEquals("https://example.org/help", started.dataString)
+        assertTrue(started.hasCategory(Intent.CATEGORY_BROWSABLE))
+    }
+
+    @Test
+    fun homeRebuildsTheTaskOnTheMainScreen() {
+        assertTrue(NavPageHome(activity).execute(KermitRequest(null)))
+
+        val started = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
+        assertEquals(HomeActivity::class.java.name, started.component!!.className)
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK, started.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK)
+    }
+}
