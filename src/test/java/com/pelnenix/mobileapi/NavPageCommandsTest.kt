@@ -6,8 +6,10 @@ import androidx.test.core.app.ApplicationProvider
 import com.pelnenix.home.HomeActivity
 import com.pelnenix.mobileapi.navtopage.NavPageExternal
 import com.pelnenix.mobileapi.navtopage.NavPageHome
+import com.pelnenix.mobileapi.navtopage.NavPageShare
 import com.pelnenix.sdk.kermit.KermitRequest
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,5 +42,20 @@ class NavPageCommandsTest {
         val started = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
         assertEquals(HomeActivity::class.java.name, started.component!!.className)
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK, started.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK)
+    }
+
+    @Test
+    fun shareSendsTheTextAndLinkThroughTheChooser() {
+        val command = NavPageShare(activity)
+
+        assertTrue(command.execute(KermitRequest("""{"text":"Study with me","subject":"Hi","channel":"EMAIL","url":"https://example.org/b"}""")))
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        @Suppress("DEPRECATION")
+        val sent = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("message/rfc822", sent.type)
+        assertEquals("Study with me https://example.org/b", sent.getStringExtra(Intent.EXTRA_TEXT))
+        assertEquals("Hi", sent.getStringExtra(Intent.EXTRA_SUBJECT))
+        assertFalse(command.execute(KermitRequest(null)))
     }
 }
