@@ -2762,6 +2762,25 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     }
 
     @CanIgnoreReturnValue
+    private com.pelnenix.bookmark.mybookmarks.MyBookmarksActivity injectMyBookmarksActivity2(
+        com.pelnenix.bookmark.mybookmarks.MyBookmarksActivity instance) {
+      instance.appBuildConfig = (AppConfig) provideAppBuildConfigProvider.get();
+      instance.authStateNotifier = (AuthStatusSource) authStateNotifierImplProvider.get();
+      instance.authAnalytics = authAnalyticsImpl();
+      instance.analyticsConfigProvider = (ConfigProvider) provideAnalyticsConfigProvider.get();
+      instance.androidAccountManagerHelper = (AccountRepository) androidAccountManagerHelperImplProvider.get();
+      instance.authenticationFailureManager = (AuthDialogFactory) authenticationFailureManagerImplProvider.get();
+      BaseActivityMembersInjector.injectUserService(instance, (UserService) pelnenixAccountManagerImplProvider.get());
+      BaseActivityMembersInjector.injectFoundationConfiguration(instance, (Foundation) provideFoundationConfigProvider.get());
+      BaseActivityMembersInjector.injectPreferenceHelper(instance, (SharedPreferencesHolder) globalExpansionPreferenceHelperProvider.get());
+      BaseActivityMembersInjector.injectIapResultNotifier(instance, (IAPResultNotifier) provideIAPPurchaseResultNotifierProvider.get());
+      BaseActivityMembersInjector.injectConfigData(instance, (ConfigData) provideDataConfigProvider.get());
+      com.pelnenix.bookmark.mybookmarks.MyBookmarksActivity_MembersInjector.injectBookmarksPresenter(instance, new com.pelnenix.bookmark.mybookmarks.BookmarksPresenter(provideBookmarksFeatureAPIProvider, new com.pelnenix.services.analytics.BookmarksAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) analyticsServiceImplProvider.get())));
+      com.pelnenix.bookmark.mybookmarks.MyBookmarksActivity_MembersInjector.injectFeatureConfiguration(instance, featureConfigurationProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
     private com.pelnenix.qna.questions.QuestionCommentsActivity injectQuestionCommentsActivity2(
         com.pelnenix.qna.questions.QuestionCommentsActivity instance) {
       injectQNACommentsActivity2(instance);
@@ -3875,6 +3894,11 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     @Override
     public void inject(com.pelnenix.home.fragments.qna.QNAWrapperFragment fragment) {
       injectQNAWrapperFragment2(fragment);
+    }
+
+    @Override
+    public void inject(com.pelnenix.bookmark.mybookmarks.MyBookmarksActivity myBookmarksActivity) {
+      injectMyBookmarksActivity2(myBookmarksActivity);
     }
 
     @Override

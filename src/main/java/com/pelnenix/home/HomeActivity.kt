@@ -494,5 +494,10 @@ class HomeActivity : Hilt_HomeActivity(), RouterProvider, BrazeStartChatLinkCall
         ): Intent = Intent(context, HomeActivity::class.java).apply {
             putExtra("extra.reset_home_state", intentData)
         }
+
+        /** Opens the home with its search editor expanded ([expandEditor], the editor unless given); [source] is the search's source. */
+        fun navigateToSearch(context: Context, expandEditor: ExpandEditorState?, source: String?) {
+            context.startActivity(getResetHomeIntent(context, HomeResetIntentData(expandEditor ?: ExpandEditorState.EDITOR, source)))
+        }
     }
 }

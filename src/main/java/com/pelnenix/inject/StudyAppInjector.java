@@ -3,6 +3,7 @@ package com.pelnenix.inject;
 import com.pelnenix.activities.PelnenixBrowserActivity;
 import com.pelnenix.app.IntentProvider;
 import com.pelnenix.app.PelnenixStudyApp;
+import com.pelnenix.bookmark.mybookmarks.MyBookmarksActivity;
 import com.pelnenix.tutors.TutorsListActivity;
 import com.pelnenix.home.fragments.qna.QNAWrapperFragment;
 import com.pelnenix.qna.answers.AnswerCommentsActivity;
@@ -29,4 +30,7 @@ public interface StudyAppInjector {
     void inject(QNAWrapperFragment fragment);
     void inject(QuestionCommentsActivity activity);
     void inject(AnswerCommentsActivity activity);
+
+    //BookMarks
+    void inject(MyBookmarksActivity myBookmarksActivity);
 }

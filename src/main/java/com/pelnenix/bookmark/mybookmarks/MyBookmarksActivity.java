@@ -20,21 +20,20 @@ import com.pelnenix.bookmarksdata.models.TbsBookmark;
 import com.pelnenix.featureconfiguration.FeatureConfiguration;
 import com.pelnenix.home.HomeActivity;
 import com.pelnenix.network.backward_compatible_implementation.apiclient.ErrorManager;
-import com.pelnenix.network.backward_compatible_implementation.monitor.IPelnenixNWStateListener;
+import com.pelnenix.network.monitor.IPelnenixNWStateListener;
 import com.pelnenix.qna_old.QNAWrapperActivity;
-import com.pelnenix.sdk.analytics.PageTrackData;
+import com.pelnenix.iap.impl.analytics.PageTrackData;
 import com.pelnenix.sdk.log.Logger;
 import com.pelnenix.sdk.ui.PelnenixToolbar;
-import com.pelnenix.sdk.utils.NetworkUtils;
-import com.pelnenix.services.analytics.TbsAnalytics;
+import com.pelnenix.uicomponents.banner.ErrorBannerManager;
+import analytics.TbsAnalytics;
 import com.pelnenix.tbs.models.local.BookData;
 import com.pelnenix.utils.IntentUtils;
+import com.pelnenix.utils.Utils;
 
 import java.util.List;
 
 import javax.inject.Inject;
-
-import errors.ErrorPresenter;
 
 /**
  * Shows the user's bookmarks in sections, one per bookmark type, with swipe to delete and pull to
@@ -52,7 +51,7 @@ public class MyBookmarksActivity extends BasePelnenixActivity implements
     private SessionExitHandler adapter;
     private RecyclerView recyclerView;
     private PelnenixToolbar toolbar;
-    private final ErrorPresenter errorPresenter = new ErrorPresenter(this);
+    private final ErrorBannerManager errorPresenter = new ErrorBannerManager(this);
     private SwipeRefreshLayout swipeRefresh;
     private View emptyView;
 
@@ -72,16 +71,16 @@ public class MyBookmarksActivity extends BasePelnenixActivity implements
         }
 
         private void showNetworkErrorOnToolbar() {
-            errorPresenter.showError(ErrorManager.SdkError.NetworkError, toolbar);
+            errorPresenter.showErrorBanner(ErrorManager.SdkError.NetworkError, toolbar);
         }
 
         private void dismissNetworkError() {
-            errorPresenter.hideError(ErrorManager.SdkError.NetworkError);
+            errorPresenter.hide(ErrorManager.SdkError.NetworkError);
         }
     };
 
     @Override
-    protected final void inject() {
+    public final void inject() {
         PelnenixStudyApp.getStudyAppInjector().inject(this);
     }
 
@@ -119,7 +118,7 @@ public class MyBookmarksActivity extends BasePelnenixActivity implements
     }
 
     private void checkNetworkState() {
-        if (NetworkUtils.isNetworkOnline(this)) {
+        if (Utils.isNetworkConnected(this)) {
             networkListener.networkAvailable();
         } else {
             networkListener.networkUnavailable();
@@ -201,7 +200,7 @@ public class MyBookmarksActivity extends BasePelnenixActivity implements
     }
 
     private void showNetworkError(ErrorManager.SdkError error) {
-        errorPresenter.showError(error, toolbar);
+        errorPresenter.showErrorBanner(error, toolbar);
     }
 
     private void openQnaBookmark(QnaBookmark qnaBookmark) {
@@ -216,8 +215,8 @@ public class MyBookmarksActivity extends BasePelnenixActivity implements
         bookData.setType(2);
         bookData.setIsbn13(tbsBookmark.getIsbn13());
 
-        Intent tbsIntent = IntentUtils.getTBSIntent(this, bookData, tbsBookmark.getChapterId(), tbsBookmark.getProblem().getId(),
-                TbsAnalytics.Source.MyBookmarks, false);
+        Intent tbsIntent = IntentUtils.getTBSIntent(this, bookData, tbsBookmark.getChapterId(), null, tbsBookmark.getProblem().getId(),
+                TbsAnalytics.ViewedSource.MyBookmarks, false, null);
         // If no activity can handle the intent, the failure is logged and the user stays on this
         // screen.
         try {

@@ -1,7 +1,7 @@
 package com.pelnenix.services.analytics;
 
-import com.pelnenix.sdk.analytics.BaseAnalytics;
-import com.pelnenix.sdk.analytics.AnalyticsService;
+import com.pelnenix.analytics.api.AnalyticsTracker;
+import com.pelnenix.analytics.api.BaseAnalyticsTracker;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -14,7 +14,7 @@ import javax.inject.Singleton;
  * converted with String.valueOf: 3 becomes "3" and true becomes "true".
  */
 @Singleton
-public class BookmarksAnalytics extends BaseAnalytics {
+public class BookmarksAnalytics extends BaseAnalyticsTracker {
 
     private static final String EVT_USER_CLICKED_ON_BOOKMARKS_ICON = "Bookmark > tapped";
 
@@ -60,14 +60,14 @@ public class BookmarksAnalytics extends BaseAnalytics {
     private static final String VALUE_TOOLTIP_FEATURE = "Bookmarking";
 
     @Inject
-    public BookmarksAnalytics(AnalyticsService analyticsService) {
+    public BookmarksAnalytics(AnalyticsTracker analyticsService) {
         super(analyticsService);
     }
 
     public void trackUserTapOnBookmarksWidgetWithBookmarkCount(final int bookmarksAmount) {
         Map<String, String> bookmarksAmountParam = new HashMap<>();
         bookmarksAmountParam.put(PARAM_BOOKMARKS_AMOUNT, String.valueOf(bookmarksAmount));
-        analyticsService.trackEventWithParams(EVT_MY_BOOKMARKS_VIEW_CLICKED, bookmarksAmountParam);
+        analyticsService.trackEvent(EVT_MY_BOOKMARKS_VIEW_CLICKED, bookmarksAmountParam);
     }
 
     /**
@@ -78,7 +78,7 @@ public class BookmarksAnalytics extends BaseAnalytics {
         Map<String, String> params = new HashMap<>();
         params.put(PARAM_TBS_AMONUT, String.valueOf(tbsBookmarksAmount));
         params.put(PARAM_QNA_AMOUNT, String.valueOf(qnaBookmarksAmount));
-        analyticsService.trackEventWithParams(EVT_MY_BOOKMARKS_SCREEN_VIEWED, params);
+        analyticsService.trackEvent(EVT_MY_BOOKMARKS_SCREEN_VIEWED, params);
     }
 
     /**
@@ -87,7 +87,7 @@ public class BookmarksAnalytics extends BaseAnalytics {
     public void trackUserDidSeeBookmarkTooltip() {
         Map<String, String> sourceParam = new HashMap<>();
         sourceParam.put(PARAM_TOOLTIP_FEATURE, VALUE_TOOLTIP_FEATURE);
-        analyticsService.trackEventWithParams(EVT_USER_SEE_TOOLTIP, sourceParam);
+        analyticsService.trackEvent(EVT_USER_SEE_TOOLTIP, sourceParam);
     }
 
     /**
@@ -97,19 +97,19 @@ public class BookmarksAnalytics extends BaseAnalytics {
     public void trackUserTappedOnBookmarkItemOfType(final String type) {
         Map<String, String> itemParam = new HashMap<>();
         itemParam.put(PARAM_BOOKMARK_TYPE, type);
-        analyticsService.trackEventWithParams(EVT_ON_BOOKMARK_CLICKED, itemParam);
+        analyticsService.trackEvent(EVT_ON_BOOKMARK_CLICKED, itemParam);
     }
 
     public void trackUserTappedOnViewMoreInBookmarksScreen(final String type) {
         Map<String, String> typeParam = new HashMap<>();
         typeParam.put(PARAM_BOOKMARK_TYPE, type);
-        analyticsService.trackEventWithParams(EVT_USER_CLICKED_VIEW_MORE_ON_BOOKMARKS_SCREEN, typeParam);
+        analyticsService.trackEvent(EVT_USER_CLICKED_VIEW_MORE_ON_BOOKMARKS_SCREEN, typeParam);
     }
 
     public void trackUserTappedOnViewLessInBookmarksScreen(final String type) {
         Map<String, String> typeParam = new HashMap<>();
         typeParam.put(PARAM_BOOKMARK_TYPE, type);
-        analyticsService.trackEventWithParams(EVT_USER_CLICKED_VIEW_LESS_ON_BOOKMARKS_SCREEN, typeParam);
+        analyticsService.trackEvent(EVT_USER_CLICKED_VIEW_LESS_ON_BOOKMARKS_SCREEN, typeParam);
     }
 
     /**
@@ -122,7 +122,7 @@ public class BookmarksAnalytics extends BaseAnalytics {
         params.put(PARAM_SCREEN_SOURCE, String.valueOf(source));
         params.put(PARAM_BOOKMARK_CHANGED, String.valueOf(changed));
         params.put(PARAM_BOOKMARK_ACTION_NAME, bookmarked ? BOOKMARK_ACTION_NAME_BOOKMARK : BOOKMARK_ACTION_NAME_UNBOOKMARK);
-        analyticsService.trackEventWithParams(EVT_USER_CLICKED_ON_BOOKMARKS_ICON, params);
+        analyticsService.trackEvent(EVT_USER_CLICKED_ON_BOOKMARKS_ICON, params);
     }
 
     /**
@@ -136,23 +136,23 @@ public class BookmarksAnalytics extends BaseAnalytics {
         params.put(PARAM_BOOKMARK_CHANGED, String.valueOf(changed));
         params.put(PARAM_BOOKMARK_ACTION_NAME, BOOKMARK_ACTION_NAME_BOOKMARK);
         params.put(PARAM_HAS_VIDEO, String.valueOf(hasVideo));
-        analyticsService.trackEventWithParams(EVT_USER_CLICKED_ON_BOOKMARKS_ICON, params);
+        analyticsService.trackEvent(EVT_USER_CLICKED_ON_BOOKMARKS_ICON, params);
     }
 
     public void trackBookmarksChangeStateError(final String source) {
         Map<String, String> params = new HashMap<>();
         params.put(PARAM_SCREEN_SOURCE, String.valueOf(source));
-        analyticsService.trackEventWithParams(EVT_BOOKMARKS_CHANGED_STATE_ERROR, params);
+        analyticsService.trackEvent(EVT_BOOKMARKS_CHANGED_STATE_ERROR, params);
     }
 
     /**
-     * Passes null instead of a map, so these two events carry no parameters.
+     * These two events carry no parameters.
      */
     public void trackUserTapMyBookmarksEmptyViewButton() {
-        analyticsService.trackEventWithParams(EVT_USER_CLICKED_ON_MY_BOOKMARKS_EMPTY_VIEW_BUTTON, null);
+        analyticsService.trackEvent(EVT_USER_CLICKED_ON_MY_BOOKMARKS_EMPTY_VIEW_BUTTON, new HashMap<>());
     }
 
     public void trackUserTapMyBookmarksBackButton() {
-        analyticsService.trackEventWithParams(EVT_USER_CLICKED_BACK_BUTTON_FROM_MY_BOOKMARKS, null);
+        analyticsService.trackEvent(EVT_USER_CLICKED_BACK_BUTTON_FROM_MY_BOOKMARKS, new HashMap<>());
     }
 }
