@@ -4,6 +4,7 @@ import com.pelnenix.activities.PelnenixBrowserActivity;
 import com.pelnenix.app.IntentProvider;
 import com.pelnenix.app.PelnenixStudyApp;
 import com.pelnenix.backdoor.StudySettingsActivity;
+import com.pelnenix.bookmark.mybookmarks.MyBookmarksActivity;
 import com.pelnenix.tutors.TutorsListActivity;
 import com.pelnenix.home.fragments.qna.QNAWrapperFragment;
 import com.pelnenix.qna.answers.AnswerCommentsActivity;
@@ -34,4 +35,7 @@ public interface StudyAppInjector {
     void inject(QNAWrapperFragment fragment);
     void inject(QuestionCommentsActivity activity);
     void inject(AnswerCommentsActivity activity);
+
+    //BookMarks
+    void inject(MyBookmarksActivity myBookmarksActivity);
 }
