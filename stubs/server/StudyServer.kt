@@ -16,7 +16,7 @@ import java.util.concurrent.Executors
  * Stands in for the app's servers that its start calls, on this machine (JDK http server, a free
  * port of localhost): the GraphQL "BFF" (`/graphql`, the network config's alvaRexUrl), the sign-in
  * service OneAuth (`/oneauth`, oneAuthUrl), both GraphQL POSTs answered by operation name, the textbook
- * REST API (`/odin/v1`, under the Foundation config's baseOdinUrl: [solutions]), the remote configuration's
+ * REST API (`/odin/v1`, under the Foundation config's baseOdinUrl: [solutions], their videos: [videos]), the remote configuration's
  * fetch (`/remoteconfig`, the Firebase Remote Config stand-in's setting), and Apple's
  * sign-in page (`/appleid`, the Foundation config's appleAuthConfig.authUrl: [appleId], AppleId.kt).
  * Answers come from what a call sends and what this server holds: the accounts it registered and
@@ -61,6 +61,8 @@ class StudyServer(
     val textbooks = mutableListOf<Textbook>()
     /** The textbook solutions it holds (a search result has them when its ean is here), answered over REST: [Textbooks]. */
     val solutions = Textbooks { accounts.userOf(it)?.email in subscribers }
+    /** The solutions' videos and their player session tokens, answered over REST: [Videos]. */
+    val videos = Videos(this)
     /** The questions each account asked (by e-mail), newest first: its Sent list and its recents to pick back up. */
     val askedQuestions = ConcurrentHashMap<String, List<Question>>()
     /** The e-mails of the accounts that hold a study subscription (bought elsewhere: the app's billing stays unpaid). */
@@ -100,6 +102,7 @@ class StudyServer(
         http.createContext("/odin/v1/mobileannouncement") { promotions.announcements(it) }
         http.createContext("/legal/") { legal.pages(it) }
         http.createContext("/appleid/") { appleId.page(it) }
+        http.createContext("/odin/v1/videos") { send(it, videos.answer(it, url("odin"))) }
         http.createContext("/odin/v1/") { send(it, solutions.answer(it, url("odin"))) }
         http.createContext("/tutors/") { send(it, tutors.answer(it)) }
         olderQna.contexts.forEach { (path, handle) -> http.createContext(path) { handle(it) } }

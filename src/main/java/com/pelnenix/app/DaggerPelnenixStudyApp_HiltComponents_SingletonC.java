@@ -2750,7 +2750,10 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       this.provideShareTbsConfigProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.tbs.screens.TbsFeatureConfig>(singletonCImpl, 2000));
       this.qNACommentsRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.qna.repository.QNACommentsRepository>(singletonCImpl, 4000));
       this.solutionCommentsRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.tbs.repository.SolutionCommentsRepository>(singletonCImpl, 9500));
+      this.tBSVideoAnalyticsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.services.analytics.TBSVideoAnalytics>(singletonCImpl, 15000));
     }
+
+    private Provider<com.pelnenix.services.analytics.TBSVideoAnalytics> tBSVideoAnalyticsProvider;
 
     private Provider<com.pelnenix.promotions.PromotionService> promotionServiceProvider;
 
@@ -3980,6 +3983,12 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     @Override
     public void inject(com.pelnenix.qna.answers.AnswerCommentsActivity activity) {
       injectAnswerCommentsActivity2(activity);
+    }
+
+    @Override
+    public com.pelnenix.tbs.screens.solutionFullVideoView.di.SolutionFullScreenVideoComponent add(
+        com.pelnenix.tbs.screens.solutionFullVideoView.di.VideoModule videoModule) {
+      return new SolutionFullScreenVideoComponentImpl(singletonCImpl, videoModule);
     }
 
     @Override
@@ -6447,6 +6456,9 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           case 95:
           return get95();
 
+          case 150:
+          return get150();
+
           default: throw new AssertionError(id);
         }
       }
@@ -6520,9 +6532,60 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           default: throw new AssertionError(id);
         }
       }
+
+      private T get150() {
+        switch (id) {
+          case 15000: // com.pelnenix.services.analytics.TBSVideoAnalytics
+          return (T) com.pelnenix.services.analytics.TBSVideoAnalytics_Factory.newTBSVideoAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) singletonCImpl.analyticsServiceImplProvider.get());
+
+          default: throw new AssertionError(id);
+        }
+      }
     }
     private Provider<ConfigProvider<ScreenshotsConfig>> provideScreenshotsConfigProvider;
 
+  }
+
+  private static final class SolutionFullScreenVideoComponentImpl implements com.pelnenix.tbs.screens.solutionFullVideoView.di.SolutionFullScreenVideoComponent {
+    private final SingletonCImpl singletonCImpl;
+
+    private final com.pelnenix.tbs.screens.solutionFullVideoView.di.VideoModule videoModule;
+
+    private SolutionFullScreenVideoComponentImpl(SingletonCImpl singletonCImpl,
+        com.pelnenix.tbs.screens.solutionFullVideoView.di.VideoModule videoModuleParam) {
+      this.singletonCImpl = singletonCImpl;
+      this.videoModule = videoModuleParam;
+    }
+
+    private com.pelnenix.tbs.screens.solutionFullVideoView.mvp.VideosPresenter videosPresenter() {
+      return new com.pelnenix.tbs.screens.solutionFullVideoView.mvp.VideosPresenter(singletonCImpl.tbsVideoRepository(), com.pelnenix.tbs.screens.solutionFullVideoView.di.VideoModule_ProvideViewFactory.provideView(videoModule));
+    }
+
+    @Override
+    public void inject(
+        com.pelnenix.tbs.screens.solutionFullVideoView.SolutionFullScreenVideoActivity solutionFullScreenVideoActivity) {
+      injectSolutionFullScreenVideoActivity(solutionFullScreenVideoActivity);
+    }
+
+    @CanIgnoreReturnValue
+    private com.pelnenix.tbs.screens.solutionFullVideoView.SolutionFullScreenVideoActivity injectSolutionFullScreenVideoActivity(
+        com.pelnenix.tbs.screens.solutionFullVideoView.SolutionFullScreenVideoActivity instance) {
+      instance.appBuildConfig = (AppConfig) singletonCImpl.provideAppBuildConfigProvider.get();
+      instance.authStateNotifier = (AuthStatusSource) singletonCImpl.authStateNotifierImplProvider.get();
+      instance.authAnalytics = singletonCImpl.authAnalyticsImpl();
+      instance.analyticsConfigProvider = (ConfigProvider) singletonCImpl.provideAnalyticsConfigProvider.get();
+      instance.androidAccountManagerHelper = (AccountRepository) singletonCImpl.androidAccountManagerHelperImplProvider.get();
+      instance.authenticationFailureManager = (AuthDialogFactory) singletonCImpl.authenticationFailureManagerImplProvider.get();
+      BaseActivityMembersInjector.injectUserService(instance, (UserService) singletonCImpl.pelnenixAccountManagerImplProvider.get());
+      BaseActivityMembersInjector.injectFoundationConfiguration(instance, (Foundation) singletonCImpl.provideFoundationConfigProvider.get());
+      BaseActivityMembersInjector.injectPreferenceHelper(instance, (SharedPreferencesHolder) singletonCImpl.globalExpansionPreferenceHelperProvider.get());
+      BaseActivityMembersInjector.injectIapResultNotifier(instance, (IAPResultNotifier) singletonCImpl.provideIAPPurchaseResultNotifierProvider.get());
+      BaseActivityMembersInjector.injectConfigData(instance, (ConfigData) singletonCImpl.provideDataConfigProvider.get());
+      instance.tbsVideoAnalytics = singletonCImpl.tBSVideoAnalyticsProvider.get();
+      instance.presenter = com.pelnenix.tbs.screens.solutionFullVideoView.di.VideoModule_ProvidePresenterFactory.providePresenter(videoModule, videosPresenter());
+      instance.legacyConfigData = singletonCImpl.provideConfigDataConfigurationProvider.get();
+      return instance;
+    }
   }
 
   public static final class ServiceCImpl extends PelnenixStudyApp_HiltComponents.ServiceC {

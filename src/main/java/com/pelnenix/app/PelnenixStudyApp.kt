@@ -50,6 +50,9 @@ import com.pelnenix.network.monitor.PelnenixNetworkUpdateReceiver
 import com.pelnenix.pushnotifications.NotificationChannel2
 import com.pelnenix.sdk.impl.R
 import com.pelnenix.sdk.inject.SDKInjector
+import com.pelnenix.tbs.screens.solutionFullVideoView.SolutionFullScreenVideoActivity
+import com.pelnenix.tbs.screens.solutionFullVideoView.di.SolutionFullScreenVideoComponent
+import com.pelnenix.tbs.screens.solutionFullVideoView.di.VideoModule
 import com.pelnenix.utils.initDarkMode
 import com.evreren.mobile_sdk.EvreRenDelegate
 import dagger.hilt.EntryPoint
@@ -332,6 +335,16 @@ open class PelnenixStudyApp :
         val result = nwListeners.remove(listener)
         Logger2.i("PelnenixStudyApp:removeNwListener - result(%b), size(%s)", result, nwListeners.size)
         return result
+    }
+
+    private var solutionFullScreenVideoComponent: SolutionFullScreenVideoComponent? = null
+
+    /** The video screen's component (its presenter talks to this screen), held until the screen releases it. */
+    fun createSolutionFullScreenVideoComponent(activity: SolutionFullScreenVideoActivity): SolutionFullScreenVideoComponent =
+        getStudyAppInjector().add(VideoModule(activity)).also { solutionFullScreenVideoComponent = it }
+
+    fun releaseSolutionFullScreenVideoComponent() {
+        solutionFullScreenVideoComponent = null
     }
 
     // listeners are notified on the background handler thread

@@ -10,6 +10,8 @@ import com.pelnenix.home.fragments.qna.QNAWrapperFragment;
 import com.pelnenix.qna.answers.AnswerCommentsActivity;
 import com.pelnenix.qna.questions.QuestionCommentsActivity;
 import com.pelnenix.qna_old.QNAWrapperActivity;
+import com.pelnenix.tbs.screens.solutionFullVideoView.di.SolutionFullScreenVideoComponent;
+import com.pelnenix.tbs.screens.solutionFullVideoView.di.VideoModule;
 
 import javax.inject.Singleton;
 
@@ -38,4 +40,6 @@ public interface StudyAppInjector {
 
     //BookMarks
     void inject(MyBookmarksActivity myBookmarksActivity);
+
+    SolutionFullScreenVideoComponent add(VideoModule videoModule);
 }

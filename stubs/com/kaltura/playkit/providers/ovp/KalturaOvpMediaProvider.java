@@ -8,12 +8,13 @@ import com.kaltura.playkit.PKMediaEntry;
 import com.kaltura.playkit.providers.base.OnMediaLoadCompletion;
 import com.kaltura.playkit.providers.base.ResultElement;
 
-/** Hands on the entry it is given as the loaded media (there is no server to ask). */
+/** Hands on the entry it is given as the loaded media (there is no server to ask), given a session token (ks). */
 public class KalturaOvpMediaProvider {
     private final String baseUrl;
     private final Integer partnerId;
     private final String ks;
     private String entryId;
+    private boolean cancelled;
 
     public KalturaOvpMediaProvider(String baseUrl, Integer partnerId, String ks) {
         this.baseUrl = baseUrl;
@@ -26,9 +27,16 @@ public class KalturaOvpMediaProvider {
         return this;
     }
 
+    /** Drops a load that has not completed: its completion is not called. */
+    public void cancel() {
+        cancelled = true;
+    }
+
     public void load(OnMediaLoadCompletion completion) {
+        if (cancelled) return;
         completion.onComplete(entryId == null
                 ? new ResultElement<>(null, new PKError("no entry id"))
+                : ks == null || ks.isEmpty() ? new ResultElement<>(null, new PKError("no session (ks)"))
                 : new ResultElement<>(new PKMediaEntry(entryId), null));
     }
 }

@@ -2,77 +2,76 @@ package com.pelnenix.services.analytics
 
 import android.content.res.Configuration
 
-import com.pelnenix.sdk.analytics.AnalyticsService
-import com.pelnenix.sdk.analytics.BaseAnalytics
+import com.pelnenix.analytics.api.AnalyticsTracker
+import com.pelnenix.analytics.api.BaseAnalyticsTracker
 
 import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-class TBSVideoAnalytics @Inject constructor(analytics: AnalyticsService) : BaseAnalytics(analytics) {
+class TBSVideoAnalytics @Inject constructor(analytics: AnalyticsTracker) : BaseAnalyticsTracker(analytics) {
 
 
     /**
      * Any orientation other than ORIENTATION_PORTRAIT, including ORIENTATION_UNDEFINED, is
      * reported as landscape.
      */
-    fun trackVideoFullscreenViewed(orientation: Int) {
+    fun trackVideoStart(videoId: String, orientation: Int) {
         val params = HashMap<String, String>()
         if (orientation == Configuration.ORIENTATION_PORTRAIT) {
             params[paramDeviceOrientation] = optionPortrait
         } else {
             params[paramDeviceOrientation] = optionLandscape
         }
-        analyticsService.trackEventWithParams(evtVideoFullscreenViewed, params)
+        analyticsService.trackEvent(evtVideoFullscreenViewed, params)
     }
 
-    fun trackVideoFullscreenPauseTap() {
+    fun trackPause() {
         analyticsService.trackEvent(evtVideoFullscreenPauseTap)
     }
 
-    fun trackVideoFullscreenFastforward() {
+    fun trackForwardSeek() {
         analyticsService.trackEvent(evtVideoFullscreenFastforward)
     }
 
-    fun trackVideoFullscreenReplayTap() {
+    fun trackReplay() {
         analyticsService.trackEvent(evtVideoFullscreenReplayTap)
     }
 
-    fun trackVideoFullscreenRewind() {
+    fun trackBackwardSeek() {
         analyticsService.trackEvent(evtVideoFullscreenRewind)
     }
 
-    fun trackVideoFullscreenCaptionsOnTap() {
+    fun trackCaptionsOn() {
         analyticsService.trackEvent(evtVideoFullscreenCaptionsOnTap)
     }
 
-    fun trackVideoFullscreenCaptionsOffTap() {
+    fun trackCaptionsOff() {
         analyticsService.trackEvent(evtVideoFullscreenCaptionsOffTap)
     }
 
-    fun trackVideoFullscreenFatalError() {
+    fun trackErrorShown() {
         analyticsService.trackEvent(evtVideoFullscreenFatalError)
     }
 
     /**
      * Both values are sent as decimal strings. For example, 90 and 45 become "90" and "45".
      */
-    fun trackVideoFullscreenClose(timeWatched: Int, percentageWatched: Int) {
+    fun trackExit(timeWatched: Int, percentageWatched: Int) {
         val params = HashMap<String, String>()
         params[paramTimeWatched] = timeWatched.toString()
         params[paramPercentageWatched] = percentageWatched.toString()
-        analyticsService.trackEventWithParams(evtVideoFullscreenClose, params)
+        analyticsService.trackEvent(evtVideoFullscreenClose, params)
     }
 
-    fun trackVideoFullscreen10RewindTap() {
+    fun trackRewind() {
         analyticsService.trackEvent(evtVideoFullscreen10RewindTap)
     }
 
     /**
-     * This goes through logEvent, not trackEvent, and passes the problem id and description as a
-     * map.
+     * Passes the problem id and description as a map.
      */
-    fun logKalturaVideoErrorToLogEntries(problemId: String, errorDescription: String) {
-        analyticsService.logEvent(KalturaError, mapOf("problemId" to problemId, "errorDescription" to errorDescription))
+    fun trackError(problemId: String, errorDescription: String) {
+        analyticsService.trackEvent(KalturaError, mapOf("problemId" to problemId, "errorDescription" to errorDescription))
     }
 }

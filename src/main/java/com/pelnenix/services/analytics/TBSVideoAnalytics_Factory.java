@@ -1,19 +1,19 @@
 package com.pelnenix.services.analytics;
 
-import com.pelnenix.sdk.analytics.AnalyticsService;
+import com.pelnenix.analytics.api.AnalyticsTracker;
 
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
- * Dagger factory. TBSVideoAnalytics is built from a single AnalyticsService that is resolved again
+ * Dagger factory. TBSVideoAnalytics is built from a single AnalyticsTracker that is resolved again
  * on each get(), so every call returns a new instance.
  */
 public final class TBSVideoAnalytics_Factory implements Factory<TBSVideoAnalytics> {
-  private final Provider<AnalyticsService> analyticsProvider;
+  private final Provider<AnalyticsTracker> analyticsProvider;
 
-  public TBSVideoAnalytics_Factory(Provider<AnalyticsService> analyticsProvider) {
+  public TBSVideoAnalytics_Factory(Provider<AnalyticsTracker> analyticsProvider) {
     this.analyticsProvider = analyticsProvider;
   }
 
@@ -22,18 +22,18 @@ public final class TBSVideoAnalytics_Factory implements Factory<TBSVideoAnalytic
     return provideInstance(analyticsProvider);
   }
 
-  public static TBSVideoAnalytics provideInstance(Provider<AnalyticsService> analyticsProvider) {
+  public static TBSVideoAnalytics provideInstance(Provider<AnalyticsTracker> analyticsProvider) {
     return new TBSVideoAnalytics(analyticsProvider.get());
   }
 
-  public static TBSVideoAnalytics_Factory create(Provider<AnalyticsService> analyticsProvider) {
+  public static TBSVideoAnalytics_Factory create(Provider<AnalyticsTracker> analyticsProvider) {
     return new TBSVideoAnalytics_Factory(analyticsProvider);
   }
 
   /**
    * Builds from a service that is already resolved, skipping the provider.
    */
-  public static TBSVideoAnalytics newTBSVideoAnalytics(AnalyticsService analyticsService) {
+  public static TBSVideoAnalytics newTBSVideoAnalytics(AnalyticsTracker analyticsService) {
     return new TBSVideoAnalytics(analyticsService);
   }
 }

@@ -11,7 +11,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-internal class TbsVideoRepository @Inject constructor(
+class TbsVideoRepository @Inject constructor(
     private val tbsAPI: TBSApi, private val videoTrackProgressProvider: VideoTrackProgressProvider,
 ) {
     /**

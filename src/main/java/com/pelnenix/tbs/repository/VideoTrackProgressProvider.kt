@@ -6,7 +6,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-internal class VideoTrackProgressProvider @Inject constructor() {
+class VideoTrackProgressProvider @Inject constructor() {
     /**
      * The setter is private, so the map instance is never replaced, only its contents.
      */

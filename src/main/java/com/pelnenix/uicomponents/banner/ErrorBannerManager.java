@@ -23,6 +23,19 @@ public class ErrorBannerManager {
         banner.show();
     }
 
+    /** The no-connection banner, at [anchor] (the video player's, while playback waits for the network). */
+    public void showErrorBanner(View anchor) {
+        showErrorBanner(ErrorManager.SdkError.NetworkError, anchor);
+    }
+
+    public boolean isErrorBannerShown() {
+        return banner != null;
+    }
+
+    public void hideErrorBanner() {
+        hide();
+    }
+
     /** Hides the banner if it shows this error. */
     public void hide(ErrorManager.SdkError error) {
         if (error == shownError) {

@@ -18,11 +18,11 @@ import com.pelnenix.R
 import com.pelnenix.activities.BasePelnenixActivity
 import com.pelnenix.app.PelnenixStudyApp
 import com.pelnenix.config.ConfigData
-import com.pelnenix.network.backward_compatible_implementation.monitor.IPelnenixNWStateListener
+import com.pelnenix.network.monitor.IPelnenixNWStateListener
 import com.pelnenix.sdk.utils.NetworkUtils
 import com.pelnenix.services.analytics.TBSVideoAnalytics
 import com.pelnenix.tbs.screens.solutionFullVideoView.mvp.VideosContract
-import com.pelnenix.ui.ViewModelFactory
+import com.pelnenix.uicomponents.data_items.secondsToTimeDuration
 import com.pelnenix.utils.ui.AlphaUtil
 import com.pelnenix.utils.ui.clickWithDebounce
 import com.kaltura.playkit.PKEvent
@@ -39,7 +39,7 @@ import com.kaltura.playkit.plugins.kava.KavaAnalyticsEvent
 import com.kaltura.playkit.plugins.kava.KavaAnalyticsPlugin
 import com.kaltura.playkit.plugins.kava.KavaEvents
 import com.kaltura.playkit.providers.ovp.KalturaOvpMediaProvider
-import banner.SessionExitHandler
+import com.pelnenix.uicomponents.banner.ErrorBannerManager
 import javax.inject.Inject
 import java.util.concurrent.TimeUnit
 import kotlin.properties.Delegates
@@ -53,7 +53,7 @@ class SolutionFullScreenVideoActivity: BasePelnenixActivity(), VideosContract.Vi
     lateinit var presenter: VideosContract.Presenter
 
     @Inject
-    lateinit var configData: ConfigData
+    lateinit var legacyConfigData: ConfigData
 
     private lateinit var player: Player
 
@@ -85,7 +85,7 @@ class SolutionFullScreenVideoActivity: BasePelnenixActivity(), VideosContract.Vi
     private var prevProgress: Long = 0L
 
     private val errorBannerManager =
-        SessionExitHandler(this@SolutionFullScreenVideoActivity)
+        ErrorBannerManager(this@SolutionFullScreenVideoActivity)
 
     private lateinit var problemId: String
 
@@ -250,7 +250,7 @@ class SolutionFullScreenVideoActivity: BasePelnenixActivity(), VideosContract.Vi
 
     private fun loadMedia(ksToken: String, entryId: String, startPosition: Long) {
 
-        val partnerId = configData.kalturaPartnerId
+        val partnerId = legacyConfigData.kalturaPartnerId
         val kalturaApiBaseUrl = "https://www.kaltura.com"
 
         kalturaOvpMediaProvider = KalturaOvpMediaProvider(kalturaApiBaseUrl, partnerId, ksToken)
@@ -328,7 +328,7 @@ class SolutionFullScreenVideoActivity: BasePelnenixActivity(), VideosContract.Vi
     private fun addKavaPluginConfig(pluginConfigs: PKPluginConfigs, ovpSessionId: String) {
         val ks = KavaAnalyticsConfig()
             .setApplicationVersion("12.3.0")
-            .setPartnerId(configData.kalturaPartnerId)
+            .setPartnerId(legacyConfigData.kalturaPartnerId)
             .setEntryId(ovpSessionId)
             .setDvrThreshold(120000)
         pluginConfigs.setPluginConfig(KavaAnalyticsPlugin.factory.name, ks)
@@ -451,7 +451,7 @@ class SolutionFullScreenVideoActivity: BasePelnenixActivity(), VideosContract.Vi
                 if (fromUser) {
                     isInteracted = true
                     findViewById<TextView>(R.id.videoCurrentTimeTV).text =
-                        ViewModelFactory.formatTime(millisToSecond(progress * sec))
+                        secondsToTimeDuration(millisToSecond(progress * sec).toInt())
                 }
             }
         })
@@ -522,7 +522,7 @@ class SolutionFullScreenVideoActivity: BasePelnenixActivity(), VideosContract.Vi
             // Example: 12,345 ms maps to step 61.
             findViewById<SeekBar>(R.id.videoSeekbar).progress = (currentTimeMillis / sec).toInt()
             findViewById<TextView>(R.id.videoCurrentTimeTV).text =
-                ViewModelFactory.formatTime(millisToSecond(currentTimeMillis))
+                secondsToTimeDuration(millisToSecond(currentTimeMillis).toInt())
 
             // Controls fade on every playhead tick unless the user touched them within the last
             // 1.5 s.
@@ -534,7 +534,7 @@ class SolutionFullScreenVideoActivity: BasePelnenixActivity(), VideosContract.Vi
             val sec: Long = 200L
             // Example: 90,000 ms gives max 450.
             findViewById<SeekBar>(R.id.videoSeekbar).max = (duration / sec).toInt()
-            findViewById<TextView>(R.id.videoDurationTV).text = ViewModelFactory.formatTime(millisToSecond(duration))
+            findViewById<TextView>(R.id.videoDurationTV).text = secondsToTimeDuration(millisToSecond(duration).toInt())
         })
 
         player.addListener(this, PlayerEvent.playing, PKEvent.Listener {
@@ -567,6 +567,7 @@ class SolutionFullScreenVideoActivity: BasePelnenixActivity(), VideosContract.Vi
                     // of reveal.
                     showProgress()
                 }
+                else -> {}
             }
         })
 
@@ -680,11 +681,11 @@ class SolutionFullScreenVideoActivity: BasePelnenixActivity(), VideosContract.Vi
     }
 
     private fun registerNetworkStateListener() {
-        PelnenixStudyApp.instance().addNwListener(networkStateListener)
+        PelnenixStudyApp.instance()!!.addNwListener(networkStateListener)
     }
 
     private fun unregisterStateListener() {
-        PelnenixStudyApp.instance().removeNwListener(networkStateListener)
+        PelnenixStudyApp.instance()!!.removeNwListener(networkStateListener)
     }
 
     private fun showProgress() {

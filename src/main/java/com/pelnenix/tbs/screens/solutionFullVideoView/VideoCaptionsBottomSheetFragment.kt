@@ -24,18 +24,18 @@ class VideoCaptionsBottomSheetFragment: BottomSheetDialogFragment() {
     }
 
     private fun setCloseButton() {
-        val closeIcon = view!!.findViewById<AppCompatImageButton>(id.closeCaptionsView)
+        val closeIcon = view!!.findViewById<AppCompatImageButton>(R.id.closeCaptionsView)
 
         closeIcon.setOnClickListener { dismiss() }
     }
 
     private fun setEnglishButton() {
-        val captionsEnglish = view!!.findViewById<AppCompatTextView>(id.captionsEnglish)
+        val captionsEnglish = view!!.findViewById<AppCompatTextView>(R.id.captionsEnglish)
 
         // These handlers cast the host to SolutionFullScreenVideoActivity, so showing this sheet
         // from any other activity throws ClassCastException on tap.
         captionsEnglish.setOnClickListener {
-            (lifecycleActivity as SolutionFullScreenVideoActivity).setCaptionsEnabled(true)
+            (activity as SolutionFullScreenVideoActivity).isCaptionsEnabled = true
             setUIOnState()
             dismiss()
         }
@@ -44,7 +44,7 @@ class VideoCaptionsBottomSheetFragment: BottomSheetDialogFragment() {
     private fun setInitState() {
         // The highlighted option is read from the activity's current captions setting each time
         // the view is created, so it matches playback.
-        if((lifecycleActivity as SolutionFullScreenVideoActivity).isCaptionsEnabled()){
+        if((activity as SolutionFullScreenVideoActivity).isCaptionsEnabled){
             setUIOnState()
         } else {
             setUIOffState()
@@ -52,30 +52,30 @@ class VideoCaptionsBottomSheetFragment: BottomSheetDialogFragment() {
     }
 
     private fun setOffButton() {
-        val captionsOff = view!!.findViewById<AppCompatTextView>(id.captionsOff)
+        val captionsOff = view!!.findViewById<AppCompatTextView>(R.id.captionsOff)
 
         captionsOff.setOnClickListener {
-            (lifecycleActivity as SolutionFullScreenVideoActivity).setCaptionsEnabled(false)
+            (activity as SolutionFullScreenVideoActivity).isCaptionsEnabled = false
             setUIOffState()
             dismiss()
         }
     }
 
     private fun setUIOffState() {
-        val context = lifecycleActivity
-        // lifecycleActivity is null once the fragment is detached; the colours are then left
+        val context = activity
+        // activity is null once the fragment is detached; the colours are then left
         // unchanged instead of failing.
         context?.let {
-            view!!.findViewById<AppCompatTextView>(id.captionsOff).setTextColor(ContextCompat.getColor(it, R.color.pelnenixPrimary))
-            view!!.findViewById<AppCompatTextView>(id.captionsEnglish).setTextColor(ContextCompat.getColor(it, R.color.black))
+            view!!.findViewById<AppCompatTextView>(R.id.captionsOff).setTextColor(ContextCompat.getColor(it, R.color.pelnenixPrimary))
+            view!!.findViewById<AppCompatTextView>(R.id.captionsEnglish).setTextColor(ContextCompat.getColor(it, R.color.black))
         }
     }
 
     private fun setUIOnState() {
-        val context = lifecycleActivity
+        val context = activity
         context?.let {
-            view!!.findViewById<AppCompatTextView>(id.captionsOff).setTextColor(ContextCompat.getColor(it, R.color.black))
-            view!!.findViewById<AppCompatTextView>(id.captionsEnglish).setTextColor(ContextCompat.getColor(it, R.color.pelnenixPrimary))
+            view!!.findViewById<AppCompatTextView>(R.id.captionsOff).setTextColor(ContextCompat.getColor(it, R.color.black))
+            view!!.findViewById<AppCompatTextView>(R.id.captionsEnglish).setTextColor(ContextCompat.getColor(it, R.color.pelnenixPrimary))
         }
     }
 
