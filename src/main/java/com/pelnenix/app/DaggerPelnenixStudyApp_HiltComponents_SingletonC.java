@@ -2750,7 +2750,11 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       this.provideShareTbsConfigProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.tbs.screens.TbsFeatureConfig>(singletonCImpl, 2000));
       this.qNACommentsRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.qna.repository.QNACommentsRepository>(singletonCImpl, 4000));
       this.solutionCommentsRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.tbs.repository.SolutionCommentsRepository>(singletonCImpl, 9500));
+
+      this.homeConfigProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.home.fragments.home.config.HomeConfig>(singletonCImpl, 13000));
     }
+
+    private Provider<com.pelnenix.home.fragments.home.config.HomeConfig> homeConfigProvider;
 
     private Provider<com.pelnenix.promotions.PromotionService> promotionServiceProvider;
 
@@ -6447,6 +6451,9 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           case 95:
           return get95();
 
+          case 130:
+          return get130();
+
           default: throw new AssertionError(id);
         }
       }
@@ -6516,6 +6523,15 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
         switch (id) {
           case 9500: // com.pelnenix.tbs.repository.SolutionCommentsRepository
           return (T) com.pelnenix.tbs.repository.SolutionCommentsRepository_Factory.newInstance(singletonCImpl.tBSApi());
+
+          default: throw new AssertionError(id);
+        }
+      }
+
+      private T get130() {
+        switch (id) {
+          case 13000: // com.pelnenix.home.fragments.home.config.HomeConfig
+          return (T) new com.pelnenix.home.fragments.home.config.HomeConfig(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), (FeatureConfiguration) singletonCImpl.featureConfigurationProvider.get(), (ConfigData) singletonCImpl.provideDataConfigProvider.get(), (SharedPreferences) singletonCImpl.provideSharedPreferencesProvider.get(), com.pelnenix.iap.IAPPaywallStringsModule_ProvideHomeIapPaywallStringsFactory.provideHomeIapPaywallStrings(singletonCImpl.iAPPaywallStringsModule, (ConfigStudy) singletonCImpl.provideStudyConfigProvider.get(), (MyDevicesInfoLoader) singletonCImpl.myDevicesInfoLoaderProvider.get()), (AccessDataSource) singletonCImpl.subscriptionManagerImplProvider.get(), (UserService) singletonCImpl.pelnenixAccountManagerImplProvider.get(), (ConfigStudy) singletonCImpl.provideStudyConfigProvider.get(), (MyDevicesInfoLoader) singletonCImpl.myDevicesInfoLoaderProvider.get());
 
           default: throw new AssertionError(id);
         }
@@ -9206,6 +9222,20 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     public void injectStudySearchFragment(com.pelnenix.feature.search.impl.big_egg.tabs.study.StudySearchFragment instance) {
       instance.searchFeatureConfig = singletonCImpl.provideSearchFeatureConfigProvider2.get();
       instance.analyticsHandler = (app.search.analytics.SearchEventListener) ActivityRetainedCImpl.getBindSearchSessionAnalyticsHandlerProvider(activityRetainedCImpl).get();
+    }
+
+    @Override
+    public void injectHomeBottomNavFragment(com.pelnenix.home.root.HomeBottomNavFragment instance) {
+      instance.analyticsHandler = new navanalytics.BottomNavAnalyticsHandler((myfolder.ClickstreamDependencies) singletonCImpl.myFolderAnalyticsProvider.get());
+      instance.ciceroneProvider = (app.router.RouterRegistry) singletonCImpl.ciceroneProvider.get();
+      instance.homeBottomNavViewModelFactory = new com.pelnenix.home.root.HomeBottomNavViewModelFactory(singletonCImpl.provideQnaApiProvider);
+      instance.searchAPI = (app.search.navigation.RouteHandlerProvider) singletonCImpl.provideSearchFeatureAPIProvider.get();
+      instance.myCourseFeatureAPI = new mycourses.MyCourseFeature();
+      // The provider itself: the fragment asks for the folder feature when its tab is first shown.
+      instance.myFolderAPIProvider = singletonCImpl.provideFeatureAPIProvider;
+      instance.homeConfig = singletonCImpl.homeConfigProvider.get();
+      instance.homeScreenAnalytics = new com.pelnenix.home.analytics.HomeScreenAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) SingletonCImpl.getAnalyticsServiceImplProvider(singletonCImpl).get(), (app.analytics.AnalyticsProvider) singletonCImpl.rioClientCommonFactoryImplProvider.get(), (app.analytics.AnalyticsSession) singletonCImpl.rioSDKImplProvider.get());
+      instance.sharedPreferences = (SharedPreferences) singletonCImpl.provideSharedPreferencesProvider.get();
     }
 
     @Override

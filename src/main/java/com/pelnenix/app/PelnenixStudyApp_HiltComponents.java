@@ -472,6 +472,7 @@ public final class PelnenixStudyApp_HiltComponents {
       com.pelnenix.paq.screens.progress.PaqProgressFragment_GeneratedInjector,
       com.pelnenix.paq.screens.addmoreinfo.ui.PaqAddMoreInfoFragment_GeneratedInjector,
       com.pelnenix.paq.PaQWidget.PAQWidgetFeatureIntroductionBottomSheet_GeneratedInjector,
+      com.pelnenix.home.root.HomeBottomNavFragment_GeneratedInjector,
       FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     // The fragment's default ViewModel factory comes from this, so fragment ViewModels use the
     // same key set and map as the activity's.

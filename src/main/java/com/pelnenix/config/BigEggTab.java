@@ -7,6 +7,7 @@ public class BigEggTab {
 
     private String type;
     private Integer position;
+    private boolean enabled = true;
 
     public String getType() {
         return type;
@@ -22,5 +23,9 @@ public class BigEggTab {
 
     public void setPosition(Integer position) {
         this.position = position;
+    }
+
+    public boolean getEnabled() {
+        return enabled;
     }
 }

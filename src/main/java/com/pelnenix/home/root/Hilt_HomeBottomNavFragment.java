@@ -92,7 +92,7 @@ public abstract class Hilt_HomeBottomNavFragment extends Fragment implements Gen
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return factories.ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {

@@ -9,8 +9,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
+import com.pelnenix.config.BigEggTab
 import ciceroneutils.currentCicerone
-import cicerones.CiceroneProvider
+import app.router.RouterRegistry as CiceroneProvider
 import com.pelnenix.core.rio.api.event_contracts.objects.RioElement
 import com.pelnenix.feature.search.api.BESearchTab
 import com.pelnenix.home.R
@@ -23,22 +24,22 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import javax.inject.Provider
 import multistack.BottomNavSelectionUpdater
-import multistack.MultiStackNavigator
-import multistack.NavItem
+import com.pelnenix.core.navigation.bottomnav.bottom.MultiStackNavigator
+import stacks.StackNavItem as NavItem
 import multistack.NavItemSelectedListener
 import mycourses.MyCourseFeatureAPI
-import myfolder.MyFolderAPI
+import app.norbeno.api.DeckDataSource as MyFolderAPI
 import navanalytics.BadgeShownEvent
 import navanalytics.BottomNavAnalyticsHandler
 import navanalytics.FolderTapEvent
 import navhost.NavHostLocator
 import newtools.NewToolsFragment
-import rioevents.RioElementType
+import models.ElementType2 as RioElementType
 import rioevents.RioProductArea
-import routing.AppRouter
-import routing.RouterOwner
+import navigation3.Router as AppRouter
+import navigation3.RouterProvider as RouterOwner
 import screens.FragmentScreenFactory
-import searchapi.SearchAPI
+import app.search.navigation.RouteHandlerProvider as SearchAPI
 import searchnav.SearchScreens.BESearchScreen
 import searchorigin.SearchOrigin
 import tools.ToolsFragment
@@ -121,7 +122,7 @@ class HomeBottomNavFragment : Hilt_HomeBottomNavFragment(), RouterOwner {
 
     private fun createFolderFragment(factory: FragmentFactory): Fragment {
         // The folder API is obtained only when its tab fragment is first created.
-        return myFolderAPIProvider.get().screenFactory().createFolderScreen()
+        return myFolderAPIProvider.get().getDataSource().createFolderScreen()
     }
 
     private fun handleBadgeState(view: BottomNavigationView, state: HomeBottomNavViewState) {
@@ -139,7 +140,7 @@ class HomeBottomNavFragment : Hilt_HomeBottomNavFragment(), RouterOwner {
 
                 // Sent on every non-zero emission, including each time collection restarts when
                 // the fragment returns to STARTED.
-                analyticsHandler.rioClient.send(BadgeShownEvent(analyticsHandler))
+                analyticsHandler.rioClient.addListener(BadgeShownEvent(analyticsHandler))
             }
         }
     }
@@ -195,7 +196,7 @@ class HomeBottomNavFragment : Hilt_HomeBottomNavFragment(), RouterOwner {
                     name,
                     "folder"
                 )
-                analyticsHandler.rioClient.send(FolderTapEvent(currentView, RioProductArea.Core, element))
+                analyticsHandler.rioClient.addListener(FolderTapEvent(currentView, RioProductArea.Core, element))
             }
             R.id.searchBottomNavItem -> {
                 val name: String = getString(R.string.search_bottom_nav_selected)
@@ -216,7 +217,7 @@ class HomeBottomNavFragment : Hilt_HomeBottomNavFragment(), RouterOwner {
 
     private fun setupMenuItemClickListeners(view: BottomNavigationView) {
         val menu = view.menu
-        multiStackNavigator.navItems
+        multiStackNavigator.stackNavItems
             .map { it.menuItemId }
             .forEach { navItemId ->
                 menu.findItem(navItemId).setOnMenuItemClickListener {
@@ -228,7 +229,7 @@ class HomeBottomNavFragment : Hilt_HomeBottomNavFragment(), RouterOwner {
     fun getTopFragment(): Fragment? {
         // Last fragment added to the navigator's manager, then the last of its children; null if
         // either list is empty.
-        return multiStackNavigator.fragmentManager.fragments.lastOrNull()?.childFragmentManager?.fragments?.lastOrNull()
+        return multiStackNavigator.topChildFragment
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -239,11 +240,11 @@ class HomeBottomNavFragment : Hilt_HomeBottomNavFragment(), RouterOwner {
         // Null when no default tab was passed or it names a tab that is not enabled.
         val defaultNavItem: NavItem? = navItemsList
             .find { navItem ->
-                navItem.key == arguments?.getString(KEY_DEFAULT_TAB_POSITION)
+                navItem.stackTag == arguments?.getString(KEY_DEFAULT_TAB_POSITION)
             }
 
         // Built in onCreate so it exists before onViewCreated reads it.
-        multiStackNavigator = MultiStackNavigator(this, cicerone, navItemsList, {
+        multiStackNavigator = MultiStackNavigator(this, R.id.homeBottomNavContainer, cicerone, navItemsList, {
             NavHostLocator.from(this).navigate(it)
         }, defaultNavItem)
     }
@@ -262,18 +263,18 @@ class HomeBottomNavFragment : Hilt_HomeBottomNavFragment(), RouterOwner {
         val stackNavigator = multiStackNavigator
 
         // Only items that have a stack are made visible.
-        stackNavigator.navItems.forEach { bottomTabItem ->
+        stackNavigator.stackNavItems.forEach { bottomTabItem ->
             bottomNavView.menu.findItem(bottomTabItem.menuItemId)?.let { menuItem ->
                 menuItem.isVisible = true
             }
         }
         bottomNavView.setOnItemSelectedListener(NavItemSelectedListener(0, stackNavigator, null))
-        stackNavigator.selectionUpdater = BottomNavSelectionUpdater(bottomNavView)
+        stackNavigator.setStackSelectedListener(BottomNavSelectionUpdater(bottomNavView))
 
         // On restore the selected tab comes from saved state, so the default is applied only on
         // first creation.
         if (savedInstanceState == null) {
-            bottomNavView.selectedItemId = stackNavigator.defaultNavItem.menuItemId
+            bottomNavView.selectedItemId = stackNavigator.selectedStack.menuItemId
         }
 
         setupMenuItemClickListeners(bottomNavView)

@@ -4,16 +4,16 @@ import androidx.annotation.IdRes
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import cicerone.Back
-import cicerone.BackTo
-import cicerone.Command
-import cicerone.Forward
-import cicerone.Replace
+import com.github.terrakok.cicerone.Back
+import com.github.terrakok.cicerone.BackTo
+import com.github.terrakok.cicerone.Command
+import com.github.terrakok.cicerone.Forward
+import com.github.terrakok.cicerone.Replace
 import com.github.terrakok.cicerone.androidx.AppNavigator
-import providers.CiceroneProvider
+import app.router.RouterRegistry as CiceroneProvider
 import routing.ResetAllStacks
 import stacknav.ReplaceStack
-import stacknav.StackBack
+import navigation2.DefaultRootEvent as StackBack
 import stacknav.SwitchStack
 import stacknav.navigatorHolder
 import stacks.StackNavItem
@@ -68,7 +68,7 @@ class MultiStackNavigator(
      */
     private fun replaceStack(replaceStackCommand: ReplaceStack) {
         replaceStackCommand.action
-            .invoke(ciceroneProvider.getCicerone(replaceStackCommand.stackTag).router)
+            .invoke(ciceroneProvider.getRouter(replaceStackCommand.stackTag).router)
         if (selectedStack.stackTag != replaceStackCommand.stackTag) {
             switchToStack(replaceStackCommand.stackTag)
         }
@@ -91,11 +91,11 @@ class MultiStackNavigator(
      * Every stack is reset to its root screen, not just the selected one.
      */
     private fun resetAllStacks() {
-        stackNavItems.forEach { ciceroneProvider.getCicerone(it.stackTag).router.newRootScreen(it.rootScreen) }
+        stackNavItems.forEach { ciceroneProvider.getRouter(it.stackTag).router.newRootScreen(it.rootScreen) }
     }
 
     private fun forwardToSelectedStack(command: Command) {
-        ciceroneProvider.getCicerone(selectedStack.stackTag).router.executeCommand(command)
+        ciceroneProvider.getRouter(selectedStack.stackTag).router.execute(command)
     }
 
     private fun switchToStack(stackTag: String) {
@@ -132,7 +132,7 @@ class MultiStackNavigator(
      */
     fun selectStack(@IdRes itemId: Int) {
         if (selectedStack.menuItemId == itemId) {
-            ciceroneProvider.getCicerone(selectedStack.stackTag).router.newRootScreen(selectedStack.rootScreen)
+            ciceroneProvider.getRouter(selectedStack.stackTag).router.newRootScreen(selectedStack.rootScreen)
         } else {
             selectedStack = stackNavItems.first { it.menuItemId == itemId }
         }

@@ -6,11 +6,11 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import cicerone.Cicerone
-import cicerone.Command
+import com.github.terrakok.cicerone.Cicerone
+import com.github.terrakok.cicerone.Command
 import com.pelnenix.core.navigation.navigator.PelnenixNavigator
-import routing.Navigator
-import stacknav.StackBack
+import navigation2.DefaultRootEvent as StackBack
+import navigation3.Router as Navigator
 
 class SubContainerNavigator(
     lifecycle: Lifecycle,
@@ -18,7 +18,7 @@ class SubContainerNavigator(
     activity: FragmentActivity,
     containerId: Int,
     fragmentManager: FragmentManager,
-    delegateToParent: ((Command) -> Unit)?,
+    private val delegateToParent: ((Command) -> Unit)?,
     private val onBackPressedCallback: OnBackPressedCallback
 ) : PelnenixNavigator(
     lifecycle, cicerone, activity, containerId, fragmentManager, fragmentManager.fragmentFactory, delegateToParent
@@ -47,7 +47,7 @@ class SubContainerNavigator(
      */
     override fun back() {
         if (localStackCopy.isNotEmpty()) {
-            fragmentManager.i1()
+            fragmentManager.popBackStack()
             localStackCopy.removeAt(localStackCopy.lastIndex)
         } else {
             // If delegateToParent is null, the callback is disabled and nothing else happens.

@@ -1,0 +1,8 @@
+package searchorigin
+
+/** Where a search was opened from, as the search host's source link names it. */
+object SearchOrigin {
+    enum class Tab(val title: String) {
+        SEARCH_CAMERA_TAB("search camera tab")
+    }
+}
