@@ -2,6 +2,7 @@ package com.pelnenix.activities
 
 import activation.ExternalActivationParams
 import android.app.Dialog
+import android.content.Intent
 import android.content.res.Configuration
 import android.os.Bundle
 import androidx.lifecycle.Observer
@@ -15,6 +16,7 @@ import com.pelnenix.iap.api.IAPGrantReason
 import com.pelnenix.iap.api.IAPPurchaseResult
 import com.pelnenix.iap.impl.IAPResultNotifier
 import com.pelnenix.iap.impl.analytics.PageTrackData
+import com.pelnenix.sdk.analytics.PageTrackAnalytics
 import com.pelnenix.sdk.iap.notification.IAPDialogTrigger
 import com.pelnenix.utils.launchIO
 import com.pelnenix.utils.livedata.LiveEvent
@@ -46,6 +48,10 @@ abstract class BasePelnenixActivity : HiltPelnenixActivity(), FraudScreen {
     @JvmField
     var externalActivationParams = ExternalActivationParams()
 
+    /** The older generations' page views (the ask wizard, similar questions); their injectors set it. */
+    @JvmField
+    var pageTrackAnalytics: PageTrackAnalytics? = null
+
     /**
      * Nullable, but only true enables result dialogs; null and false both suppress them, and false
      * is the default.
@@ -54,6 +60,13 @@ abstract class BasePelnenixActivity : HiltPelnenixActivity(), FraudScreen {
 
     companion object {
         const val ONBOARDING_WAS_SHOWN = "ONBOARDING_WAS_SHOWN"
+
+        /** The transition that the started screen plays when it exits (readActivationParams reads these extras). */
+        @JvmStatic
+        fun addAnimationExtra(intent: Intent, enterAnimation: Int, exitAnimation: Int) {
+            intent.putExtra("enter_animation", enterAnimation)
+            intent.putExtra("exit_animation", exitAnimation)
+        }
     }
 
     private fun animateOnActivityExit() {

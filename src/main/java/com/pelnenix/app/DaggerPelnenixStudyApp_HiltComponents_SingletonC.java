@@ -2618,6 +2618,30 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
 
     private Provider<com.pelnenix.qna.repository.QNACommentsRepository> qNACommentsRepositoryProvider;
 
+    private Provider<com.pelnenix.qna_old.draft.QuestionDraftRepo> questionDraftRepoProvider;
+
+    private Provider<com.pelnenix.services.analytics.PostQuestionAnalytics> postQuestionAnalyticsProvider;
+
+    private Provider<com.pelnenix.qna_old.repository.MyQuestionsRepository> myQuestionsRepositoryProvider;
+
+    private Provider<com.pelnenix.qna_old.similarquestions.SimilarQuestionsApi> provideSimilarQuestionsApiProvider;
+
+    private Provider<com.pelnenix.qna_old.similarquestions.SimilarQuestionsInteractor> provideSimilarQuestionsInteractorProvider;
+
+    private Provider<com.pelnenix.qna_old.similarquestions.ocr.OcrEngine> provideOcrEngineProvider;
+
+    private Provider<com.pelnenix.qna_old.similarquestions.ocr.OcrManager> provideOcrManagerProvider;
+
+    private Provider<com.pelnenix.qna_old.similarquestions.QuestionPhotoInteractor> provideQuestionPhotoInteractorProvider;
+
+    private Provider<com.pelnenix.services.media.UploadManager> uploadManagerProvider;
+
+    private Provider<com.pelnenix.services.media.api.MediaApi> mediaApiProvider;
+
+    private Provider<com.pelnenix.sdk.analytics.PageTrackAnalytics> pageTrackAnalyticsProvider;
+
+    private Provider<com.pelnenix.services.analytics.QnaAnalytics> qnaAnalyticsProvider;
+
     private Provider<com.pelnenix.tbs.repository.SolutionCommentsRepository> solutionCommentsRepositoryProvider;
 
     private Provider<BookRepository> bookRepositoryProvider;
@@ -2750,6 +2774,18 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       this.provideShareTbsConfigProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.tbs.screens.TbsFeatureConfig>(singletonCImpl, 2000));
       this.qNACommentsRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.qna.repository.QNACommentsRepository>(singletonCImpl, 4000));
       this.solutionCommentsRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.tbs.repository.SolutionCommentsRepository>(singletonCImpl, 9500));
+      this.questionDraftRepoProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.qna_old.draft.QuestionDraftRepo>(singletonCImpl, 10000));
+      this.postQuestionAnalyticsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.services.analytics.PostQuestionAnalytics>(singletonCImpl, 10001));
+      this.myQuestionsRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.qna_old.repository.MyQuestionsRepository>(singletonCImpl, 10002));
+      this.provideSimilarQuestionsApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.qna_old.similarquestions.SimilarQuestionsApi>(singletonCImpl, 10003));
+      this.provideSimilarQuestionsInteractorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.qna_old.similarquestions.SimilarQuestionsInteractor>(singletonCImpl, 10004));
+      this.provideOcrEngineProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.qna_old.similarquestions.ocr.OcrEngine>(singletonCImpl, 10005));
+      this.provideOcrManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.qna_old.similarquestions.ocr.OcrManager>(singletonCImpl, 10006));
+      this.provideQuestionPhotoInteractorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.qna_old.similarquestions.QuestionPhotoInteractor>(singletonCImpl, 10007));
+      this.uploadManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.services.media.UploadManager>(singletonCImpl, 10008));
+      this.mediaApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.services.media.api.MediaApi>(singletonCImpl, 10009));
+      this.pageTrackAnalyticsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.sdk.analytics.PageTrackAnalytics>(singletonCImpl, 10010));
+      this.qnaAnalyticsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.services.analytics.QnaAnalytics>(singletonCImpl, 10011));
     }
 
     private Provider<com.pelnenix.promotions.PromotionService> promotionServiceProvider;
@@ -2851,6 +2887,85 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       instance.mQNACommentsRepository = qNACommentsRepositoryProvider.get();
       instance.mQnaAnalytics = new com.pelnenix.qna.analytics.QuestionAndAnswersAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) analyticsServiceImplProvider.get(), (AnalyticsProvider) rioClientCommonFactoryImplProvider.get(), (AccessDataSource) subscriptionManagerImplProvider.get(), (AnalyticsSession) rioSDKImplProvider.get());
       return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private com.pelnenix.qna_old.wizard.PostQuestionProgressActivity injectPostQuestionProgressActivity2(
+        com.pelnenix.qna_old.wizard.PostQuestionProgressActivity instance) {
+      instance.appBuildConfig = (AppConfig) provideAppBuildConfigProvider.get();
+      instance.authStateNotifier = (AuthStatusSource) authStateNotifierImplProvider.get();
+      instance.authAnalytics = authAnalyticsImpl();
+      instance.analyticsConfigProvider = (ConfigProvider) provideAnalyticsConfigProvider.get();
+      instance.androidAccountManagerHelper = (AccountRepository) androidAccountManagerHelperImplProvider.get();
+      instance.authenticationFailureManager = (AuthDialogFactory) authenticationFailureManagerImplProvider.get();
+      BaseActivityMembersInjector.injectUserService(instance, (UserService) pelnenixAccountManagerImplProvider.get());
+      BaseActivityMembersInjector.injectFoundationConfiguration(instance, (Foundation) provideFoundationConfigProvider.get());
+      BaseActivityMembersInjector.injectPreferenceHelper(instance, (SharedPreferencesHolder) globalExpansionPreferenceHelperProvider.get());
+      BaseActivityMembersInjector.injectIapResultNotifier(instance, (IAPResultNotifier) provideIAPPurchaseResultNotifierProvider.get());
+      BaseActivityMembersInjector.injectConfigData(instance, (ConfigData) provideDataConfigProvider.get());
+      instance.pageTrackAnalytics = pageTrackAnalyticsProvider.get();
+      instance.postQuestionPresenter = postQuestionPresenter();
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private com.pelnenix.qna_old.similarquestions.SimilarQuestionsActivity injectSimilarQuestionsActivity2(
+        com.pelnenix.qna_old.similarquestions.SimilarQuestionsActivity instance) {
+      instance.appBuildConfig = (AppConfig) provideAppBuildConfigProvider.get();
+      instance.authStateNotifier = (AuthStatusSource) authStateNotifierImplProvider.get();
+      instance.authAnalytics = authAnalyticsImpl();
+      instance.analyticsConfigProvider = (ConfigProvider) provideAnalyticsConfigProvider.get();
+      instance.androidAccountManagerHelper = (AccountRepository) androidAccountManagerHelperImplProvider.get();
+      instance.authenticationFailureManager = (AuthDialogFactory) authenticationFailureManagerImplProvider.get();
+      BaseActivityMembersInjector.injectUserService(instance, (UserService) pelnenixAccountManagerImplProvider.get());
+      BaseActivityMembersInjector.injectFoundationConfiguration(instance, (Foundation) provideFoundationConfigProvider.get());
+      BaseActivityMembersInjector.injectPreferenceHelper(instance, (SharedPreferencesHolder) globalExpansionPreferenceHelperProvider.get());
+      BaseActivityMembersInjector.injectIapResultNotifier(instance, (IAPResultNotifier) provideIAPPurchaseResultNotifierProvider.get());
+      BaseActivityMembersInjector.injectConfigData(instance, (ConfigData) provideDataConfigProvider.get());
+      instance.pageTrackAnalytics = pageTrackAnalyticsProvider.get();
+      instance.similarQuestionsPresenter = new com.pelnenix.qna_old.similarquestions.SimilarQuestionsPresenterImpl(postQuestionAnalyticsProvider.get());
+      instance.postQuestionPresenter = postQuestionPresenter();
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private com.pelnenix.backdoor.BackdoorOcrActivity injectBackdoorOcrActivity2(com.pelnenix.backdoor.BackdoorOcrActivity instance) {
+      instance.appBuildConfig = (AppConfig) provideAppBuildConfigProvider.get();
+      instance.authStateNotifier = (AuthStatusSource) authStateNotifierImplProvider.get();
+      instance.authAnalytics = authAnalyticsImpl();
+      instance.analyticsConfigProvider = (ConfigProvider) provideAnalyticsConfigProvider.get();
+      instance.androidAccountManagerHelper = (AccountRepository) androidAccountManagerHelperImplProvider.get();
+      instance.authenticationFailureManager = (AuthDialogFactory) authenticationFailureManagerImplProvider.get();
+      BaseActivityMembersInjector.injectUserService(instance, (UserService) pelnenixAccountManagerImplProvider.get());
+      BaseActivityMembersInjector.injectFoundationConfiguration(instance, (Foundation) provideFoundationConfigProvider.get());
+      BaseActivityMembersInjector.injectPreferenceHelper(instance, (SharedPreferencesHolder) globalExpansionPreferenceHelperProvider.get());
+      BaseActivityMembersInjector.injectIapResultNotifier(instance, (IAPResultNotifier) provideIAPPurchaseResultNotifierProvider.get());
+      BaseActivityMembersInjector.injectConfigData(instance, (ConfigData) provideDataConfigProvider.get());
+      instance.draftRepo = questionDraftRepoProvider.get();
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private com.pelnenix.qna_old.wizard.selectsubject.SelectSubjectActivity injectSelectSubjectActivity2(
+        com.pelnenix.qna_old.wizard.selectsubject.SelectSubjectActivity instance) {
+      instance.appBuildConfig = (AppConfig) provideAppBuildConfigProvider.get();
+      instance.authStateNotifier = (AuthStatusSource) authStateNotifierImplProvider.get();
+      instance.authAnalytics = authAnalyticsImpl();
+      instance.analyticsConfigProvider = (ConfigProvider) provideAnalyticsConfigProvider.get();
+      instance.androidAccountManagerHelper = (AccountRepository) androidAccountManagerHelperImplProvider.get();
+      instance.authenticationFailureManager = (AuthDialogFactory) authenticationFailureManagerImplProvider.get();
+      BaseActivityMembersInjector.injectUserService(instance, (UserService) pelnenixAccountManagerImplProvider.get());
+      BaseActivityMembersInjector.injectFoundationConfiguration(instance, (Foundation) provideFoundationConfigProvider.get());
+      BaseActivityMembersInjector.injectPreferenceHelper(instance, (SharedPreferencesHolder) globalExpansionPreferenceHelperProvider.get());
+      BaseActivityMembersInjector.injectIapResultNotifier(instance, (IAPResultNotifier) provideIAPPurchaseResultNotifierProvider.get());
+      BaseActivityMembersInjector.injectConfigData(instance, (ConfigData) provideDataConfigProvider.get());
+      instance.questionDraftRepo = questionDraftRepoProvider.get();
+      instance.postQuestionAnalytics = postQuestionAnalyticsProvider.get();
+      return instance;
+    }
+
+    private com.pelnenix.qna_old.wizard.PostQuestionContract.Presenter postQuestionPresenter() {
+      return new com.pelnenix.qna_old.wizard.PostQuestionPresenterImpl(questionDraftRepoProvider.get(), provideSimilarQuestionsInteractorProvider.get(), qnaApi(), provideQuestionPhotoInteractorProvider.get(), myQuestionsRepositoryProvider.get(), hasAccessServiceProvider.get(), org.greenrobot.eventbus.EventBus.getDefault(), postQuestionAnalyticsProvider.get(), (app.rateapp.StudyRateAppManager) studyRateAppManagerProvider.get());
     }
 
     @CanIgnoreReturnValue
@@ -3980,6 +4095,26 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     @Override
     public void inject(com.pelnenix.qna.answers.AnswerCommentsActivity activity) {
       injectAnswerCommentsActivity2(activity);
+    }
+
+    @Override
+    public void inject(com.pelnenix.qna_old.wizard.PostQuestionProgressActivity activity) {
+      injectPostQuestionProgressActivity2(activity);
+    }
+
+    @Override
+    public void inject(com.pelnenix.qna_old.similarquestions.SimilarQuestionsActivity activity) {
+      injectSimilarQuestionsActivity2(activity);
+    }
+
+    @Override
+    public void inject(com.pelnenix.backdoor.BackdoorOcrActivity activity) {
+      injectBackdoorOcrActivity2(activity);
+    }
+
+    @Override
+    public void inject(com.pelnenix.qna_old.wizard.selectsubject.SelectSubjectActivity activity) {
+      injectSelectSubjectActivity2(activity);
     }
 
     @Override
@@ -6447,6 +6582,9 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           case 95:
           return get95();
 
+          case 100:
+          return get100();
+
           default: throw new AssertionError(id);
         }
       }
@@ -6507,6 +6645,48 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
 
           case 1005: // decks.RecentActivityRepository
           return (T) new decks.RecentActivityRepository();
+
+          default: throw new AssertionError(id);
+        }
+      }
+
+      private T get100() {
+        switch (id) {
+          case 10000: // com.pelnenix.qna_old.draft.QuestionDraftRepo
+          return (T) new com.pelnenix.qna_old.draft.QuestionDraftRepo();
+
+          case 10001: // com.pelnenix.services.analytics.PostQuestionAnalytics
+          return (T) new com.pelnenix.services.analytics.PostQuestionAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) singletonCImpl.analyticsServiceImplProvider.get());
+
+          case 10002: // com.pelnenix.qna_old.repository.MyQuestionsRepository
+          return (T) new com.pelnenix.qna_old.repository.MyQuestionsRepository(singletonCImpl.qnaApi(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), org.greenrobot.eventbus.EventBus.getDefault());
+
+          case 10003: // com.pelnenix.qna_old.similarquestions.SimilarQuestionsApi
+          return (T) new com.pelnenix.qna_old.similarquestions.SimilarQuestionsApiImpl(singletonCImpl.providePelnenixAPIClientProvider.get());
+
+          case 10004: // com.pelnenix.qna_old.similarquestions.SimilarQuestionsInteractor
+          return (T) new com.pelnenix.qna_old.similarquestions.SimilarQuestionsInteractor(singletonCImpl.provideSimilarQuestionsApiProvider.get());
+
+          case 10005: // com.pelnenix.qna_old.similarquestions.ocr.OcrEngine
+          return (T) new com.pelnenix.qna_old.similarquestions.ocr.OcrEngineImpl((com.pelnenix.camera.text_recognition.TextRecognitionApi) SingletonCImpl.getTextRecognitionManager(singletonCImpl), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+
+          case 10006: // com.pelnenix.qna_old.similarquestions.ocr.OcrManager
+          return (T) new com.pelnenix.qna_old.similarquestions.ocr.OcrManagerImpl(singletonCImpl.provideOcrEngineProvider.get(), singletonCImpl.postQuestionAnalyticsProvider.get());
+
+          case 10007: // com.pelnenix.qna_old.similarquestions.QuestionPhotoInteractor
+          return (T) new com.pelnenix.qna_old.similarquestions.QuestionPhotoInteractorImpl(singletonCImpl.provideOcrManagerProvider.get(), new com.pelnenix.qna_old.similarquestions.uploader.QuestionPhotoUploader(singletonCImpl.uploadManagerProvider.get()));
+
+          case 10008: // com.pelnenix.services.media.UploadManager
+          return (T) new com.pelnenix.services.media.UploadManager(singletonCImpl.mediaApiProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+
+          case 10009: // com.pelnenix.services.media.api.MediaApi
+          return (T) new com.pelnenix.services.media.api.MediaApi(singletonCImpl.providePelnenixAPIClientProvider.get());
+
+          case 10010: // com.pelnenix.sdk.analytics.PageTrackAnalytics
+          return (T) new com.pelnenix.sdk.analytics.PageTrackAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) singletonCImpl.analyticsServiceImplProvider.get());
+
+          case 10011: // com.pelnenix.services.analytics.QnaAnalytics
+          return (T) new com.pelnenix.services.analytics.QnaAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) singletonCImpl.analyticsServiceImplProvider.get());
 
           default: throw new AssertionError(id);
         }

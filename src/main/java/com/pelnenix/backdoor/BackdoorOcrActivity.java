@@ -15,10 +15,10 @@ import javax.inject.Inject;
 
 public class BackdoorOcrActivity extends BasePelnenixActivity {
 	@Inject
-	QuestionDraftRepo draftRepo;
+	public QuestionDraftRepo draftRepo;
 
 	@Override
-	protected final void inject() {
+	public final void inject() {
 		PelnenixStudyApp.getStudyAppInjector().inject(this);
 	}
 

@@ -3,6 +3,7 @@ package com.pelnenix.inject;
 import com.pelnenix.activities.PelnenixBrowserActivity;
 import com.pelnenix.app.IntentProvider;
 import com.pelnenix.app.PelnenixStudyApp;
+import com.pelnenix.backdoor.BackdoorOcrActivity;
 import com.pelnenix.backdoor.StudySettingsActivity;
 import com.pelnenix.bookmark.mybookmarks.MyBookmarksActivity;
 import com.pelnenix.tutors.TutorsListActivity;
@@ -10,6 +11,9 @@ import com.pelnenix.home.fragments.qna.QNAWrapperFragment;
 import com.pelnenix.qna.answers.AnswerCommentsActivity;
 import com.pelnenix.qna.questions.QuestionCommentsActivity;
 import com.pelnenix.qna_old.QNAWrapperActivity;
+import com.pelnenix.qna_old.similarquestions.SimilarQuestionsActivity;
+import com.pelnenix.qna_old.wizard.PostQuestionProgressActivity;
+import com.pelnenix.qna_old.wizard.selectsubject.SelectSubjectActivity;
 
 import javax.inject.Singleton;
 
@@ -27,6 +31,7 @@ public interface StudyAppInjector {
 
     //Settings
     void inject(StudySettingsActivity studySettingsActivity);
+    void inject(BackdoorOcrActivity activity);
 
     IntentProvider getIntentProvider();
 
@@ -35,6 +40,9 @@ public interface StudyAppInjector {
     void inject(QNAWrapperFragment fragment);
     void inject(QuestionCommentsActivity activity);
     void inject(AnswerCommentsActivity activity);
+    void inject(SimilarQuestionsActivity activity);
+    void inject(PostQuestionProgressActivity activity);
+    void inject(SelectSubjectActivity activity);
 
     //BookMarks
     void inject(MyBookmarksActivity myBookmarksActivity);

@@ -10,17 +10,30 @@ import com.pelnenix.network.backward_compatible_implementation.apiclient.Method;
 import com.pelnenix.network.backward_compatible_implementation.apiclient.NetworkResult;
 import com.pelnenix.network.backward_compatible_implementation.cheggapiclient.PelnenixAPIClient;
 import com.pelnenix.network.backward_compatible_implementation.cheggapiclient.PelnenixAPIRequest;
+import com.pelnenix.network.backward_compatible_implementation.cheggapiclient.PelnenixAPIRequestCallback;
 import com.pelnenix.network.backward_compatible_implementation.cheggapiclient.PelnenixApiResponse;
 import com.pelnenix.network.connect.PelnenixResponseListener;
 import com.pelnenix.qna.search.convertors.QNACommentsDataConverter;
 import com.pelnenix.qna.search.models.RawQNACommentData;
+import com.pelnenix.qna_old.draft.PostQuestionDraft;
+import com.pelnenix.qna_old.search.api.QNAEntityId;
+import com.pelnenix.qna_old.search.convertors.QuestionInfoArrayListConverter;
+import com.pelnenix.qna_old.search.convertors.SubjectConverter;
+import com.pelnenix.qna_old.search.models.QuestionInfo;
+import com.pelnenix.qna_old.search.models.RawQuestionInfo;
+import com.pelnenix.qna_old.search.models.QnaSubjectsResult;
+import com.pelnenix.qna_old.wizard.selectsubject.QuestionSubject;
+import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 
 /**
  * The older QnA generation's REST API on the app's base address (the Foundation config's baseOdinUrl): the comments on a
- * question or an answer, each answer converted to the local models. Its fields are set by QnaApi_MembersInjector.
+ * question or an answer, the question subjects, the signed-in user's questions and posting a question; each answer converted to the local models. Its
+ * fields are set by QnaApi_MembersInjector.
  */
 public class QnaApi {
+    private static final String REQUEST_TAG = "QnaApi";
+
     PelnenixAPIClient apiClient;
     Foundation mFoundationConfig;
     Context context;
@@ -35,8 +48,40 @@ public class QnaApi {
                 new QNACommentsDataConverter(qnaId), result);
     }
 
+    /** The subjects that a question can be asked in (v1/question/subjects), flattened from their groups. */
+    public void loadSubjects(NetworkResult<java.util.List<? extends QuestionSubject>> result) {
+        submit(new PelnenixAPIRequest<>(Method.GET, "v1/question/subjects", new TypeToken<PelnenixApiResponse<QnaSubjectsResult[]>>() {}, true),
+                SubjectConverter.INSTANCE, result);
+    }
+
+    /** The signed-in user's questions (v1/question/my), newest first. */
+    public void queryMyQuestions(NetworkResult<java.util.List<QuestionInfo>> result) {
+        submit(new PelnenixAPIRequest<>(Method.GET, "v1/question/my", new TypeToken<PelnenixApiResponse<RawQuestionInfo[]>>() {}, true),
+                new QuestionInfoArrayListConverter(), result);
+    }
+
+    /** Posts the draft (its prepared HTML body and subject) as the signed-in user's new question (POST v1/question). */
+    public void postNewQuestion(PostQuestionDraft draft, PelnenixAPIRequestCallback<QNAEntityId> callback) {
+        PelnenixAPIRequest<QNAEntityId> request = new PelnenixAPIRequest<>(Method.POST, "v1/question",
+                new TypeToken<PelnenixApiResponse<QNAEntityId>>() {}, true);
+        JsonObject body = new JsonObject();
+        body.addProperty("body", draft.getHtmlBody());
+        body.addProperty("subjectId", draft.getSubject() == null ? null : draft.getSubject().getId());
+        body.addProperty("anonymous", draft.isAskAnonymously());
+        request.setBody(body.toString());
+        request.setBodyContentType("application/json");
+        request.setRequestTag(REQUEST_TAG);
+        apiClient.submitRequest(request, callback);
+    }
+
+    /** Cancels this API's requests that are still running. */
+    public void stopAllRequests() {
+        apiClient.cancelRequest(REQUEST_TAG);
+    }
+
     private <T, S> void submit(PelnenixAPIRequest<T> request, PelnenixResponseListener<T, ? extends S> converter,
                                NetworkResult<S> result) {
+        request.setRequestTag(REQUEST_TAG);
         apiClient.submitRequest(request, new NetworkResult<PelnenixApiResponse<T>>() {
             @Override
             public void onSuccess(PelnenixApiResponse<T> response, String message) {

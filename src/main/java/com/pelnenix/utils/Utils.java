@@ -190,4 +190,9 @@ public class Utils {
     public static java.util.Date getDistantFuture() {
         return new java.util.Date(Long.MAX_VALUE);
     }
+
+    /** A QnA HTML body as the older QnA screens show it: without the blank space around it ("" for none). */
+    public static String formatHtmlBodyForQna(String htmlBody) {
+        return htmlBody == null ? "" : htmlBody.trim();
+    }
 }

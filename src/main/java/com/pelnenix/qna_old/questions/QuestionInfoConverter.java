@@ -1,6 +1,6 @@
 package com.pelnenix.qna_old.questions;
 
-import com.pelnenix.network.backward_compatible_implementation.connect.PelnenixResponseListener;
+import com.pelnenix.network.connect.PelnenixResponseListener;
 import com.pelnenix.qna_old.search.models.QuestionInfo;
 import com.pelnenix.qna_old.search.models.RawQuestionInfo;
 

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import com.pelnenix.network.backward_compatible_implementation.apiclient.ErrorManager;
 import com.pelnenix.network.backward_compatible_implementation.apiclient.NetworkResult;
-import com.pelnenix.qna_old.QnaApi;
+import com.pelnenix.qna.QnaApi;
 import com.pelnenix.qna_old.search.models.QuestionInfo;
 import com.pelnenix.sdk.auth.UserAuthenticationEvent;
 

@@ -37,15 +37,15 @@ public class QuestionPhotoInteractorImpl implements QuestionPhotoInteractor {
 
     private Completable getOcrDoneCompletable() {
         return ocrManager.getOcrAllDoneCompletable()
-                .f(() -> isOcrDone = true);
+                .doOnComplete(() -> isOcrDone = true);
     }
 
     private void updateResultCompletable() {
         // Rebuilt whenever work starts or restarts, so callers holding an earlier instance keep
         // the old one and do not see the new one.
-        resultCompletable = Completable.j(getOcrDoneCompletable(), getUploadsDoneCompletable())
-                .d()
-                .o(Schedulers.b());
+        resultCompletable = Completable.mergeArray(getOcrDoneCompletable(), getUploadsDoneCompletable())
+                .cache()
+                .subscribeOn(Schedulers.io());
     }
 
     private String uploadImage(Uri imageUri) {
@@ -71,7 +71,7 @@ public class QuestionPhotoInteractorImpl implements QuestionPhotoInteractor {
     @Override
     public Completable getUploadsDoneCompletable() {
         return questionPhotoUploader.getAllUploadsDoneCompletable()
-                .f(() -> isUploadsDone = true);
+                .doOnComplete(() -> isUploadsDone = true);
     }
 
     @Override

@@ -32,8 +32,8 @@ public class SimilarQuestionsActivity extends BasePelnenixActivity implements Po
     /** Enforced minimum time that progress animation is shown, before moving forward */
     public static final int MIN_PROGRESS_TIME = 1800;
 
-    @Inject SimilarQuestionsContract.Presenter similarQuestionsPresenter;
-    @Inject PostQuestionContract.Presenter postQuestionPresenter;
+    @Inject public SimilarQuestionsContract.Presenter similarQuestionsPresenter;
+    @Inject public PostQuestionContract.Presenter postQuestionPresenter;
 
     SimilarQuestionsContract.View similarQuestionsView;
     private PostQuestionDialogs postQuestionDialogs;
@@ -73,7 +73,7 @@ public class SimilarQuestionsActivity extends BasePelnenixActivity implements Po
     }
 
     @Override
-    protected final void inject() {
+    public final void inject() {
         PelnenixStudyApp.getStudyAppInjector().inject(this);
     }
 

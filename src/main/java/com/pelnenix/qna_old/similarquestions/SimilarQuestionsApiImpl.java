@@ -43,19 +43,19 @@ public class SimilarQuestionsApiImpl implements SimilarQuestionsApi {
         TypeToken<PelnenixApiResponse<SimilarQuestionsResponse[]>> type = new TypeToken<PelnenixApiResponse<SimilarQuestionsResponse[]>>() {};
         // Fails the Single at once for a null or empty query, and no request is sent.
         if (query == null || query.isEmpty()) {
-            return Single.f(new Throwable("empty or null query"));
+            return Single.error(new Throwable("empty or null query"));
         }
         String requestUrl = SIMILR_QEUSTIONS_API_ENDPOINT + query;
-        APIRequest apiRequest = new APIRequest<>(Method.GET, requestUrl, type, true);
+        APIRequest<PelnenixApiResponse<SimilarQuestionsResponse[]>> apiRequest = new APIRequest<>(Method.GET, requestUrl, type, true);
         apiRequest.setHeader(CONTENT_TYPE_JSON.first, CONTENT_TYPE_JSON.second);
         // Only the first result entry is read, and its study content supplies the list.
-        return mApiClient.submitRequestSingle(apiRequest).j(response -> {
+        return Single.fromPublisher(mApiClient.submitRequestSingle(apiRequest).toFlowable()).map(response -> {
             SimilarQuestionsResponse[] data = (SimilarQuestionsResponse[]) response.getResult();
             SimilarQuestionsResponse similarQuestionsResponse = data[0];
             List<SimilarQuestion> similarQuestions =
                     similarQuestionsResponse.getStudy().getResponseContent().getSimilarQuestionsList();
             return similarQuestions;
-        }).n(Schedulers.a());
+        }).subscribeOn(Schedulers.computation());
     }
 
 }

@@ -7,7 +7,7 @@ import com.pelnenix.qna_old.similarquestions.models.SimilarQuestion;
 
 import java.util.List;
 
-import s6.PresenterContract;
+import mvp.BasePresenter;
 
 /**
  * Pairs a presenter with its view for the similar-questions list. The presenter reads from the
@@ -16,7 +16,7 @@ import s6.PresenterContract;
  */
 public class SimilarQuestionsContract {
 
-    public interface Presenter extends PresenterContract<View> {
+    public interface Presenter extends BasePresenter {
         void onReceivedSimilarQuestionsFromIntent(List<SimilarQuestion> questions);
 
         void viewQNAAnswer(SimilarQuestion question);

@@ -8,9 +8,9 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import s6.BasePresenter;
+import mvp.BasePresenterImpl;
 
-public class SimilarQuestionsPresenterImpl extends BasePresenter<SimilarQuestionsContract.View> implements SimilarQuestionsContract.Presenter {
+public class SimilarQuestionsPresenterImpl extends BasePresenterImpl<SimilarQuestionsContract.View> implements SimilarQuestionsContract.Presenter {
     private PostQuestionAnalytics postQuestionAnalytics;
 
     @Inject

@@ -14,7 +14,7 @@ import com.pelnenix.app.AdobeModules;
 import com.pelnenix.qna_old.QNAWrapperActivity;
 import com.pelnenix.qna_old.similarquestions.models.SimilarQuestion;
 import com.pelnenix.sdk.analytics.PageTrackAnalytics;
-import com.pelnenix.services.analytics.TbsAnalytics;
+import analytics.TbsAnalytics;
 import com.pelnenix.tbs.screens.chapters.ChaptersActivity;
 
 import java.util.List;
@@ -80,7 +80,7 @@ public class SimilarQuestionsView implements SimilarQuestionsContract.View, Simi
         chaptersIntent.putExtra("isbn13", question.getEan());
         chaptersIntent.putExtra("problem", question.getId());
         chaptersIntent.putExtra("title", question.getBookTitle());
-        chaptersIntent.putExtra("analytics_source", TbsAnalytics.AnalyticsSource.SimilarQuestions.toString());
+        chaptersIntent.putExtra("analytics_source", TbsAnalytics.ViewedSource.SimilarQuestions.toString());
         context.startActivity(chaptersIntent);
     }
 

@@ -11,7 +11,7 @@ import java.util.List;
 
 import mvp.BasePresenter;
 
-import subscriptions.SubscriptionHandle;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Pairs the view and presenter interfaces of the post-question screen.
@@ -48,7 +48,7 @@ public class PostQuestionContract {
 
     public interface Presenter extends BasePresenter {
 
-        void addSubscription(SubscriptionHandle subscription);
+        void addSubscription(Disposable subscription);
 
         void detachView();
 

@@ -1,6 +1,6 @@
 package com.pelnenix.qna_old.wizard;
 
-import access.HasAccessService;
+import od.HasAccessService;
 
 import android.text.Editable;
 
@@ -9,7 +9,7 @@ import com.pelnenix.network.backward_compatible_implementation.apiclient.Executi
 import com.pelnenix.network.backward_compatible_implementation.cheggapiclient.PelnenixAPIError;
 import com.pelnenix.network.backward_compatible_implementation.cheggapiclient.PelnenixAPIRequestCallback;
 import com.pelnenix.network.backward_compatible_implementation.cheggapiclient.PelnenixApiResponse;
-import com.pelnenix.qna_old.QnaApi;
+import com.pelnenix.qna.QnaApi;
 import com.pelnenix.qna_old.draft.PostQuestionDraft;
 import com.pelnenix.qna_old.draft.QuestionDraftRepo;
 import com.pelnenix.qna_old.repository.MyQuestionsRepository;
@@ -19,7 +19,8 @@ import com.pelnenix.qna_old.search.models.QuestionPostedEvent;
 import com.pelnenix.qna_old.similarquestions.QuestionPhotoInteractor;
 import com.pelnenix.qna_old.similarquestions.SimilarQuestionsInteractor;
 import com.pelnenix.qna_old.similarquestions.models.SimilarQuestion;
-import com.pelnenix.rateapp.StudyRateAppManager;
+import app.rateapp.RateAppStatus;
+import app.rateapp.StudyRateAppManager;
 import com.pelnenix.sdk.log.Logger;
 import com.pelnenix.services.analytics.PostQuestionAnalytics;
 
@@ -34,7 +35,7 @@ import mvp.BasePresenterImpl;
 
 import org.greenrobot.eventbus.EventBus;
 
-import reactive.PhotoProcessingCompletable;
+import io.reactivex.rxjava3.core.Completable;
 
 import scheduling.UiSchedulers;
 
@@ -104,7 +105,7 @@ public class PostQuestionPresenterImpl extends BasePresenterImpl<PostQuestionCon
         }
         postQuestionAnalytics.trackSimilarQuestionsSearch();
         addSubscription(similarQuestionsInteractor.getSimilarQuestions(queryText)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(UiSchedulers.mainThread())
                 .subscribe(similarQuestions -> {
                     // A null list or fewer than three results falls through to posting, and
@@ -141,14 +142,14 @@ public class PostQuestionPresenterImpl extends BasePresenterImpl<PostQuestionCon
         return  new ArrayList<>(similarQuestions.subList(0, 3));
     }
 
-    private void postOrWaitForImageProcessing(boolean isPostingReady, PhotoProcessingCompletable photoProcessingCompletable, Runnable onSuccess) {
+    private void postOrWaitForImageProcessing(boolean isPostingReady, Completable photoProcessingCompletable, Runnable onSuccess) {
         // When processing is already done, the action runs at once on the calling thread.
         // Otherwise it runs on the main thread after the completable finishes.
         if (isPostingReady) {
             onSuccess.run();
         } else {
             addSubscription(photoProcessingCompletable
-                    .subscribeOn(Schedulers.a())
+                    .subscribeOn(Schedulers.computation())
                     .observeOn(UiSchedulers.mainThread())
                     .subscribe(
                             () -> {
@@ -214,7 +215,7 @@ public class PostQuestionPresenterImpl extends BasePresenterImpl<PostQuestionCon
                 QuestionInfo question = getPostQuestionDraft().toPartialQuestionInfo();
                 question.setId(qnaEntityId.getId());
                 queryQuestions.addQuestionToMemoryCache(question);
-                eventBus.k(new QuestionPostedEvent());
+                eventBus.post(new QuestionPostedEvent());
                 // Clearing comes after the partial QuestionInfo has been built from the draft.
                 questionDraftRepo.clear();
                 getViewOrThrow().goToQuestionPostedSuccessfully(qnaEntityId.getId());
@@ -263,7 +264,7 @@ public class PostQuestionPresenterImpl extends BasePresenterImpl<PostQuestionCon
     }
 
     private void trackRateAppPostSuccess() {
-        studyRateAppManager.onQuestionPosted();
+        studyRateAppManager.trackEvent(RateAppStatus.Active.INSTANCE);
     }
 
     private void trackSimilarQuestionsFound(List<SimilarQuestion> topSimilarQuestions) {

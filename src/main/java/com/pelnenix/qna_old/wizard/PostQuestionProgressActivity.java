@@ -15,7 +15,7 @@ import com.pelnenix.home.HomeActivity;
 import com.pelnenix.qna.R;
 import com.pelnenix.qna_old.similarquestions.SimilarQuestionsActivity;
 import com.pelnenix.qna_old.similarquestions.models.SimilarQuestion;
-import com.pelnenix.sdk.analytics.PageTrackData;
+import com.pelnenix.iap.impl.analytics.PageTrackData;
 import com.pelnenix.sdk.ui.PelnenixToolbar;
 
 import java.util.ArrayList;
@@ -34,7 +34,7 @@ public class PostQuestionProgressActivity extends BasePelnenixActivity implement
    private PelnenixToolbar pelnenixToolbar;
    private PostQuestionDialogs postQuestionDialogs;
    @Inject
-   PostQuestionContract.Presenter postQuestionPresenter;
+   public PostQuestionContract.Presenter postQuestionPresenter;
    private LottieAnimationView progressView;
 
    private void buildUI() {
@@ -162,7 +162,7 @@ public class PostQuestionProgressActivity extends BasePelnenixActivity implement
    }
 
    @Override
-   protected void exit() {
+   public void exit() {
       // The presenter is detached before the activity exits, so late results do not reach a
       // finished view.
       this.postQuestionPresenter.detachView();
@@ -198,7 +198,7 @@ public class PostQuestionProgressActivity extends BasePelnenixActivity implement
    }
 
    @Override
-   protected final void inject() {
+   public final void inject() {
       PelnenixStudyApp.getStudyAppInjector().inject(this);
    }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import com.pelnenix.R
 import com.pelnenix.network.backward_compatible_implementation.apiclient.ErrorManager
 import com.pelnenix.network.backward_compatible_implementation.apiclient.NetworkResult
-import com.pelnenix.qna_old.QnaApi
+import com.pelnenix.qna.QnaApi
 import com.pelnenix.qna_old.wizard.selectsubject.QuestionSubject
 import com.pelnenix.sdk.log.Logger
 import javax.inject.Inject

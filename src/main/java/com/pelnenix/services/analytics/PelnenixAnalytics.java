@@ -1,17 +1,14 @@
 package com.pelnenix.services.analytics;
 
-import com.pelnenix.sdk.analytics.BaseAnalytics;
-import com.pelnenix.sdk.analytics.data.AnalyticsDataManager;
-import com.pelnenix.sdk.analytics.AnalyticsService;
+import com.pelnenix.analytics.api.AnalyticsTracker;
+import com.pelnenix.analytics.api.BaseAnalyticsTracker;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import javax.inject.Inject;
 
-public class PelnenixAnalytics extends BaseAnalytics {
-
-    protected AnalyticsDataManager analyticsDataManager;
+public class PelnenixAnalytics extends BaseAnalyticsTracker {
 
     public static class ParamsBuilder {
 
@@ -38,8 +35,7 @@ public class PelnenixAnalytics extends BaseAnalytics {
     }
 
     @Inject
-    public PelnenixAnalytics(AnalyticsService analytics, AnalyticsDataManager analyticsDataManager) {
+    public PelnenixAnalytics(AnalyticsTracker analytics) {
         super(analytics);
-        this.analyticsDataManager = analyticsDataManager;
     }
 }

@@ -1,10 +1,10 @@
 package com.pelnenix.services.analytics;
 
-import com.pelnenix.sdk.analytics.AnalyticsService;
-import com.pelnenix.sdk.analytics.data.AnalyticsDataManager;
+import com.pelnenix.analytics.api.AnalyticsTracker;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
+import java.util.HashMap;
 import java.util.Map;
 
 import javax.inject.Inject;
@@ -32,8 +32,8 @@ public class PostQuestionAnalytics extends PelnenixAnalytics {
     public static final String SOURCE_ADD_PHOTO_WATER_MARK = "water mark";
 
     @Inject
-    public PostQuestionAnalytics(AnalyticsService analyticsService, AnalyticsDataManager analyticsDataManager) {
-        super(analyticsService, analyticsDataManager);
+    public PostQuestionAnalytics(AnalyticsTracker analyticsService) {
+        super(analyticsService);
     }
 
     /**
@@ -46,27 +46,27 @@ public class PostQuestionAnalytics extends PelnenixAnalytics {
                 .append("hasDraft", hasDraft)
                 .append("takePhotoFirst", takePicture)
                 .build();
-        analyticsService.logEvent("qna.pageview question editor", params);
+        analyticsService.trackEvent("qna.pageview question editor", params);
     }
 
     public void trackKeepDraft() {
-        analyticsService.logEvent("qna.newq keep draft");
+        analyticsService.trackEvent("qna.newq keep draft", new HashMap<>());
     }
 
     public void trackDiscardDraft() {
-        analyticsService.logEvent("qna.newq discard draft");
+        analyticsService.trackEvent("qna.newq discard draft", new HashMap<>());
     }
 
     public void trackSelectSubjectTapped() {
-        analyticsService.logEvent("qna.newq tap select subject prompt");
+        analyticsService.trackEvent("qna.newq tap select subject prompt", new HashMap<>());
     }
 
     public void trackSelectSubjectStartTyping() {
-        analyticsService.logEvent("qna.newq search subjects");
+        analyticsService.trackEvent("qna.newq search subjects", new HashMap<>());
     }
 
     public void trackSubjectSelected() {
-        analyticsService.logEvent("qna.newq subject tapped");
+        analyticsService.trackEvent("qna.newq subject tapped", new HashMap<>());
     }
 
     /**
@@ -78,19 +78,19 @@ public class PostQuestionAnalytics extends PelnenixAnalytics {
                 .append("photoCount", photoCount)
                 .append("characterCount", charCount)
                 .build();
-        analyticsService.logEvent("qna.newq tap post", params);
-        analyticsService.logBranchEvent(BRANCH_SOURCE_POST_A_Q);
+        analyticsService.trackEvent("qna.newq tap post", params);
+        analyticsService.trackEvent(BRANCH_SOURCE_POST_A_Q, new HashMap<>());
     }
 
     public void trackOcrSuccess(int charCount) {
         Map<String, String> params = new ParamsBuilder()
                 .append("characterCount", charCount)
                 .build();
-        analyticsService.logEvent("qna.newq ocr success", params);
+        analyticsService.trackEvent("qna.newq ocr success", params);
     }
 
     public void trackSearchSimilarQuestion() {
-        analyticsService.logEvent("qna.newq search similar questions");
+        analyticsService.trackEvent("qna.newq search similar questions", new HashMap<>());
     }
 
     /**
@@ -100,7 +100,7 @@ public class PostQuestionAnalytics extends PelnenixAnalytics {
         Map<String, String> params = new ParamsBuilder().append("ratingsAvailable", ratingsAvailable)
                 .append("resultType", resultType)
                 .build();
-        analyticsService.logEvent("qna.newq similar questions offered", params);
+        analyticsService.trackEvent("qna.newq similar questions offered", params);
     }
 
     /**
@@ -111,11 +111,11 @@ public class PostQuestionAnalytics extends PelnenixAnalytics {
         Map<String, String> params = new ParamsBuilder().append("ratingsAvailable", ratingsAvailable)
                 .append("resultType", resultType)
                 .build();
-        analyticsService.logEvent("qna.newq similar question tapped", params);
+        analyticsService.trackEvent("qna.newq similar question tapped", params);
     }
 
     public void trackPostQuestionFromSimilarQuestionsTapped() {
-        analyticsService.logEvent("qna.newq similar questions tap post anyway");
+        analyticsService.trackEvent("qna.newq similar questions tap post anyway", new HashMap<>());
     }
 
     /**
@@ -127,19 +127,64 @@ public class PostQuestionAnalytics extends PelnenixAnalytics {
                 .append("photoCount", photoCount)
                 .append("characterCount", charCount)
                 .build();
-        analyticsService.logEvent("qna.newq post success", params);
+        analyticsService.trackEvent("qna.newq post success", params);
+    }
+
+    /** The subject picked in the ask wizard's subject list. */
+    public void trackSubjectSelected(String subject) {
+        analyticsService.trackEvent("qna.newq subject tapped", new ParamsBuilder().append("subject", subject).build());
+    }
+
+    public void trackSearchStartTyping() {
+        trackSelectSubjectStartTyping();
+    }
+
+    /** The ask wizard's post: with the text read from its photo (OCR) or without, from the source that opened the editor. */
+    public void trackPostQuestionWithOcr(String source, int photoCount, int charCount, String subject) {
+        trackPost(source, photoCount, charCount, subject, true);
+    }
+
+    public void trackPostQuestionWithoutOcr(String source, String subject) {
+        trackPost(source, 0, 0, subject, false);
+    }
+
+    private void trackPost(String source, int photoCount, int charCount, String subject, boolean ocr) {
+        Map<String, String> params = new ParamsBuilder().append("source", source).append("photoCount", photoCount)
+                .append("characterCount", charCount).append("subject", subject).append("ocr", ocr).build();
+        analyticsService.trackEvent("qna.newq tap post", params);
+        analyticsService.trackEvent(BRANCH_SOURCE_POST_A_Q, new HashMap<>());
+    }
+
+    public void trackPostSuccess(String source, int photoCount, int charCount) {
+        Map<String, String> params = new ParamsBuilder().append("source", source).append("photoCount", photoCount)
+                .append("characterCount", charCount).build();
+        analyticsService.trackEvent("qna.newq post success", params);
+    }
+
+    public void trackOcrTextLength(int charCount) {
+        trackOcrSuccess(charCount);
+    }
+
+    public void trackSimilarQuestionsSearch() {
+        trackSearchSimilarQuestion();
+    }
+
+    public void trackAnswerView(boolean ratingsAvailable, String resultType, boolean fromAcademicIntegrity) {
+        Map<String, String> params = new ParamsBuilder().append("ratingsAvailable", ratingsAvailable)
+                .append("resultType", resultType).append("fromAcademicIntegrity", fromAcademicIntegrity).build();
+        analyticsService.trackEvent("qna.newq similar question tapped", params);
     }
 
     public void trackCameraError() {
-        analyticsService.logEvent("qna.Error no camera");
+        analyticsService.trackEvent("qna.Error no camera", new HashMap<>());
     }
 
     public void trackSaveImageError() {
-        analyticsService.logEvent("qna.Error saving camera image");
+        analyticsService.trackEvent("qna.Error saving camera image", new HashMap<>());
     }
 
     public void trackImageEditError() {
-        analyticsService.logEvent("qna.Error editing image");
+        analyticsService.trackEvent("qna.Error editing image", new HashMap<>());
     }
 
     /**
@@ -151,15 +196,15 @@ public class PostQuestionAnalytics extends PelnenixAnalytics {
     }
 
     public void trackUserTappedOnTheCropButton(){
-        analyticsService.logEvent("qna.pageview question editor > crop tapped");
+        analyticsService.trackEvent("qna.pageview question editor > crop tapped", new HashMap<>());
     }
 
     public void trackCropCanceled(){
-        analyticsService.logEvent("qna.pageview question editor > crop canceled");
+        analyticsService.trackEvent("qna.pageview question editor > crop canceled", new HashMap<>());
     }
 
     public void trackCropDone(){
-        analyticsService.logEvent("qna.pageview question editor > crop done");
+        analyticsService.trackEvent("qna.pageview question editor > crop done", new HashMap<>());
     }
 
     /**

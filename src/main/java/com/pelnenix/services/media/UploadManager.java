@@ -2,14 +2,14 @@ package com.pelnenix.services.media;
 
 import android.content.Context;
 
-import com.pelnenix.qna.search.api.QNAEntityId;
-import com.pelnenix.sdk.auth.AuthManager.AuthError;
+import com.pelnenix.qna_old.search.api.QNAEntityId;
+import com.pelnenix.network.backward_compatible_implementation.apiclient.ErrorManager.SdkError;
 import com.pelnenix.sdk.log.Logger;
 import com.pelnenix.network.backward_compatible_implementation.apiclient.NetworkResult;
 import com.pelnenix.sdk.utils.FileUtils;
 import com.pelnenix.services.media.api.MediaApi;
 
-import io.reactivex.Single;
+import io.reactivex.rxjava3.core.Single;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -35,7 +35,7 @@ public class UploadManager {
 
     /**
      * Adapts the callback upload to the returned Single. On success the emitter gets the photo and then
-     * a second call; on error it gets only an Exception holding the description, so the AuthError
+     * a second call; on error it gets only an Exception holding the description, so the SdkError
      * type is not passed on.
      */
     public Single<UploadableMedia> upload(final UploadableMedia uploadableMedia) {
@@ -47,7 +47,7 @@ public class UploadManager {
             }
 
             @Override
-            public void onError(AuthError error) {
+            public void onError(SdkError error) {
                 emitter.onError(new Exception(error.getDescription()));
             }
         }));
@@ -73,7 +73,7 @@ public class UploadManager {
                 }
 
                 @Override
-                public void onError(AuthError error) {
+                public void onError(SdkError error) {
                     Logger.e("Failed to upload media, error: %s", error.getDescription());
                     listener.onError(error);
                 }
@@ -81,9 +81,9 @@ public class UploadManager {
         } catch (IOException e) {
             Logger.e("Failed to upload media using uri=%s, got exception: %s", uploadableMedia.getLocalUri(), e.getMessage());
             e.printStackTrace();
-            // A failure to open or read the uri is reported as AuthError.InvalidParameters, the
+            // A failure to open or read the uri is reported as SdkError.InvalidParameters, the
             // same value a request error could carry.
-            listener.onError(AuthError.InvalidParameters);
+            listener.onError(SdkError.InvalidParameters);
         } finally {
             // Closing here is fine even if the request finishes later, because the body is the
             // byte array already read.
@@ -103,7 +103,7 @@ public class UploadManager {
             }
 
             @Override
-            public void onError(AuthError error) {
+            public void onError(SdkError error) {
                 Logger.e("Failed to retrieve media details [id=%s], error: %s", uploadableMedia.getServerId(), error.getDescription());
                 listener.onError(error);
             }
@@ -129,6 +129,6 @@ public class UploadManager {
     public interface OnPhotoUpload {
         void onDone(UploadableMedia service);
 
-        void onError(AuthError error);
+        void onError(SdkError error);
     }
 }

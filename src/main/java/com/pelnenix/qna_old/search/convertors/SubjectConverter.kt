@@ -1,6 +1,6 @@
 package com.pelnenix.qna_old.search.convertors
 
-import com.pelnenix.network.backward_compatible_implementation.connect.PelnenixResponseListener
+import com.pelnenix.network.connect.PelnenixResponseListener
 import com.pelnenix.qna_old.search.models.QnaSubjectsResult
 import com.pelnenix.qna_old.wizard.selectsubject.QuestionSubject
 

@@ -11,9 +11,10 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.runBlocking
 
-import reactive.AsyncResult
+import io.reactivex.rxjava3.core.Single
 
-import textrecognition.TextRecognitionApi
+import com.pelnenix.camera.text_recognition.TextRecognitionApi
+import com.pelnenix.camera.text_recognition.getOrThrow
 
 class OcrEngineImpl @Inject constructor(
     private val textRecognitionApi: TextRecognitionApi, private val context: Context
@@ -23,11 +24,11 @@ class OcrEngineImpl @Inject constructor(
      * Recognition runs on the io scheduler. Thrown errors and null or empty text both reach the
      * subscriber as errors, never as a blank string.
      */
-    override fun processImage(imageUri: Uri): AsyncResult<String> {
-        return AsyncResult.fromCallable {
+    override fun processImage(imageUri: Uri): Single<String> {
+        return Single.fromCallable {
             // Blocks the subscribing thread until text recognition finishes
             val result = try {
-                runBlocking { textRecognitionApi.recognizeText(context, imageUri) }
+                runBlocking { textRecognitionApi.recognize(context, imageUri).getOrThrow().text }
             } catch (ex: Exception) {
                 Logger.e("Error performing OCR due to: " + ex.message)
                 // Rethrown after logging so the subscriber still receives the failure.

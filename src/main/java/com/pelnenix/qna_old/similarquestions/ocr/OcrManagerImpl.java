@@ -76,9 +76,9 @@ public class OcrManagerImpl implements OcrManager {
     @Override
     public Completable getOcrAllDoneCompletable() {
         // Only an ALL_DONE status passes through to this completable.
-        return Completable.i(getOcrProcessingFlowable()
+        return Completable.fromMaybe(getOcrProcessingFlowable()
                 .filter(imageProcessingStatus -> imageProcessingStatus.status == ImageProcessingStatus.Status.ALL_DONE)
-                .e()
+                .firstElement()
                 .doOnError(error -> {
                     Logger.e("Error running OCR on photos, due to: " + error.getMessage());
                 })
@@ -98,8 +98,8 @@ public class OcrManagerImpl implements OcrManager {
         // just precondition to ensure we mark done in the end no matter the answer
         ocrResultsMap.put(photoId, null);
         ocrEngine.processImage(photoUri)
-                .k(Schedulers.b())
-        .l(ocrText -> {
+                .observeOn(Schedulers.io())
+        .subscribe(ocrText -> {
                     // Replacing the pending null lets isAllDone count this photo as finished.
                     ocrResultsMap.put(photoId, ocrText);
                     postQuestionAnalytics.trackOcrTextLength(ocrText.length());

@@ -1,7 +1,7 @@
 package com.pelnenix.qna_old.similarquestions.uploader;
 
-import upload.UploadManager;
-import upload.UploadableMedia;
+import com.pelnenix.services.media.UploadManager;
+import com.pelnenix.services.media.UploadableMedia;
 
 import android.net.Uri;
 
@@ -45,7 +45,7 @@ public class QuestionPhotoUploader {
     }
 
     private void addUploadablePhoto(UploadableMedia uploadablePhoto) {
-        uploadableMediaMapByPhotoId.put(uploadablePhoto.getId(), uploadablePhoto);
+        uploadableMediaMapByPhotoId.put(uploadablePhoto.getPhotoId(), uploadablePhoto);
         uploadableMediaMapByLocalUri.put(uploadablePhoto.getLocalUri().toString(), uploadablePhoto);
     }
 
@@ -75,13 +75,13 @@ public class QuestionPhotoUploader {
         final UploadableMedia uploadablePhoto = getOrCreateUploadableMedia(uri);
         upload(uploadablePhoto);
 
-        return uploadablePhoto.getId();
+        return uploadablePhoto.getPhotoId();
     }
 
     private boolean isFailedUpload(UploadableMedia uploadableMedia) {
         // Processed but not uploaded means the last attempt ended without success, either by an
         // error or by a reply without a remote URL.
-        return uploadableMedia.isProcessed() && !uploadableMedia.isUploaded() ? true : false;
+        return uploadableMedia.isProcessingDone() && !uploadableMedia.isUploadedSuccesfuly() ? true : false;
     }
 
     /**
@@ -105,7 +105,7 @@ public class QuestionPhotoUploader {
         UploadableMedia uploadablePhoto = uploadableMediaMapByPhotoId.get(photoId);
 
         // Returns null for unknown ids and for photos whose upload has not succeeded.
-        if (uploadablePhoto != null && uploadablePhoto.isUploaded())
+        if (uploadablePhoto != null && uploadablePhoto.isUploadedSuccesfuly())
             return uploadablePhoto.getRemoteUrl(); // remote url
         return null;
     }
@@ -134,10 +134,10 @@ public class QuestionPhotoUploader {
     }
 
     public Completable getAllUploadsDoneCompletable() {
-        return Completable.i(getUploadStatusFlowable()
+        return Completable.fromMaybe(getUploadStatusFlowable()
                 .filter(imageProcessingStatus -> imageProcessingStatus.status == ImageProcessingStatus.Status.ALL_DONE)
 
-                .e()
+                .firstElement()
                 .doOnError(e -> {
                     Logger.e("Error uploading photos, due to: " + e.getMessage());
                 }));
@@ -147,34 +147,34 @@ public class QuestionPhotoUploader {
 
         // Clearing processed first keeps areAllProcessed false, so ALL_DONE cannot fire while this
         // upload is in flight.
-        uploadablePhoto.setProcessed(false);
+        uploadablePhoto.setProcessingDone(false);
         notifyProcessing(uploadablePhoto);
 
         // already uploaded, so it is not sent again
-        if (uploadablePhoto.isUploaded()) {
-            uploadablePhoto.setProcessed(true);
+        if (uploadablePhoto.isUploadedSuccesfuly()) {
+            uploadablePhoto.setProcessingDone(true);
             notifyUploadDone(uploadablePhoto);
         } else {
 
             uploadManager.upload( uploadablePhoto)
-                    .n(Schedulers.b())
-                    .k(Schedulers.b())
-                    .l(uploadablePhotoResolved -> {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io())
+                    .subscribe(uploadablePhotoResolved -> {
                                 // success flow
                                 if (uploadablePhotoResolved.getRemoteUrl() != null) {
-                                    uploadablePhotoResolved.setUploaded(true);
+                                    uploadablePhotoResolved.setIsUploadedSuccesfully(true);
                                     notifyUploadDone(uploadablePhotoResolved);
                                 } else {
                                     // Marked processed but not uploaded, so
                                     // reprocessFailedUploadsIfNeeded will send it again.
-                                    uploadablePhotoResolved.setProcessed(true);
+                                    uploadablePhotoResolved.setProcessingDone(true);
                                     notifyUploadError(uploadablePhotoResolved, "Upload photo completed but response return without remote URL");
                                     Logger.e("Upload photo completed but response return without remote URL");
 
                                 }
                             }, throwable -> {
                                 // error flow
-                                uploadablePhoto.setProcessed(true);
+                                uploadablePhoto.setProcessingDone(true);
                                 // No resolved object exists on failure, so the media passed in is
                                 // the one marked and reported.
                                 notifyUploadError(uploadablePhoto,  throwable.getMessage());
@@ -191,7 +191,7 @@ public class QuestionPhotoUploader {
     public boolean areAllProcessed() {
 
         for (String photoId : uploadableMediaMapByPhotoId.keySet()) {
-            if (!uploadableMediaMapByPhotoId.get(photoId).isProcessed())
+            if (!uploadableMediaMapByPhotoId.get(photoId).isProcessingDone())
                 return false;
         }
         return true;
@@ -203,7 +203,7 @@ public class QuestionPhotoUploader {
     public boolean areAllUploadedSuccesfuly() {
 
         for (String photoId : uploadableMediaMapByPhotoId.keySet()) {
-            if (!uploadableMediaMapByPhotoId.get(photoId).isUploaded())
+            if (!uploadableMediaMapByPhotoId.get(photoId).isUploadedSuccesfuly())
                 return false;
         }
         return true;

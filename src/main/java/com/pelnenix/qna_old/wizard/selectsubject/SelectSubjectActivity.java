@@ -14,7 +14,7 @@ import com.pelnenix.app.PelnenixStudyApp;
 import com.pelnenix.qna_old.draft.PostQuestionDraft;
 import com.pelnenix.qna_old.draft.QuestionDraftRepo;
 import com.pelnenix.qna_old.wizard.QnaSubjectRepository;
-import com.pelnenix.sdk.analytics.PageTrackData;
+import com.pelnenix.iap.impl.analytics.PageTrackData;
 import com.pelnenix.services.analytics.PostQuestionAnalytics;
 
 import javax.inject.Inject;
@@ -28,9 +28,9 @@ public class SelectSubjectActivity extends BasePelnenixActivity {
     private static final String PAGENAME_QNA_SELECTSUBJECT_ACTIVITY = "post question - select subject";
 
     @Inject
-    QuestionDraftRepo questionDraftRepo;
+    public QuestionDraftRepo questionDraftRepo;
     @Inject
-    PostQuestionAnalytics postQuestionAnalytics;
+    public PostQuestionAnalytics postQuestionAnalytics;
 
     private EditText editTextSearch;
     private View searchClearView;
@@ -125,7 +125,7 @@ public class SelectSubjectActivity extends BasePelnenixActivity {
     }
 
     @Override
-    protected final void inject() {
+    public final void inject() {
         PelnenixStudyApp.getStudyAppInjector().inject(this);
     }
 

@@ -1,6 +1,6 @@
 package com.pelnenix.services.media.api;
 
-import com.pelnenix.qna.search.api.QNAEntityId;
+import com.pelnenix.qna_old.search.api.QNAEntityId;
 import com.pelnenix.network.backward_compatible_implementation.apiclient.Method;
 import com.pelnenix.network.backward_compatible_implementation.apiclient.NetworkResult;
 import com.pelnenix.network.backward_compatible_implementation.cheggapiclient.PelnenixAPIClient;

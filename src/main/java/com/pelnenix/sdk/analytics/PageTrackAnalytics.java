@@ -1,0 +1,31 @@
+package com.pelnenix.sdk.analytics;
+
+import com.pelnenix.analytics.api.AnalyticsTracker;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+/**
+ * The older screens' page views: each names its module and page, which become the tracker's screen name and a
+ * "pageview" event with the page's parameters.
+ */
+@Singleton
+public class PageTrackAnalytics {
+    private final AnalyticsTracker analyticsTracker;
+
+    @Inject
+    public PageTrackAnalytics(AnalyticsTracker analyticsTracker) {
+        this.analyticsTracker = analyticsTracker;
+    }
+
+    public void trackPage(String moduleName, String pageName, Map<String, String> parameters) {
+        Map<String, Object> params = parameters == null ? new HashMap<>() : new HashMap<>(parameters);
+        params.put("module", moduleName);
+        params.put("page", pageName);
+        analyticsTracker.setScreenName(pageName);
+        analyticsTracker.trackEvent("pageview", params);
+    }
+}

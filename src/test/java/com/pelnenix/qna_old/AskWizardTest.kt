@@ -1,0 +1,144 @@
+package com.pelnenix.qna_old
+
+import android.content.Intent
+import android.text.SpannableStringBuilder
+import android.widget.EditText
+import android.widget.ListView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.pelnenix.app.TestPelnenixStudyApp
+import com.pelnenix.app.openHome
+import com.pelnenix.app.waitFor
+import com.pelnenix.backdoor.BackdoorOcrActivity
+import com.pelnenix.home.HomeActivity
+import com.pelnenix.qna_old.draft.QuestionDraftRepo
+import com.pelnenix.qna_old.similarquestions.SimilarQuestionsActivity
+import com.pelnenix.qna_old.wizard.PostQuestionProgressActivity
+import com.pelnenix.qna_old.wizard.selectsubject.QuestionSubject
+import com.pelnenix.qna_old.wizard.selectsubject.SelectSubjectActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
+import server.StudyServer
+
+/** The older ask wizard (qna_old.wizard): the draft that its steps fill in, posted as the signed-in user's question. */
+@RunWith(AndroidJUnit4::class)
+class AskWizardTest {
+
+    private val app get() = ApplicationProvider.getApplicationContext<TestPelnenixStudyApp>()
+
+    /** The post step: the draft's text and subject become the user's new question on the server; home then opens it. */
+    @Test
+    fun theWizardPostsTheDraftAsTheSignedInUsersQuestion() {
+        val email = signedInAsker("asker@example.com")
+        fillDraft("At what temperature does water boil?")
+
+        val progress = open(PostQuestionProgressActivity::class.java, Intent())
+        waitFor(20) { app.server.askedQuestions[email].orEmpty().isNotEmpty() }
+        val posted = app.server.askedQuestions[email]!!.single()
+        assertEquals("At what temperature does water boil?", posted.question)
+        assertEquals(7, app.server.askWizard.posted[posted.uuid]!!.subjectId)
+        waitFor(20) { shadowOf(progress.get()).peekNextStartedActivity() != null }
+        val home = shadowOf(progress.get()).nextStartedActivity
+        assertEquals(HomeActivity::class.java.name, home.component!!.className)
+        assertEquals(posted.uuid, home.getStringExtra("question_uuid"))
+        close(progress)
+    }
+
+    /** Similar questions: three held questions like the draft are offered first; "post anyway" posts it still. */
+    @Test
+    fun similarQuestionsAreOfferedBeforeThePostAndTheUserCanPostAnyway() {
+        listOf("Why is the sky blue at noon?", "Why is the sky blue on Mars?", "Why is the sky blue and not violet?").forEachIndexed { i, it ->
+            app.server.questions += StudyServer.Question("similar-$i", it, it, "<p>Rayleigh scattering.</p>")
+        }
+        val email = signedInAsker("similar@example.com")
+        fillDraft("Why is the sky blue?")
+
+        val progress = open(PostQuestionProgressActivity::class.java, Intent())
+        waitFor(20) { shadowOf(progress.get()).peekNextStartedActivity() != null }
+        val offer = shadowOf(progress.get()).nextStartedActivity
+        assertEquals(SimilarQuestionsActivity::class.java.name, offer.component!!.className)
+        assertEquals(emptyList<Any>(), app.server.askedQuestions[email].orEmpty())
+        close(progress)
+
+        val similar = open(SimilarQuestionsActivity::class.java, offer)
+        val list = similar.get().findViewById<RecyclerView>(com.pelnenix.R.id.recomandedQuestionsRV)
+        val rows = (1 until list.adapter!!.itemCount).map { position ->
+            val holder = list.adapter!!.createViewHolder(list, list.adapter!!.getItemViewType(position))
+            @Suppress("UNCHECKED_CAST")
+            (list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).bindViewHolder(holder, position)
+            holder.itemView.findViewById<TextView>(com.pelnenix.R.id.tv_question).text.toString()
+        }
+        assertEquals(listOf("Q: Why is the sky blue at noon?", "Q: Why is the sky blue on Mars?", "Q: Why is the sky blue and not violet?"), rows)
+
+        similar.get().findViewById<android.view.View>(com.pelnenix.R.id.btn_postQuestion).performClick()
+        waitFor(20) { app.server.askedQuestions[email].orEmpty().isNotEmpty() }
+        assertEquals("Why is the sky blue?", app.server.askedQuestions[email]!!.single().question)
+        close(similar)
+    }
+
+    /** The subject step: the search narrows the subject list; the tapped subject goes on the draft and the step closes. */
+    @Test
+    fun theSubjectStepPutsThePickedSubjectOnTheDraft() {
+        signedInAsker("subject@example.com")
+        val step = open(SelectSubjectActivity::class.java, Intent())
+        val list = step.get().findViewById<ListView>(com.pelnenix.R.id.listSubjects)
+        step.get().findViewById<EditText>(com.pelnenix.R.id.search_edit).setText("ph")
+        waitFor(20) { list.adapter.count == 2 }
+        val titles = (0 until list.adapter.count).map { (list.adapter.getItem(it) as QuestionSubject).title }
+        assertEquals(listOf("Philosophy", "Physics"), titles)
+
+        list.performItemClick(null, 1, 1)
+        assertEquals("Physics", draftRepo().postQuestionDraft.subject.title)
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(step.get()).resultCode)
+        assertEquals(true, step.get().isFinishing)
+        close(step)
+    }
+
+    /** The draft's OCR backdoor: a draft without a text read from a photo says so. */
+    @Test
+    fun theOcrBackdoorShowsThatTheDraftHasNoOcrResult() {
+        signedInAsker("ocr@example.com")
+        val backdoor = open(BackdoorOcrActivity::class.java, Intent())
+        assertEquals("NO OCR RESULT FOUND :(",
+            backdoor.get().findViewById<TextView>(com.pelnenix.R.id.backdoor_ocr_preview).text.toString())
+        close(backdoor)
+    }
+
+    /** A signed-in subscriber whose plan allows questions this month, with the subject the draft names held by the server. */
+    private fun signedInAsker(email: String): String {
+        app.server.subjects += StudyServer.Subject(7, "Physics", null, 0.0)
+        app.server.subscribers += email
+        app.server.access.questionsAllowed[email] = 3
+        openHome(email).pause().stop().destroy()
+        ShadowLooper.idleMainLooper()
+        return email
+    }
+
+    /** The draft as the editor and subject steps leave it: its text and its subject. */
+    private fun fillDraft(text: String) {
+        val draft = draftRepo().postQuestionDraft
+        draft.setContent(SpannableStringBuilder(text))
+        draft.setSubject(QuestionSubject(7, "Physics", 0))
+    }
+
+    /** The app's one draft store (the backdoor screen is handed it by the app's injector). */
+    private fun draftRepo(): QuestionDraftRepo {
+        val backdoor = open(BackdoorOcrActivity::class.java, Intent())
+        return backdoor.get().draftRepo.also { close(backdoor) }
+    }
+
+    private fun <T : android.app.Activity> open(screen: Class<T>, intent: Intent): ActivityController<T> =
+        Robolectric.buildActivity(screen, Intent(intent).setClass(app, screen)).setup()
+
+    private fun close(controller: ActivityController<*>) {
+        controller.pause().stop().destroy()
+        ShadowLooper.idleMainLooper()
+    }
+}
