@@ -2618,6 +2618,10 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
 
     private Provider<com.pelnenix.qna.repository.QNACommentsRepository> qNACommentsRepositoryProvider;
 
+    private Provider<com.pelnenix.services.analytics.PostQuestionAnalytics> postQuestionAnalyticsProvider;
+
+    private Provider<com.pelnenix.sdk.analytics.data.AnalyticsDataManager> analyticsDataManagerProvider;
+
     private Provider<com.pelnenix.tbs.repository.SolutionCommentsRepository> solutionCommentsRepositoryProvider;
 
     private Provider<BookRepository> bookRepositoryProvider;
@@ -2749,6 +2753,8 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       this.tutorsSubjectsServiceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<TutorsSubjectsService>(singletonCImpl, 8003));
       this.provideShareTbsConfigProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.tbs.screens.TbsFeatureConfig>(singletonCImpl, 2000));
       this.qNACommentsRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.qna.repository.QNACommentsRepository>(singletonCImpl, 4000));
+      this.postQuestionAnalyticsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.services.analytics.PostQuestionAnalytics>(singletonCImpl, 11000));
+      this.analyticsDataManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.sdk.analytics.data.AnalyticsDataManager>(singletonCImpl, 11001));
       this.solutionCommentsRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.tbs.repository.SolutionCommentsRepository>(singletonCImpl, 9500));
     }
 
@@ -2850,6 +2856,42 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       ((com.pelnenix.comments.CommentsActivity) instance).userService = (UserService) pelnenixAccountManagerImplProvider.get();
       instance.mQNACommentsRepository = qNACommentsRepositoryProvider.get();
       instance.mQnaAnalytics = new com.pelnenix.qna.analytics.QuestionAndAnswersAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) analyticsServiceImplProvider.get(), (AnalyticsProvider) rioClientCommonFactoryImplProvider.get(), (AccessDataSource) subscriptionManagerImplProvider.get(), (AnalyticsSession) rioSDKImplProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private com.pelnenix.qna.wizard.camera.CameraActivity injectCameraActivity2(
+        com.pelnenix.qna.wizard.camera.CameraActivity instance) {
+      instance.appBuildConfig = (AppConfig) provideAppBuildConfigProvider.get();
+      instance.authStateNotifier = (AuthStatusSource) authStateNotifierImplProvider.get();
+      instance.authAnalytics = authAnalyticsImpl();
+      instance.analyticsConfigProvider = (ConfigProvider) provideAnalyticsConfigProvider.get();
+      instance.androidAccountManagerHelper = (AccountRepository) androidAccountManagerHelperImplProvider.get();
+      instance.authenticationFailureManager = (AuthDialogFactory) authenticationFailureManagerImplProvider.get();
+      BaseActivityMembersInjector.injectUserService(instance, (UserService) pelnenixAccountManagerImplProvider.get());
+      BaseActivityMembersInjector.injectFoundationConfiguration(instance, (Foundation) provideFoundationConfigProvider.get());
+      BaseActivityMembersInjector.injectPreferenceHelper(instance, (SharedPreferencesHolder) globalExpansionPreferenceHelperProvider.get());
+      BaseActivityMembersInjector.injectIapResultNotifier(instance, (IAPResultNotifier) provideIAPPurchaseResultNotifierProvider.get());
+      BaseActivityMembersInjector.injectConfigData(instance, (ConfigData) provideDataConfigProvider.get());
+      instance.mPostQuestionAnalytics = postQuestionAnalyticsProvider.get();
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private com.pelnenix.qna.wizard.camera.EditPhotoActivity injectEditPhotoActivity2(
+        com.pelnenix.qna.wizard.camera.EditPhotoActivity instance) {
+      instance.appBuildConfig = (AppConfig) provideAppBuildConfigProvider.get();
+      instance.authStateNotifier = (AuthStatusSource) authStateNotifierImplProvider.get();
+      instance.authAnalytics = authAnalyticsImpl();
+      instance.analyticsConfigProvider = (ConfigProvider) provideAnalyticsConfigProvider.get();
+      instance.androidAccountManagerHelper = (AccountRepository) androidAccountManagerHelperImplProvider.get();
+      instance.authenticationFailureManager = (AuthDialogFactory) authenticationFailureManagerImplProvider.get();
+      BaseActivityMembersInjector.injectUserService(instance, (UserService) pelnenixAccountManagerImplProvider.get());
+      BaseActivityMembersInjector.injectFoundationConfiguration(instance, (Foundation) provideFoundationConfigProvider.get());
+      BaseActivityMembersInjector.injectPreferenceHelper(instance, (SharedPreferencesHolder) globalExpansionPreferenceHelperProvider.get());
+      BaseActivityMembersInjector.injectIapResultNotifier(instance, (IAPResultNotifier) provideIAPPurchaseResultNotifierProvider.get());
+      BaseActivityMembersInjector.injectConfigData(instance, (ConfigData) provideDataConfigProvider.get());
+      instance.mPostQuestionAnalytics = postQuestionAnalyticsProvider.get();
       return instance;
     }
 
@@ -3980,6 +4022,28 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     @Override
     public void inject(com.pelnenix.qna.answers.AnswerCommentsActivity activity) {
       injectAnswerCommentsActivity2(activity);
+    }
+
+    @Override
+    public void inject(com.pelnenix.qna.wizard.camera.CameraActivity activity) {
+      injectCameraActivity2(activity);
+    }
+
+    @Override
+    public void inject(com.pelnenix.qna.wizard.camera.EditPhotoActivity activity) {
+      injectEditPhotoActivity2(activity);
+    }
+
+    @Override
+    public void inject(com.pelnenix.qna.wizard.camera.fragments.PhotoPreviewFragment fragment) {
+    }
+
+    @Override
+    public void inject(com.pelnenix.qna.wizard.camera.fragments.CropImageFragment fragment) {
+    }
+
+    @Override
+    public void inject(com.pelnenix.qna.wizard.camera.fragments.RotateImageFragment fragment) {
     }
 
     @Override
@@ -6447,6 +6511,9 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           case 95:
           return get95();
 
+          case 110:
+          return get110();
+
           default: throw new AssertionError(id);
         }
       }
@@ -6516,6 +6583,18 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
         switch (id) {
           case 9500: // com.pelnenix.tbs.repository.SolutionCommentsRepository
           return (T) com.pelnenix.tbs.repository.SolutionCommentsRepository_Factory.newInstance(singletonCImpl.tBSApi());
+
+          default: throw new AssertionError(id);
+        }
+      }
+
+      private T get110() {
+        switch (id) {
+          case 11000: // com.pelnenix.services.analytics.PostQuestionAnalytics
+          return (T) new com.pelnenix.services.analytics.PostQuestionAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) singletonCImpl.analyticsServiceImplProvider.get(), singletonCImpl.analyticsDataManagerProvider.get());
+
+          case 11001: // com.pelnenix.sdk.analytics.data.AnalyticsDataManager
+          return (T) new com.pelnenix.sdk.analytics.data.AnalyticsDataManager();
 
           default: throw new AssertionError(id);
         }

@@ -9,6 +9,11 @@ import com.pelnenix.tutors.TutorsListActivity;
 import com.pelnenix.home.fragments.qna.QNAWrapperFragment;
 import com.pelnenix.qna.answers.AnswerCommentsActivity;
 import com.pelnenix.qna.questions.QuestionCommentsActivity;
+import com.pelnenix.qna.wizard.camera.CameraActivity;
+import com.pelnenix.qna.wizard.camera.EditPhotoActivity;
+import com.pelnenix.qna.wizard.camera.fragments.CropImageFragment;
+import com.pelnenix.qna.wizard.camera.fragments.PhotoPreviewFragment;
+import com.pelnenix.qna.wizard.camera.fragments.RotateImageFragment;
 import com.pelnenix.qna_old.QNAWrapperActivity;
 
 import javax.inject.Singleton;
@@ -35,6 +40,11 @@ public interface StudyAppInjector {
     void inject(QNAWrapperFragment fragment);
     void inject(QuestionCommentsActivity activity);
     void inject(AnswerCommentsActivity activity);
+    void inject(CameraActivity activity);
+    void inject(EditPhotoActivity activity);
+    void inject(PhotoPreviewFragment fragment);
+    void inject(CropImageFragment fragment);
+    void inject(RotateImageFragment fragment);
 
     //BookMarks
     void inject(MyBookmarksActivity myBookmarksActivity);

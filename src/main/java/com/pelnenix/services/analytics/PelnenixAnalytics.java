@@ -1,15 +1,15 @@
 package com.pelnenix.services.analytics;
 
-import com.pelnenix.sdk.analytics.BaseAnalytics;
 import com.pelnenix.sdk.analytics.data.AnalyticsDataManager;
-import com.pelnenix.sdk.analytics.AnalyticsService;
+import com.pelnenix.analytics.api.AnalyticsTracker;
+import com.pelnenix.analytics.api.BaseAnalyticsTracker;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import javax.inject.Inject;
 
-public class PelnenixAnalytics extends BaseAnalytics {
+public class PelnenixAnalytics extends BaseAnalyticsTracker {
 
     protected AnalyticsDataManager analyticsDataManager;
 
@@ -38,7 +38,7 @@ public class PelnenixAnalytics extends BaseAnalytics {
     }
 
     @Inject
-    public PelnenixAnalytics(AnalyticsService analytics, AnalyticsDataManager analyticsDataManager) {
+    public PelnenixAnalytics(AnalyticsTracker analytics, AnalyticsDataManager analyticsDataManager) {
         super(analytics);
         this.analyticsDataManager = analyticsDataManager;
     }

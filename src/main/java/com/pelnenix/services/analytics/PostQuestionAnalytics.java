@@ -1,10 +1,11 @@
 package com.pelnenix.services.analytics;
 
-import com.pelnenix.sdk.analytics.AnalyticsService;
+import com.pelnenix.analytics.api.AnalyticsTracker;
 import com.pelnenix.sdk.analytics.data.AnalyticsDataManager;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
+import java.util.Collections;
 import java.util.Map;
 
 import javax.inject.Inject;
@@ -32,7 +33,7 @@ public class PostQuestionAnalytics extends PelnenixAnalytics {
     public static final String SOURCE_ADD_PHOTO_WATER_MARK = "water mark";
 
     @Inject
-    public PostQuestionAnalytics(AnalyticsService analyticsService, AnalyticsDataManager analyticsDataManager) {
+    public PostQuestionAnalytics(AnalyticsTracker analyticsService, AnalyticsDataManager analyticsDataManager) {
         super(analyticsService, analyticsDataManager);
     }
 
@@ -46,27 +47,27 @@ public class PostQuestionAnalytics extends PelnenixAnalytics {
                 .append("hasDraft", hasDraft)
                 .append("takePhotoFirst", takePicture)
                 .build();
-        analyticsService.logEvent("qna.pageview question editor", params);
+        analyticsService.trackEvent("qna.pageview question editor", params);
     }
 
     public void trackKeepDraft() {
-        analyticsService.logEvent("qna.newq keep draft");
+        analyticsService.trackEvent("qna.newq keep draft", Collections.emptyMap());
     }
 
     public void trackDiscardDraft() {
-        analyticsService.logEvent("qna.newq discard draft");
+        analyticsService.trackEvent("qna.newq discard draft", Collections.emptyMap());
     }
 
     public void trackSelectSubjectTapped() {
-        analyticsService.logEvent("qna.newq tap select subject prompt");
+        analyticsService.trackEvent("qna.newq tap select subject prompt", Collections.emptyMap());
     }
 
     public void trackSelectSubjectStartTyping() {
-        analyticsService.logEvent("qna.newq search subjects");
+        analyticsService.trackEvent("qna.newq search subjects", Collections.emptyMap());
     }
 
     public void trackSubjectSelected() {
-        analyticsService.logEvent("qna.newq subject tapped");
+        analyticsService.trackEvent("qna.newq subject tapped", Collections.emptyMap());
     }
 
     /**
@@ -78,19 +79,19 @@ public class PostQuestionAnalytics extends PelnenixAnalytics {
                 .append("photoCount", photoCount)
                 .append("characterCount", charCount)
                 .build();
-        analyticsService.logEvent("qna.newq tap post", params);
-        analyticsService.logBranchEvent(BRANCH_SOURCE_POST_A_Q);
+        analyticsService.trackEvent("qna.newq tap post", params);
+        analyticsService.trackEvent(BRANCH_SOURCE_POST_A_Q, Collections.emptyMap());
     }
 
     public void trackOcrSuccess(int charCount) {
         Map<String, String> params = new ParamsBuilder()
                 .append("characterCount", charCount)
                 .build();
-        analyticsService.logEvent("qna.newq ocr success", params);
+        analyticsService.trackEvent("qna.newq ocr success", params);
     }
 
     public void trackSearchSimilarQuestion() {
-        analyticsService.logEvent("qna.newq search similar questions");
+        analyticsService.trackEvent("qna.newq search similar questions", Collections.emptyMap());
     }
 
     /**
@@ -100,7 +101,7 @@ public class PostQuestionAnalytics extends PelnenixAnalytics {
         Map<String, String> params = new ParamsBuilder().append("ratingsAvailable", ratingsAvailable)
                 .append("resultType", resultType)
                 .build();
-        analyticsService.logEvent("qna.newq similar questions offered", params);
+        analyticsService.trackEvent("qna.newq similar questions offered", params);
     }
 
     /**
@@ -111,11 +112,11 @@ public class PostQuestionAnalytics extends PelnenixAnalytics {
         Map<String, String> params = new ParamsBuilder().append("ratingsAvailable", ratingsAvailable)
                 .append("resultType", resultType)
                 .build();
-        analyticsService.logEvent("qna.newq similar question tapped", params);
+        analyticsService.trackEvent("qna.newq similar question tapped", params);
     }
 
     public void trackPostQuestionFromSimilarQuestionsTapped() {
-        analyticsService.logEvent("qna.newq similar questions tap post anyway");
+        analyticsService.trackEvent("qna.newq similar questions tap post anyway", Collections.emptyMap());
     }
 
     /**
@@ -127,19 +128,19 @@ public class PostQuestionAnalytics extends PelnenixAnalytics {
                 .append("photoCount", photoCount)
                 .append("characterCount", charCount)
                 .build();
-        analyticsService.logEvent("qna.newq post success", params);
+        analyticsService.trackEvent("qna.newq post success", params);
     }
 
     public void trackCameraError() {
-        analyticsService.logEvent("qna.Error no camera");
+        analyticsService.trackEvent("qna.Error no camera", Collections.emptyMap());
     }
 
     public void trackSaveImageError() {
-        analyticsService.logEvent("qna.Error saving camera image");
+        analyticsService.trackEvent("qna.Error saving camera image", Collections.emptyMap());
     }
 
     public void trackImageEditError() {
-        analyticsService.logEvent("qna.Error editing image");
+        analyticsService.trackEvent("qna.Error editing image", Collections.emptyMap());
     }
 
     /**
@@ -151,15 +152,15 @@ public class PostQuestionAnalytics extends PelnenixAnalytics {
     }
 
     public void trackUserTappedOnTheCropButton(){
-        analyticsService.logEvent("qna.pageview question editor > crop tapped");
+        analyticsService.trackEvent("qna.pageview question editor > crop tapped", Collections.emptyMap());
     }
 
     public void trackCropCanceled(){
-        analyticsService.logEvent("qna.pageview question editor > crop canceled");
+        analyticsService.trackEvent("qna.pageview question editor > crop canceled", Collections.emptyMap());
     }
 
     public void trackCropDone(){
-        analyticsService.logEvent("qna.pageview question editor > crop done");
+        analyticsService.trackEvent("qna.pageview question editor > crop done", Collections.emptyMap());
     }
 
     /**

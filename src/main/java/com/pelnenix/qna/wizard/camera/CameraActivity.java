@@ -28,7 +28,7 @@ import com.pelnenix.R;
 import com.pelnenix.activities.BasePelnenixStudyActivity;
 import com.pelnenix.app.PelnenixStudyApp;
 import com.pelnenix.qna.wizard.camera.Views.CameraPreview;
-import com.pelnenix.sdk.analytics.PageTrackData;
+import com.pelnenix.iap.impl.analytics.PageTrackData;
 import com.pelnenix.sdk.log.Logger;
 import com.pelnenix.services.analytics.PostQuestionAnalytics;
 
@@ -78,7 +78,7 @@ public class CameraActivity extends BasePelnenixStudyActivity {
 
 
     @Inject
-    PostQuestionAnalytics mPostQuestionAnalytics;
+    public PostQuestionAnalytics mPostQuestionAnalytics;
 
 
     @Override
@@ -92,7 +92,7 @@ public class CameraActivity extends BasePelnenixStudyActivity {
     }
 
     @Override
-    protected final void inject() {
+    public final void inject() {
         PelnenixStudyApp.getStudyAppInjector().inject( this);
     }
 
