@@ -2620,8 +2620,6 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
 
     private Provider<com.pelnenix.qna_old.draft.QuestionDraftRepo> questionDraftRepoProvider;
 
-    private Provider<com.pelnenix.services.analytics.PostQuestionAnalytics> postQuestionAnalyticsProvider;
-
     private Provider<com.pelnenix.qna_old.repository.MyQuestionsRepository> myQuestionsRepositoryProvider;
 
     private Provider<com.pelnenix.qna_old.similarquestions.SimilarQuestionsApi> provideSimilarQuestionsApiProvider;
@@ -2641,6 +2639,9 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     private Provider<com.pelnenix.sdk.analytics.PageTrackAnalytics> pageTrackAnalyticsProvider;
 
     private Provider<com.pelnenix.services.analytics.QnaAnalytics> qnaAnalyticsProvider;
+    private Provider<com.pelnenix.services.analytics.PostQuestionAnalytics> postQuestionAnalyticsProvider;
+
+    private Provider<com.pelnenix.sdk.analytics.data.AnalyticsDataManager> analyticsDataManagerProvider;
 
     private Provider<com.pelnenix.tbs.repository.SolutionCommentsRepository> solutionCommentsRepositoryProvider;
 
@@ -2773,11 +2774,12 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       this.tutorsSubjectsServiceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<TutorsSubjectsService>(singletonCImpl, 8003));
       this.provideShareTbsConfigProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.tbs.screens.TbsFeatureConfig>(singletonCImpl, 2000));
       this.qNACommentsRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.qna.repository.QNACommentsRepository>(singletonCImpl, 4000));
+      this.postQuestionAnalyticsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.services.analytics.PostQuestionAnalytics>(singletonCImpl, 11000));
+      this.analyticsDataManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.sdk.analytics.data.AnalyticsDataManager>(singletonCImpl, 11001));
       this.solutionCommentsRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.tbs.repository.SolutionCommentsRepository>(singletonCImpl, 9500));
       this.tBSVideoAnalyticsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.services.analytics.TBSVideoAnalytics>(singletonCImpl, 15000));
       this.homeConfigProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.home.fragments.home.config.HomeConfig>(singletonCImpl, 13000));
       this.questionDraftRepoProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.qna_old.draft.QuestionDraftRepo>(singletonCImpl, 10000));
-      this.postQuestionAnalyticsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.services.analytics.PostQuestionAnalytics>(singletonCImpl, 10001));
       this.myQuestionsRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.qna_old.repository.MyQuestionsRepository>(singletonCImpl, 10002));
       this.provideSimilarQuestionsApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.qna_old.similarquestions.SimilarQuestionsApi>(singletonCImpl, 10003));
       this.provideSimilarQuestionsInteractorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.qna_old.similarquestions.SimilarQuestionsInteractor>(singletonCImpl, 10004));
@@ -2898,6 +2900,8 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     @CanIgnoreReturnValue
     private com.pelnenix.qna_old.wizard.PostQuestionProgressActivity injectPostQuestionProgressActivity2(
         com.pelnenix.qna_old.wizard.PostQuestionProgressActivity instance) {
+    private com.pelnenix.qna.wizard.camera.CameraActivity injectCameraActivity2(
+        com.pelnenix.qna.wizard.camera.CameraActivity instance) {
       instance.appBuildConfig = (AppConfig) provideAppBuildConfigProvider.get();
       instance.authStateNotifier = (AuthStatusSource) authStateNotifierImplProvider.get();
       instance.authAnalytics = authAnalyticsImpl();
@@ -2911,12 +2915,15 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       BaseActivityMembersInjector.injectConfigData(instance, (ConfigData) provideDataConfigProvider.get());
       instance.pageTrackAnalytics = pageTrackAnalyticsProvider.get();
       instance.postQuestionPresenter = postQuestionPresenter();
+      instance.mPostQuestionAnalytics = postQuestionAnalyticsProvider.get();
       return instance;
     }
 
     @CanIgnoreReturnValue
     private com.pelnenix.qna_old.similarquestions.SimilarQuestionsActivity injectSimilarQuestionsActivity2(
         com.pelnenix.qna_old.similarquestions.SimilarQuestionsActivity instance) {
+    private com.pelnenix.qna.wizard.camera.EditPhotoActivity injectEditPhotoActivity2(
+        com.pelnenix.qna.wizard.camera.EditPhotoActivity instance) {
       instance.appBuildConfig = (AppConfig) provideAppBuildConfigProvider.get();
       instance.authStateNotifier = (AuthStatusSource) authStateNotifierImplProvider.get();
       instance.authAnalytics = authAnalyticsImpl();
@@ -2931,6 +2938,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       instance.pageTrackAnalytics = pageTrackAnalyticsProvider.get();
       instance.similarQuestionsPresenter = new com.pelnenix.qna_old.similarquestions.SimilarQuestionsPresenterImpl(postQuestionAnalyticsProvider.get());
       instance.postQuestionPresenter = postQuestionPresenter();
+      instance.mPostQuestionAnalytics = postQuestionAnalyticsProvider.get();
       return instance;
     }
 
@@ -4124,6 +4132,25 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     @Override
     public void inject(com.pelnenix.qna_old.wizard.selectsubject.SelectSubjectActivity activity) {
       injectSelectSubjectActivity2(activity);
+    public void inject(com.pelnenix.qna.wizard.camera.CameraActivity activity) {
+      injectCameraActivity2(activity);
+    }
+
+    @Override
+    public void inject(com.pelnenix.qna.wizard.camera.EditPhotoActivity activity) {
+      injectEditPhotoActivity2(activity);
+    }
+
+    @Override
+    public void inject(com.pelnenix.qna.wizard.camera.fragments.PhotoPreviewFragment fragment) {
+    }
+
+    @Override
+    public void inject(com.pelnenix.qna.wizard.camera.fragments.CropImageFragment fragment) {
+    }
+
+    @Override
+    public void inject(com.pelnenix.qna.wizard.camera.fragments.RotateImageFragment fragment) {
     }
 
     @Override
@@ -6600,6 +6627,9 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           case 100:
           return get100();
 
+          case 110:
+          return get110();
+
           default: throw new AssertionError(id);
         }
       }
@@ -6670,9 +6700,6 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           case 10000: // com.pelnenix.qna_old.draft.QuestionDraftRepo
           return (T) new com.pelnenix.qna_old.draft.QuestionDraftRepo();
 
-          case 10001: // com.pelnenix.services.analytics.PostQuestionAnalytics
-          return (T) new com.pelnenix.services.analytics.PostQuestionAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) singletonCImpl.analyticsServiceImplProvider.get());
-
           case 10002: // com.pelnenix.qna_old.repository.MyQuestionsRepository
           return (T) new com.pelnenix.qna_old.repository.MyQuestionsRepository(singletonCImpl.qnaApi(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), org.greenrobot.eventbus.EventBus.getDefault());
 
@@ -6729,6 +6756,13 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
         switch (id) {
           case 13000: // com.pelnenix.home.fragments.home.config.HomeConfig
           return (T) new com.pelnenix.home.fragments.home.config.HomeConfig(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), (FeatureConfiguration) singletonCImpl.featureConfigurationProvider.get(), (ConfigData) singletonCImpl.provideDataConfigProvider.get(), (SharedPreferences) singletonCImpl.provideSharedPreferencesProvider.get(), com.pelnenix.iap.IAPPaywallStringsModule_ProvideHomeIapPaywallStringsFactory.provideHomeIapPaywallStrings(singletonCImpl.iAPPaywallStringsModule, (ConfigStudy) singletonCImpl.provideStudyConfigProvider.get(), (MyDevicesInfoLoader) singletonCImpl.myDevicesInfoLoaderProvider.get()), (AccessDataSource) singletonCImpl.subscriptionManagerImplProvider.get(), (UserService) singletonCImpl.pelnenixAccountManagerImplProvider.get(), (ConfigStudy) singletonCImpl.provideStudyConfigProvider.get(), (MyDevicesInfoLoader) singletonCImpl.myDevicesInfoLoaderProvider.get());
+      private T get110() {
+        switch (id) {
+          case 11000: // com.pelnenix.services.analytics.PostQuestionAnalytics
+          return (T) new com.pelnenix.services.analytics.PostQuestionAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) singletonCImpl.analyticsServiceImplProvider.get(), singletonCImpl.analyticsDataManagerProvider.get());
+
+          case 11001: // com.pelnenix.sdk.analytics.data.AnalyticsDataManager
+          return (T) new com.pelnenix.sdk.analytics.data.AnalyticsDataManager();
 
           default: throw new AssertionError(id);
         }

@@ -1,5 +1,6 @@
 package com.pelnenix.services.analytics;
 
+import com.pelnenix.sdk.analytics.data.AnalyticsDataManager;
 import com.pelnenix.analytics.api.AnalyticsTracker;
 import com.pelnenix.analytics.api.BaseAnalyticsTracker;
 
@@ -9,6 +10,8 @@ import java.util.Map;
 import javax.inject.Inject;
 
 public class PelnenixAnalytics extends BaseAnalyticsTracker {
+
+    protected AnalyticsDataManager analyticsDataManager;
 
     public static class ParamsBuilder {
 
@@ -35,7 +38,8 @@ public class PelnenixAnalytics extends BaseAnalyticsTracker {
     }
 
     @Inject
-    public PelnenixAnalytics(AnalyticsTracker analytics) {
+    public PelnenixAnalytics(AnalyticsTracker analytics, AnalyticsDataManager analyticsDataManager) {
         super(analytics);
+        this.analyticsDataManager = analyticsDataManager;
     }
 }

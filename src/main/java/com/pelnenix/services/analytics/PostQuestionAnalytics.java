@@ -1,10 +1,11 @@
 package com.pelnenix.services.analytics;
 
 import com.pelnenix.analytics.api.AnalyticsTracker;
+import com.pelnenix.sdk.analytics.data.AnalyticsDataManager;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
-import java.util.HashMap;
+import java.util.Collections;
 import java.util.Map;
 
 import javax.inject.Inject;
@@ -32,8 +33,8 @@ public class PostQuestionAnalytics extends PelnenixAnalytics {
     public static final String SOURCE_ADD_PHOTO_WATER_MARK = "water mark";
 
     @Inject
-    public PostQuestionAnalytics(AnalyticsTracker analyticsService) {
-        super(analyticsService);
+    public PostQuestionAnalytics(AnalyticsTracker analyticsService, AnalyticsDataManager analyticsDataManager) {
+        super(analyticsService, analyticsDataManager);
     }
 
     /**
@@ -50,23 +51,23 @@ public class PostQuestionAnalytics extends PelnenixAnalytics {
     }
 
     public void trackKeepDraft() {
-        analyticsService.trackEvent("qna.newq keep draft", new HashMap<>());
+        analyticsService.trackEvent("qna.newq keep draft", Collections.emptyMap());
     }
 
     public void trackDiscardDraft() {
-        analyticsService.trackEvent("qna.newq discard draft", new HashMap<>());
+        analyticsService.trackEvent("qna.newq discard draft", Collections.emptyMap());
     }
 
     public void trackSelectSubjectTapped() {
-        analyticsService.trackEvent("qna.newq tap select subject prompt", new HashMap<>());
+        analyticsService.trackEvent("qna.newq tap select subject prompt", Collections.emptyMap());
     }
 
     public void trackSelectSubjectStartTyping() {
-        analyticsService.trackEvent("qna.newq search subjects", new HashMap<>());
+        analyticsService.trackEvent("qna.newq search subjects", Collections.emptyMap());
     }
 
     public void trackSubjectSelected() {
-        analyticsService.trackEvent("qna.newq subject tapped", new HashMap<>());
+        analyticsService.trackEvent("qna.newq subject tapped", Collections.emptyMap());
     }
 
     /**
@@ -79,7 +80,7 @@ public class PostQuestionAnalytics extends PelnenixAnalytics {
                 .append("characterCount", charCount)
                 .build();
         analyticsService.trackEvent("qna.newq tap post", params);
-        analyticsService.trackEvent(BRANCH_SOURCE_POST_A_Q, new HashMap<>());
+        analyticsService.trackEvent(BRANCH_SOURCE_POST_A_Q, Collections.emptyMap());
     }
 
     public void trackOcrSuccess(int charCount) {
@@ -90,7 +91,7 @@ public class PostQuestionAnalytics extends PelnenixAnalytics {
     }
 
     public void trackSearchSimilarQuestion() {
-        analyticsService.trackEvent("qna.newq search similar questions", new HashMap<>());
+        analyticsService.trackEvent("qna.newq search similar questions", Collections.emptyMap());
     }
 
     /**
@@ -115,7 +116,7 @@ public class PostQuestionAnalytics extends PelnenixAnalytics {
     }
 
     public void trackPostQuestionFromSimilarQuestionsTapped() {
-        analyticsService.trackEvent("qna.newq similar questions tap post anyway", new HashMap<>());
+        analyticsService.trackEvent("qna.newq similar questions tap post anyway", Collections.emptyMap());
     }
 
     /**
@@ -128,6 +129,58 @@ public class PostQuestionAnalytics extends PelnenixAnalytics {
                 .append("characterCount", charCount)
                 .build();
         analyticsService.trackEvent("qna.newq post success", params);
+    }
+
+    public void trackCameraError() {
+        analyticsService.trackEvent("qna.Error no camera", Collections.emptyMap());
+    }
+
+    public void trackSaveImageError() {
+        analyticsService.trackEvent("qna.Error saving camera image", Collections.emptyMap());
+    }
+
+    public void trackImageEditError() {
+        analyticsService.trackEvent("qna.Error editing image", Collections.emptyMap());
+    }
+
+    /**
+     * source is one of the SOURCE_ADD_PHOTO_* values. The key it is logged under is chosen by
+     * trackEventWithSource in the parent.
+     */
+    public void trackAddPhotoToQuestion(@AddPhotoSource String source) {
+        trackEventWithSource("qna.Tap add image", source);
+    }
+
+    public void trackUserTappedOnTheCropButton(){
+        analyticsService.trackEvent("qna.pageview question editor > crop tapped", Collections.emptyMap());
+    }
+
+    public void trackCropCanceled(){
+        analyticsService.trackEvent("qna.pageview question editor > crop canceled", Collections.emptyMap());
+    }
+
+    public void trackCropDone(){
+        analyticsService.trackEvent("qna.pageview question editor > crop done", Collections.emptyMap());
+    }
+
+    /**
+     * These marker annotations are dropped at compile time and define no value set, so they only
+     * document intent.
+     */
+    @Retention(RetentionPolicy.SOURCE)
+    public @interface QuestionEditorAnalyticsSource {
+    }
+
+    @Retention(RetentionPolicy.SOURCE)
+    public @interface AddPhotoSource {
+    }
+
+    @Retention(RetentionPolicy.SOURCE)
+    public @interface SimilarQuestionsResultsType {
+    }
+
+    @Retention(RetentionPolicy.SOURCE)
+    public @interface SimilarQuestionsSingleResultType {
     }
 
     /** The subject picked in the ask wizard's subject list. */
@@ -152,7 +205,7 @@ public class PostQuestionAnalytics extends PelnenixAnalytics {
         Map<String, String> params = new ParamsBuilder().append("source", source).append("photoCount", photoCount)
                 .append("characterCount", charCount).append("subject", subject).append("ocr", ocr).build();
         analyticsService.trackEvent("qna.newq tap post", params);
-        analyticsService.trackEvent(BRANCH_SOURCE_POST_A_Q, new HashMap<>());
+        analyticsService.trackEvent(BRANCH_SOURCE_POST_A_Q, Collections.emptyMap());
     }
 
     public void trackPostSuccess(String source, int photoCount, int charCount) {
@@ -173,57 +226,5 @@ public class PostQuestionAnalytics extends PelnenixAnalytics {
         Map<String, String> params = new ParamsBuilder().append("ratingsAvailable", ratingsAvailable)
                 .append("resultType", resultType).append("fromAcademicIntegrity", fromAcademicIntegrity).build();
         analyticsService.trackEvent("qna.newq similar question tapped", params);
-    }
-
-    public void trackCameraError() {
-        analyticsService.trackEvent("qna.Error no camera", new HashMap<>());
-    }
-
-    public void trackSaveImageError() {
-        analyticsService.trackEvent("qna.Error saving camera image", new HashMap<>());
-    }
-
-    public void trackImageEditError() {
-        analyticsService.trackEvent("qna.Error editing image", new HashMap<>());
-    }
-
-    /**
-     * source is one of the SOURCE_ADD_PHOTO_* values. The key it is logged under is chosen by
-     * trackEventWithSource in the parent.
-     */
-    public void trackAddPhotoToQuestion(@AddPhotoSource String source) {
-        trackEventWithSource("qna.Tap add image", source);
-    }
-
-    public void trackUserTappedOnTheCropButton(){
-        analyticsService.trackEvent("qna.pageview question editor > crop tapped", new HashMap<>());
-    }
-
-    public void trackCropCanceled(){
-        analyticsService.trackEvent("qna.pageview question editor > crop canceled", new HashMap<>());
-    }
-
-    public void trackCropDone(){
-        analyticsService.trackEvent("qna.pageview question editor > crop done", new HashMap<>());
-    }
-
-    /**
-     * These marker annotations are dropped at compile time and define no value set, so they only
-     * document intent.
-     */
-    @Retention(RetentionPolicy.SOURCE)
-    public @interface QuestionEditorAnalyticsSource {
-    }
-
-    @Retention(RetentionPolicy.SOURCE)
-    public @interface AddPhotoSource {
-    }
-
-    @Retention(RetentionPolicy.SOURCE)
-    public @interface SimilarQuestionsResultsType {
-    }
-
-    @Retention(RetentionPolicy.SOURCE)
-    public @interface SimilarQuestionsSingleResultType {
     }
 }
