@@ -2750,6 +2750,31 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       this.provideShareTbsConfigProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.tbs.screens.TbsFeatureConfig>(singletonCImpl, 2000));
       this.qNACommentsRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.qna.repository.QNACommentsRepository>(singletonCImpl, 4000));
       this.solutionCommentsRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.tbs.repository.SolutionCommentsRepository>(singletonCImpl, 9500));
+      this.isbnLookupRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.barcode_scanner.IsbnLookupRepository>(singletonCImpl, 12000));
+      this.searchAPIProvider = new SwitchingProvider<search.SearchAPI>(singletonCImpl, 12001);
+      this.provideBarcodeScannerAPIProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.camera.barcode_scanner.api.BarcodeScannerAPI>(singletonCImpl, 12002));
+    }
+
+    private Provider<com.pelnenix.barcode_scanner.IsbnLookupRepository> isbnLookupRepositoryProvider;
+
+    private Provider<search.SearchAPI> searchAPIProvider;
+
+    private Provider<com.pelnenix.camera.barcode_scanner.api.BarcodeScannerAPI> provideBarcodeScannerAPIProvider;
+
+    @CanIgnoreReturnValue
+    private com.pelnenix.barcode_scanner.BarcodeScannerActivity injectBarcodeScannerActivity2(
+        com.pelnenix.barcode_scanner.BarcodeScannerActivity instance) {
+      instance.bookRepository = bookRepositoryProvider.get();
+      instance.isbnLookupRepository = isbnLookupRepositoryProvider.get();
+      instance.searchIntentFactoryProvider = searchAPIProvider;
+      instance.barcodeScannerApiProvider = provideBarcodeScannerAPIProvider;
+      instance.configData = (ConfigData) provideDataConfigProvider.get();
+      return instance;
+    }
+
+    @Override
+    public void inject(com.pelnenix.barcode_scanner.BarcodeScannerActivity activity) {
+      injectBarcodeScannerActivity2(activity);
     }
 
     private Provider<com.pelnenix.promotions.PromotionService> promotionServiceProvider;
@@ -6447,6 +6472,9 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           case 95:
           return get95();
 
+          case 120:
+          return get120();
+
           default: throw new AssertionError(id);
         }
       }
@@ -6516,6 +6544,21 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
         switch (id) {
           case 9500: // com.pelnenix.tbs.repository.SolutionCommentsRepository
           return (T) com.pelnenix.tbs.repository.SolutionCommentsRepository_Factory.newInstance(singletonCImpl.tBSApi());
+
+          default: throw new AssertionError(id);
+        }
+      }
+
+      private T get120() {
+        switch (id) {
+          case 12000: // com.pelnenix.barcode_scanner.IsbnLookupRepository
+          return (T) new com.pelnenix.barcode_scanner.IsbnLookupRepository(com.pelnenix.di.AppModule_ProvideAppCoroutine$study_releaseFactory.provideAppCoroutine$study_release(singletonCImpl.appModule, (app.config3.AppCoroutineScope) singletonCImpl.appScopeProvider.get()), singletonCImpl.bookRepositoryProvider.get());
+
+          case 12001: // search.SearchAPI
+          return (T) new search.SearchAPI(singletonCImpl.provideSearchFeatureFactory$impl_releaseProvider.get());
+
+          case 12002: // com.pelnenix.camera.barcode_scanner.api.BarcodeScannerAPI
+          return (T) com.pelnenix.camera.di.ImagePickerFeatureModule_ProvideBarcodeScannerAPIFactory.provideBarcodeScannerAPI(singletonCImpl.imagePickerFeatureModule);
 
           default: throw new AssertionError(id);
         }
@@ -8411,6 +8454,12 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     public void injectAddMoreInfoWrapperActivity(com.pelnenix.paq.AddMoreInfoWrapperActivity instance) {
       com.pelnenix.paq.AddMoreInfoWrapperActivity_MembersInjector.injectNavigationLibraryAPI(instance, (Provider) singletonCImpl.provideNavigationAPIProvider);
       com.pelnenix.paq.AddMoreInfoWrapperActivity_MembersInjector.injectQnaAPIProvider(instance, (Provider) singletonCImpl.provideQnaApiProvider);
+    }
+
+    @Override
+    public void injectBarcodeScannerWrapperActivity(
+        com.pelnenix.feature.bookpicker.screens.BarcodeScannerWrapperActivity instance) {
+      instance.barcodeScannerApiProvider = singletonCImpl.provideBarcodeScannerAPIProvider;
     }
 
     @Override

@@ -791,6 +791,7 @@ public final class PelnenixStudyApp_HiltComponents {
       com.pelnenix.paq.screens.success.ui.PaqSuccessActivity_GeneratedInjector,
       com.pelnenix.paq.screens.PAQWrapperActivity_GeneratedInjector,
       com.pelnenix.paq.AddMoreInfoWrapperActivity_GeneratedInjector,
+      com.pelnenix.feature.bookpicker.screens.BarcodeScannerWrapperActivity_GeneratedInjector,
       deckdi.DeckActivityInjector, com.pelnenix.feature.prep.impl.feature.editor.Hilt_EditorActivity.Injector,
       ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,

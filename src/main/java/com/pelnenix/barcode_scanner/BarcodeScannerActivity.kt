@@ -43,8 +43,8 @@ open class BarcodeScannerActivity : BaseScannerActivity(), BarcodeScannerHost {
         // fragment, and adding it again would duplicate it.
         if (savedInstanceState == null) {
             val transaction = supportFragmentManager.beginTransaction()
-            transaction.h(R.id.barcodeScannerFragmentContainer, barcodeScannerApiProvider.get().featureFactory().getBarcodeScannerFragment(), null)
-            transaction.d()
+            transaction.add(R.id.barcodeScannerFragmentContainer, barcodeScannerApiProvider.get().featureFactory().barcodeScannerFragment, null)
+            transaction.commit()
         }
 
         intent.getStringExtra("tracking_modulename")
@@ -85,8 +85,8 @@ open class BarcodeScannerActivity : BaseScannerActivity(), BarcodeScannerHost {
         // stop shows nothing.
         if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
             AlertDialog.Builder(this, R.style.CustomAlertDialogStyle)
-                .setTitle(2132017412)
-                .setMessage(2132017411)
+                .setTitle(R.string.books_scan_no_books_found_title)
+                .setMessage(R.string.books_scan_no_books_found_text)
                 .setPositiveButton(R.string.ok, DialogPositiveClickListener(this, 0))
                 .setOnCancelListener(DialogCancelListener(this))
                 .create()

@@ -4,6 +4,7 @@ import com.pelnenix.activities.PelnenixBrowserActivity;
 import com.pelnenix.app.IntentProvider;
 import com.pelnenix.app.PelnenixStudyApp;
 import com.pelnenix.backdoor.StudySettingsActivity;
+import com.pelnenix.barcode_scanner.BarcodeScannerActivity;
 import com.pelnenix.bookmark.mybookmarks.MyBookmarksActivity;
 import com.pelnenix.tutors.TutorsListActivity;
 import com.pelnenix.home.fragments.qna.QNAWrapperFragment;
@@ -38,4 +39,6 @@ public interface StudyAppInjector {
 
     //BookMarks
     void inject(MyBookmarksActivity myBookmarksActivity);
+
+    void inject(BarcodeScannerActivity barcodeScannerStudyActivity);
 }

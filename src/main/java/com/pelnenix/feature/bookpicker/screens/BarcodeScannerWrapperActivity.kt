@@ -30,7 +30,7 @@ class BarcodeScannerWrapperActivity : Hilt_BarcodeScannerWrapperActivity(), Barc
                 .apply {
                     val fragment = barcodeScannerApiProvider.get()
                         .featureFactory()
-                        .getBarcodeScannerFragment()
+                        .barcodeScannerFragment
 
                     replace(R.id.bp_barcode_scanner_container, fragment)
                 }
