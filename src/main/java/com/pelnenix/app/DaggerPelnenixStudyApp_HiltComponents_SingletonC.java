@@ -2790,6 +2790,31 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       this.mediaApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.services.media.api.MediaApi>(singletonCImpl, 10009));
       this.pageTrackAnalyticsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.sdk.analytics.PageTrackAnalytics>(singletonCImpl, 10010));
       this.qnaAnalyticsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.services.analytics.QnaAnalytics>(singletonCImpl, 10011));
+      this.isbnLookupRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.barcode_scanner.IsbnLookupRepository>(singletonCImpl, 12000));
+      this.searchAPIProvider = new SwitchingProvider<search.SearchAPI>(singletonCImpl, 12001);
+      this.provideBarcodeScannerAPIProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.camera.barcode_scanner.api.BarcodeScannerAPI>(singletonCImpl, 12002));
+    }
+
+    private Provider<com.pelnenix.barcode_scanner.IsbnLookupRepository> isbnLookupRepositoryProvider;
+
+    private Provider<search.SearchAPI> searchAPIProvider;
+
+    private Provider<com.pelnenix.camera.barcode_scanner.api.BarcodeScannerAPI> provideBarcodeScannerAPIProvider;
+
+    @CanIgnoreReturnValue
+    private com.pelnenix.barcode_scanner.BarcodeScannerActivity injectBarcodeScannerActivity2(
+        com.pelnenix.barcode_scanner.BarcodeScannerActivity instance) {
+      instance.bookRepository = bookRepositoryProvider.get();
+      instance.isbnLookupRepository = isbnLookupRepositoryProvider.get();
+      instance.searchIntentFactoryProvider = searchAPIProvider;
+      instance.barcodeScannerApiProvider = provideBarcodeScannerAPIProvider;
+      instance.configData = (ConfigData) provideDataConfigProvider.get();
+      return instance;
+    }
+
+    @Override
+    public void inject(com.pelnenix.barcode_scanner.BarcodeScannerActivity activity) {
+      injectBarcodeScannerActivity2(activity);
     }
 
     private Provider<com.pelnenix.services.analytics.TBSVideoAnalytics> tBSVideoAnalyticsProvider;
@@ -6630,6 +6655,9 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           case 110:
           return get110();
 
+          case 120:
+          return get120();
+
           default: throw new AssertionError(id);
         }
       }
@@ -6763,6 +6791,16 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
 
           case 11001: // com.pelnenix.sdk.analytics.data.AnalyticsDataManager
           return (T) new com.pelnenix.sdk.analytics.data.AnalyticsDataManager();
+      private T get120() {
+        switch (id) {
+          case 12000: // com.pelnenix.barcode_scanner.IsbnLookupRepository
+          return (T) new com.pelnenix.barcode_scanner.IsbnLookupRepository(com.pelnenix.di.AppModule_ProvideAppCoroutine$study_releaseFactory.provideAppCoroutine$study_release(singletonCImpl.appModule, (app.config3.AppCoroutineScope) singletonCImpl.appScopeProvider.get()), singletonCImpl.bookRepositoryProvider.get());
+
+          case 12001: // search.SearchAPI
+          return (T) new search.SearchAPI(singletonCImpl.provideSearchFeatureFactory$impl_releaseProvider.get());
+
+          case 12002: // com.pelnenix.camera.barcode_scanner.api.BarcodeScannerAPI
+          return (T) com.pelnenix.camera.di.ImagePickerFeatureModule_ProvideBarcodeScannerAPIFactory.provideBarcodeScannerAPI(singletonCImpl.imagePickerFeatureModule);
 
           default: throw new AssertionError(id);
         }
@@ -8700,6 +8738,12 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     public void injectAddMoreInfoWrapperActivity(com.pelnenix.paq.AddMoreInfoWrapperActivity instance) {
       com.pelnenix.paq.AddMoreInfoWrapperActivity_MembersInjector.injectNavigationLibraryAPI(instance, (Provider) singletonCImpl.provideNavigationAPIProvider);
       com.pelnenix.paq.AddMoreInfoWrapperActivity_MembersInjector.injectQnaAPIProvider(instance, (Provider) singletonCImpl.provideQnaApiProvider);
+    }
+
+    @Override
+    public void injectBarcodeScannerWrapperActivity(
+        com.pelnenix.feature.bookpicker.screens.BarcodeScannerWrapperActivity instance) {
+      instance.barcodeScannerApiProvider = singletonCImpl.provideBarcodeScannerAPIProvider;
     }
 
     @Override

@@ -5,6 +5,7 @@ import com.pelnenix.app.IntentProvider;
 import com.pelnenix.app.PelnenixStudyApp;
 import com.pelnenix.backdoor.BackdoorOcrActivity;
 import com.pelnenix.backdoor.StudySettingsActivity;
+import com.pelnenix.barcode_scanner.BarcodeScannerActivity;
 import com.pelnenix.bookmark.mybookmarks.MyBookmarksActivity;
 import com.pelnenix.tutors.TutorsListActivity;
 import com.pelnenix.home.fragments.qna.QNAWrapperFragment;
@@ -60,4 +61,5 @@ public interface StudyAppInjector {
     void inject(MyBookmarksActivity myBookmarksActivity);
 
     SolutionFullScreenVideoComponent add(VideoModule videoModule);
+    void inject(BarcodeScannerActivity barcodeScannerStudyActivity);
 }
