@@ -1,8 +1,12 @@
 package stub
 
+import androidx.fragment.app.Fragment
 import app.search2.Marker
+import norbeno.injection.NorbeNoFragment
 
 /**
- * Declares no members; it exists only to implement Marker.
+ * Makes the pick-back-up fragment (NorbeNoFragment).
  */
-internal class FafVariantStub : Marker
+internal class FafVariantStub : Marker {
+    override fun create(): Fragment = NorbeNoFragment()
+}

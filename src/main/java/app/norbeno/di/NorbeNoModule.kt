@@ -29,6 +29,8 @@ class NorbeNoModule {
          */
         override val searchApi: QuestionHistoryStore
             get() = questionHistoryStore
+
+        override fun norbeNoFragmentFactory(): FafVariant = fafVariant
     }
 
     class CoroutineDispatchersIO : CoroutineDispatchersProvider {

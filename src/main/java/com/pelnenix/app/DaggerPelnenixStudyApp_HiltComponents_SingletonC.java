@@ -9239,6 +9239,12 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectNorbeNoWrapperFragment(com.pelnenix.home.fragments.home.cards.norbeno.NorbeNoWrapperFragment instance) {
+      // The provider itself: the card asks for the pick-back-up feature when it first builds its child.
+      instance.norbeNoAPIProvider = singletonCImpl.provideNorbeNoAPIProvider;
+    }
+
+    @Override
     public void injectSubContainerFragment(app.navigation.tabs.TabContainerFragment instance) {
       instance.ciceroneProvider = (app.router.RouterRegistry) singletonCImpl.ciceroneProvider.get();
     }

@@ -473,6 +473,7 @@ public final class PelnenixStudyApp_HiltComponents {
       com.pelnenix.paq.screens.addmoreinfo.ui.PaqAddMoreInfoFragment_GeneratedInjector,
       com.pelnenix.paq.PaQWidget.PAQWidgetFeatureIntroductionBottomSheet_GeneratedInjector,
       com.pelnenix.home.root.HomeBottomNavFragment_GeneratedInjector,
+      com.pelnenix.home.fragments.home.cards.norbeno.NorbeNoWrapperFragment_GeneratedInjector,
       FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     // The fragment's default ViewModel factory comes from this, so fragment ViewModels use the
     // same key set and map as the activity's.

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.commit
 import com.userleap.R
 import dagger.hilt.android.AndroidEntryPoint
-import pickbackupapi.NorbeNoApi
+import app.search2.SearchDependencies as NorbeNoApi
 import javax.inject.Inject
 import javax.inject.Provider
 
