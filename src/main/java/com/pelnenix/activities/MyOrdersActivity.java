@@ -11,8 +11,8 @@ import com.pelnenix.R;
 import com.pelnenix.app.PelnenixStudyApp;
 import com.pelnenix.backdoor.CancelBannerBackdoor;
 import com.pelnenix.banner.CancelSubscriptionBanner;
-import com.pelnenix.config.ConfigData;
-import com.pelnenix.config.ConfigStudy;
+import com.pelnenix.data.ConfigData;
+import com.pelnenix.data.ConfigStudy;
 import com.pelnenix.inapppurchase.CatalogService;
 import com.pelnenix.mobileapi.PelnenixKermitActivity;
 import com.pelnenix.sdk.billing.subscription.SubscriptionManager;
@@ -128,7 +128,7 @@ public class MyOrdersActivity extends PelnenixKermitActivity {
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         // The banner is hidden before the activity is torn down.
         hideBanner();
         super.onDestroy();

@@ -2750,7 +2750,19 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       this.provideShareTbsConfigProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.tbs.screens.TbsFeatureConfig>(singletonCImpl, 2000));
       this.qNACommentsRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.qna.repository.QNACommentsRepository>(singletonCImpl, 4000));
       this.solutionCommentsRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.tbs.repository.SolutionCommentsRepository>(singletonCImpl, 9500));
+      this.catalogServiceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.inapppurchase.CatalogService>(singletonCImpl, 14000));
+      this.myOrdersAnalyticsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.services.analytics.MyOrdersAnalytics>(singletonCImpl, 14001));
+      this.billingSubscriptionManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.sdk.billing.subscription.SubscriptionManager>(singletonCImpl, 14002));
+      this.kermitAppAnalyticsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.services.analytics.KermitAppAnalytics>(singletonCImpl, 14003));
     }
+
+    private Provider<com.pelnenix.inapppurchase.CatalogService> catalogServiceProvider;
+
+    private Provider<com.pelnenix.services.analytics.MyOrdersAnalytics> myOrdersAnalyticsProvider;
+
+    private Provider<com.pelnenix.sdk.billing.subscription.SubscriptionManager> billingSubscriptionManagerProvider;
+
+    private Provider<com.pelnenix.services.analytics.KermitAppAnalytics> kermitAppAnalyticsProvider;
 
     private Provider<com.pelnenix.promotions.PromotionService> promotionServiceProvider;
 
@@ -3894,6 +3906,21 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     }
 
     @Override
+    public void inject(com.pelnenix.mobileapi.PelnenixKermitActivity activity) {
+      injectPelnenixKermitActivity2(activity);
+    }
+
+    @Override
+    public void inject(com.pelnenix.activities.MyOrdersActivity activity) {
+      injectMyOrdersActivity2(activity);
+    }
+
+    @Override
+    public void inject(com.pelnenix.commerce.OrderConfirmActivity activity) {
+      injectOrderConfirmActivity2(activity);
+    }
+
+    @Override
     public void inject(com.pelnenix.backdoor.StudySettingsActivity studySettingsActivity) {
       injectStudySettingsActivity2(studySettingsActivity);
     }
@@ -3944,6 +3971,37 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     private com.pelnenix.activities.PelnenixSettingsFragment injectPelnenixSettingsFragment2(
         com.pelnenix.activities.PelnenixSettingsFragment instance) {
       com.pelnenix.activities.PelnenixSettingsFragment_MembersInjector.create(fragment -> { }, signinServiceProvider, userBalanceServiceProvider).injectMembers(instance);
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private com.pelnenix.mobileapi.PelnenixKermitActivity injectPelnenixKermitActivity2(
+        com.pelnenix.mobileapi.PelnenixKermitActivity instance) {
+      injectPelnenixActivity2(instance);
+      com.pelnenix.mobileapi.PelnenixKermitActivity_MembersInjector.injectKermitConfigData(instance, (ConfigData) provideDataConfigProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private com.pelnenix.activities.MyOrdersActivity injectMyOrdersActivity2(
+        com.pelnenix.activities.MyOrdersActivity instance) {
+      injectPelnenixKermitActivity2(instance);
+      com.pelnenix.activities.MyOrdersActivity_MembersInjector.injectMyOrdersAnalytics(instance, myOrdersAnalyticsProvider.get());
+      com.pelnenix.activities.MyOrdersActivity_MembersInjector.injectCatalogService(instance, catalogServiceProvider.get());
+      com.pelnenix.activities.MyOrdersActivity_MembersInjector.injectBillingHelper(instance, billingSubscriptionManagerProvider.get());
+      com.pelnenix.activities.MyOrdersActivity_MembersInjector.injectConfigStudy(instance, (ConfigStudy) provideStudyConfigProvider.get());
+      com.pelnenix.activities.MyOrdersActivity_MembersInjector.injectConfigData(instance, (ConfigData) provideDataConfigProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private com.pelnenix.commerce.OrderConfirmActivity injectOrderConfirmActivity2(
+        com.pelnenix.commerce.OrderConfirmActivity instance) {
+      injectPelnenixActivity2(instance);
+      com.pelnenix.activities.BasePelnenixAppActivityMembersInjector.injectMRateAppDialogController(instance, new com.pelnenix.sdk.rateappdialog.RateAppDialogController(instance));
+      com.pelnenix.commerce.OrderConfirmActivityMembersInjector.injectKermitAnalytics(instance, kermitAppAnalyticsProvider.get());
+      com.pelnenix.commerce.OrderConfirmActivityMembersInjector.injectUserService(instance, (UserService) pelnenixAccountManagerImplProvider.get());
+      com.pelnenix.commerce.OrderConfirmActivityMembersInjector.injectSubscriptionManager(instance, billingSubscriptionManagerProvider.get());
       return instance;
     }
 
@@ -6447,6 +6505,9 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           case 95:
           return get95();
 
+          case 140:
+          return get140();
+
           default: throw new AssertionError(id);
         }
       }
@@ -6516,6 +6577,24 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
         switch (id) {
           case 9500: // com.pelnenix.tbs.repository.SolutionCommentsRepository
           return (T) com.pelnenix.tbs.repository.SolutionCommentsRepository_Factory.newInstance(singletonCImpl.tBSApi());
+
+          default: throw new AssertionError(id);
+        }
+      }
+
+      private T get140() {
+        switch (id) {
+          case 14000: // com.pelnenix.inapppurchase.CatalogService
+          return (T) new com.pelnenix.inapppurchase.CatalogService(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.provideConfigDataConfigurationProvider.get(), (UserService) singletonCImpl.pelnenixAccountManagerImplProvider.get(), singletonCImpl.tBSApi(), singletonCImpl.appLifeCycleProvider.get(), org.greenrobot.eventbus.EventBus.getDefault());
+
+          case 14001: // com.pelnenix.services.analytics.MyOrdersAnalytics
+          return (T) new com.pelnenix.services.analytics.MyOrdersAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) singletonCImpl.analyticsServiceImplProvider.get());
+
+          case 14002: // com.pelnenix.sdk.billing.subscription.SubscriptionManager
+          return (T) new com.pelnenix.sdk.billing.subscription.SubscriptionManager(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), (access.state.AccessDataSource) singletonCImpl.subscriptionManagerImplProvider.get(), (app.di.CoroutineProvider) singletonCImpl.provideContentAccessCoroutine$impl_releaseProvider.get());
+
+          case 14003: // com.pelnenix.services.analytics.KermitAppAnalytics
+          return (T) new com.pelnenix.services.analytics.KermitAppAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) singletonCImpl.analyticsServiceImplProvider.get());
 
           default: throw new AssertionError(id);
         }

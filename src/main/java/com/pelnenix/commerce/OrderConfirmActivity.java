@@ -2,7 +2,7 @@ package com.pelnenix.commerce;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.TextPaint;
@@ -15,12 +15,12 @@ import android.widget.TextView;
 import com.pelnenix.R;
 import com.pelnenix.activities.BasePelnenixAppActivity;
 import com.pelnenix.app.PelnenixStudyApp;
-import com.pelnenix.i.RateAppTrigger;
+import com.pelnenix.rateappdialog.TriggerEvent;
 import com.pelnenix.mobileapi.PelnenixKermitActivity;
 import com.pelnenix.mobileapi.PelnenixKermitUtils;
-import com.pelnenix.sdk.analytics.PageTrackData;
+import com.pelnenix.iap.impl.analytics.PageTrackData;
 import com.pelnenix.auth.api.UserService;
-import com.pelnenix.sdk.i.b.SubscriptionManager;
+import com.pelnenix.sdk.billing.subscription.SubscriptionManager;
 import com.pelnenix.sdk.log.Logger;
 import com.pelnenix.sdk.ui.PelnenixToolbar;
 import com.pelnenix.sdk.utils.Utils;
@@ -56,7 +56,7 @@ public class OrderConfirmActivity extends BasePelnenixAppActivity {
     }
 
     @Override
-    protected final void inject() {
+    public final void inject() {
         PelnenixStudyApp.getStudyAppInjector().inject(this);
     }
 
@@ -66,7 +66,7 @@ public class OrderConfirmActivity extends BasePelnenixAppActivity {
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         // Runs on every resume, not only the first, so the dialog controller decides whether to
         // show it again.
@@ -145,7 +145,7 @@ public class OrderConfirmActivity extends BasePelnenixAppActivity {
      * name is returned unchanged.
      */
     private String formatUsername() {
-        String userName = userService.getUsername();
+        String userName = userService.getLoggedInDisplayName();
         if (!TextUtils.isEmpty(userName)) {
             userName = " " + userName;
         }
@@ -153,7 +153,7 @@ public class OrderConfirmActivity extends BasePelnenixAppActivity {
     }
 
     private void triggerRateAppDialog() {
-        mRateAppDialogController.show(RateAppTrigger.PURCHASE_TEXTBOOK);
+        mRateAppDialogController.show(TriggerEvent.PURCHASE_TEXTBOOK);
     }
 
     /**

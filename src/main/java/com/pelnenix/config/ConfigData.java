@@ -229,6 +229,18 @@ public class ConfigData {
         return webSite;
     }
 
+    /** The store products that the configuration sells; the older purchase screens' catalog asks the store for them. */
+    private List<Product> products = new ArrayList<Product>();
+    private String defaultProductId;
+
+    public List<Product> getProducts() {
+        return products;
+    }
+
+    public String getDefaultProductId() {
+        return defaultProductId;
+    }
+
     public void setAccessDetailsOffers(List<String> accessDetailsOffers) {
         // Keeps the caller's list reference, so later changes to that list show here. Null is
         // stored as given, and later reads return null.

@@ -19,9 +19,9 @@ import com.pelnenix.config.Product;
 import com.pelnenix.inapppurchase.util.IabException;
 import com.pelnenix.inapppurchase.util.IabHelper;
 import com.pelnenix.inapppurchase.util.IabResult;
-import com.pelnenix.sdk.auth.LogoutEvent;
+import com.pelnenix.sdk.auth.UserAuthenticationEvent;
 import com.pelnenix.auth.api.UserService;
-import com.pelnenix.sdk.foundations.AppLifeCycle;
+import app.config3.AppLifeCycle;
 import com.pelnenix.sdk.inapppurchase.catalog.CatalogItem;
 import com.pelnenix.sdk.inapppurchase.events.BuySubscriptionEvent;
 import com.pelnenix.sdk.inapppurchase.events.CatalogReadyEvent;
@@ -34,7 +34,7 @@ import com.pelnenix.network.backward_compatible_implementation.apiclient.Executi
 import com.pelnenix.network.backward_compatible_implementation.cheggapiclient.PelnenixAPIError;
 import com.pelnenix.network.backward_compatible_implementation.cheggapiclient.PelnenixAPIRequestCallback;
 import com.pelnenix.network.backward_compatible_implementation.cheggapiclient.PelnenixApiResponse;
-import com.pelnenix.sdk.network.monitor.IPelnenixNWStateListener;
+import com.pelnenix.network.monitor.IPelnenixNWStateListener;
 import com.pelnenix.tbs.api.TBSApi;
 
 import java.util.ArrayList;
@@ -106,7 +106,7 @@ public class CatalogService implements IabHelper.OnIabPurchaseFinishedListener, 
         handlerThread.start();
         handler = new CatalogHandler(handlerThread.getLooper());
 
-        appLifeCycle.addListener(this);
+        appLifeCycle.listeners.add(this);
         PelnenixStudyApp.instance().addNwListener(this);
         this.eventBus.register(this);
     }
@@ -117,7 +117,7 @@ public class CatalogService implements IabHelper.OnIabPurchaseFinishedListener, 
             return;
         }
 
-        if (!userService.isSignedIn()) {
+        if (!userService.isLoggedIn()) {
            return;
         }
 
@@ -529,11 +529,11 @@ public class CatalogService implements IabHelper.OnIabPurchaseFinishedListener, 
     }
 
     @Subscribe
-    public void onEvent(LogoutEvent e) {
-        if (e.isLogin()) {
+    public void onEvent(UserAuthenticationEvent e) {
+        if (e.hasUserSignedIn()) {
             Logger.tag(TAG).d("refreshing catalog after user signed in");
             refreshCatalog();
-        } else if (e.isLogout()) {
+        } else if (e.hasUserSignedOut()) {
             mPurchasedItems.clear();
             mProductInPurchase = null;
             mPurchasePayload = null;

@@ -1,12 +1,15 @@
 package com.pelnenix.inject;
 
+import com.pelnenix.activities.MyOrdersActivity;
 import com.pelnenix.activities.PelnenixBrowserActivity;
 import com.pelnenix.app.IntentProvider;
 import com.pelnenix.app.PelnenixStudyApp;
 import com.pelnenix.backdoor.StudySettingsActivity;
 import com.pelnenix.bookmark.mybookmarks.MyBookmarksActivity;
+import com.pelnenix.commerce.OrderConfirmActivity;
 import com.pelnenix.tutors.TutorsListActivity;
 import com.pelnenix.home.fragments.qna.QNAWrapperFragment;
+import com.pelnenix.mobileapi.PelnenixKermitActivity;
 import com.pelnenix.qna.answers.AnswerCommentsActivity;
 import com.pelnenix.qna.questions.QuestionCommentsActivity;
 import com.pelnenix.qna_old.QNAWrapperActivity;
@@ -38,4 +41,10 @@ public interface StudyAppInjector {
 
     //BookMarks
     void inject(MyBookmarksActivity myBookmarksActivity);
+
+    void inject(PelnenixKermitActivity activity);
+
+    void inject(MyOrdersActivity activity);
+
+    void inject(OrderConfirmActivity activity);
 }

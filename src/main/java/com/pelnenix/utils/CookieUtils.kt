@@ -51,4 +51,15 @@ object CookieUtils {
         path: String,
         expires: Long?,
     ): String = cookieString(name, value, domain, path, expires?.let { cookieDateToString(it) })
+
+    /** The web site that the app's web pages show (PelnenixKermitActivity sets it when it loads one). */
+    @JvmField
+    var webSite: String? = null
+
+    /** The web site's checkout session id, its PHPSESSID cookie in the app's web views; "" without one. */
+    @JvmStatic
+    fun readSessionId(): String {
+        val cookies = webSite?.let { android.webkit.CookieManager.getInstance().getCookie(it) } ?: return ""
+        return cookies.split(COOKIE_PARAM_DELIMITER).firstOrNull { it.startsWith("PHPSESSID=") }?.substringAfter('=') ?: ""
+    }
 }

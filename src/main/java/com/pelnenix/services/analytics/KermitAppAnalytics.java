@@ -1,7 +1,7 @@
 package com.pelnenix.services.analytics;
 
-import com.pelnenix.sdk.analytics.BaseAnalytics;
-import com.pelnenix.sdk.analytics.AnalyticsService;
+import com.pelnenix.analytics.api.AnalyticsTracker;
+import com.pelnenix.analytics.api.BaseAnalyticsTracker;
 import com.pelnenix.sdk.log.Logger;
 import com.pelnenix.utils.CookieUtils;
 
@@ -15,7 +15,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 @Singleton
-public class KermitAppAnalytics extends BaseAnalytics {
+public class KermitAppAnalytics extends BaseAnalyticsTracker {
 
 	public static final String LOG_PARAM_CART_COUNT = "cart_total";
 	public static final String EVT_MY_ORDER_CLICKED = "cc.My Order screen";
@@ -36,7 +36,7 @@ public class KermitAppAnalytics extends BaseAnalytics {
 	private static final String KEY_APP_INITIATED_TIMEOUT = "appInitiatedTimeout";
 
 	@Inject
-	public KermitAppAnalytics(AnalyticsService analyticsService) {
+	public KermitAppAnalytics(AnalyticsTracker analyticsService) {
 		super(analyticsService);
 	}
 

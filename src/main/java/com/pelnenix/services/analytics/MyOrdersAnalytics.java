@@ -1,7 +1,7 @@
 package com.pelnenix.services.analytics;
 
-import com.pelnenix.sdk.analytics.BaseAnalytics;
-import com.pelnenix.sdk.analytics.AnalyticsService;
+import com.pelnenix.analytics.api.AnalyticsTracker;
+import com.pelnenix.analytics.api.BaseAnalyticsTracker;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -10,13 +10,13 @@ import javax.inject.Singleton;
  * Both events are sent with null parameters, so they carry only their names.
  */
 @Singleton
-public class MyOrdersAnalytics extends BaseAnalytics {
+public class MyOrdersAnalytics extends BaseAnalyticsTracker {
 
 	private static final String ENT_FAQ_TAPPED = "My Orders Screen > FAQ tapped";
 	private static final String ENT_APP_STORE_TAPPED = "My Orders Screen > App Store tapped";
 
 	@Inject
-	protected MyOrdersAnalytics(AnalyticsService analyticsService) {
+	public MyOrdersAnalytics(AnalyticsTracker analyticsService) {
 		super(analyticsService);
 	}
 

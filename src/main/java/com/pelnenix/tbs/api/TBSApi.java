@@ -138,6 +138,28 @@ public class TBSApi {
                 new com.pelnenix.promotions.PromotionDataConverter(), result);
     }
 
+    /** The purchase options that the server offers the signed-in user (GET v1/my/purchasing-options); null when the call fails. */
+    public com.pelnenix.sdk.inapppurchase.catalog.CatalogItem[] getPurchaseOptions() {
+        try {
+            PelnenixApiResponse<com.pelnenix.sdk.inapppurchase.catalog.CatalogItem[]> response = apiClient.executeRequest(
+                    new PelnenixAPIRequest<>(Method.GET, TBSApiConstants.GET_IN_APP_PURCHASING_OPTIONS,
+                            new TypeToken<PelnenixApiResponse<com.pelnenix.sdk.inapppurchase.catalog.CatalogItem[]>>() {}, true));
+            return response == null ? null : response.getResult();
+        } catch (com.pelnenix.network.backward_compatible_implementation.apiclient.APIError e) {
+            return null;
+        }
+    }
+
+    /** Hands a purchase that the store made to the server to complete (POST v1/my/complete-purchase, the purchase's JSON). */
+    public void completePurchase(com.pelnenix.inapppurchase.CompletePurchaseData data,
+                                 com.pelnenix.network.backward_compatible_implementation.cheggapiclient.PelnenixAPIRequestCallback<com.pelnenix.sdk.inapppurchase.util.PaymentExtraData> callback) {
+        PelnenixAPIRequest<com.pelnenix.sdk.inapppurchase.util.PaymentExtraData> request = new PelnenixAPIRequest<>(Method.POST,
+                TBSApiConstants.POST_IN_APP_COMPLETE_PURCHASE, new TypeToken<PelnenixApiResponse<com.pelnenix.sdk.inapppurchase.util.PaymentExtraData>>() {}, true);
+        request.setBody(data.toJson(false).toString());
+        request.setBodyContentType(TBSApiConstants.CONTENT_TYPE_JSON.second);
+        apiClient.submitRequest(request, callback);
+    }
+
     private <T, S> void submit(PelnenixAPIRequest<T> request, PelnenixResponseListener<T, ? extends S> converter,
                                NetworkResult<S> result) {
         apiClient.submitRequest(request, new NetworkResult<PelnenixApiResponse<T>>() {

@@ -22,9 +22,9 @@ fun MTCWelcomeFullScreenDialog() {
     // strings from com.pelnenix.R.
     PelnenixFullScreenComposeDialog(
         parameters = FullScreenDialogParameters(
-            imageResId = com.pelnenix.qna.R.drawable.mtc_dialog_image,
+            illustrationIdWithFullBg = com.pelnenix.qna.R.drawable.mtc_dialog_image,
             title = stringResource(R.string.mtc_intro_title),
-            markedTextParameters = listOf(
+            markedText = arrayListOf(
                 MarkedTextParameters(
                     title = stringResource(R.string.mtc_intro_subtitle_one),
                     description = stringResource(R.string.mtc_intro_subtitle_one_desc),
@@ -41,7 +41,7 @@ fun MTCWelcomeFullScreenDialog() {
                     icon = com.pelnenix.qna.R.drawable.horizon_ic_camera_icon,
                 ),
             ),
-            buttonPositiveText = "Continue",
+            positiveButton = "Continue",
         ),
         dialogActionListener = object : PelnenixFullScreenDialogInterface {
 

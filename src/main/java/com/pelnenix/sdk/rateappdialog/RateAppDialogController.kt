@@ -1,0 +1,18 @@
+package com.pelnenix.sdk.rateappdialog
+
+import android.app.Activity
+import app.rateapp.AlwaysTrueCondition
+import app.rateapp.RateAppHolder
+import com.pelnenix.rateappdialog.TriggerEvent
+
+/**
+ * The older screens' rate-app prompt, for one screen: a trigger (a textbook bought, a solution read)
+ * asks the app's in-app review manager to prompt on [activity] when its conditions are met.
+ */
+class RateAppDialogController(private val activity: Activity) {
+
+    fun show(trigger: TriggerEvent) {
+        RateAppHolder.rateAppManager?.getRateAppManager()
+            ?.showIfMeetConditions(activity, AlwaysTrueCondition, {}, null)
+    }
+}
