@@ -1,5 +1,6 @@
 package com.pelnenix.inject;
 
+import com.pelnenix.activities.MyOrdersActivity;
 import com.pelnenix.activities.PelnenixBrowserActivity;
 import com.pelnenix.app.IntentProvider;
 import com.pelnenix.app.PelnenixStudyApp;
@@ -7,8 +8,10 @@ import com.pelnenix.backdoor.BackdoorOcrActivity;
 import com.pelnenix.backdoor.StudySettingsActivity;
 import com.pelnenix.barcode_scanner.BarcodeScannerActivity;
 import com.pelnenix.bookmark.mybookmarks.MyBookmarksActivity;
+import com.pelnenix.commerce.OrderConfirmActivity;
 import com.pelnenix.tutors.TutorsListActivity;
 import com.pelnenix.home.fragments.qna.QNAWrapperFragment;
+import com.pelnenix.mobileapi.PelnenixKermitActivity;
 import com.pelnenix.qna.answers.AnswerCommentsActivity;
 import com.pelnenix.qna.questions.QuestionCommentsActivity;
 import com.pelnenix.qna.wizard.camera.CameraActivity;
@@ -62,4 +65,9 @@ public interface StudyAppInjector {
 
     SolutionFullScreenVideoComponent add(VideoModule videoModule);
     void inject(BarcodeScannerActivity barcodeScannerStudyActivity);
+    void inject(PelnenixKermitActivity activity);
+
+    void inject(MyOrdersActivity activity);
+
+    void inject(OrderConfirmActivity activity);
 }
