@@ -8,7 +8,8 @@ import java.util.concurrent.ConcurrentHashMap
  * The textbook solutions that [StudyServer] holds, answered over the textbook REST API (`/odin/v1/`, under
  * the Foundation config's baseOdinUrl), each answer in the API's envelope (`{"result": ...}`, a null result
  * for what it doesn't hold): a book (`GET v1/book/{isbn13}`), its chapters (`v1/book/{isbn13}/chapters`),
- * a chapter's problems (`v1/chapter/{id}/problems`), a problem's solution (`POST v1/tbs/_/solution`, its
+ * a chapter's problems (`v1/chapter/{id}/problems`, each with its text's link when it has one), a problem's text
+ * (`GET v1/tbs-problem/{problemId}`, an HTML string), a problem's solution (`POST v1/tbs/_/solution`, its
  * steps as links), a step's text (`GET v1/tbs-step/{problemId}/{index}`, an HTML string) and a solution's comments
  * (`v1/solution/{id}/comments`: GET lists them, POST adds the one in its body). A solution is open
  * to the signed-in accounts that [hasAccess] lets through (the study subscribers); others get it without
@@ -17,8 +18,8 @@ import java.util.concurrent.ConcurrentHashMap
 class Textbooks(private val hasAccess: (accessToken: String) -> Boolean) {
     data class Book(val isbn13: String, val title: String, val edition: Int, val authors: List<String>, val chapters: List<Chapter>)
     data class Chapter(val id: String, val name: String, val problems: List<Problem>)
-    /** A problem and its solution's steps (HTML). */
-    data class Problem(val id: String, val name: String, val steps: List<String>)
+    /** A problem and its solution's steps (HTML), and the problem's own text (HTML) when it has one. */
+    data class Problem(val id: String, val name: String, val steps: List<String>, val text: String? = null)
 
     /** A comment on one step of a solution. */
     data class Comment(val userNickname: String?, val text: String, val stepIndex: Int, val isChallenge: Boolean = false)
@@ -37,7 +38,8 @@ class Textbooks(private val hasAccess: (accessToken: String) -> Boolean) {
             path.size == 4 && path[0] == "v1" && path[1] == "book" && path[3] == "chapters" ->
                 books[path[2]]?.chapters?.map { mapOf("id" to it.id, "name" to it.name) }
             path.size == 4 && path[0] == "v1" && path[1] == "chapter" && path[3] == "problems" ->
-                chapter(path[2])?.problems?.map { mapOf("id" to it.id, "name" to it.name, "link" to null, "hasSolution" to it.steps.isNotEmpty()) }
+                chapter(path[2])?.problems?.map { mapOf("id" to it.id, "name" to it.name,
+                    "link" to it.text?.let { _ -> "${base}v1/tbs-problem/${it.id}" }, "hasSolution" to it.steps.isNotEmpty()) }
             path == listOf("v1", "tbs", "_", "solution") -> {
                 val request = JsonParser.parseString(exchange.requestBody.reader().readText()).asJsonObject
                 val access = exchange.requestHeaders.getFirst("access_token")?.let(hasAccess) ?: false
@@ -55,9 +57,10 @@ class Textbooks(private val hasAccess: (accessToken: String) -> Boolean) {
                 held.map { mapOf("comment" to it.text, "isChallenge" to it.isChallenge, "stepIndex" to it.stepIndex, "userNickname" to it.userNickname, "userImageLink" to null) }
             }
             path.size == 4 && path[1] == "tbs-step" -> problem(path[2])?.steps?.getOrNull(path[3].toInt())
+            path.size == 3 && path[1] == "tbs-problem" -> problem(path[2])?.text
             else -> null
         }
-        return if (path.getOrNull(1) == "tbs-step") result ?: "" else mapOf("result" to result)
+        return if (path.getOrNull(1) in listOf("tbs-step", "tbs-problem")) result ?: "" else mapOf("result" to result)
     }
 
     private fun book(it: Book) = mapOf("isbn13" to it.isbn13, "ean" to it.isbn13, "title" to it.title, "fullTitle" to it.title,
