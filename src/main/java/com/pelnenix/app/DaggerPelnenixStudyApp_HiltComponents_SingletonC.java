@@ -6824,6 +6824,8 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     private Provider<com.pelnenix.qna.screens.fullscreen.ui.FullScreenQnaViewModel> fullScreenQnaViewModelProvider;
 
     private Provider<com.pelnenix.paq.screens.success.ui.PaqSuccessActivityViewModel> paqSuccessActivityViewModelProvider;
+    private Provider<com.pelnenix.feature.onboarding.impl.ui.BEOnboardingViewModel> bEOnboardingViewModelProvider;
+    private Provider<com.pelnenix.onboarding.impl.userintentonboarding.UserIntentOnboardingViewModel> userIntentOnboardingViewModelProvider;
     private Provider<com.pelnenix.paq.screens.base.ui.PaqBaseFragmentViewModel> paqBaseFragmentViewModelProvider;
     private Provider<com.pelnenix.paq.screens.postquestion.ui.PaqEditorViewModel> paqEditorViewModelProvider;
     private Provider<com.pelnenix.paq.screens.subject.ui.PaqSubjectSelectorViewModel> paqSubjectSelectorViewModelProvider;
@@ -7178,7 +7180,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
      */
     @Override
     public Map<String, Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
-      return dagger.internal.MapBuilder.<String, Provider<androidx.lifecycle.ViewModel>>newMapBuilder(55)
+      return dagger.internal.MapBuilder.<String, Provider<androidx.lifecycle.ViewModel>>newMapBuilder(57)
           .put("com.pelnenix.applanguages.AppLanguagesViewModel", (Provider) appLanguagesViewModelProvider)
           .put("com.pelnenix.auth.impl.AuthenticateViewModel", (Provider) authenticateViewModelProvider)
           .put("com.pelnenix.auth.impl.dratanix.DratanixForgotPasswordViewmodel", (Provider) dratanixForgotPasswordViewmodelProvider)
@@ -7234,6 +7236,8 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           .put("com.pelnenix.questions_left.ui.SelmeViaViewModel", (Provider) selmeViaViewModelProvider)
           .put("com.pelnenix.sdk.accountsharing.anticheat.AntiCheatConsentViewModel", (Provider) antiCheatConsentViewModelProvider)
           .put("com.pelnenix.splash.SplashViewModel", (Provider) splashViewModelProvider)
+          .put("com.pelnenix.feature.onboarding.impl.ui.BEOnboardingViewModel", (Provider) bEOnboardingViewModelProvider)
+          .put("com.pelnenix.onboarding.impl.userintentonboarding.UserIntentOnboardingViewModel", (Provider) userIntentOnboardingViewModelProvider)
           .build();
     }
 
@@ -7328,6 +7332,8 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       this.paqAddMoreInfoViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3004);
       this.mfaActivityViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 7000);
       this.perksViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 7001);
+      this.bEOnboardingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 16000);
+      this.userIntentOnboardingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 16001);
     }
 
         /**
@@ -7586,9 +7592,13 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         return (T) new com.pelnenix.auth.impl.mfa.mfaActivity.MfaActivityViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule), new mfa.MfaAuthenticationManager(new mfa.MfaRepository((OneAuthApolloClient) this.singletonCImpl.provideOneAuthClientProvider.get(), (NetworkConfig) this.singletonCImpl.provideNetworkConfigProvider2.get())), this.viewModelCImpl.savedStateHandle, new mfa.Analytics(new mfa.Analytics.EventTracker((com.pelnenix.analytics.api.AnalyticsTracker) this.singletonCImpl.analyticsServiceImplProvider.get())), (AppCoroutineScope) this.singletonCImpl.appScopeProvider.get(), new mfa.DeclinedBannerHandler((SharedPreferences) this.singletonCImpl.provideSharedPreferencesProvider.get()), (auth.AuthStatusSource) this.singletonCImpl.authStateNotifierImplProvider.get());
                     case 7001:
                         return (T) new com.pelnenix.feature.account.impl.ui.perks.perks_home.PerksViewModel(app.remoteconfig2.ConfigResolver.resolve(this.singletonCImpl.accountFeatureConfigProvider.get()).getPerks(), new repository.PerksRepository((ApolloClient) this.singletonCImpl.provideAlvaRexClientProvider.get(), (SharedPreferences) this.singletonCImpl.provideSharedPreferencesProvider.get()), new perks.PerksAnalyticsHandler((com.pelnenix.analytics.api.AnalyticsTracker) this.singletonCImpl.analyticsServiceImplProvider.get()));
+                    case 16000:
+                        return (T) new com.pelnenix.feature.onboarding.impl.ui.BEOnboardingViewModel(new prefs.OnboardingPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule)), new onboardingflow.OnboardingFlowProvider((RouterRegistry) this.singletonCImpl.ciceroneProvider.get(), (UserService) this.singletonCImpl.pelnenixAccountManagerImplProvider.get()), (UserService) this.singletonCImpl.pelnenixAccountManagerImplProvider.get());
+                    case 16001:
+                        return (T) new com.pelnenix.onboarding.impl.userintentonboarding.UserIntentOnboardingViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule), new userintentanalytics.UserIntentAnalyticsHandler());
                     default:
                         // Reached only for an id that has no case above, that is, any id outside 0
-                        // to 66 and 7000 to 7001. The id goes into the error so a miswired provider can be traced.
+                        // to 66, 7000 to 7001 and 16000 to 16001. The id goes into the error so a miswired provider can be traced.
                         // A new binding needs both a new case and a SwitchingProvider built with
                         // that id.
                         throw new AssertionError(this.id);
@@ -8348,6 +8358,19 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectBEOnboardingActivity(com.pelnenix.feature.onboarding.impl.ui.BEOnboardingActivity instance) {
+      instance.navigationLibraryAPI = (app.router.RouterProvider) singletonCImpl.provideNavigationAPIProvider.get();
+      instance.featureLibrary = new features.FeatureLibraryAPI();
+      instance.preferences = new prefs.OnboardingPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+      instance.ralleTo = (ralleto.RalleToManager) singletonCImpl.oneTrustSDKImplProvider.get();
+    }
+
+    @Override
+    public void injectUserIntentOnboardingActivity(com.pelnenix.onboarding.impl.userintentonboarding.UserIntentOnboardingActivity instance) {
+      // No injected fields.
+    }
+
+    @Override
     public void injectPerksActivity(com.pelnenix.feature.account.impl.ui.perks.perks_home.PerksActivity perksActivity) {
       perksActivity.ciceroneProvider = (RouterRegistry) singletonCImpl.ciceroneProvider.get();
     }
@@ -8513,10 +8536,10 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       Preconditions.checkNotNull(bookmarksChatKey);
       String booksSearchKey = app.search.ui.BooksSearchViewModelKeyModule.provideBooksSearchViewModelClassName();
       Preconditions.checkNotNull(booksSearchKey);
-      // Holds exactly the 49 keys at indices 0 to 48. Adding a key means growing this array, or
+      // Holds exactly the 51 keys at indices 0 to 50. Adding a key means growing this array, or
       // the store throws ArrayIndexOutOfBoundsException. A slot left unset stays null, and
       // ImmutableSet rejects null elements.
-      String[] otherKeys = new String[49];
+      String[] otherKeys = new String[51];
       Preconditions.checkNotNull(otherKeys[0] = braze.contentcard.di.BrazeContentCardKeyModule.provideClassName());
       Preconditions.checkNotNull(otherKeys[1] = app.chat.ui.ChatViewModelKeyModule.provideChatViewModelClassName());
       Preconditions.checkNotNull(otherKeys[2] = checklistui.ChecklistViewModelKeyModule.provide());
@@ -8566,6 +8589,8 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       otherKeys[46] = com.pelnenix.paq.screens.addmoreinfo.ui.PaqAddMoreInfoViewModel_HiltModules.KeyModule.provide();
       otherKeys[47] = "com.pelnenix.auth.impl.mfa.mfaActivity.MfaActivityViewModel";
       otherKeys[48] = "com.pelnenix.feature.account.impl.ui.perks.perks_home.PerksViewModel";
+      otherKeys[49] = "com.pelnenix.feature.onboarding.impl.ui.BEOnboardingViewModel";
+      otherKeys[50] = "com.pelnenix.onboarding.impl.userintentonboarding.UserIntentOnboardingViewModel";
       // This ImmutableSet.of overload takes six separate elements and then an array, which is why
       // the first six keys are kept apart. Duplicate keys collapse into one entry, and iteration
       // follows insertion order.

@@ -792,6 +792,8 @@ public final class PelnenixStudyApp_HiltComponents {
       com.pelnenix.paq.screens.PAQWrapperActivity_GeneratedInjector,
       com.pelnenix.paq.AddMoreInfoWrapperActivity_GeneratedInjector,
       deckdi.DeckActivityInjector, com.pelnenix.feature.prep.impl.feature.editor.Hilt_EditorActivity.Injector,
+      com.pelnenix.feature.onboarding.impl.ui.BEOnboardingActivity_GeneratedInjector,
+      com.pelnenix.onboarding.impl.userintentonboarding.UserIntentOnboardingActivity_GeneratedInjector,
       ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,

@@ -778,6 +778,9 @@ class AuthenticateActivity :
         onSubmitClicked(CredentialStrings().also { it.refreshToken = email; it.email = password })
     }
 
+    /** Where a sign-in was started from, as the BE onboarding's flow is handed it. */
+    enum class Source
+
     enum class AuthMode {
         SIGNIN,
         SIGNUP,

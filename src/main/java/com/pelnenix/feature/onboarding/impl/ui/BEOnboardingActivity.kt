@@ -16,13 +16,13 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 
-import navigation.NavigationLibraryAPI
-import navigationext.getRouterHolder
-import navigator.LifecycleAwareNavigator
+import app.router.RouterProvider as NavigationLibraryAPI
+import navigation.getCicerone as getRouterHolder
+import app.navigation2.RootNavigatorStateManager as LifecycleAwareNavigator
 import prefs.OnboardingPreferences
-import privacy.PrivacySDK
-import routing.Router
-import routing.RouterProvider
+import ralleto.RalleToManager as PrivacySDK
+import navigation3.Router
+import navigation3.RouterProvider
 
 @AndroidEntryPoint
 class BEOnboardingActivity : Hilt_BEOnboardingActivity(), RouterProvider {
@@ -34,7 +34,7 @@ class BEOnboardingActivity : Hilt_BEOnboardingActivity(), RouterProvider {
     lateinit var featureLibrary: FeatureLibraryAPI
 
     override val router: Router
-        get() = getRouterHolder(navigationLibraryAPI.getNavigationHolder()).router as Router
+        get() = getRouterHolder(navigationLibraryAPI.getRouterRegistry()).router as Router
 
     /**
      * Resolved lazily, so the factory is read on first access in onCreate rather than at
@@ -57,7 +57,7 @@ class BEOnboardingActivity : Hilt_BEOnboardingActivity(), RouterProvider {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.onb_activity_onboarding)
 
-        val onboardingRouter = navigationLibraryAPI.getNavigationHolder()
+        val onboardingRouter = navigationLibraryAPI.getRouterRegistry()
         // Created before the Start event below, which can navigate to Welcome right away.
         LifecycleAwareNavigator(lifecycle, onboardingRouter, this, supportFragmentManager, R.id.onboarding_container)
 
@@ -80,7 +80,7 @@ class BEOnboardingActivity : Hilt_BEOnboardingActivity(), RouterProvider {
         // Launched on every resume, so consent is checked each time the activity returns to the
         // foreground.
         lifecycleScope.launch {
-            ralleTo.checkConsent(this@BEOnboardingActivity, false)
+            ralleTo.requestConsent(this@BEOnboardingActivity, false)
         }
     }
 

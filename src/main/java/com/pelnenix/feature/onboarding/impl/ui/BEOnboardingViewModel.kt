@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import onboardingflow.OnboardingFlowProvider
 import prefs.OnboardingPreferences
 import prefs.OnboardingStatus
-import routing.Router
+import navigation3.Router
 
 class BEOnboardingViewModel @Inject constructor(
     private val preferences: OnboardingPreferences,
@@ -44,7 +44,7 @@ class BEOnboardingViewModel @Inject constructor(
             BEOnboardingEvent.Start -> {
                 // STARTED is stored before branching, for signed-in and signed-out users alike.
                 preferences.setOnboardingStatus(OnboardingStatus.STARTED)
-                if (userService.isSignedIn()) {
+                if (userService.isLoggedIn()) {
                     startOnboardingFlow(null)
                 } else {
                     router?.navigateTo(OnboardingDestination.Welcome)
