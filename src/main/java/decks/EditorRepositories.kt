@@ -2,12 +2,17 @@ package decks
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.pelnenix.feature.prep.api.data.model.UserActivityItem
 import com.pelnenix.feature.prep.impl.data.model.UpdateMultipleInput
 import com.pelnenix.feature.prep.impl.data.model.UpdateMultipleResponse
 import java.util.UUID
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
 import lk.DeckDao
 
@@ -25,9 +30,12 @@ class DeckDataRepository(private val deckApi: DeckApi, private val deckDao: Deck
     }
 }
 
-/** The user's recent prep activity; [RecentActivity.refresh] asks its screens to load it again. */
+/**
+ * The user's recent prep activity: the decks the user made or opened, most recent first, from the server
+ * ([observeRecentActivity], loaded again by [refresh]); [RecentActivity.refresh] asks its screens to load it again.
+ */
 @Singleton
-class RecentActivityRepository @Inject constructor() {
+class RecentActivityRepository @Inject constructor(private val deckApi: DeckApi) {
     class RecentActivity {
         private val version = MutableLiveData(0)
         val changes: LiveData<Int> = version
@@ -36,6 +44,17 @@ class RecentActivityRepository @Inject constructor() {
     }
 
     private val recentActivity = RecentActivity()
+    private val items = MutableStateFlow<List<UserActivityItem>?>(null)
 
     fun recentActivity() = recentActivity
+
+    /** The activity, loaded first when [forceRefresh] or not loaded yet (a failed load leaves it as it was). */
+    fun observeRecentActivity(forceRefresh: Boolean): Flow<List<UserActivityItem>?> = flow {
+        if (forceRefresh || items.value == null) runCatching { refresh() }
+        emitAll(items)
+    }
+
+    suspend fun refresh() {
+        items.value = deckApi.recentActivity()
+    }
 }

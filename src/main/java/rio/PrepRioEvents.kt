@@ -17,7 +17,13 @@ class PrepRioClient @Inject constructor(private val analyticsTracker: AnalyticsT
     fun trackEvent(event: PrepRioEvent) = analyticsTracker.trackEvent("rio.${event.name}", event.properties)
 
     fun track(event: PrepRioEvent) = trackEvent(event)
+
+    fun sendEvent(event: PrepRioEvent) = trackEvent(event)
 }
 
 /** The editor's name for the prep screens' clickstream. */
 typealias EventStream = PrepRioClient
+
+/** The clickstream's element and interaction types under the names the prep screens use. */
+typealias ElementType = models.ElementType2
+typealias InteractionType = models.InteractionType

@@ -6506,7 +6506,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           return (T) new ttslanguage.TtsLanguagePreferences();
 
           case 1005: // decks.RecentActivityRepository
-          return (T) new decks.RecentActivityRepository();
+          return (T) new decks.RecentActivityRepository(singletonCImpl.deckApi());
 
           default: throw new AssertionError(id);
         }
@@ -6833,6 +6833,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     private Provider<com.pelnenix.auth.impl.mfa.mfaActivity.MfaActivityViewModel> mfaActivityViewModelProvider;
 
     private Provider<com.pelnenix.feature.account.impl.ui.perks.perks_home.PerksViewModel> perksViewModelProvider;
+    private Provider<com.pelnenix.feature.prep.impl.feature.recentactivity.myflashcards.MyFlashcardsViewModel> myFlashcardsViewModelProvider;
 
     private Provider<AcademicIntegrityViewModel> academicIntegrityViewModelProvider;
 
@@ -7178,7 +7179,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
      */
     @Override
     public Map<String, Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
-      return dagger.internal.MapBuilder.<String, Provider<androidx.lifecycle.ViewModel>>newMapBuilder(55)
+      return dagger.internal.MapBuilder.<String, Provider<androidx.lifecycle.ViewModel>>newMapBuilder(56)
           .put("com.pelnenix.applanguages.AppLanguagesViewModel", (Provider) appLanguagesViewModelProvider)
           .put("com.pelnenix.auth.impl.AuthenticateViewModel", (Provider) authenticateViewModelProvider)
           .put("com.pelnenix.auth.impl.dratanix.DratanixForgotPasswordViewmodel", (Provider) dratanixForgotPasswordViewmodelProvider)
@@ -7234,6 +7235,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           .put("com.pelnenix.questions_left.ui.SelmeViaViewModel", (Provider) selmeViaViewModelProvider)
           .put("com.pelnenix.sdk.accountsharing.anticheat.AntiCheatConsentViewModel", (Provider) antiCheatConsentViewModelProvider)
           .put("com.pelnenix.splash.SplashViewModel", (Provider) splashViewModelProvider)
+          .put("com.pelnenix.feature.prep.impl.feature.recentactivity.myflashcards.MyFlashcardsViewModel", (Provider) myFlashcardsViewModelProvider)
           .build();
     }
 
@@ -7328,6 +7330,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       this.paqAddMoreInfoViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3004);
       this.mfaActivityViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 7000);
       this.perksViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 7001);
+      this.myFlashcardsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 17000);
     }
 
         /**
@@ -7586,6 +7589,8 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         return (T) new com.pelnenix.auth.impl.mfa.mfaActivity.MfaActivityViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule), new mfa.MfaAuthenticationManager(new mfa.MfaRepository((OneAuthApolloClient) this.singletonCImpl.provideOneAuthClientProvider.get(), (NetworkConfig) this.singletonCImpl.provideNetworkConfigProvider2.get())), this.viewModelCImpl.savedStateHandle, new mfa.Analytics(new mfa.Analytics.EventTracker((com.pelnenix.analytics.api.AnalyticsTracker) this.singletonCImpl.analyticsServiceImplProvider.get())), (AppCoroutineScope) this.singletonCImpl.appScopeProvider.get(), new mfa.DeclinedBannerHandler((SharedPreferences) this.singletonCImpl.provideSharedPreferencesProvider.get()), (auth.AuthStatusSource) this.singletonCImpl.authStateNotifierImplProvider.get());
                     case 7001:
                         return (T) new com.pelnenix.feature.account.impl.ui.perks.perks_home.PerksViewModel(app.remoteconfig2.ConfigResolver.resolve(this.singletonCImpl.accountFeatureConfigProvider.get()).getPerks(), new repository.PerksRepository((ApolloClient) this.singletonCImpl.provideAlvaRexClientProvider.get(), (SharedPreferences) this.singletonCImpl.provideSharedPreferencesProvider.get()), new perks.PerksAnalyticsHandler((com.pelnenix.analytics.api.AnalyticsTracker) this.singletonCImpl.analyticsServiceImplProvider.get()));
+                    case 17000:
+                        return (T) new com.pelnenix.feature.prep.impl.feature.recentactivity.myflashcards.MyFlashcardsViewModel(this.singletonCImpl.recentActivityRepositoryProvider.get(), (UserService) this.singletonCImpl.pelnenixAccountManagerImplProvider.get(), new analytics.AnalyticsHandler((com.pelnenix.analytics.api.AnalyticsTracker) this.singletonCImpl.analyticsServiceImplProvider.get()));
                     default:
                         // Reached only for an id that has no case above, that is, any id outside 0
                         // to 66 and 7000 to 7001. The id goes into the error so a miswired provider can be traced.
@@ -7994,6 +7999,19 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
         }
 
         @CanIgnoreReturnValue
+        private com.pelnenix.feature.prep.impl.feature.imageupload.ImageUploadActivity injectImageUploadActivity2(
+                com.pelnenix.feature.prep.impl.feature.imageupload.ImageUploadActivity instance) {
+            instance.appBuildConfig = (AppConfig) singletonCImpl.provideAppBuildConfigProvider.get();
+            instance.authStateNotifier = (AuthStatusSource) singletonCImpl.authStateNotifierImplProvider.get();
+            instance.authAnalytics = singletonCImpl.authAnalyticsImpl();
+            instance.analyticsConfigProvider = (ConfigProvider) singletonCImpl.provideAnalyticsConfigProvider.get();
+            instance.androidAccountManagerHelper = (AccountRepository) singletonCImpl.androidAccountManagerHelperImplProvider.get();
+            instance.authenticationFailureManager = (AuthDialogFactory) singletonCImpl.authenticationFailureManagerImplProvider.get();
+            instance.viewModelFactory = new viewmodel.ImageUploadViewModelFactory(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), (com.pelnenix.camera.text_recognition.TextRecognitionApi) SingletonCImpl.getTextRecognitionManager(singletonCImpl));
+            return instance;
+        }
+
+        @CanIgnoreReturnValue
         private DratanixForgotPasswordActivity injectDratanixForgotPasswordActivity2(
                 DratanixForgotPasswordActivity instance) {
             instance.appBuildConfig = (AppConfig) singletonCImpl.provideAppBuildConfigProvider.get();
@@ -8289,6 +8307,21 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectExpertContentDiscoveryActivity(com.pelnenix.feature.prep.impl.feature.expertcontent.ui.ExpertContentDiscoveryActivity expertContentDiscoveryActivity) {
+      expertContentDiscoveryActivity.navigationLibraryAPI = DoubleCheck.provider(new Provider<navigationapi.NavigationLibraryApi>() {
+        @Override
+        public navigationapi.NavigationLibraryApi get() {
+          return new navigationapi.NavigationLibrary();
+        }
+      });
+    }
+
+    @Override
+    public void injectImageUploadActivity(com.pelnenix.feature.prep.impl.feature.imageupload.ImageUploadActivity imageUploadActivity) {
+      injectImageUploadActivity2(imageUploadActivity);
+    }
+
+    @Override
     public void injectKillSwitchActivity(KillSwitchActivity killSwitchActivity) {
       injectKillSwitchActivity2(killSwitchActivity);
     }
@@ -8516,7 +8549,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       // Holds exactly the 49 keys at indices 0 to 48. Adding a key means growing this array, or
       // the store throws ArrayIndexOutOfBoundsException. A slot left unset stays null, and
       // ImmutableSet rejects null elements.
-      String[] otherKeys = new String[49];
+      String[] otherKeys = new String[50];
       Preconditions.checkNotNull(otherKeys[0] = braze.contentcard.di.BrazeContentCardKeyModule.provideClassName());
       Preconditions.checkNotNull(otherKeys[1] = app.chat.ui.ChatViewModelKeyModule.provideChatViewModelClassName());
       Preconditions.checkNotNull(otherKeys[2] = checklistui.ChecklistViewModelKeyModule.provide());
@@ -8566,6 +8599,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       otherKeys[46] = com.pelnenix.paq.screens.addmoreinfo.ui.PaqAddMoreInfoViewModel_HiltModules.KeyModule.provide();
       otherKeys[47] = "com.pelnenix.auth.impl.mfa.mfaActivity.MfaActivityViewModel";
       otherKeys[48] = "com.pelnenix.feature.account.impl.ui.perks.perks_home.PerksViewModel";
+      otherKeys[49] = "com.pelnenix.feature.prep.impl.feature.recentactivity.myflashcards.MyFlashcardsViewModel";
       // This ImmutableSet.of overload takes six separate elements and then an array, which is why
       // the first six keys are kept apart. Duplicate keys collapse into one entry, and iteration
       // follows insertion order.
@@ -9055,6 +9089,28 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       instance.scoringViewModelFactoryInject = new scoring.ScoringViewModelFactory(singletonCImpl.prepEventTracker());
       instance.featureRateAppManager = singletonCImpl.featureRateAppManager();
       instance.featureConfig = singletonCImpl.prepFeatureConfig();
+    }
+
+    @Override
+    public void injectMultiChoiceFragment(com.pelnenix.feature.prep.impl.feature.studysession.multichoice.MultiChoiceFragment instance) {
+      instance.multiChoiceViewModelFactoryInject = new quiz.MultiChoiceInjectFactory((com.pelnenix.analytics.api.AnalyticsTracker) singletonCImpl.analyticsServiceImplProvider.get(), new quiz.MultiChoiceCardSet());
+    }
+
+    @Override
+    public void injectExpertContentDiscoveryFragment(com.pelnenix.feature.prep.impl.feature.expertcontent.ui.ExpertContentDiscoveryFragment instance) {
+      instance.deckApi = singletonCImpl.deckApi();
+      instance.config = singletonCImpl.prepFeatureConfig();
+    }
+
+    @Override
+    public void injectFlashcardsListFragment(com.pelnenix.feature.prep.impl.feature.recentactivity.myflashcards.FlashcardsListFragment instance) {
+      instance.analyticsHandler = new analytics.AnalyticsHandler((com.pelnenix.analytics.api.AnalyticsTracker) singletonCImpl.analyticsServiceImplProvider.get());
+    }
+
+    @Override
+    public void injectStudyGuideFragment(com.pelnenix.feature.prep.impl.feature.studyguide.StudyGuideFragment instance) {
+      com.pelnenix.analytics.api.AnalyticsTracker analytics = (com.pelnenix.analytics.api.AnalyticsTracker) singletonCImpl.analyticsServiceImplProvider.get();
+      instance.viewModelFactory = new studyguide.StudyGuideDependencies(new studyguide.StudyGuideRepository(singletonCImpl.deckApi()), analytics, new studyguide.StudyGuideRioEventFactory(new studyguide.StudyGuideRioDataProvider((UserService) singletonCImpl.pelnenixAccountManagerImplProvider.get())), new rio.PrepRioClient(analytics));
     }
 
     @Override

@@ -3,10 +3,10 @@ package com.pelnenix.camera.imagepicker
 import android.net.Uri
 
 /**
- * Most hooks must be implemented. Cropping started, back and additional action default to no-ops.
+ * Most hooks must be implemented. Permissions denied, cropping started, back and additional action default to no-ops.
  */
 interface ImagePickerCallbacks {
-    fun onPermissionsDenied()
+    fun onPermissionsDenied() {}
     fun onImagePickerImageReady(imageUri: Uri)
     fun onImagePickerError(errorMessage: String)
     fun onCropViewShown()

@@ -1,6 +1,6 @@
 package com.pelnenix.feature.prep.api.data.model
 
 /**
- * A null userId never matches, even when creatorId is also null.
+ * A null itemUserId never matches, even when creatorId is also null.
  */
-fun DeckMetadataContract.isUserDeck(userId: String?): Boolean = if (userId != null) creatorId == userId else false
+fun DeckMetadataContract.isUserDeck(itemUserId: String?): Boolean = if (itemUserId != null) creatorId == itemUserId else false

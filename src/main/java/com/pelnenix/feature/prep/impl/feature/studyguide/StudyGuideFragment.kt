@@ -228,5 +228,7 @@ class StudyGuideFragment : BaseFragment(R.layout.fragment_study_guide) {
         // becomes 12.
         val spacingPx = rv.resources.getDimension(R.dimen.cards_list_vertical_spacing).toInt()
         rv.addItemDecoration(CardSpacingDecoration(spacingPx))
+        adapter.onDeckClicked = viewModel::onDeckClicked
+        viewModel.studyGuide.observe(viewLifecycleOwner) { StudyGuideUi.show(binding, adapter, it) }
     }
 }

@@ -16,7 +16,7 @@ import routing.RouterHost
 class ExpertContentDiscoveryActivity : Hilt_ExpertContentDiscoveryActivity(),
     RouterHost {
 
-    companion object
+    companion object {}
 
     /**
      * Resolved again from the injected holder on every access. If the resolved router isn't a

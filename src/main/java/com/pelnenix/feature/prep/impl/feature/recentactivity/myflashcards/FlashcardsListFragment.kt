@@ -33,7 +33,7 @@ import decoration.SpacingItemDecoration
 import javax.inject.Inject
 import logging.Logger2 as Logger
 import search.SearchDirections
-import viewbinding.viewBinding
+import com.pelnenix.common.binding.viewBinding
 
 class FlashcardsListFragment : BaseFlashcardsListFragment(R.layout.prp_flashcard_list_fragment) {
 
@@ -227,18 +227,18 @@ class FlashcardsListFragment : BaseFlashcardsListFragment(R.layout.prp_flashcard
     }
 
     private fun showErrorSnackbar(@StringRes error: Int) {
-        // Kept in a field so the retry action can dismiss this snackbar; onDismiss clears it.
+        // Kept in a field so the retry action can dismiss this snackbar; onDismissed clears it.
         snackbar = PelnenixGenericSnackbar.make(
             view = binding.root,
-            type = PelnenixGenericSnackbarType.Medium(
-                title = getString(error),
-                buttonText = getString(R.string.network_error_try_again_button)
+            snackbarType = PelnenixGenericSnackbarType.Medium(
+                message = getString(error),
+                actionButtonText = getString(R.string.network_error_try_again_button)
             ) {
                 viewModel.refreshRecentActivity()
                 snackbar?.dismiss()
             },
-            style = PelnenixGenericSnackbarStyle.Error,
-            onDismiss = { snackbar = null }
+            snackbarStyle = PelnenixGenericSnackbarStyle.Error,
+            onDismissed = { snackbar = null }
         ).apply { show() }
     }
 
