@@ -6778,7 +6778,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           return (T) new ttslanguage.TtsLanguagePreferences();
 
           case 1005: // decks.RecentActivityRepository
-          return (T) new decks.RecentActivityRepository();
+          return (T) new decks.RecentActivityRepository(singletonCImpl.deckApi());
 
           default: throw new AssertionError(id);
         }
@@ -7236,6 +7236,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     private Provider<com.pelnenix.auth.impl.mfa.mfaActivity.MfaActivityViewModel> mfaActivityViewModelProvider;
 
     private Provider<com.pelnenix.feature.account.impl.ui.perks.perks_home.PerksViewModel> perksViewModelProvider;
+    private Provider<com.pelnenix.feature.prep.impl.feature.recentactivity.myflashcards.MyFlashcardsViewModel> myFlashcardsViewModelProvider;
 
     private Provider<AcademicIntegrityViewModel> academicIntegrityViewModelProvider;
 
@@ -7581,7 +7582,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
      */
     @Override
     public Map<String, Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
-      return dagger.internal.MapBuilder.<String, Provider<androidx.lifecycle.ViewModel>>newMapBuilder(57)
+      return dagger.internal.MapBuilder.<String, Provider<androidx.lifecycle.ViewModel>>newMapBuilder(58)
           .put("com.pelnenix.applanguages.AppLanguagesViewModel", (Provider) appLanguagesViewModelProvider)
           .put("com.pelnenix.auth.impl.AuthenticateViewModel", (Provider) authenticateViewModelProvider)
           .put("com.pelnenix.auth.impl.dratanix.DratanixForgotPasswordViewmodel", (Provider) dratanixForgotPasswordViewmodelProvider)
@@ -7639,6 +7640,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           .put("com.pelnenix.splash.SplashViewModel", (Provider) splashViewModelProvider)
           .put("com.pelnenix.feature.onboarding.impl.ui.BEOnboardingViewModel", (Provider) bEOnboardingViewModelProvider)
           .put("com.pelnenix.onboarding.impl.userintentonboarding.UserIntentOnboardingViewModel", (Provider) userIntentOnboardingViewModelProvider)
+          .put("com.pelnenix.feature.prep.impl.feature.recentactivity.myflashcards.MyFlashcardsViewModel", (Provider) myFlashcardsViewModelProvider)
           .build();
     }
 
@@ -7735,6 +7737,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       this.perksViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 7001);
       this.bEOnboardingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 16000);
       this.userIntentOnboardingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 16001);
+      this.myFlashcardsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 17000);
     }
 
         /**
@@ -7997,6 +8000,8 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         return (T) new com.pelnenix.feature.onboarding.impl.ui.BEOnboardingViewModel(new prefs.OnboardingPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule)), new onboardingflow.OnboardingFlowProvider((RouterRegistry) this.singletonCImpl.ciceroneProvider.get(), (UserService) this.singletonCImpl.pelnenixAccountManagerImplProvider.get()), (UserService) this.singletonCImpl.pelnenixAccountManagerImplProvider.get());
                     case 16001:
                         return (T) new com.pelnenix.onboarding.impl.userintentonboarding.UserIntentOnboardingViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule), new userintentanalytics.UserIntentAnalyticsHandler());
+                    case 17000:
+                        return (T) new com.pelnenix.feature.prep.impl.feature.recentactivity.myflashcards.MyFlashcardsViewModel(this.singletonCImpl.recentActivityRepositoryProvider.get(), (UserService) this.singletonCImpl.pelnenixAccountManagerImplProvider.get(), new analytics.AnalyticsHandler((com.pelnenix.analytics.api.AnalyticsTracker) this.singletonCImpl.analyticsServiceImplProvider.get()));
                     default:
                         // Reached only for an id that has no case above, that is, any id outside 0
                         // to 66, 7000 to 7001 and 16000 to 16001. The id goes into the error so a miswired provider can be traced.
@@ -8405,6 +8410,19 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
         }
 
         @CanIgnoreReturnValue
+        private com.pelnenix.feature.prep.impl.feature.imageupload.ImageUploadActivity injectImageUploadActivity2(
+                com.pelnenix.feature.prep.impl.feature.imageupload.ImageUploadActivity instance) {
+            instance.appBuildConfig = (AppConfig) singletonCImpl.provideAppBuildConfigProvider.get();
+            instance.authStateNotifier = (AuthStatusSource) singletonCImpl.authStateNotifierImplProvider.get();
+            instance.authAnalytics = singletonCImpl.authAnalyticsImpl();
+            instance.analyticsConfigProvider = (ConfigProvider) singletonCImpl.provideAnalyticsConfigProvider.get();
+            instance.androidAccountManagerHelper = (AccountRepository) singletonCImpl.androidAccountManagerHelperImplProvider.get();
+            instance.authenticationFailureManager = (AuthDialogFactory) singletonCImpl.authenticationFailureManagerImplProvider.get();
+            instance.viewModelFactory = new viewmodel.ImageUploadViewModelFactory(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), (com.pelnenix.camera.text_recognition.TextRecognitionApi) SingletonCImpl.getTextRecognitionManager(singletonCImpl));
+            return instance;
+        }
+
+        @CanIgnoreReturnValue
         private DratanixForgotPasswordActivity injectDratanixForgotPasswordActivity2(
                 DratanixForgotPasswordActivity instance) {
             instance.appBuildConfig = (AppConfig) singletonCImpl.provideAppBuildConfigProvider.get();
@@ -8700,6 +8718,21 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectExpertContentDiscoveryActivity(com.pelnenix.feature.prep.impl.feature.expertcontent.ui.ExpertContentDiscoveryActivity expertContentDiscoveryActivity) {
+      expertContentDiscoveryActivity.navigationLibraryAPI = DoubleCheck.provider(new Provider<navigationapi.NavigationLibraryApi>() {
+        @Override
+        public navigationapi.NavigationLibraryApi get() {
+          return new navigationapi.NavigationLibrary();
+        }
+      });
+    }
+
+    @Override
+    public void injectImageUploadActivity(com.pelnenix.feature.prep.impl.feature.imageupload.ImageUploadActivity imageUploadActivity) {
+      injectImageUploadActivity2(imageUploadActivity);
+    }
+
+    @Override
     public void injectKillSwitchActivity(KillSwitchActivity killSwitchActivity) {
       injectKillSwitchActivity2(killSwitchActivity);
     }
@@ -8946,7 +8979,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       // Holds exactly the 51 keys at indices 0 to 50. Adding a key means growing this array, or
       // the store throws ArrayIndexOutOfBoundsException. A slot left unset stays null, and
       // ImmutableSet rejects null elements.
-      String[] otherKeys = new String[51];
+      String[] otherKeys = new String[52];
       Preconditions.checkNotNull(otherKeys[0] = braze.contentcard.di.BrazeContentCardKeyModule.provideClassName());
       Preconditions.checkNotNull(otherKeys[1] = app.chat.ui.ChatViewModelKeyModule.provideChatViewModelClassName());
       Preconditions.checkNotNull(otherKeys[2] = checklistui.ChecklistViewModelKeyModule.provide());
@@ -8998,6 +9031,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       otherKeys[48] = "com.pelnenix.feature.account.impl.ui.perks.perks_home.PerksViewModel";
       otherKeys[49] = "com.pelnenix.feature.onboarding.impl.ui.BEOnboardingViewModel";
       otherKeys[50] = "com.pelnenix.onboarding.impl.userintentonboarding.UserIntentOnboardingViewModel";
+      otherKeys[49] = "com.pelnenix.feature.prep.impl.feature.recentactivity.myflashcards.MyFlashcardsViewModel";
       // This ImmutableSet.of overload takes six separate elements and then an array, which is why
       // the first six keys are kept apart. Duplicate keys collapse into one entry, and iteration
       // follows insertion order.
@@ -9487,6 +9521,28 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       instance.scoringViewModelFactoryInject = new scoring.ScoringViewModelFactory(singletonCImpl.prepEventTracker());
       instance.featureRateAppManager = singletonCImpl.featureRateAppManager();
       instance.featureConfig = singletonCImpl.prepFeatureConfig();
+    }
+
+    @Override
+    public void injectMultiChoiceFragment(com.pelnenix.feature.prep.impl.feature.studysession.multichoice.MultiChoiceFragment instance) {
+      instance.multiChoiceViewModelFactoryInject = new quiz.MultiChoiceInjectFactory((com.pelnenix.analytics.api.AnalyticsTracker) singletonCImpl.analyticsServiceImplProvider.get(), new quiz.MultiChoiceCardSet());
+    }
+
+    @Override
+    public void injectExpertContentDiscoveryFragment(com.pelnenix.feature.prep.impl.feature.expertcontent.ui.ExpertContentDiscoveryFragment instance) {
+      instance.deckApi = singletonCImpl.deckApi();
+      instance.config = singletonCImpl.prepFeatureConfig();
+    }
+
+    @Override
+    public void injectFlashcardsListFragment(com.pelnenix.feature.prep.impl.feature.recentactivity.myflashcards.FlashcardsListFragment instance) {
+      instance.analyticsHandler = new analytics.AnalyticsHandler((com.pelnenix.analytics.api.AnalyticsTracker) singletonCImpl.analyticsServiceImplProvider.get());
+    }
+
+    @Override
+    public void injectStudyGuideFragment(com.pelnenix.feature.prep.impl.feature.studyguide.StudyGuideFragment instance) {
+      com.pelnenix.analytics.api.AnalyticsTracker analytics = (com.pelnenix.analytics.api.AnalyticsTracker) singletonCImpl.analyticsServiceImplProvider.get();
+      instance.viewModelFactory = new studyguide.StudyGuideDependencies(new studyguide.StudyGuideRepository(singletonCImpl.deckApi()), analytics, new studyguide.StudyGuideRioEventFactory(new studyguide.StudyGuideRioDataProvider((UserService) singletonCImpl.pelnenixAccountManagerImplProvider.get())), new rio.PrepRioClient(analytics));
     }
 
     @Override
