@@ -2639,6 +2639,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     private Provider<com.pelnenix.sdk.analytics.PageTrackAnalytics> pageTrackAnalyticsProvider;
 
     private Provider<com.pelnenix.services.analytics.QnaAnalytics> qnaAnalyticsProvider;
+
     private Provider<com.pelnenix.services.analytics.PostQuestionAnalytics> postQuestionAnalyticsProvider;
 
     private Provider<com.pelnenix.sdk.analytics.data.AnalyticsDataManager> analyticsDataManagerProvider;
@@ -2747,6 +2748,43 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       this.myDevicesAnalyticsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<MyDevicesEventTracker>(singletonCImpl, 307));
       this.getExternalNavigatorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<MtcEditorNavigator>(singletonCImpl, 309));
       this.myFolderAnalyticsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<ClickstreamDependencies>(singletonCImpl, 310));
+      this.isbnLookupRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.barcode_scanner.IsbnLookupRepository>(singletonCImpl, 12000));
+      this.searchAPIProvider = new SwitchingProvider<search.SearchAPI>(singletonCImpl, 12001);
+      this.provideBarcodeScannerAPIProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.camera.barcode_scanner.api.BarcodeScannerAPI>(singletonCImpl, 12002));
+      this.catalogServiceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.inapppurchase.CatalogService>(singletonCImpl, 14000));
+      this.myOrdersAnalyticsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.services.analytics.MyOrdersAnalytics>(singletonCImpl, 14001));
+      this.billingSubscriptionManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.sdk.billing.subscription.SubscriptionManager>(singletonCImpl, 14002));
+      this.kermitAppAnalyticsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.services.analytics.KermitAppAnalytics>(singletonCImpl, 14003));
+    }
+
+    private Provider<com.pelnenix.inapppurchase.CatalogService> catalogServiceProvider;
+
+    private Provider<com.pelnenix.services.analytics.MyOrdersAnalytics> myOrdersAnalyticsProvider;
+
+    private Provider<com.pelnenix.sdk.billing.subscription.SubscriptionManager> billingSubscriptionManagerProvider;
+
+    private Provider<com.pelnenix.services.analytics.KermitAppAnalytics> kermitAppAnalyticsProvider;
+
+    private Provider<com.pelnenix.barcode_scanner.IsbnLookupRepository> isbnLookupRepositoryProvider;
+
+    private Provider<search.SearchAPI> searchAPIProvider;
+
+    private Provider<com.pelnenix.camera.barcode_scanner.api.BarcodeScannerAPI> provideBarcodeScannerAPIProvider;
+
+    @CanIgnoreReturnValue
+    private com.pelnenix.barcode_scanner.BarcodeScannerActivity injectBarcodeScannerActivity2(
+        com.pelnenix.barcode_scanner.BarcodeScannerActivity instance) {
+      instance.bookRepository = bookRepositoryProvider.get();
+      instance.isbnLookupRepository = isbnLookupRepositoryProvider.get();
+      instance.searchIntentFactoryProvider = searchAPIProvider;
+      instance.barcodeScannerApiProvider = provideBarcodeScannerAPIProvider;
+      instance.configData = (ConfigData) provideDataConfigProvider.get();
+      return instance;
+    }
+
+    @Override
+    public void inject(com.pelnenix.barcode_scanner.BarcodeScannerActivity activity) {
+      injectBarcodeScannerActivity2(activity);
       this.provideDispatchersProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<ContentTypeProvider>(singletonCImpl, 311));
       this.elementsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.feature.search.impl.uae.mathBottomSheets.ElementsProvider>(singletonCImpl, 312));
       this.subjectInteractorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<SearchPreferences>(singletonCImpl, 313));
@@ -2777,8 +2815,6 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       this.postQuestionAnalyticsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.services.analytics.PostQuestionAnalytics>(singletonCImpl, 11000));
       this.analyticsDataManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.sdk.analytics.data.AnalyticsDataManager>(singletonCImpl, 11001));
       this.solutionCommentsRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.tbs.repository.SolutionCommentsRepository>(singletonCImpl, 9500));
-      this.tBSVideoAnalyticsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.services.analytics.TBSVideoAnalytics>(singletonCImpl, 15000));
-      this.homeConfigProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.home.fragments.home.config.HomeConfig>(singletonCImpl, 13000));
       this.questionDraftRepoProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.qna_old.draft.QuestionDraftRepo>(singletonCImpl, 10000));
       this.myQuestionsRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.qna_old.repository.MyQuestionsRepository>(singletonCImpl, 10002));
       this.provideSimilarQuestionsApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.qna_old.similarquestions.SimilarQuestionsApi>(singletonCImpl, 10003));
@@ -2790,48 +2826,14 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       this.mediaApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.services.media.api.MediaApi>(singletonCImpl, 10009));
       this.pageTrackAnalyticsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.sdk.analytics.PageTrackAnalytics>(singletonCImpl, 10010));
       this.qnaAnalyticsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.services.analytics.QnaAnalytics>(singletonCImpl, 10011));
-      this.isbnLookupRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.barcode_scanner.IsbnLookupRepository>(singletonCImpl, 12000));
-      this.searchAPIProvider = new SwitchingProvider<search.SearchAPI>(singletonCImpl, 12001);
-      this.provideBarcodeScannerAPIProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.camera.barcode_scanner.api.BarcodeScannerAPI>(singletonCImpl, 12002));
-      this.catalogServiceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.inapppurchase.CatalogService>(singletonCImpl, 14000));
-      this.myOrdersAnalyticsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.services.analytics.MyOrdersAnalytics>(singletonCImpl, 14001));
-      this.billingSubscriptionManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.sdk.billing.subscription.SubscriptionManager>(singletonCImpl, 14002));
-      this.kermitAppAnalyticsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.services.analytics.KermitAppAnalytics>(singletonCImpl, 14003));
+      this.tBSVideoAnalyticsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.services.analytics.TBSVideoAnalytics>(singletonCImpl, 15000));
+
+      this.homeConfigProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.home.fragments.home.config.HomeConfig>(singletonCImpl, 13000));
     }
-
-    private Provider<com.pelnenix.barcode_scanner.IsbnLookupRepository> isbnLookupRepositoryProvider;
-
-    private Provider<search.SearchAPI> searchAPIProvider;
-
-    private Provider<com.pelnenix.camera.barcode_scanner.api.BarcodeScannerAPI> provideBarcodeScannerAPIProvider;
-
-    @CanIgnoreReturnValue
-    private com.pelnenix.barcode_scanner.BarcodeScannerActivity injectBarcodeScannerActivity2(
-        com.pelnenix.barcode_scanner.BarcodeScannerActivity instance) {
-      instance.bookRepository = bookRepositoryProvider.get();
-      instance.isbnLookupRepository = isbnLookupRepositoryProvider.get();
-      instance.searchIntentFactoryProvider = searchAPIProvider;
-      instance.barcodeScannerApiProvider = provideBarcodeScannerAPIProvider;
-      instance.configData = (ConfigData) provideDataConfigProvider.get();
-      return instance;
-    }
-
-    @Override
-    public void inject(com.pelnenix.barcode_scanner.BarcodeScannerActivity activity) {
-      injectBarcodeScannerActivity2(activity);
-    }
-
-    private Provider<com.pelnenix.services.analytics.TBSVideoAnalytics> tBSVideoAnalyticsProvider;
 
     private Provider<com.pelnenix.home.fragments.home.config.HomeConfig> homeConfigProvider;
 
-    private Provider<com.pelnenix.inapppurchase.CatalogService> catalogServiceProvider;
-
-    private Provider<com.pelnenix.services.analytics.MyOrdersAnalytics> myOrdersAnalyticsProvider;
-
-    private Provider<com.pelnenix.sdk.billing.subscription.SubscriptionManager> billingSubscriptionManagerProvider;
-
-    private Provider<com.pelnenix.services.analytics.KermitAppAnalytics> kermitAppAnalyticsProvider;
+    private Provider<com.pelnenix.services.analytics.TBSVideoAnalytics> tBSVideoAnalyticsProvider;
 
     private Provider<com.pelnenix.promotions.PromotionService> promotionServiceProvider;
 
@@ -2937,8 +2939,6 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     @CanIgnoreReturnValue
     private com.pelnenix.qna_old.wizard.PostQuestionProgressActivity injectPostQuestionProgressActivity2(
         com.pelnenix.qna_old.wizard.PostQuestionProgressActivity instance) {
-    private com.pelnenix.qna.wizard.camera.CameraActivity injectCameraActivity2(
-        com.pelnenix.qna.wizard.camera.CameraActivity instance) {
       instance.appBuildConfig = (AppConfig) provideAppBuildConfigProvider.get();
       instance.authStateNotifier = (AuthStatusSource) authStateNotifierImplProvider.get();
       instance.authAnalytics = authAnalyticsImpl();
@@ -2952,15 +2952,12 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       BaseActivityMembersInjector.injectConfigData(instance, (ConfigData) provideDataConfigProvider.get());
       instance.pageTrackAnalytics = pageTrackAnalyticsProvider.get();
       instance.postQuestionPresenter = postQuestionPresenter();
-      instance.mPostQuestionAnalytics = postQuestionAnalyticsProvider.get();
       return instance;
     }
 
     @CanIgnoreReturnValue
     private com.pelnenix.qna_old.similarquestions.SimilarQuestionsActivity injectSimilarQuestionsActivity2(
         com.pelnenix.qna_old.similarquestions.SimilarQuestionsActivity instance) {
-    private com.pelnenix.qna.wizard.camera.EditPhotoActivity injectEditPhotoActivity2(
-        com.pelnenix.qna.wizard.camera.EditPhotoActivity instance) {
       instance.appBuildConfig = (AppConfig) provideAppBuildConfigProvider.get();
       instance.authStateNotifier = (AuthStatusSource) authStateNotifierImplProvider.get();
       instance.authAnalytics = authAnalyticsImpl();
@@ -2975,7 +2972,6 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       instance.pageTrackAnalytics = pageTrackAnalyticsProvider.get();
       instance.similarQuestionsPresenter = new com.pelnenix.qna_old.similarquestions.SimilarQuestionsPresenterImpl(postQuestionAnalyticsProvider.get());
       instance.postQuestionPresenter = postQuestionPresenter();
-      instance.mPostQuestionAnalytics = postQuestionAnalyticsProvider.get();
       return instance;
     }
 
@@ -3017,6 +3013,42 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
 
     private com.pelnenix.qna_old.wizard.PostQuestionContract.Presenter postQuestionPresenter() {
       return new com.pelnenix.qna_old.wizard.PostQuestionPresenterImpl(questionDraftRepoProvider.get(), provideSimilarQuestionsInteractorProvider.get(), qnaApi(), provideQuestionPhotoInteractorProvider.get(), myQuestionsRepositoryProvider.get(), hasAccessServiceProvider.get(), org.greenrobot.eventbus.EventBus.getDefault(), postQuestionAnalyticsProvider.get(), (app.rateapp.StudyRateAppManager) studyRateAppManagerProvider.get());
+    }
+
+    @CanIgnoreReturnValue
+    private com.pelnenix.qna.wizard.camera.CameraActivity injectCameraActivity2(
+        com.pelnenix.qna.wizard.camera.CameraActivity instance) {
+      instance.appBuildConfig = (AppConfig) provideAppBuildConfigProvider.get();
+      instance.authStateNotifier = (AuthStatusSource) authStateNotifierImplProvider.get();
+      instance.authAnalytics = authAnalyticsImpl();
+      instance.analyticsConfigProvider = (ConfigProvider) provideAnalyticsConfigProvider.get();
+      instance.androidAccountManagerHelper = (AccountRepository) androidAccountManagerHelperImplProvider.get();
+      instance.authenticationFailureManager = (AuthDialogFactory) authenticationFailureManagerImplProvider.get();
+      BaseActivityMembersInjector.injectUserService(instance, (UserService) pelnenixAccountManagerImplProvider.get());
+      BaseActivityMembersInjector.injectFoundationConfiguration(instance, (Foundation) provideFoundationConfigProvider.get());
+      BaseActivityMembersInjector.injectPreferenceHelper(instance, (SharedPreferencesHolder) globalExpansionPreferenceHelperProvider.get());
+      BaseActivityMembersInjector.injectIapResultNotifier(instance, (IAPResultNotifier) provideIAPPurchaseResultNotifierProvider.get());
+      BaseActivityMembersInjector.injectConfigData(instance, (ConfigData) provideDataConfigProvider.get());
+      instance.mPostQuestionAnalytics = postQuestionAnalyticsProvider.get();
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private com.pelnenix.qna.wizard.camera.EditPhotoActivity injectEditPhotoActivity2(
+        com.pelnenix.qna.wizard.camera.EditPhotoActivity instance) {
+      instance.appBuildConfig = (AppConfig) provideAppBuildConfigProvider.get();
+      instance.authStateNotifier = (AuthStatusSource) authStateNotifierImplProvider.get();
+      instance.authAnalytics = authAnalyticsImpl();
+      instance.analyticsConfigProvider = (ConfigProvider) provideAnalyticsConfigProvider.get();
+      instance.androidAccountManagerHelper = (AccountRepository) androidAccountManagerHelperImplProvider.get();
+      instance.authenticationFailureManager = (AuthDialogFactory) authenticationFailureManagerImplProvider.get();
+      BaseActivityMembersInjector.injectUserService(instance, (UserService) pelnenixAccountManagerImplProvider.get());
+      BaseActivityMembersInjector.injectFoundationConfiguration(instance, (Foundation) provideFoundationConfigProvider.get());
+      BaseActivityMembersInjector.injectPreferenceHelper(instance, (SharedPreferencesHolder) globalExpansionPreferenceHelperProvider.get());
+      BaseActivityMembersInjector.injectIapResultNotifier(instance, (IAPResultNotifier) provideIAPPurchaseResultNotifierProvider.get());
+      BaseActivityMembersInjector.injectConfigData(instance, (ConfigData) provideDataConfigProvider.get());
+      instance.mPostQuestionAnalytics = postQuestionAnalyticsProvider.get();
+      return instance;
     }
 
     @CanIgnoreReturnValue
@@ -4198,6 +4230,9 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     public com.pelnenix.tbs.screens.solutionFullVideoView.di.SolutionFullScreenVideoComponent add(
         com.pelnenix.tbs.screens.solutionFullVideoView.di.VideoModule videoModule) {
       return new SolutionFullScreenVideoComponentImpl(singletonCImpl, videoModule);
+    }
+
+    @Override
     public void inject(com.pelnenix.qna_old.wizard.PostQuestionProgressActivity activity) {
       injectPostQuestionProgressActivity2(activity);
     }
@@ -4215,6 +4250,9 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     @Override
     public void inject(com.pelnenix.qna_old.wizard.selectsubject.SelectSubjectActivity activity) {
       injectSelectSubjectActivity2(activity);
+    }
+
+    @Override
     public void inject(com.pelnenix.qna.wizard.camera.CameraActivity activity) {
       injectCameraActivity2(activity);
     }
@@ -6519,6 +6557,9 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           case 3002: // od.HasAccessService
           return (T) new od.HasAccessService((access.state.BalanceLoader) singletonCImpl.mySubscriptionsAlvaRexApiProvider.get());
 
+          case 120:
+          return get120();
+
           default: throw new AssertionError(id);
         }
       }
@@ -6652,6 +6693,9 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           case 7001:
           return (T) com.pelnenix.di.features.AccountFeatureDependenciesModule_GetConfigProviderFactory.getConfigProvider(new com.pelnenix.di.features.AccountFeatureDependenciesModule(), singletonCImpl.provideRemoteConfigLibraryProvider.get());
 
+          case 140:
+          return get140();
+
           default: throw new AssertionError(id);
         }
       }
@@ -6712,12 +6756,6 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
 
           case 110:
           return get110();
-
-          case 120:
-          return get120();
-
-          case 140:
-          return get140();
 
           default: throw new AssertionError(id);
         }
@@ -6845,6 +6883,11 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
         switch (id) {
           case 13000: // com.pelnenix.home.fragments.home.config.HomeConfig
           return (T) new com.pelnenix.home.fragments.home.config.HomeConfig(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), (FeatureConfiguration) singletonCImpl.featureConfigurationProvider.get(), (ConfigData) singletonCImpl.provideDataConfigProvider.get(), (SharedPreferences) singletonCImpl.provideSharedPreferencesProvider.get(), com.pelnenix.iap.IAPPaywallStringsModule_ProvideHomeIapPaywallStringsFactory.provideHomeIapPaywallStrings(singletonCImpl.iAPPaywallStringsModule, (ConfigStudy) singletonCImpl.provideStudyConfigProvider.get(), (MyDevicesInfoLoader) singletonCImpl.myDevicesInfoLoaderProvider.get()), (AccessDataSource) singletonCImpl.subscriptionManagerImplProvider.get(), (UserService) singletonCImpl.pelnenixAccountManagerImplProvider.get(), (ConfigStudy) singletonCImpl.provideStudyConfigProvider.get(), (MyDevicesInfoLoader) singletonCImpl.myDevicesInfoLoaderProvider.get());
+
+          default: throw new AssertionError(id);
+        }
+      }
+
       private T get110() {
         switch (id) {
           case 11000: // com.pelnenix.services.analytics.PostQuestionAnalytics
@@ -6852,6 +6895,11 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
 
           case 11001: // com.pelnenix.sdk.analytics.data.AnalyticsDataManager
           return (T) new com.pelnenix.sdk.analytics.data.AnalyticsDataManager();
+
+          default: throw new AssertionError(id);
+        }
+      }
+
       private T get120() {
         switch (id) {
           case 12000: // com.pelnenix.barcode_scanner.IsbnLookupRepository
@@ -6862,6 +6910,11 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
 
           case 12002: // com.pelnenix.camera.barcode_scanner.api.BarcodeScannerAPI
           return (T) com.pelnenix.camera.di.ImagePickerFeatureModule_ProvideBarcodeScannerAPIFactory.provideBarcodeScannerAPI(singletonCImpl.imagePickerFeatureModule);
+
+          default: throw new AssertionError(id);
+        }
+      }
+
       private T get140() {
         switch (id) {
           case 14000: // com.pelnenix.inapppurchase.CatalogService
@@ -7638,9 +7691,9 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           .put("com.pelnenix.questions_left.ui.SelmeViaViewModel", (Provider) selmeViaViewModelProvider)
           .put("com.pelnenix.sdk.accountsharing.anticheat.AntiCheatConsentViewModel", (Provider) antiCheatConsentViewModelProvider)
           .put("com.pelnenix.splash.SplashViewModel", (Provider) splashViewModelProvider)
+          .put("com.pelnenix.feature.prep.impl.feature.recentactivity.myflashcards.MyFlashcardsViewModel", (Provider) myFlashcardsViewModelProvider)
           .put("com.pelnenix.feature.onboarding.impl.ui.BEOnboardingViewModel", (Provider) bEOnboardingViewModelProvider)
           .put("com.pelnenix.onboarding.impl.userintentonboarding.UserIntentOnboardingViewModel", (Provider) userIntentOnboardingViewModelProvider)
-          .put("com.pelnenix.feature.prep.impl.feature.recentactivity.myflashcards.MyFlashcardsViewModel", (Provider) myFlashcardsViewModelProvider)
           .build();
     }
 
@@ -7733,11 +7786,11 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       this.paqSubjectSelectorViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3002);
       this.paqSimilarContentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3003);
       this.paqAddMoreInfoViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3004);
+      this.myFlashcardsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 17000);
       this.mfaActivityViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 7000);
       this.perksViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 7001);
       this.bEOnboardingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 16000);
       this.userIntentOnboardingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 16001);
-      this.myFlashcardsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 17000);
     }
 
         /**
@@ -7992,6 +8045,8 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         return (T) new com.pelnenix.paq.screens.similarcontent.ui.PaqSimilarContentViewModel((app.search.remote.SimilarContentStore) this.singletonCImpl.provideSimilarContentCacheRepositoryProvider.get(), this.singletonCImpl.paqAnalyticsProvider.get(), com.pelnenix.di.features.QnaDependenciesModule_GetPaqExternalNavigatorFactory.getPaqExternalNavigator(this.singletonCImpl.qnaDependenciesModule, this.singletonCImpl.provideContentAccessConfigProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule)), (UnlimitedQuestionFeatureConfiguration) this.singletonCImpl.unlimitedQuestionFeatureConfigurationProvider.get());
                     case 3004:
                         return (T) new com.pelnenix.paq.screens.addmoreinfo.ui.PaqAddMoreInfoViewModel(this.singletonCImpl.qNACoroutine(), this.singletonCImpl.paqAddMoreInfoRepositoryProvider.get());
+                    case 17000:
+                        return (T) new com.pelnenix.feature.prep.impl.feature.recentactivity.myflashcards.MyFlashcardsViewModel(this.singletonCImpl.recentActivityRepositoryProvider.get(), (UserService) this.singletonCImpl.pelnenixAccountManagerImplProvider.get(), new analytics.AnalyticsHandler((com.pelnenix.analytics.api.AnalyticsTracker) this.singletonCImpl.analyticsServiceImplProvider.get()));
                     case 7000:
                         return (T) new com.pelnenix.auth.impl.mfa.mfaActivity.MfaActivityViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule), new mfa.MfaAuthenticationManager(new mfa.MfaRepository((OneAuthApolloClient) this.singletonCImpl.provideOneAuthClientProvider.get(), (NetworkConfig) this.singletonCImpl.provideNetworkConfigProvider2.get())), this.viewModelCImpl.savedStateHandle, new mfa.Analytics(new mfa.Analytics.EventTracker((com.pelnenix.analytics.api.AnalyticsTracker) this.singletonCImpl.analyticsServiceImplProvider.get())), (AppCoroutineScope) this.singletonCImpl.appScopeProvider.get(), new mfa.DeclinedBannerHandler((SharedPreferences) this.singletonCImpl.provideSharedPreferencesProvider.get()), (auth.AuthStatusSource) this.singletonCImpl.authStateNotifierImplProvider.get());
                     case 7001:
@@ -8000,8 +8055,6 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         return (T) new com.pelnenix.feature.onboarding.impl.ui.BEOnboardingViewModel(new prefs.OnboardingPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule)), new onboardingflow.OnboardingFlowProvider((RouterRegistry) this.singletonCImpl.ciceroneProvider.get(), (UserService) this.singletonCImpl.pelnenixAccountManagerImplProvider.get()), (UserService) this.singletonCImpl.pelnenixAccountManagerImplProvider.get());
                     case 16001:
                         return (T) new com.pelnenix.onboarding.impl.userintentonboarding.UserIntentOnboardingViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule), new userintentanalytics.UserIntentAnalyticsHandler());
-                    case 17000:
-                        return (T) new com.pelnenix.feature.prep.impl.feature.recentactivity.myflashcards.MyFlashcardsViewModel(this.singletonCImpl.recentActivityRepositoryProvider.get(), (UserService) this.singletonCImpl.pelnenixAccountManagerImplProvider.get(), new analytics.AnalyticsHandler((com.pelnenix.analytics.api.AnalyticsTracker) this.singletonCImpl.analyticsServiceImplProvider.get()));
                     default:
                         // Reached only for an id that has no case above, that is, any id outside 0
                         // to 66, 7000 to 7001 and 16000 to 16001. The id goes into the error so a miswired provider can be traced.
@@ -8976,7 +9029,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       Preconditions.checkNotNull(bookmarksChatKey);
       String booksSearchKey = app.search.ui.BooksSearchViewModelKeyModule.provideBooksSearchViewModelClassName();
       Preconditions.checkNotNull(booksSearchKey);
-      // Holds exactly the 51 keys at indices 0 to 50. Adding a key means growing this array, or
+      // Holds exactly the 52 keys at indices 0 to 51. Adding a key means growing this array, or
       // the store throws ArrayIndexOutOfBoundsException. A slot left unset stays null, and
       // ImmutableSet rejects null elements.
       String[] otherKeys = new String[52];
@@ -9010,6 +9063,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       Preconditions.checkNotNull(otherKeys[27] = app.splash.SplashViewModelKeyModule.provideSplashViewModelKey());
       Preconditions.checkNotNull(otherKeys[28] = studysearch.StudySearchViewModelKeyModule.provide());
       Preconditions.checkNotNull(otherKeys[29] = chat.subjects.SubjectSelectionViewModelKeyModule.provideSubjectSelectionViewModelKey());
+      otherKeys[49] = "com.pelnenix.feature.prep.impl.feature.recentactivity.myflashcards.MyFlashcardsViewModel";
       Preconditions.checkNotNull(otherKeys[30] = contentaccess.tos.hilt.TosViewModelKeyModule.value());
       Preconditions.checkNotNull(otherKeys[31] = UaeEditorViewModelKeyModule.provideClassName());
       Preconditions.checkNotNull(otherKeys[32] = reminders.ReminderEditorViewModelKeyModule.provideViewModelKey());
@@ -9029,9 +9083,8 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       otherKeys[46] = com.pelnenix.paq.screens.addmoreinfo.ui.PaqAddMoreInfoViewModel_HiltModules.KeyModule.provide();
       otherKeys[47] = "com.pelnenix.auth.impl.mfa.mfaActivity.MfaActivityViewModel";
       otherKeys[48] = "com.pelnenix.feature.account.impl.ui.perks.perks_home.PerksViewModel";
-      otherKeys[49] = "com.pelnenix.feature.onboarding.impl.ui.BEOnboardingViewModel";
-      otherKeys[50] = "com.pelnenix.onboarding.impl.userintentonboarding.UserIntentOnboardingViewModel";
-      otherKeys[49] = "com.pelnenix.feature.prep.impl.feature.recentactivity.myflashcards.MyFlashcardsViewModel";
+      otherKeys[50] = "com.pelnenix.feature.onboarding.impl.ui.BEOnboardingViewModel";
+      otherKeys[51] = "com.pelnenix.onboarding.impl.userintentonboarding.UserIntentOnboardingViewModel";
       // This ImmutableSet.of overload takes six separate elements and then an array, which is why
       // the first six keys are kept apart. Duplicate keys collapse into one entry, and iteration
       // follows insertion order.
