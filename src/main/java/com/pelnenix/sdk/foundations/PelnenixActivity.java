@@ -122,12 +122,6 @@ public abstract class PelnenixActivity extends BasePelnenixActivity implements U
         lifecycleHelper.attach(this);
     }
 
-    /** Puts the transitions that this screen's exit() plays (the "enter_animation" and "exit_animation" extras) on its intent. */
-    public static void addAnimationExtra(Intent intent, int enterAnimation, int exitAnimation) {
-        intent.putExtra("enter_animation", enterAnimation);
-        intent.putExtra("exit_animation", exitAnimation);
-    }
-
     @Override
     public void onDestroy() {
         userService.unregisterUserOwner(this);
