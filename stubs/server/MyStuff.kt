@@ -12,7 +12,8 @@ import java.util.concurrent.ConcurrentHashMap
  * and the older REST API's save and remove under `/odin/v1/user-asset/_/`) and the save of its getting-started
  * checklist (SaveUserChecklist, into [StudyServer.checklist]). A bookmark is a tag on a source (a question or a
  * problem); GetBookmarks lists the question bookmarks whose question the server holds ([StudyServer.questions] and
- * [StudyServer.askedQuestions]). It holds no problems, so problem bookmarks are kept but not listed.
+ * [StudyServer.askedQuestions]) and the problem bookmarks whose problem it holds ([StudyServer.solutions]: its book,
+ * chapter, text and its solution's first step as the preview).
  */
 class MyStuff(private val server: StudyServer) {
     /** An AI chat, its times as ISO-8601 instants. */
@@ -49,7 +50,12 @@ class MyStuff(private val server: StudyServer) {
                 "bookmarkedQuestions" to mapOf("pageInfo" to mapOf("hasNextPage" to false), "edges" to bookmarks(email, "question")
                     .mapNotNull { tag -> heldQuestion(tag.sourceId)?.let { mapOf("node" to mapOf("bookmarkId" to tag.tagUuid,
                         "question" to questionOf(it, email), "legacyQuestion" to null)) } }),
-                "bookmarkedProblems" to mapOf("edges" to emptyList<Any>())))
+                "bookmarkedProblems" to mapOf("edges" to bookmarks(email, "problem").mapNotNull { tag -> heldProblem(tag.sourceId)?.let { (book, chapter, problem) ->
+                    mapOf("node" to mapOf("bookmarkId" to tag.tagUuid, "problem" to mapOf("id" to problem.id, "name" to problem.name,
+                        "chapter" to mapOf("id" to chapter.id, "name" to chapter.name),
+                        "book" to mapOf("title" to book.title, "imgThumb" to null, "ean" to book.isbn13, "authors" to book.authors),
+                        "preview" to mapOf("firstStepContent" to mapOf("textContent" to problem.steps.firstOrNull())),
+                        "content" to mapOf("textContent" to problem.text)))) } })))
             "MobileAndroidGetBookmarksTag" -> {
                 fun filter(name: String) = variables.getAsJsonArray(name)?.map { it.asString }
                 val ids = filter("sourceIds"); val types = filter("sourceTypes"); val relationships = filter("relationshipTypes")
@@ -106,6 +112,9 @@ class MyStuff(private val server: StudyServer) {
             it.relationshipType == relationshipType }
             ?: Tag(UUID.randomUUID().toString(), tags.size + 1L, email, sourceId, sourceType, relationshipType).also { tags[it.tagUuid] = it }
     }
+
+    private fun heldProblem(id: String): Triple<Textbooks.Book, Textbooks.Chapter, Textbooks.Problem>? = server.solutions.books.values
+        .flatMap { book -> book.chapters.flatMap { chapter -> chapter.problems.map { Triple(book, chapter, it) } } }.firstOrNull { it.third.id == id }
 
     private fun heldQuestion(uuid: String): StudyServer.Question? =
         (server.questions + server.askedQuestions.values.flatten()).firstOrNull { it.uuid == uuid }
