@@ -9245,6 +9245,11 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectEmptyStateCardFragment(com.pelnenix.home.fragments.home.cards.emptystate.EmptyStateCardFragment instance) {
+      instance.emptyStateCardFragmentAnalytics = new com.pelnenix.home.fragments.home.cards.emptystate.analytics.EmptyStateCardFragmentAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) SingletonCImpl.getAnalyticsServiceImplProvider(singletonCImpl).get(), (app.analytics.AnalyticsProvider) singletonCImpl.rioClientCommonFactoryImplProvider.get(), (app.analytics.AnalyticsSession) singletonCImpl.rioSDKImplProvider.get());
+    }
+
+    @Override
     public void injectSubContainerFragment(app.navigation.tabs.TabContainerFragment instance) {
       instance.ciceroneProvider = (app.router.RouterRegistry) singletonCImpl.ciceroneProvider.get();
     }

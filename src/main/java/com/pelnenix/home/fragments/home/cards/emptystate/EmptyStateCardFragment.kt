@@ -31,10 +31,10 @@ class EmptyStateCardFragment : Hilt_EmptyStateCardFragment(R.layout.fragment_emp
         // The tap is recorded before navigating, so it is logged even if the new screen fails to
         // open.
         emptyStateCardFragmentAnalytics.trackPostNewQuestionClicked()
-        router().navigate(
+        router().navigateTo(
             QnaRoute.PaqWrapperActivity(
                 PaQParams(
-                    entryPoint = "home_page_recommended_post_question",
+                    analyticsSource = "home_page_recommended_post_question",
                 )
             )
         )

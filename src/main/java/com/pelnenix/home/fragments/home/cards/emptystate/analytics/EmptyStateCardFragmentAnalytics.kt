@@ -1,18 +1,18 @@
 package com.pelnenix.home.fragments.home.cards.emptystate.analytics
 
 import com.pelnenix.analytics.api.AnalyticsService
-import com.pelnenix.analytics.api.BaseAnalytics
+import com.pelnenix.analytics.api.BaseAnalyticsTracker as BaseAnalytics
 import com.pelnenix.core.rio.api.event_contracts.ClickstreamInteractionData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioElement
 import com.pelnenix.core.rio.api.event_contracts.objects.RioInteractionData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
-import riosdk.RioClientCommonFactory
-import riosdk.RioSdk
-import rioevents.BaseInteractionEvent
-import riomodels.AuthState
-import riomodels.ElementType
-import riomodels.FeatureType
-import riomodels.InteractionType
+import app.analytics.AnalyticsProvider as RioClientCommonFactory
+import app.analytics.AnalyticsSession as RioSdk
+import app.rio.events.InteractionEvent as BaseInteractionEvent
+import models.SessionEvent2 as AuthState
+import models.ElementType2 as ElementType
+import models.PageType as FeatureType
+import models.InteractionType
 import javax.inject.Inject
 
 /**
@@ -33,22 +33,22 @@ class EmptyStateCardFragmentAnalytics @Inject constructor(
     fun trackPostNewQuestionClicked() {
         analyticsService.trackEvent(eventName = EVT_POST_QUESTION_TAP)
 
-        rioSDK.track(trackPostANewQuestionTapToRio())
+        rioSDK.addListener(trackPostANewQuestionTapToRio())
     }
 
     /**
      * A new object is built on each call, so the auth state and app area are read at tap time, not
      * cached from an earlier tap.
      */
-    private fun trackPostANewQuestionTapToRio() = object : BaseInteractionEvent {
-        override val authState: AuthState = clientCommonFactory.authState()
-        override val currentView: RioView = RioView(clientCommonFactory.appArea(), "qna home", FeatureType.QA)
+    private fun trackPostANewQuestionTapToRio() = object : BaseInteractionEvent() {
+        override val authState: AuthState = clientCommonFactory.tracker
+        override val currentView: RioView = RioView(clientCommonFactory.eventTracker, "qna home", FeatureType.QA)
 
         override val eventData: ClickstreamInteractionData = ClickstreamInteractionData(
             RioInteractionData(
                 RioElement(
-                    id = "post a question",
-                    elementType = ElementType.BUTTON
+                    name = "post a question",
+                    type = ElementType.BUTTON
                 ),
                 InteractionType.TAP
             )
