@@ -2964,6 +2964,24 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       return instance;
     }
 
+    @CanIgnoreReturnValue
+    private com.pelnenix.qna_old.wizard.camera.QnaWizardImagePickerActivity injectQnaWizardImagePickerActivity2(
+        com.pelnenix.qna_old.wizard.camera.QnaWizardImagePickerActivity instance) {
+      instance.appBuildConfig = (AppConfig) provideAppBuildConfigProvider.get();
+      instance.authStateNotifier = (AuthStatusSource) authStateNotifierImplProvider.get();
+      instance.authAnalytics = authAnalyticsImpl();
+      instance.analyticsConfigProvider = (ConfigProvider) provideAnalyticsConfigProvider.get();
+      instance.androidAccountManagerHelper = (AccountRepository) androidAccountManagerHelperImplProvider.get();
+      instance.authenticationFailureManager = (AuthDialogFactory) authenticationFailureManagerImplProvider.get();
+      BaseActivityMembersInjector.injectUserService(instance, (UserService) pelnenixAccountManagerImplProvider.get());
+      BaseActivityMembersInjector.injectFoundationConfiguration(instance, (Foundation) provideFoundationConfigProvider.get());
+      BaseActivityMembersInjector.injectPreferenceHelper(instance, (SharedPreferencesHolder) globalExpansionPreferenceHelperProvider.get());
+      BaseActivityMembersInjector.injectIapResultNotifier(instance, (IAPResultNotifier) provideIAPPurchaseResultNotifierProvider.get());
+      BaseActivityMembersInjector.injectConfigData(instance, (ConfigData) provideDataConfigProvider.get());
+      instance.postQuestionAnalytics = postQuestionAnalyticsProvider.get();
+      return instance;
+    }
+
     private com.pelnenix.qna_old.wizard.PostQuestionContract.Presenter postQuestionPresenter() {
       return new com.pelnenix.qna_old.wizard.PostQuestionPresenterImpl(questionDraftRepoProvider.get(), provideSimilarQuestionsInteractorProvider.get(), qnaApi(), provideQuestionPhotoInteractorProvider.get(), myQuestionsRepositoryProvider.get(), hasAccessServiceProvider.get(), org.greenrobot.eventbus.EventBus.getDefault(), postQuestionAnalyticsProvider.get(), (app.rateapp.StudyRateAppManager) studyRateAppManagerProvider.get());
     }
@@ -4115,6 +4133,11 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     @Override
     public void inject(com.pelnenix.qna_old.wizard.selectsubject.SelectSubjectActivity activity) {
       injectSelectSubjectActivity2(activity);
+    }
+
+    @Override
+    public void inject(com.pelnenix.qna_old.wizard.camera.QnaWizardImagePickerActivity activity) {
+      injectQnaWizardImagePickerActivity2(activity);
     }
 
     @Override

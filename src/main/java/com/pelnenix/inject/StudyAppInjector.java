@@ -13,6 +13,7 @@ import com.pelnenix.qna.questions.QuestionCommentsActivity;
 import com.pelnenix.qna_old.QNAWrapperActivity;
 import com.pelnenix.qna_old.similarquestions.SimilarQuestionsActivity;
 import com.pelnenix.qna_old.wizard.PostQuestionProgressActivity;
+import com.pelnenix.qna_old.wizard.camera.QnaWizardImagePickerActivity;
 import com.pelnenix.qna_old.wizard.selectsubject.SelectSubjectActivity;
 
 import javax.inject.Singleton;
@@ -43,6 +44,7 @@ public interface StudyAppInjector {
     void inject(SimilarQuestionsActivity activity);
     void inject(PostQuestionProgressActivity activity);
     void inject(SelectSubjectActivity activity);
+    void inject(QnaWizardImagePickerActivity activity);
 
     //BookMarks
     void inject(MyBookmarksActivity myBookmarksActivity);

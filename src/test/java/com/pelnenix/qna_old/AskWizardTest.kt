@@ -1,6 +1,7 @@
 package com.pelnenix.qna_old
 
 import android.content.Intent
+import android.net.Uri
 import android.text.SpannableStringBuilder
 import android.widget.EditText
 import android.widget.ListView
@@ -12,12 +13,15 @@ import com.pelnenix.app.TestPelnenixStudyApp
 import com.pelnenix.app.openHome
 import com.pelnenix.app.waitFor
 import com.pelnenix.backdoor.BackdoorOcrActivity
+import com.pelnenix.camera.imagepicker.ImagePickerFragment
 import com.pelnenix.home.HomeActivity
 import com.pelnenix.qna_old.draft.QuestionDraftRepo
 import com.pelnenix.qna_old.similarquestions.SimilarQuestionsActivity
 import com.pelnenix.qna_old.wizard.PostQuestionProgressActivity
+import com.pelnenix.qna_old.wizard.camera.QnaWizardImagePickerActivity
 import com.pelnenix.qna_old.wizard.selectsubject.QuestionSubject
 import com.pelnenix.qna_old.wizard.selectsubject.SelectSubjectActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,10 +37,17 @@ class AskWizardTest {
 
     private val app get() = ApplicationProvider.getApplicationContext<TestPelnenixStudyApp>()
 
+    /** The server is the test run's: what these tests add to it goes again. */
+    @After
+    fun forgetWhatTheTestsAdded() {
+        app.server.subjects.removeAll { it.id == 7 && it.name == "Physics" }
+        app.server.questions.removeAll { it.uuid.startsWith("similar-") }
+    }
+
     /** The post step: the draft's text and subject become the user's new question on the server; home then opens it. */
     @Test
     fun theWizardPostsTheDraftAsTheSignedInUsersQuestion() {
-        val email = signedInAsker("asker@example.com")
+        val email = signedInAsker("wizard-asker@example.com")
         fillDraft("At what temperature does water boil?")
 
         val progress = open(PostQuestionProgressActivity::class.java, Intent())
@@ -57,7 +68,7 @@ class AskWizardTest {
         listOf("Why is the sky blue at noon?", "Why is the sky blue on Mars?", "Why is the sky blue and not violet?").forEachIndexed { i, it ->
             app.server.questions += StudyServer.Question("similar-$i", it, it, "<p>Rayleigh scattering.</p>")
         }
-        val email = signedInAsker("similar@example.com")
+        val email = signedInAsker("wizard-similar@example.com")
         fillDraft("Why is the sky blue?")
 
         val progress = open(PostQuestionProgressActivity::class.java, Intent())
@@ -86,7 +97,7 @@ class AskWizardTest {
     /** The subject step: the search narrows the subject list; the tapped subject goes on the draft and the step closes. */
     @Test
     fun theSubjectStepPutsThePickedSubjectOnTheDraft() {
-        signedInAsker("subject@example.com")
+        signedInAsker("wizard-subject@example.com")
         val step = open(SelectSubjectActivity::class.java, Intent())
         val list = step.get().findViewById<ListView>(com.pelnenix.R.id.listSubjects)
         step.get().findViewById<EditText>(com.pelnenix.R.id.search_edit).setText("ph")
@@ -101,10 +112,25 @@ class AskWizardTest {
         close(step)
     }
 
+    /** The photo step: the camera's picker is shown, and the photo it crops goes back to the editor as the result. */
+    @Test
+    fun thePhotoStepReturnsThePickedPhoto() {
+        signedInAsker("wizard-photo@example.com")
+        val step = open(QnaWizardImagePickerActivity::class.java,
+            QnaWizardImagePickerActivity.getQnaWizardImagePickerActivityIntent(app, "qna", "post question - add photo"))
+        val picker = step.get().supportFragmentManager.findFragmentById(com.pelnenix.R.id.container) as ImagePickerFragment
+        val photo = Uri.parse("file:///cropped.jpg")
+        picker.onCroppingCompleted(photo)
+        waitFor(20) { step.get().isFinishing }
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(step.get()).resultCode)
+        assertEquals(photo, shadowOf(step.get()).resultIntent.data)
+        close(step)
+    }
+
     /** The draft's OCR backdoor: a draft without a text read from a photo says so. */
     @Test
     fun theOcrBackdoorShowsThatTheDraftHasNoOcrResult() {
-        signedInAsker("ocr@example.com")
+        signedInAsker("wizard-ocr@example.com")
         val backdoor = open(BackdoorOcrActivity::class.java, Intent())
         assertEquals("NO OCR RESULT FOUND :(",
             backdoor.get().findViewById<TextView>(com.pelnenix.R.id.backdoor_ocr_preview).text.toString())

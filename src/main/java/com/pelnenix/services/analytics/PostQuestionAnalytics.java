@@ -175,6 +175,11 @@ public class PostQuestionAnalytics extends PelnenixAnalytics {
         analyticsService.trackEvent("qna.newq similar question tapped", params);
     }
 
+    /** The ask wizard's image picker failed. */
+    public void trackError() {
+        trackImageEditError();
+    }
+
     public void trackCameraError() {
         analyticsService.trackEvent("qna.Error no camera", new HashMap<>());
     }

@@ -11,16 +11,16 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.pelnenix.activities.BasePelnenixActivity
 import com.pelnenix.app.PelnenixStudyApp
-import imagepicker.ImagePickerAnalytics
-import imagepicker.ImagePickerFragment
-import imagepicker.ImagePickerHost
+import com.pelnenix.camera.imagepicker.ImagePickerAnalytics
+import com.pelnenix.camera.imagepicker.ImagePickerCallbacks
+import com.pelnenix.camera.imagepicker.ImagePickerFragment
 import com.pelnenix.camera.config.CameraConfiguration
 import com.pelnenix.qna.R
-import com.pelnenix.sdk.analytics.PageTrackData
+import com.pelnenix.iap.impl.analytics.PageTrackData
 import com.pelnenix.services.analytics.PostQuestionAnalytics
 import javax.inject.Inject
 
-class QnaWizardImagePickerActivity : BasePelnenixActivity(), ImagePickerHost {
+class QnaWizardImagePickerActivity : BasePelnenixActivity(), ImagePickerCallbacks {
 
     @Inject lateinit var postQuestionAnalytics: PostQuestionAnalytics
 
@@ -28,7 +28,7 @@ class QnaWizardImagePickerActivity : BasePelnenixActivity(), ImagePickerHost {
    lateinit var viewModelQnaWizardImagePicker: QnaWizardImagePickerViewModel
    lateinit var actorQnaWizardImagePicker: QnaWizardImagePickerActor
 
-    override fun getImagePickerAnalytics(): ImagePickerAnalytics {
+    override fun getImagePickerAnalytics(): ImagePickerAnalytics? {
         return super.getImagePickerAnalytics()
     }
 
@@ -121,7 +121,7 @@ class QnaWizardImagePickerActivity : BasePelnenixActivity(), ImagePickerHost {
     override fun onBackPressed() {
         // The fragment gets the first chance at back. The activity handles it only when no picker
         // fragment is present or the fragment does not consume it.
-        if ((supportFragmentManager.findFragmentById(R.id.container) as? ImagePickerFragment)?.consumesBackPress() != true) {
+        if ((supportFragmentManager.findFragmentById(R.id.container) as? ImagePickerFragment)?.onBackPressed() != true) {
             super.onBackPressed()
         }
     }
@@ -129,6 +129,19 @@ class QnaWizardImagePickerActivity : BasePelnenixActivity(), ImagePickerHost {
     override fun onImagePickerImageReady(uri: Uri) {
         actorQnaWizardImagePicker.onImagePickerImageReady(uri)
      }
+
+    /** Without the camera the user declined, there is no photo: the caller gets no result. */
+    override fun onPermissionsDenied() {
+        finish()
+    }
+
+    override fun onCropViewShown() {}
+
+    override fun onKeyboardSelected() {}
+
+    override fun onMathKeyboardSelected() {}
+
+    override fun onMicrophoneSelected() {}
 
     /**
      * Missing extras give empty module and page names instead of null.
