@@ -24,6 +24,7 @@ import com.pelnenix.tbs.screens.solutionFullVideoView.di.SolutionFullScreenVideo
 import com.pelnenix.tbs.screens.solutionFullVideoView.di.VideoModule;
 import com.pelnenix.qna_old.similarquestions.SimilarQuestionsActivity;
 import com.pelnenix.qna_old.wizard.PostQuestionProgressActivity;
+import com.pelnenix.qna_old.wizard.camera.QnaWizardImagePickerActivity;
 import com.pelnenix.qna_old.wizard.selectsubject.SelectSubjectActivity;
 
 import javax.inject.Singleton;
@@ -59,6 +60,7 @@ public interface StudyAppInjector {
     void inject(PhotoPreviewFragment fragment);
     void inject(CropImageFragment fragment);
     void inject(RotateImageFragment fragment);
+    void inject(QnaWizardImagePickerActivity activity);
 
     //BookMarks
     void inject(MyBookmarksActivity myBookmarksActivity);
