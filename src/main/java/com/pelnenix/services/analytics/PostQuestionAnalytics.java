@@ -227,64 +227,9 @@ public class PostQuestionAnalytics extends PelnenixAnalytics {
                 .append("resultType", resultType).append("fromAcademicIntegrity", fromAcademicIntegrity).build();
         analyticsService.trackEvent("qna.newq similar question tapped", params);
     }
-<<<<<<< HEAD
-=======
 
     /** The ask wizard's image picker failed. */
     public void trackError() {
         trackImageEditError();
     }
-
-    public void trackCameraError() {
-        analyticsService.trackEvent("qna.Error no camera", new HashMap<>());
-    }
-
-    public void trackSaveImageError() {
-        analyticsService.trackEvent("qna.Error saving camera image", new HashMap<>());
-    }
-
-    public void trackImageEditError() {
-        analyticsService.trackEvent("qna.Error editing image", new HashMap<>());
-    }
-
-    /**
-     * source is one of the SOURCE_ADD_PHOTO_* values. The key it is logged under is chosen by
-     * trackEventWithSource in the parent.
-     */
-    public void trackAddPhotoToQuestion(@AddPhotoSource String source) {
-        trackEventWithSource("qna.Tap add image", source);
-    }
-
-    public void trackUserTappedOnTheCropButton(){
-        analyticsService.trackEvent("qna.pageview question editor > crop tapped", new HashMap<>());
-    }
-
-    public void trackCropCanceled(){
-        analyticsService.trackEvent("qna.pageview question editor > crop canceled", new HashMap<>());
-    }
-
-    public void trackCropDone(){
-        analyticsService.trackEvent("qna.pageview question editor > crop done", new HashMap<>());
-    }
-
-    /**
-     * These marker annotations are dropped at compile time and define no value set, so they only
-     * document intent.
-     */
-    @Retention(RetentionPolicy.SOURCE)
-    public @interface QuestionEditorAnalyticsSource {
-    }
-
-    @Retention(RetentionPolicy.SOURCE)
-    public @interface AddPhotoSource {
-    }
-
-    @Retention(RetentionPolicy.SOURCE)
-    public @interface SimilarQuestionsResultsType {
-    }
-
-    @Retention(RetentionPolicy.SOURCE)
-    public @interface SimilarQuestionsSingleResultType {
-    }
->>>>>>> w5wiz
 }
