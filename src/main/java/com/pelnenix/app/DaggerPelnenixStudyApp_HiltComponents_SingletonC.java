@@ -2755,36 +2755,6 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       this.myOrdersAnalyticsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.services.analytics.MyOrdersAnalytics>(singletonCImpl, 14001));
       this.billingSubscriptionManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.sdk.billing.subscription.SubscriptionManager>(singletonCImpl, 14002));
       this.kermitAppAnalyticsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.services.analytics.KermitAppAnalytics>(singletonCImpl, 14003));
-    }
-
-    private Provider<com.pelnenix.inapppurchase.CatalogService> catalogServiceProvider;
-
-    private Provider<com.pelnenix.services.analytics.MyOrdersAnalytics> myOrdersAnalyticsProvider;
-
-    private Provider<com.pelnenix.sdk.billing.subscription.SubscriptionManager> billingSubscriptionManagerProvider;
-
-    private Provider<com.pelnenix.services.analytics.KermitAppAnalytics> kermitAppAnalyticsProvider;
-
-    private Provider<com.pelnenix.barcode_scanner.IsbnLookupRepository> isbnLookupRepositoryProvider;
-
-    private Provider<search.SearchAPI> searchAPIProvider;
-
-    private Provider<com.pelnenix.camera.barcode_scanner.api.BarcodeScannerAPI> provideBarcodeScannerAPIProvider;
-
-    @CanIgnoreReturnValue
-    private com.pelnenix.barcode_scanner.BarcodeScannerActivity injectBarcodeScannerActivity2(
-        com.pelnenix.barcode_scanner.BarcodeScannerActivity instance) {
-      instance.bookRepository = bookRepositoryProvider.get();
-      instance.isbnLookupRepository = isbnLookupRepositoryProvider.get();
-      instance.searchIntentFactoryProvider = searchAPIProvider;
-      instance.barcodeScannerApiProvider = provideBarcodeScannerAPIProvider;
-      instance.configData = (ConfigData) provideDataConfigProvider.get();
-      return instance;
-    }
-
-    @Override
-    public void inject(com.pelnenix.barcode_scanner.BarcodeScannerActivity activity) {
-      injectBarcodeScannerActivity2(activity);
       this.provideDispatchersProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<ContentTypeProvider>(singletonCImpl, 311));
       this.elementsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.feature.search.impl.uae.mathBottomSheets.ElementsProvider>(singletonCImpl, 312));
       this.subjectInteractorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<SearchPreferences>(singletonCImpl, 313));
@@ -2829,6 +2799,36 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       this.tBSVideoAnalyticsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.services.analytics.TBSVideoAnalytics>(singletonCImpl, 15000));
 
       this.homeConfigProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.home.fragments.home.config.HomeConfig>(singletonCImpl, 13000));
+    }
+
+    private Provider<com.pelnenix.inapppurchase.CatalogService> catalogServiceProvider;
+
+    private Provider<com.pelnenix.services.analytics.MyOrdersAnalytics> myOrdersAnalyticsProvider;
+
+    private Provider<com.pelnenix.sdk.billing.subscription.SubscriptionManager> billingSubscriptionManagerProvider;
+
+    private Provider<com.pelnenix.services.analytics.KermitAppAnalytics> kermitAppAnalyticsProvider;
+
+    private Provider<com.pelnenix.barcode_scanner.IsbnLookupRepository> isbnLookupRepositoryProvider;
+
+    private Provider<search.SearchAPI> searchAPIProvider;
+
+    private Provider<com.pelnenix.camera.barcode_scanner.api.BarcodeScannerAPI> provideBarcodeScannerAPIProvider;
+
+    @CanIgnoreReturnValue
+    private com.pelnenix.barcode_scanner.BarcodeScannerActivity injectBarcodeScannerActivity2(
+        com.pelnenix.barcode_scanner.BarcodeScannerActivity instance) {
+      instance.bookRepository = bookRepositoryProvider.get();
+      instance.isbnLookupRepository = isbnLookupRepositoryProvider.get();
+      instance.searchIntentFactoryProvider = searchAPIProvider;
+      instance.barcodeScannerApiProvider = provideBarcodeScannerAPIProvider;
+      instance.configData = (ConfigData) provideDataConfigProvider.get();
+      return instance;
+    }
+
+    @Override
+    public void inject(com.pelnenix.barcode_scanner.BarcodeScannerActivity activity) {
+      injectBarcodeScannerActivity2(activity);
     }
 
     private Provider<com.pelnenix.home.fragments.home.config.HomeConfig> homeConfigProvider;
@@ -6580,9 +6580,6 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           case 3002: // od.HasAccessService
           return (T) new od.HasAccessService((access.state.BalanceLoader) singletonCImpl.mySubscriptionsAlvaRexApiProvider.get());
 
-          case 120:
-          return get120();
-
           default: throw new AssertionError(id);
         }
       }
@@ -6716,9 +6713,6 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           case 7001:
           return (T) com.pelnenix.di.features.AccountFeatureDependenciesModule_GetConfigProviderFactory.getConfigProvider(new com.pelnenix.di.features.AccountFeatureDependenciesModule(), singletonCImpl.provideRemoteConfigLibraryProvider.get());
 
-          case 140:
-          return get140();
-
           default: throw new AssertionError(id);
         }
       }
@@ -6779,6 +6773,12 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
 
           case 110:
           return get110();
+
+          case 120:
+          return get120();
+
+          case 140:
+          return get140();
 
           default: throw new AssertionError(id);
         }
