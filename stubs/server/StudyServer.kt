@@ -32,7 +32,7 @@ import java.util.concurrent.Executors
  * (legalInfoBaseUrl, the legal pages); the older QnA generation's REST calls (`/odin/v1/question/`, `/odin/v1/answer/`)
  * are in [OlderQna]. The question operations (opening a question, its feedback, chat to an expert)
  * are in [Questions]; the AI chat and its realtime channel (a WebSocket server on its own port, [Chat.channel]) in
- * [Chat]; the sign-ins waiting on approval in the app and the opt-ins to it in [MfaByApp]; the tutors API (`/tutors/`, tutorsConfig.baseApiUrl) in [Tutors]; the members' perks in [Perks]; the flashcard decks, on prep's BFF path `/odin/graphql/`, in [Decks]. An operation it does
+ * [Chat]; the sign-ins waiting on approval in the app and the opt-ins to it in [MfaByApp]; the tutors API (`/tutors/`, tutorsConfig.baseApiUrl) in [Tutors]; the members' perks in [Perks]; the flashcard decks, on prep's BFF path `/odin/graphql/`, in [Decks]; the course picker's courses in [Courses]. An operation it does
  * not serve gets a GraphQL error.
  */
 class StudyServer(
@@ -82,6 +82,9 @@ class StudyServer(
     val perks = Perks()
     /** The flashcard decks (with their cards) that the deck screens open, and the decks made in the editor: [Decks]. */
     val flashcards = Decks(this)
+
+    /** The schools' courses that the course picker finds, and the courses each account added: [Courses]. */
+    val courses = Courses(this)
     val chat = Chat(this)
     /** The tutors API (`/tutors/`, the configuration's tutorsConfig.baseApiUrl): [Tutors]. */
     val tutors = Tutors()
@@ -175,6 +178,7 @@ class StudyServer(
         "MobileAndroidActivatePerk" -> mapOf("activatePerk" to perks.activate(signedIn(exchange).email, variables))
         "MobileAndroidAcknowledgeNotifications" -> mapOf("acknowledgeNotifications" to mfaByApp.enable(signedIn(exchange).email, variables))
         in Decks.OPERATIONS -> flashcards.serve(operation, variables, exchange)
+        in Courses.OPERATIONS -> courses.serve(operation, variables, exchange)
         "MobileAndroidAddDevice", "MobileAndroidRegisterDeviceV2", "MobileAndroidGetDevices", "MobileAndroidDevicePolicy",
         "MobileAndroidSwapDevice" -> devices.answer(operation, variables, signedIn(exchange).email, place)
         else -> throw GraphQlError("Unknown operation $operation")

@@ -2753,7 +2753,10 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       this.isbnLookupRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.barcode_scanner.IsbnLookupRepository>(singletonCImpl, 12000));
       this.searchAPIProvider = new SwitchingProvider<search.SearchAPI>(singletonCImpl, 12001);
       this.provideBarcodeScannerAPIProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.camera.barcode_scanner.api.BarcodeScannerAPI>(singletonCImpl, 12002));
+      this.coursePickerRepoProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<repository.CoursePickerRepo>(singletonCImpl, 12003));
     }
+
+    private Provider<repository.CoursePickerRepo> coursePickerRepoProvider;
 
     private Provider<com.pelnenix.barcode_scanner.IsbnLookupRepository> isbnLookupRepositoryProvider;
 
@@ -6560,6 +6563,9 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           case 12002: // com.pelnenix.camera.barcode_scanner.api.BarcodeScannerAPI
           return (T) com.pelnenix.camera.di.ImagePickerFeatureModule_ProvideBarcodeScannerAPIFactory.provideBarcodeScannerAPI(singletonCImpl.imagePickerFeatureModule);
 
+          case 12003: // repository.CoursePickerRepo
+          return (T) new repository.CoursePickerRepo((OkHttpClient) singletonCImpl.provideOkHttpClientProvider.get(), singletonCImpl.provideAlvaRexClientConfigProvider.get());
+
           default: throw new AssertionError(id);
         }
       }
@@ -7221,7 +7227,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
      */
     @Override
     public Map<String, Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
-      return dagger.internal.MapBuilder.<String, Provider<androidx.lifecycle.ViewModel>>newMapBuilder(55)
+      return dagger.internal.MapBuilder.<String, Provider<androidx.lifecycle.ViewModel>>newMapBuilder(56)
           .put("com.pelnenix.applanguages.AppLanguagesViewModel", (Provider) appLanguagesViewModelProvider)
           .put("com.pelnenix.auth.impl.AuthenticateViewModel", (Provider) authenticateViewModelProvider)
           .put("com.pelnenix.auth.impl.dratanix.DratanixForgotPasswordViewmodel", (Provider) dratanixForgotPasswordViewmodelProvider)
@@ -7277,6 +7283,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           .put("com.pelnenix.questions_left.ui.SelmeViaViewModel", (Provider) selmeViaViewModelProvider)
           .put("com.pelnenix.sdk.accountsharing.anticheat.AntiCheatConsentViewModel", (Provider) antiCheatConsentViewModelProvider)
           .put("com.pelnenix.splash.SplashViewModel", (Provider) splashViewModelProvider)
+          .put("com.pelnenix.feature.coursepicker.impl.screens.addmycourse.AddMyCourseViewModel", (Provider) addMyCourseViewModelProvider)
           .build();
     }
 
@@ -7371,7 +7378,10 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       this.paqAddMoreInfoViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3004);
       this.mfaActivityViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 7000);
       this.perksViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 7001);
+      this.addMyCourseViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 12000);
     }
+
+    private Provider<com.pelnenix.feature.coursepicker.impl.screens.addmycourse.AddMyCourseViewModel> addMyCourseViewModelProvider;
 
         /**
          * One Provider class serves every binding of this component. The id chosen at construction
@@ -7629,9 +7639,11 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         return (T) new com.pelnenix.auth.impl.mfa.mfaActivity.MfaActivityViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule), new mfa.MfaAuthenticationManager(new mfa.MfaRepository((OneAuthApolloClient) this.singletonCImpl.provideOneAuthClientProvider.get(), (NetworkConfig) this.singletonCImpl.provideNetworkConfigProvider2.get())), this.viewModelCImpl.savedStateHandle, new mfa.Analytics(new mfa.Analytics.EventTracker((com.pelnenix.analytics.api.AnalyticsTracker) this.singletonCImpl.analyticsServiceImplProvider.get())), (AppCoroutineScope) this.singletonCImpl.appScopeProvider.get(), new mfa.DeclinedBannerHandler((SharedPreferences) this.singletonCImpl.provideSharedPreferencesProvider.get()), (auth.AuthStatusSource) this.singletonCImpl.authStateNotifierImplProvider.get());
                     case 7001:
                         return (T) new com.pelnenix.feature.account.impl.ui.perks.perks_home.PerksViewModel(app.remoteconfig2.ConfigResolver.resolve(this.singletonCImpl.accountFeatureConfigProvider.get()).getPerks(), new repository.PerksRepository((ApolloClient) this.singletonCImpl.provideAlvaRexClientProvider.get(), (SharedPreferences) this.singletonCImpl.provideSharedPreferencesProvider.get()), new perks.PerksAnalyticsHandler((com.pelnenix.analytics.api.AnalyticsTracker) this.singletonCImpl.analyticsServiceImplProvider.get()));
+                    case 12000:
+                        return (T) new com.pelnenix.feature.coursepicker.impl.screens.addmycourse.AddMyCourseViewModel(this.singletonCImpl.coursePickerRepoProvider.get());
                     default:
                         // Reached only for an id that has no case above, that is, any id outside 0
-                        // to 66 and 7000 to 7001. The id goes into the error so a miswired provider can be traced.
+                        // to 66, 7000 to 7001 and 12000. The id goes into the error so a miswired provider can be traced.
                         // A new binding needs both a new case and a SwitchingProvider built with
                         // that id.
                         throw new AssertionError(this.id);
@@ -8457,6 +8469,12 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectAddMyCoursePickerActivity(
+        com.pelnenix.feature.coursepicker.impl.screens.AddMyCoursePickerActivity instance) {
+      injectPelnenixActivityV22(instance);
+    }
+
+    @Override
     public void injectBarcodeScannerWrapperActivity(
         com.pelnenix.feature.bookpicker.screens.BarcodeScannerWrapperActivity instance) {
       instance.barcodeScannerApiProvider = singletonCImpl.provideBarcodeScannerAPIProvider;
@@ -8562,10 +8580,10 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       Preconditions.checkNotNull(bookmarksChatKey);
       String booksSearchKey = app.search.ui.BooksSearchViewModelKeyModule.provideBooksSearchViewModelClassName();
       Preconditions.checkNotNull(booksSearchKey);
-      // Holds exactly the 49 keys at indices 0 to 48. Adding a key means growing this array, or
+      // Holds exactly the 50 keys at indices 0 to 49. Adding a key means growing this array, or
       // the store throws ArrayIndexOutOfBoundsException. A slot left unset stays null, and
       // ImmutableSet rejects null elements.
-      String[] otherKeys = new String[49];
+      String[] otherKeys = new String[50];
       Preconditions.checkNotNull(otherKeys[0] = braze.contentcard.di.BrazeContentCardKeyModule.provideClassName());
       Preconditions.checkNotNull(otherKeys[1] = app.chat.ui.ChatViewModelKeyModule.provideChatViewModelClassName());
       Preconditions.checkNotNull(otherKeys[2] = checklistui.ChecklistViewModelKeyModule.provide());
@@ -8615,6 +8633,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       otherKeys[46] = com.pelnenix.paq.screens.addmoreinfo.ui.PaqAddMoreInfoViewModel_HiltModules.KeyModule.provide();
       otherKeys[47] = "com.pelnenix.auth.impl.mfa.mfaActivity.MfaActivityViewModel";
       otherKeys[48] = "com.pelnenix.feature.account.impl.ui.perks.perks_home.PerksViewModel";
+      otherKeys[49] = "com.pelnenix.feature.coursepicker.impl.screens.addmycourse.AddMyCourseViewModel";
       // This ImmutableSet.of overload takes six separate elements and then an array, which is why
       // the first six keys are kept apart. Duplicate keys collapse into one entry, and iteration
       // follows insertion order.

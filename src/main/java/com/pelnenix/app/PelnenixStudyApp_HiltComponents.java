@@ -792,6 +792,7 @@ public final class PelnenixStudyApp_HiltComponents {
       com.pelnenix.paq.screens.PAQWrapperActivity_GeneratedInjector,
       com.pelnenix.paq.AddMoreInfoWrapperActivity_GeneratedInjector,
       com.pelnenix.feature.bookpicker.screens.BarcodeScannerWrapperActivity_GeneratedInjector,
+      coursepickerdi.AddMyCoursePickerActivityInjector,
       deckdi.DeckActivityInjector, com.pelnenix.feature.prep.impl.feature.editor.Hilt_EditorActivity.Injector,
       ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,

@@ -10,6 +10,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.pelnenix.feature.coursepicker.R
 import com.pelnenix.feature.coursepicker.screens.findcourse.FindCourseFragment
 import com.github.terrakok.cicerone.androidx.AppNavigator
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 import com.github.terrakok.cicerone.NavigatorHolder
 
 /**
@@ -51,7 +52,7 @@ class CoursePickerInternalNavigator(
     // Pops the local stack; with only the root left, the activity handles back instead
     override fun back() {
         if (localStackCopy.size > 1) {
-            fragmentManager.a1()
+            fragmentManager.popBackStack()
             // Drop the popped entry so localStackCopy keeps matching the fragment back stack.
             localStackCopy.removeAt(localStackCopy.lastIndex)
         } else {
@@ -60,9 +61,10 @@ class CoursePickerInternalNavigator(
     }
 
     override fun setupFragmentTransaction(
+        screen: FragmentScreen,
         fragmentTransaction: FragmentTransaction,
         oldFragment: Fragment?,
-        newFragment: Fragment?
+        newFragment: Fragment
     ) {
         // Only FindCourseFragment slides, and other screens keep default transitions. Arguments
         // run enter, exit, pop-enter, pop-exit.
