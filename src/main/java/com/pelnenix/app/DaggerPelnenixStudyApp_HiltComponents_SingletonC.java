@@ -2751,6 +2751,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       this.isbnLookupRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.barcode_scanner.IsbnLookupRepository>(singletonCImpl, 12000));
       this.searchAPIProvider = new SwitchingProvider<search.SearchAPI>(singletonCImpl, 12001);
       this.provideBarcodeScannerAPIProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.camera.barcode_scanner.api.BarcodeScannerAPI>(singletonCImpl, 12002));
+      this.coursePickerRepoProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<repository.CoursePickerRepo>(singletonCImpl, 12003));
       this.catalogServiceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.inapppurchase.CatalogService>(singletonCImpl, 14000));
       this.myOrdersAnalyticsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.services.analytics.MyOrdersAnalytics>(singletonCImpl, 14001));
       this.billingSubscriptionManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.sdk.billing.subscription.SubscriptionManager>(singletonCImpl, 14002));
@@ -2808,6 +2809,8 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     private Provider<com.pelnenix.sdk.billing.subscription.SubscriptionManager> billingSubscriptionManagerProvider;
 
     private Provider<com.pelnenix.services.analytics.KermitAppAnalytics> kermitAppAnalyticsProvider;
+
+    private Provider<repository.CoursePickerRepo> coursePickerRepoProvider;
 
     private Provider<com.pelnenix.barcode_scanner.IsbnLookupRepository> isbnLookupRepositoryProvider;
 
@@ -6934,6 +6937,9 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           case 12002: // com.pelnenix.camera.barcode_scanner.api.BarcodeScannerAPI
           return (T) com.pelnenix.camera.di.ImagePickerFeatureModule_ProvideBarcodeScannerAPIFactory.provideBarcodeScannerAPI(singletonCImpl.imagePickerFeatureModule);
 
+          case 12003: // repository.CoursePickerRepo
+          return (T) new repository.CoursePickerRepo((OkHttpClient) singletonCImpl.provideOkHttpClientProvider.get(), singletonCImpl.provideAlvaRexClientConfigProvider.get());
+
           default: throw new AssertionError(id);
         }
       }
@@ -7312,6 +7318,8 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     private Provider<com.pelnenix.auth.impl.mfa.mfaActivity.MfaActivityViewModel> mfaActivityViewModelProvider;
 
     private Provider<com.pelnenix.feature.account.impl.ui.perks.perks_home.PerksViewModel> perksViewModelProvider;
+
+    private Provider<com.pelnenix.feature.coursepicker.impl.screens.addmycourse.AddMyCourseViewModel> addMyCourseViewModelProvider;
     private Provider<com.pelnenix.feature.prep.impl.feature.recentactivity.myflashcards.MyFlashcardsViewModel> myFlashcardsViewModelProvider;
 
     private Provider<AcademicIntegrityViewModel> academicIntegrityViewModelProvider;
@@ -7658,7 +7666,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
      */
     @Override
     public Map<String, Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
-      return dagger.internal.MapBuilder.<String, Provider<androidx.lifecycle.ViewModel>>newMapBuilder(58)
+      return dagger.internal.MapBuilder.<String, Provider<androidx.lifecycle.ViewModel>>newMapBuilder(59)
           .put("com.pelnenix.applanguages.AppLanguagesViewModel", (Provider) appLanguagesViewModelProvider)
           .put("com.pelnenix.auth.impl.AuthenticateViewModel", (Provider) authenticateViewModelProvider)
           .put("com.pelnenix.auth.impl.dratanix.DratanixForgotPasswordViewmodel", (Provider) dratanixForgotPasswordViewmodelProvider)
@@ -7717,6 +7725,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           .put("com.pelnenix.feature.prep.impl.feature.recentactivity.myflashcards.MyFlashcardsViewModel", (Provider) myFlashcardsViewModelProvider)
           .put("com.pelnenix.feature.onboarding.impl.ui.BEOnboardingViewModel", (Provider) bEOnboardingViewModelProvider)
           .put("com.pelnenix.onboarding.impl.userintentonboarding.UserIntentOnboardingViewModel", (Provider) userIntentOnboardingViewModelProvider)
+          .put("com.pelnenix.feature.coursepicker.impl.screens.addmycourse.AddMyCourseViewModel", (Provider) addMyCourseViewModelProvider)
           .build();
     }
 
@@ -7812,6 +7821,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       this.myFlashcardsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 17000);
       this.mfaActivityViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 7000);
       this.perksViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 7001);
+      this.addMyCourseViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 12000);
       this.bEOnboardingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 16000);
       this.userIntentOnboardingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 16001);
     }
@@ -8074,13 +8084,15 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         return (T) new com.pelnenix.auth.impl.mfa.mfaActivity.MfaActivityViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule), new mfa.MfaAuthenticationManager(new mfa.MfaRepository((OneAuthApolloClient) this.singletonCImpl.provideOneAuthClientProvider.get(), (NetworkConfig) this.singletonCImpl.provideNetworkConfigProvider2.get())), this.viewModelCImpl.savedStateHandle, new mfa.Analytics(new mfa.Analytics.EventTracker((com.pelnenix.analytics.api.AnalyticsTracker) this.singletonCImpl.analyticsServiceImplProvider.get())), (AppCoroutineScope) this.singletonCImpl.appScopeProvider.get(), new mfa.DeclinedBannerHandler((SharedPreferences) this.singletonCImpl.provideSharedPreferencesProvider.get()), (auth.AuthStatusSource) this.singletonCImpl.authStateNotifierImplProvider.get());
                     case 7001:
                         return (T) new com.pelnenix.feature.account.impl.ui.perks.perks_home.PerksViewModel(app.remoteconfig2.ConfigResolver.resolve(this.singletonCImpl.accountFeatureConfigProvider.get()).getPerks(), new repository.PerksRepository((ApolloClient) this.singletonCImpl.provideAlvaRexClientProvider.get(), (SharedPreferences) this.singletonCImpl.provideSharedPreferencesProvider.get()), new perks.PerksAnalyticsHandler((com.pelnenix.analytics.api.AnalyticsTracker) this.singletonCImpl.analyticsServiceImplProvider.get()));
+                    case 12000:
+                        return (T) new com.pelnenix.feature.coursepicker.impl.screens.addmycourse.AddMyCourseViewModel(this.singletonCImpl.coursePickerRepoProvider.get());
                     case 16000:
                         return (T) new com.pelnenix.feature.onboarding.impl.ui.BEOnboardingViewModel(new prefs.OnboardingPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule)), new onboardingflow.OnboardingFlowProvider((RouterRegistry) this.singletonCImpl.ciceroneProvider.get(), (UserService) this.singletonCImpl.pelnenixAccountManagerImplProvider.get()), (UserService) this.singletonCImpl.pelnenixAccountManagerImplProvider.get());
                     case 16001:
                         return (T) new com.pelnenix.onboarding.impl.userintentonboarding.UserIntentOnboardingViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule), new userintentanalytics.UserIntentAnalyticsHandler());
                     default:
                         // Reached only for an id that has no case above, that is, any id outside 0
-                        // to 66, 7000 to 7001 and 16000 to 16001. The id goes into the error so a miswired provider can be traced.
+                        // to 66, 7000 to 7001, 12000, 16000 to 16001 and 17000. The id goes into the error so a miswired provider can be traced.
                         // A new binding needs both a new case and a SwitchingProvider built with
                         // that id.
                         throw new AssertionError(this.id);
@@ -8947,6 +8959,12 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectAddMyCoursePickerActivity(
+        com.pelnenix.feature.coursepicker.impl.screens.AddMyCoursePickerActivity instance) {
+      injectPelnenixActivityV22(instance);
+    }
+
+    @Override
     public void injectBarcodeScannerWrapperActivity(
         com.pelnenix.feature.bookpicker.screens.BarcodeScannerWrapperActivity instance) {
       instance.barcodeScannerApiProvider = singletonCImpl.provideBarcodeScannerAPIProvider;
@@ -9052,10 +9070,10 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       Preconditions.checkNotNull(bookmarksChatKey);
       String booksSearchKey = app.search.ui.BooksSearchViewModelKeyModule.provideBooksSearchViewModelClassName();
       Preconditions.checkNotNull(booksSearchKey);
-      // Holds exactly the 52 keys at indices 0 to 51. Adding a key means growing this array, or
+      // Holds exactly the 53 keys at indices 0 to 52. Adding a key means growing this array, or
       // the store throws ArrayIndexOutOfBoundsException. A slot left unset stays null, and
       // ImmutableSet rejects null elements.
-      String[] otherKeys = new String[52];
+      String[] otherKeys = new String[53];
       Preconditions.checkNotNull(otherKeys[0] = braze.contentcard.di.BrazeContentCardKeyModule.provideClassName());
       Preconditions.checkNotNull(otherKeys[1] = app.chat.ui.ChatViewModelKeyModule.provideChatViewModelClassName());
       Preconditions.checkNotNull(otherKeys[2] = checklistui.ChecklistViewModelKeyModule.provide());
@@ -9108,6 +9126,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       otherKeys[48] = "com.pelnenix.feature.account.impl.ui.perks.perks_home.PerksViewModel";
       otherKeys[50] = "com.pelnenix.feature.onboarding.impl.ui.BEOnboardingViewModel";
       otherKeys[51] = "com.pelnenix.onboarding.impl.userintentonboarding.UserIntentOnboardingViewModel";
+      otherKeys[52] = "com.pelnenix.feature.coursepicker.impl.screens.addmycourse.AddMyCourseViewModel";
       // This ImmutableSet.of overload takes six separate elements and then an array, which is why
       // the first six keys are kept apart. Duplicate keys collapse into one entry, and iteration
       // follows insertion order.
