@@ -24,6 +24,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowCamera
+import org.robolectric.shadows.ShadowDialog
+import com.pelnenix.qna.wizard.camera.PhotoEditTools.CropImageView
 import org.robolectric.shadows.ShadowLooper
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -82,6 +84,48 @@ class WizardCameraTest {
         assertEquals(Activity.RESULT_OK, shadowOf(camera.get()).resultCode)
         assertEquals(edited.resultIntent.data, shadowOf(camera.get()).resultIntent.data)
         editor.pause().stop().destroy()
+        camera.pause().stop().destroy()
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** The crop step: the photo is cut to the default box (four fifths of its shorter side, centred) before its turn step. */
+    @Test
+    fun aCroppedPhotoComesBackCutToTheCropBox() {
+        picture = jpeg(80, 60)
+        val taken = File(Utils.getNewImagePath(app)).apply { writeBytes(picture) }
+        val intent = Intent(app, EditPhotoActivity::class.java).putExtra(Consts.ARG_IMAGE_URI, Uri.fromFile(taken))
+        val editor = Robolectric.buildActivity(EditPhotoActivity::class.java, intent).setup()
+        editor.get().findViewById<View>(R.id.btn_crop).performClick()
+        ShadowLooper.idleMainLooper()
+        // The crop box is set up on a background job.
+        val done = editor.get().findViewById<View>(R.id.btn_done)
+        waitFor { editor.get().findViewById<CropImageView>(R.id.crop_image)?.highlightViews?.size == 1 }
+        done.performClick()
+        waitFor { editor.get().findViewById<View>(R.id.btn_rotate_right) != null }
+        editor.get().findViewById<View>(R.id.btn_done).performClick()
+        waitFor { editor.get().isFinishing }
+        val edited = shadowOf(editor.get())
+        assertEquals(Activity.RESULT_OK, edited.resultCode)
+        val saved = File(edited.resultIntent.data!!.path!!).readBytes()
+        val photo = BitmapFactory.decodeByteArray(saved, 0, saved.size)
+        assertEquals(48 to 48, photo.width to photo.height)
+        editor.pause().stop().destroy()
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** With no back camera the screen says so, and its OK ends it with the error result that the wizard checks. */
+    @Test
+    fun withoutABackCameraTheScreenEndsWithTheErrorResult() {
+        ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_FRONT })
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val camera = Robolectric.buildActivity(CameraActivity::class.java, Intent(app, CameraActivity::class.java)).setup()
+        val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        assertEquals(app.getString(R.string.error_camera_load),
+            dialog.findViewById<android.widget.TextView>(android.R.id.message)?.text.toString())
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(Consts.RESULT_ERROR, shadowOf(camera.get()).resultCode)
+        assertEquals(true, camera.get().isFinishing)
         camera.pause().stop().destroy()
         ShadowLooper.idleMainLooper()
     }
