@@ -21,6 +21,13 @@ public class DeepLinks {
         return Uri.parse(strippedHostValue + to);
     }
 
+    /**
+     * A mobile web page from the address that the caller holds whole (a book's or a solution's url).
+     */
+    public static Uri buildPelnenixMobileWebUri(String to) {
+        return buildPelnenixMobileWebUri(to, "");
+    }
+
     public static Uri buildDeepLinkUriToTbs(String isbn13, String chapterNumber, String problemNumber) {
         Uri.Builder builder = getPelnenixStudyUriBuilder();
         builder.authority("tbs");

@@ -7,7 +7,9 @@ import com.pelnenix.home.HomeActivity
 import com.pelnenix.mobileapi.navtopage.NavPageExternal
 import com.pelnenix.mobileapi.navtopage.NavPageHome
 import com.pelnenix.mobileapi.navtopage.NavPageShare
+import com.pelnenix.mobileapi.navtopage.NavPageSolution
 import com.pelnenix.sdk.kermit.KermitRequest
+import com.pelnenix.tbs.screens.solutions.SolutionsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -56,6 +58,21 @@ class NavPageCommandsTest {
         assertEquals("message/rfc822", sent.type)
         assertEquals("Study with me https://example.org/b", sent.getStringExtra(Intent.EXTRA_TEXT))
         assertEquals("Hi", sent.getStringExtra(Intent.EXTRA_SUBJECT))
+        assertFalse(command.execute(KermitRequest(null)))
+    }
+
+    @Test
+    fun solutionOpensTheProblemsSolution() {
+        val command = NavPageSolution(activity)
+
+        assertEquals("SOLUTION", command.key)
+        assertTrue(command.execute(KermitRequest("""{"isbn13":"9780000000001","chapter":"3","problem":"7","url":"https://example.org/s"}""")))
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(SolutionsActivity::class.java.name, started.component!!.className)
+        assertTrue(started.getStringExtra("book_data")!!.contains("9780000000001"))
+        assertEquals("3", started.getStringExtra("selected_chapter"))
+        assertEquals("7", started.getStringExtra("selected_problem"))
+        assertEquals("PDP", started.getStringExtra("analytics_source"))
         assertFalse(command.execute(KermitRequest(null)))
     }
 }

@@ -5,8 +5,9 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 
+import analytics.TbsAnalytics;
+
 import com.pelnenix.app.DeepLinks;
-import com.pelnenix.services.analytics.TBSAnalytics;
 import com.pelnenix.tbs.models.local.BookData;
 import com.pelnenix.utils.IntentUtils;
 
@@ -21,7 +22,7 @@ public class NavPageSolution extends AbstractNavPageSolution {
         BookData tbsData = new BookData();
         tbsData.setType(2);
         tbsData.setIsbn13(params.isbn13);
-        Intent startTBSIntent = IntentUtils.getTBSIntent(mActivity, tbsData, params.chapter, params.problem, TBSAnalytics.TbsViewedSource.PDP);
+        Intent startTBSIntent = IntentUtils.getTBSIntent(mActivity, tbsData, params.chapter, params.problem, TbsAnalytics.ViewedSource.PDP);
         // If no activity handles the TBS intent, the same chapter and problem are opened through a
         // deep link instead.
         try {
