@@ -41,7 +41,7 @@ class Accounts {
 
     /** The account of a live session's access token. */
     fun userOf(accessToken: String?): User? =
-        byAccessToken[accessToken]?.takeIf { it.expiresAt > System.currentTimeMillis() }?.user
+        accessToken?.let { byAccessToken[it] }?.takeIf { it.expiresAt > System.currentTimeMillis() }?.user
 
     /** The account of a live session's id token. */
     fun userOfIdToken(idToken: String?): User? =
