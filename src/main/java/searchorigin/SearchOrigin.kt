@@ -5,4 +5,8 @@ object SearchOrigin {
     enum class Tab(val title: String) {
         SEARCH_CAMERA_TAB("search camera tab")
     }
+
+    enum class QuestionSearchSourceScreen(val title: String) {
+        HOME_PAGE("home page")
+    }
 }

@@ -9817,6 +9817,14 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectSearchCardFragment(com.pelnenix.home.fragments.home.cards.search.SearchCardFragment instance) {
+      instance.searchAPI = singletonCImpl.searchAPIProvider.get();
+      instance.rioAnalyticsHandler = new com.pelnenix.home.fragments.home.analytics.SearchWidgetRioAnalytics((app.analytics.AnalyticsSession) singletonCImpl.rioSDKImplProvider.get(), (app.analytics.AnalyticsProvider) singletonCImpl.rioClientCommonFactoryImplProvider.get());
+      instance.fafRioAnalyticsHandler = new com.pelnenix.home.fragments.home.analytics.FAFWidgetRioAnalytics((app.analytics.AnalyticsSession) singletonCImpl.rioSDKImplProvider.get(), (app.analytics.AnalyticsProvider) singletonCImpl.rioClientCommonFactoryImplProvider.get());
+      instance.fafConfiguration = (FrictionlessVariantResolver) singletonCImpl.provideFAFConfigurationProvider.get();
+    }
+
+    @Override
     public void injectSubContainerFragment(app.navigation.tabs.TabContainerFragment instance) {
       instance.ciceroneProvider = (app.router.RouterRegistry) singletonCImpl.ciceroneProvider.get();
     }

@@ -13,7 +13,7 @@ import app.rio.events.InteractionEvent
 import javax.inject.Inject
 
 import models.SessionEvent2
-import models.ElementType
+import models.ElementType2 as ElementType
 import models.InteractionType
 
 /**
@@ -27,27 +27,27 @@ class FAFWidgetRioAnalytics @Inject constructor(
     private val paramsFactory: AnalyticsProvider,
 ) {
     /**
-     * btnText becomes the element title, so the recorded title is whatever label the caller
+     * btnText becomes the element text, so the recorded text is whatever label the caller
      * passes.
      */
     fun snapToSolveWidgetClickEvent(btnText: String) {
-        rioSDK.addListener(object : InteractionEvent {
+        rioSDK.addListener(object : InteractionEvent() {
             // Object properties are initialized when the object is created. Auth state and view
             // experience are therefore read at tap time.
-            override val authState: SessionEvent2 = paramsFactory.getTracker()
+            override val authState: SessionEvent2 = paramsFactory.tracker
             override val currentView: RioView = RioView(
-                viewExperience = paramsFactory.getEventTracker(),
-                pageName = "home page",
-                entryPoint = "pelnenix",
+                experience = paramsFactory.eventTracker,
+                viewName = "home page",
+                property = "pelnenix",
             )
             override val eventData: ClickstreamInteractionData = ClickstreamInteractionData(
-                rioInteractionData = RioInteractionData(
-                    rioElement = RioElement(
-                        componentName = FAF_ANALYTICS_NAME,
-                        elementType = ElementType.BUTTON,
-                        title = btnText,
+                interactionData = RioInteractionData(
+                    element = RioElement(
+                        name = FAF_ANALYTICS_NAME,
+                        type = ElementType.BUTTON,
+                        text = btnText,
                     ),
-                    interactionType = InteractionType.TAP
+                    type = InteractionType.TAP
                 ),
             )
         })

@@ -4,13 +4,13 @@ import com.pelnenix.core.rio.api.event_contracts.ClickstreamInteractionData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioElement
 import com.pelnenix.core.rio.api.event_contracts.objects.RioInteractionData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
-import riosdk.RioClientCommonFactory
-import riosdk.RioSdk
-import rioevent.InteractionEvent
-import riomodel.AuthState
-import riomodel.ElementType
-import riomodel.FeatureType
-import riomodel.InteractionType
+import app.analytics.AnalyticsProvider as RioClientCommonFactory
+import app.analytics.AnalyticsSession as RioSdk
+import app.rio.events.InteractionEvent
+import models.SessionEvent2 as AuthState
+import models.ElementType2 as ElementType
+import models.PageType as FeatureType
+import models.InteractionType
 import javax.inject.Inject
 
 class SearchWidgetRioAnalytics @Inject constructor(
@@ -35,22 +35,22 @@ class SearchWidgetRioAnalytics @Inject constructor(
             elementName = "search box"
         }
 
-        rioSDK.track(object : InteractionEvent {
-            override val authState: AuthState = paramsFactory.authState()
+        rioSDK.addListener(object : InteractionEvent() {
+            override val authState: AuthState = paramsFactory.tracker
             override val currentView: RioView = RioView(
-                rioViewId = paramsFactory.viewId(),
-                name = parentViewName,
-                featureType = FeatureType.SEARCH,
-                featureName = "pelnenix"
+                experience = paramsFactory.eventTracker,
+                viewName = parentViewName,
+                feature = FeatureType.SEARCH,
+                property = "pelnenix"
             )
             override val eventData: ClickstreamInteractionData =
                 ClickstreamInteractionData(
-                    element = RioInteractionData(
+                    interactionData = RioInteractionData(
                         element = RioElement(
                             name = elementName,
                             type = elementType
                         ),
-                        interactionType = InteractionType.TAP
+                        type = InteractionType.TAP
                     )
                 )
         })

@@ -23,9 +23,10 @@ import com.pelnenix.qna.R
 import com.pelnenix.uicomponents.horizon.HorizonTheme
 import com.pelnenix.uicomponents.utils.testTagAsId
 import com.pelnenix.uicomponents.views.PrimaryHorizonButton
-import com.pelnenix.uicomponents.views.left
-import destinations.Route.SnapToSolveRoute
-import router.NavRouter
+import com.pelnenix.uicomponents.views.IconButtonSide.left
+import com.pelnenix.camera.navigation.CameraRoute
+import com.pelnenix.camera.navigation.ImagePickerBehavior
+import navigation3.Router as NavRouter
 
 const val FAF_HOME_WIDGET_SOURCE = "asking flow"
 
@@ -71,12 +72,12 @@ fun FafHomeCard(
             val buttonText = stringResource(R.string.home_fab_button_title)
             // The click event is recorded before navigation to snap-to-solve starts.
             PrimaryHorizonButton(
-                title = buttonText,
+                text = buttonText,
                 onClick = {
                     rioAnalyticsHandler?.snapToSolveWidgetClickEvent(buttonText)
-                    router?.navigateTo(SnapToSolveRoute())
+                    router?.navigateTo(CameraRoute.CameraScreen(behavior = ImagePickerBehavior.HOME))
                 },
-                iconPosition = left,
+                side = left,
                 icon = painterResource(R.drawable.horizon_ic_snap_to_solve),
                 modifier =
                 Modifier.padding(top = 16.dp, bottom = 32.dp).testTagAsId("home_snap_to_solve"),

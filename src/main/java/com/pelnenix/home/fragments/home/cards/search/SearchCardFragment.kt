@@ -3,7 +3,6 @@ package com.pelnenix.home.fragments.home.cards.search
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
-import androidx.navigation.fragment.findNavController
 import com.pelnenix.R
 import com.pelnenix.common.binding.viewBinding
 import com.pelnenix.databinding.FragmentSearchHomeCardBinding
@@ -11,14 +10,14 @@ import com.pelnenix.home.fragments.home.analytics.FAFWidgetRioAnalytics
 import com.pelnenix.home.fragments.home.analytics.SearchWidgetRioAnalytics
 import com.pelnenix.uicomponents.horizon.HorizonTheme
 import com.pelnenix.utils.clickWithDebounce
-import com.pelnenix.utils.isDarkTheme
+import com.pelnenix.utils.isDarkModeEnabledLocal as isDarkTheme
 import dagger.hilt.android.AndroidEntryPoint
-import faf.FafConfiguration
+import app.search.frictionless.FrictionlessVariantResolver as FafConfiguration
 import faf.FafVariant
 import javax.inject.Inject
-import searchapi.SearchAPI
-import searchnavigation.SearchQuestionFragmentDirections
-import searchsource.SearchSource.QuestionSearchSourceScreen
+import routing.router
+import search.SearchAPI
+import searchorigin.SearchOrigin.QuestionSearchSourceScreen
 
 @AndroidEntryPoint
 class SearchCardFragment : Hilt_SearchCardFragment(R.layout.fragment_search_home_card) {
@@ -47,7 +46,7 @@ class SearchCardFragment : Hilt_SearchCardFragment(R.layout.fragment_search_home
     private fun initUI() {
         // Only the CONTROL variant gets the classic search and camera widget; every other variant
         // shows the FAF compose card instead.
-        if (fafConfiguration.variant == FafVariant.CONTROL) {
+        if (fafConfiguration.resolveVariant() == FafVariant.CONTROL) {
             initRegularVariantUI()
         } else {
             initFAFVariantUI()
@@ -81,15 +80,15 @@ class SearchCardFragment : Hilt_SearchCardFragment(R.layout.fragment_search_home
             HorizonTheme {
                 // The third argument is the inverse of isFafDisabled(). Dark theme defaults to
                 // false when there is no context.
-                FafHomeCard(navigator = findNavController(), fafRioAnalyticsHandler, !fafConfiguration.isFafDisabled(), context?.isDarkTheme() ?: false)
+                FafHomeCard(router = router(), fafRioAnalyticsHandler, fafConfiguration.isExperimentEnabled(), context?.isDarkTheme() ?: false)
             }
         }
     }
 
     private fun openSearch(isVoiceClicked: Boolean) {
-        findNavController().navigate(
-            SearchQuestionFragmentDirections.ActionGlobalSearchQuestionFragment(
-                isVoiceClicked,
+        startActivity(
+            searchAPI.searchNavigator().getSearchIntent(requireContext(),
+                isVoiceClicked, null, null, null,
                 QuestionSearchSourceScreen.HOME_PAGE.title
             )
         )
