@@ -24,6 +24,7 @@ enum class PageType {
     @Json(name = "my_account") MY_ACCOUNT,
     @Json(name = "my_folder") MY_FOLDER,
     @Json(name = "paywall") PAYWALL,
+    @Json(name = "prep") PREP,
     @Json(name = "qa") QA,
     @Json(name = "rating") RATING,
     @Json(name = "search") SEARCH,

@@ -2756,6 +2756,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       this.myOrdersAnalyticsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.services.analytics.MyOrdersAnalytics>(singletonCImpl, 14001));
       this.billingSubscriptionManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.sdk.billing.subscription.SubscriptionManager>(singletonCImpl, 14002));
       this.kermitAppAnalyticsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.services.analytics.KermitAppAnalytics>(singletonCImpl, 14003));
+      this.prepFeatureApiProvider = new SwitchingProvider<prepfeature.PrepFeatureApi>(singletonCImpl, 18000);
       this.provideDispatchersProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<ContentTypeProvider>(singletonCImpl, 311));
       this.elementsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.feature.search.impl.uae.mathBottomSheets.ElementsProvider>(singletonCImpl, 312));
       this.subjectInteractorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<SearchPreferences>(singletonCImpl, 313));
@@ -2815,6 +2816,8 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     private Provider<com.pelnenix.barcode_scanner.IsbnLookupRepository> isbnLookupRepositoryProvider;
 
     private Provider<search.SearchAPI> searchAPIProvider;
+
+    private Provider<prepfeature.PrepFeatureApi> prepFeatureApiProvider;
 
     private Provider<com.pelnenix.camera.barcode_scanner.api.BarcodeScannerAPI> provideBarcodeScannerAPIProvider;
 
@@ -6783,6 +6786,9 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           case 140:
           return get140();
 
+          case 180:
+          return get180();
+
           default: throw new AssertionError(id);
         }
       }
@@ -6957,6 +6963,15 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
 
           case 14003: // com.pelnenix.services.analytics.KermitAppAnalytics
           return (T) new com.pelnenix.services.analytics.KermitAppAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) singletonCImpl.analyticsServiceImplProvider.get());
+
+          default: throw new AssertionError(id);
+        }
+      }
+
+      private T get180() {
+        switch (id) {
+          case 18000: // prepfeature.PrepFeatureApi
+          return (T) new prepfeature.PrepFeatureApi(singletonCImpl.provideSharedPreferencesProvider.get());
 
           default: throw new AssertionError(id);
         }
@@ -9822,6 +9837,12 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       instance.rioAnalyticsHandler = new com.pelnenix.home.fragments.home.analytics.SearchWidgetRioAnalytics((app.analytics.AnalyticsSession) singletonCImpl.rioSDKImplProvider.get(), (app.analytics.AnalyticsProvider) singletonCImpl.rioClientCommonFactoryImplProvider.get());
       instance.fafRioAnalyticsHandler = new com.pelnenix.home.fragments.home.analytics.FAFWidgetRioAnalytics((app.analytics.AnalyticsSession) singletonCImpl.rioSDKImplProvider.get(), (app.analytics.AnalyticsProvider) singletonCImpl.rioClientCommonFactoryImplProvider.get());
       instance.fafConfiguration = (FrictionlessVariantResolver) singletonCImpl.provideFAFConfigurationProvider.get();
+    }
+
+    @Override
+    public void injectMyFlashcardsBannerFragment(com.pelnenix.home.fragments.home.cards.myflashcards.MyFlashcardsBannerFragment instance) {
+      instance.myFlashcardsBannerAnalytics = new com.pelnenix.home.fragments.home.analytics.MyFlashcardsBannerAnalytics((app.analytics.AnalyticsProvider) singletonCImpl.rioClientCommonFactoryImplProvider.get(), (app.analytics.AnalyticsSession) singletonCImpl.rioSDKImplProvider.get());
+      instance.prepFeatureAPIProvider = singletonCImpl.prepFeatureApiProvider;
     }
 
     @Override

@@ -479,6 +479,7 @@ public final class PelnenixStudyApp_HiltComponents {
       com.pelnenix.home.fragments.home.cards.norbeno.NorbeNoWrapperFragment_GeneratedInjector,
       com.pelnenix.home.fragments.home.cards.emptystate.EmptyStateCardFragment_GeneratedInjector,
       com.pelnenix.home.fragments.home.cards.search.SearchCardFragment_GeneratedInjector,
+      com.pelnenix.home.fragments.home.cards.myflashcards.MyFlashcardsBannerFragment_GeneratedInjector,
       FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     // The fragment's default ViewModel factory comes from this, so fragment ViewModels use the
     // same key set and map as the activity's.

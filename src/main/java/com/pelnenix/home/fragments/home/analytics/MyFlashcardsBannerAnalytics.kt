@@ -4,13 +4,13 @@ import com.pelnenix.core.rio.api.event_contracts.ClickstreamInteractionData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioElement
 import com.pelnenix.core.rio.api.event_contracts.objects.RioInteractionData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
-import riosdk.RioClientCommonFactory
-import riosdk.RioSdk
-import rioevent.InteractionEvent
-import riomodel.AuthState
-import riomodel.ElementType
-import riomodel.FeatureType
-import riomodel.InteractionType
+import app.analytics.AnalyticsProvider as RioClientCommonFactory
+import app.analytics.AnalyticsSession as RioSdk
+import app.rio.events.InteractionEvent
+import models.SessionEvent2 as AuthState
+import models.ElementType2 as ElementType
+import models.PageType as FeatureType
+import models.InteractionType
 import javax.inject.Inject
 
 /**
@@ -25,17 +25,17 @@ class MyFlashcardsBannerAnalytics @Inject constructor(
     ) {
         // The anonymous object's initializers run on every call, so auth state and view id are
         // read at tap time, not when this class is injected.
-        rioSDK.track(
-            object : InteractionEvent {
-                override val authState: AuthState = paramsFactory.authState()
+        rioSDK.addListener(
+            object : InteractionEvent() {
+                override val authState: AuthState = paramsFactory.tracker
                 override val currentView: RioView =
                     RioView(
-                        rioViewId = paramsFactory.viewId(),
-                        name = "home page",
-                        featureType = FeatureType.PREP
+                        experience = paramsFactory.eventTracker,
+                        viewName = "home page",
+                        feature = FeatureType.PREP
                     )
                 override val eventData: ClickstreamInteractionData = ClickstreamInteractionData(
-                    element = RioInteractionData(
+                    interactionData = RioInteractionData(
                         RioElement(
                             name = MY_FLASHCARDS_BANNER_ELEMENT_NAME,
                             type = ElementType.LINK,

@@ -26,7 +26,7 @@ import dagger.hilt.internal.Preconditions;
  * inflated views reach the fragment's component, and it injects at most once per instance.
  */
 @Instrumented
-abstract class Hilt_MyFlashcardsBannerFragment extends Fragment implements GeneratedComponentManager, TraceFieldInterface {
+public abstract class Hilt_MyFlashcardsBannerFragment extends Fragment implements GeneratedComponentManager, TraceFieldInterface {
 
   public Hilt_MyFlashcardsBannerFragment() {
     super();

@@ -6,15 +6,14 @@ import androidx.core.view.isVisible
 import com.pelnenix.R
 import com.pelnenix.home.fragments.home.analytics.MyFlashcardsBannerAnalytics
 import com.pelnenix.uicomponents.views.HorizonNotificationCard
-import com.pelnenix.utils.viewBinding
+import com.pelnenix.common.binding.viewBinding
+import com.pelnenix.home.HomeRoute
 import databinding.FragmentMyFlashcardsBannerBinding
 import javax.inject.Inject
 import javax.inject.Provider
-import navhost.navController
-import prepdestinations.Destinations
 import prepfeature.PrepFeatureApi
-import prepprefs.PrepPreferences
-import substack.onSubStack
+import prep.PrepPreferences
+import routing.router
 
 class MyFlashcardsBannerFragment : Hilt_MyFlashcardsBannerFragment(R.layout.fragment_my_flashcards_banner) {
 
@@ -52,7 +51,7 @@ class MyFlashcardsBannerFragment : Hilt_MyFlashcardsBannerFragment(R.layout.frag
      */
     private fun onLinkClicked() {
         myFlashcardsBannerAnalytics.trackMyFlashcardsBannerLinkClicked(notificationCard.cta.toString())
-        navController().onSubStack("FOLDER") { navigate(Destinations.Folder) }
+        router().navigateTo(HomeRoute.MyStuff("HomePage"))
         prepPreferences.setBannerDismissed(true)
     }
 
