@@ -103,7 +103,7 @@ public class PostQuestionPresenterImpl extends BasePresenterImpl<PostQuestionCon
         if (isViewDetached()) {
             return;
         }
-        postQuestionAnalytics.trackSimilarQuestionsSearch();
+        postQuestionAnalytics.trackSearchSimilarQuestion();
         addSubscription(similarQuestionsInteractor.getSimilarQuestions(queryText)
                 .subscribeOn(Schedulers.io())
                 .observeOn(UiSchedulers.mainThread())

@@ -188,10 +188,6 @@ public class PostQuestionAnalytics extends PelnenixAnalytics {
         analyticsService.trackEvent("qna.newq subject tapped", new ParamsBuilder().append("subject", subject).build());
     }
 
-    public void trackSearchStartTyping() {
-        trackSelectSubjectStartTyping();
-    }
-
     /** The ask wizard's post: with the text read from its photo (OCR) or without, from the source that opened the editor. */
     public void trackPostQuestionWithOcr(String source, int photoCount, int charCount, String subject) {
         trackPost(source, photoCount, charCount, subject, true);
@@ -214,22 +210,9 @@ public class PostQuestionAnalytics extends PelnenixAnalytics {
         analyticsService.trackEvent("qna.newq post success", params);
     }
 
-    public void trackOcrTextLength(int charCount) {
-        trackOcrSuccess(charCount);
-    }
-
-    public void trackSimilarQuestionsSearch() {
-        trackSearchSimilarQuestion();
-    }
-
     public void trackAnswerView(boolean ratingsAvailable, String resultType, boolean fromAcademicIntegrity) {
         Map<String, String> params = new ParamsBuilder().append("ratingsAvailable", ratingsAvailable)
                 .append("resultType", resultType).append("fromAcademicIntegrity", fromAcademicIntegrity).build();
         analyticsService.trackEvent("qna.newq similar question tapped", params);
-    }
-
-    /** The ask wizard's image picker failed. */
-    public void trackError() {
-        trackImageEditError();
     }
 }

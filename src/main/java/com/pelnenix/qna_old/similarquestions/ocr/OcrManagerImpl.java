@@ -102,7 +102,7 @@ public class OcrManagerImpl implements OcrManager {
         .subscribe(ocrText -> {
                     // Replacing the pending null lets isAllDone count this photo as finished.
                     ocrResultsMap.put(photoId, ocrText);
-                    postQuestionAnalytics.trackOcrTextLength(ocrText.length());
+                    postQuestionAnalytics.trackOcrSuccess(ocrText.length());
                     notifyOcrDone(ocrText);
                 }, throwable -> {
                     Logger.e(throwable);

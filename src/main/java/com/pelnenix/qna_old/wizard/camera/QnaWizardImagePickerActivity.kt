@@ -114,7 +114,7 @@ class QnaWizardImagePickerActivity : BasePelnenixActivity(), ImagePickerCallback
      * not directly from this callback.
      */
     override fun onImagePickerError(message: String) {
-        postQuestionAnalytics.trackError()
+        postQuestionAnalytics.trackImageEditError()
         actorQnaWizardImagePicker.onImagePickerError(message)
     }
 

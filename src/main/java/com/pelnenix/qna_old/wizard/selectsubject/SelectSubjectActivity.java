@@ -97,7 +97,7 @@ public class SelectSubjectActivity extends BasePelnenixActivity {
         // The start-typing event is sent at most once per activity instance; clearing the field
         // and typing again does not resend it.
         if (!wasStartTypingEventReported) {
-            postQuestionAnalytics.trackSearchStartTyping();
+            postQuestionAnalytics.trackSelectSubjectStartTyping();
             wasStartTypingEventReported = true;
         }
 
