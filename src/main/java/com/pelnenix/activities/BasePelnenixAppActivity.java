@@ -1,5 +1,7 @@
 package com.pelnenix.activities;
 
+import android.os.Bundle;
+
 import com.pelnenix.sdk.foundations.PelnenixActivity;
 import com.pelnenix.sdk.rateappdialog.RateAppDialogController;
 
@@ -10,4 +12,15 @@ import com.pelnenix.sdk.rateappdialog.RateAppDialogController;
 public abstract class BasePelnenixAppActivity extends PelnenixActivity {
 
     protected RateAppDialogController mRateAppDialogController;
+
+    /**
+     * The activation params are read before the base's creation injects the screen; the older
+     * screens read them with their injected members (the buyback's analytics and quotes), so they
+     * are injected first.
+     */
+    @Override
+    public void readActivationParams(Bundle savedInstanceState) {
+        inject();
+        super.readActivationParams(savedInstanceState);
+    }
 }

@@ -2756,6 +2756,13 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       this.myOrdersAnalyticsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.services.analytics.MyOrdersAnalytics>(singletonCImpl, 14001));
       this.billingSubscriptionManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.sdk.billing.subscription.SubscriptionManager>(singletonCImpl, 14002));
       this.kermitAppAnalyticsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.services.analytics.KermitAppAnalytics>(singletonCImpl, 14003));
+      this.inAppProductManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.globalexpansion.managers.InAppProductManager>(singletonCImpl, 23000));
+      this.analyticsSourcesProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.sdk.analytics.AnalyticsSources>(singletonCImpl, 23001));
+      this.purchaseServiceProvider = new SwitchingProvider<com.pelnenix.inapppurchase.PurchaseService>(singletonCImpl, 23002);
+      this.buybackApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.buyback.api.BuybackApi>(singletonCImpl, 23003));
+      this.buybackControllerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.buyback.BuybackController>(singletonCImpl, 23004));
+      this.buybackEmailHelperProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.buyback.BuybackEmailHelper>(singletonCImpl, 23005));
+      this.buybackAnalyticsProvider = new SwitchingProvider<com.pelnenix.services.analytics.BuybackAnalytics>(singletonCImpl, 23006);
       this.prepFeatureApiProvider = new SwitchingProvider<prepfeature.PrepFeatureApi>(singletonCImpl, 18000);
       this.provideDispatchersProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<ContentTypeProvider>(singletonCImpl, 311));
       this.elementsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.feature.search.impl.uae.mathBottomSheets.ElementsProvider>(singletonCImpl, 312));
@@ -2802,6 +2809,20 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
 
       this.homeConfigProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.home.fragments.home.config.HomeConfig>(singletonCImpl, 13000));
     }
+
+    private Provider<com.pelnenix.globalexpansion.managers.InAppProductManager> inAppProductManagerProvider;
+
+    private Provider<com.pelnenix.sdk.analytics.AnalyticsSources> analyticsSourcesProvider;
+
+    private Provider<com.pelnenix.inapppurchase.PurchaseService> purchaseServiceProvider;
+
+    private Provider<com.pelnenix.buyback.api.BuybackApi> buybackApiProvider;
+
+    private Provider<com.pelnenix.buyback.BuybackController> buybackControllerProvider;
+
+    private Provider<com.pelnenix.buyback.BuybackEmailHelper> buybackEmailHelperProvider;
+
+    private Provider<com.pelnenix.services.analytics.BuybackAnalytics> buybackAnalyticsProvider;
 
     private Provider<com.pelnenix.inapppurchase.CatalogService> catalogServiceProvider;
 
@@ -4212,6 +4233,52 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       com.pelnenix.commerce.OrderConfirmActivityMembersInjector.injectKermitAnalytics(instance, kermitAppAnalyticsProvider.get());
       com.pelnenix.commerce.OrderConfirmActivityMembersInjector.injectUserService(instance, (UserService) pelnenixAccountManagerImplProvider.get());
       com.pelnenix.commerce.OrderConfirmActivityMembersInjector.injectSubscriptionManager(instance, billingSubscriptionManagerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(com.pelnenix.inapppurchase.JoinPelnenixActivity activity) {
+      injectJoinPelnenixActivity2(activity);
+    }
+
+    @Override
+    public void inject(com.pelnenix.inapppurchase.MembershipMissingFormActivity activity) {
+      injectPelnenixActivity2(activity);
+    }
+
+    @Override
+    public void inject(com.pelnenix.buyback.ui.BuybackActivity activity) {
+      injectBuybackActivity2(activity);
+    }
+
+    @Override
+    public void inject(com.pelnenix.mobileapi.navtopage.NavPageMyOrders navPageMyOrders) {
+      com.pelnenix.mobileapi.navtopage.NavPageMyOrders_MembersInjector.injectMKermitAnalytics(navPageMyOrders, kermitAppAnalyticsProvider.get());
+    }
+
+    @CanIgnoreReturnValue
+    private com.pelnenix.inapppurchase.JoinPelnenixActivity injectJoinPelnenixActivity2(
+        com.pelnenix.inapppurchase.JoinPelnenixActivity instance) {
+      injectPelnenixActivity2(instance);
+      com.pelnenix.activities.BasePelnenixAppActivityMembersInjector.injectMRateAppDialogController(instance, new com.pelnenix.sdk.rateappdialog.RateAppDialogController(instance));
+      com.pelnenix.inapppurchase.JoinPelnenixActivityMembersInjector.injectMCatalogService(instance, catalogServiceProvider.get());
+      com.pelnenix.inapppurchase.JoinPelnenixActivityMembersInjector.injectPurchaseService(instance, purchaseServiceProvider.get());
+      com.pelnenix.inapppurchase.JoinPelnenixActivityMembersInjector.injectSubscriptionAnalytics(instance, analyticsSourcesProvider.get());
+      com.pelnenix.inapppurchase.JoinPelnenixActivityMembersInjector.injectInAppProductManager(instance, inAppProductManagerProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private com.pelnenix.buyback.ui.BuybackActivity injectBuybackActivity2(
+        com.pelnenix.buyback.ui.BuybackActivity instance) {
+      injectPelnenixActivity2(instance);
+      com.pelnenix.activities.BasePelnenixAppActivityMembersInjector.injectMRateAppDialogController(instance, new com.pelnenix.sdk.rateappdialog.RateAppDialogController(instance));
+      instance.pageTrackAnalytics = pageTrackAnalyticsProvider.get();
+      com.pelnenix.buyback.ui.BuybackActivityMembersInjector.injectController(instance, buybackControllerProvider.get());
+      com.pelnenix.buyback.ui.BuybackActivityMembersInjector.injectBuybackApi(instance, buybackApiProvider.get());
+      com.pelnenix.buyback.ui.BuybackActivityMembersInjector.injectEmailHelper(instance, buybackEmailHelperProvider.get());
+      com.pelnenix.buyback.ui.BuybackActivityMembersInjector.injectUserService(instance, (UserService) pelnenixAccountManagerImplProvider.get());
+      com.pelnenix.buyback.ui.BuybackActivityMembersInjector.injectAnalytics(instance, buybackAnalyticsProvider.get());
       return instance;
     }
 
@@ -6789,6 +6856,9 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           case 180:
           return get180();
 
+          case 230:
+          return get230();
+
           default: throw new AssertionError(id);
         }
       }
@@ -6959,7 +7029,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           return (T) new com.pelnenix.services.analytics.MyOrdersAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) singletonCImpl.analyticsServiceImplProvider.get());
 
           case 14002: // com.pelnenix.sdk.billing.subscription.SubscriptionManager
-          return (T) new com.pelnenix.sdk.billing.subscription.SubscriptionManager(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), (access.state.AccessDataSource) singletonCImpl.subscriptionManagerImplProvider.get(), (app.di.CoroutineProvider) singletonCImpl.provideContentAccessCoroutine$impl_releaseProvider.get());
+          return (T) new com.pelnenix.sdk.billing.subscription.SubscriptionManager(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), (access.state.AccessDataSource) singletonCImpl.subscriptionManagerImplProvider.get(), (app.di.CoroutineProvider) singletonCImpl.provideContentAccessCoroutine$impl_releaseProvider.get(), (UserService) singletonCImpl.pelnenixAccountManagerImplProvider.get());
 
           case 14003: // com.pelnenix.services.analytics.KermitAppAnalytics
           return (T) new com.pelnenix.services.analytics.KermitAppAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) singletonCImpl.analyticsServiceImplProvider.get());
@@ -6972,6 +7042,33 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
         switch (id) {
           case 18000: // prepfeature.PrepFeatureApi
           return (T) new prepfeature.PrepFeatureApi(singletonCImpl.provideSharedPreferencesProvider.get());
+
+          default: throw new AssertionError(id);
+        }
+      }
+
+      private T get230() {
+        switch (id) {
+          case 23000: // com.pelnenix.globalexpansion.managers.InAppProductManager
+          return (T) new com.pelnenix.globalexpansion.managers.InAppProductManager(singletonCImpl.provideConfigDataConfigurationProvider.get());
+
+          case 23001: // com.pelnenix.sdk.analytics.AnalyticsSources
+          return (T) new com.pelnenix.sdk.analytics.AnalyticsSources((com.pelnenix.analytics.api.AnalyticsTracker) singletonCImpl.analyticsServiceImplProvider.get());
+
+          case 23002: // com.pelnenix.inapppurchase.PurchaseService
+          return (T) new com.pelnenix.inapppurchase.PurchaseService(singletonCImpl.provideConfigDataConfigurationProvider.get(), singletonCImpl.inAppProductManagerProvider.get(), singletonCImpl.billingSubscriptionManagerProvider.get(), singletonCImpl.catalogServiceProvider.get(), singletonCImpl.analyticsSourcesProvider.get(), org.greenrobot.eventbus.EventBus.getDefault(), (UserService) singletonCImpl.pelnenixAccountManagerImplProvider.get(), (AuthServices) singletonCImpl.authServicesImplProvider.get(), (access.state.PromptView) singletonCImpl.spinOffUserProvider.get());
+
+          case 23003: // com.pelnenix.buyback.api.BuybackApi
+          return (T) new com.pelnenix.buyback.api.BuybackApi(singletonCImpl.providePelnenixAPIClientProvider.get());
+
+          case 23004: // com.pelnenix.buyback.BuybackController
+          return (T) new com.pelnenix.buyback.BuybackController(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.buybackApiProvider.get());
+
+          case 23005: // com.pelnenix.buyback.BuybackEmailHelper
+          return (T) new com.pelnenix.buyback.BuybackEmailHelper(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+
+          case 23006: // com.pelnenix.services.analytics.BuybackAnalytics
+          return (T) new com.pelnenix.services.analytics.BuybackAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) singletonCImpl.analyticsServiceImplProvider.get());
 
           default: throw new AssertionError(id);
         }

@@ -19,7 +19,7 @@ import com.pelnenix.sdk.analytics.AnalyticsSources;
 import com.pelnenix.sdk.foundations.helpers.ActivityHelper;
 import com.pelnenix.sdk.inapppurchase.events.BuySubscriptionEvent;
 import com.pelnenix.sdk.inapppurchase.events.CatalogReadyEvent;
-import com.pelnenix.sdk.subscription.manager.SubscriptionManager.PurchaseResultEvent;
+import com.pelnenix.sdk.billing.subscription.SubscriptionManager.PurchaseResultEvent;
 import com.pelnenix.sdk.log.Logger;
 import com.pelnenix.sdk.views.PelnenixTextView;
 
@@ -65,12 +65,12 @@ public class JoinPelnenixActivity extends BasePelnenixAppActivity implements Vie
 	}
  
 	@Override
-    protected final void inject() {
+    public final void inject() {
         PelnenixStudyApp.getStudyAppInjector().inject(this);
     }
 	
 	@Override
-	protected void onDestroy() {
+	public void onDestroy() {
 		Logger.d();
 
         // Pairs with addActivity in onCreate, and must run before the base teardown.

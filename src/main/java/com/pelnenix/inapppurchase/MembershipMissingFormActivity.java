@@ -13,7 +13,7 @@ import androidx.core.widget.NestedScrollView;
 
 import com.pelnenix.R;
 import com.pelnenix.app.PelnenixStudyApp;
-import com.pelnenix.inapppurchase.util.MembershipMissingMail;
+import com.pelnenix.iap.impl.missing.IAPMembershipMissingMail;
 import com.pelnenix.sdk.foundations.PelnenixActivity;
 import com.pelnenix.sdk.utils.BaseIntentUtils;
 import com.pelnenix.sdk.utils.Utils;
@@ -47,7 +47,7 @@ public class MembershipMissingFormActivity extends PelnenixActivity  implements 
     }
 
     @Override
-    protected final void inject() {
+    public final void inject() {
         PelnenixStudyApp.getStudyAppInjector().inject(this);
     }
 
@@ -195,7 +195,7 @@ public class MembershipMissingFormActivity extends PelnenixActivity  implements 
         Intent i = BaseIntentUtils.getEmailIntent(
                 getString(R.string.feedback_email_address),
                 getString(R.string.feedback_email_subject_purchase_missing),
-                MembershipMissingMail.getMembershipMissingMailBody(this, getFormData()));
+                IAPMembershipMissingMail.getMembershipMissingMailBody(this, getFormData()));
         // The activity finishes only when an email app can take the intent. Otherwise a toast is
         // shown and the entered data is kept.
         if (i.resolveActivity(getPackageManager()) != null) {

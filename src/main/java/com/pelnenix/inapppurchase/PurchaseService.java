@@ -13,20 +13,18 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
 import com.pelnenix.R;
-import com.pelnenix.accountsharing.spinoff.SpinOffUserProvider;
+import access.state.PromptView;
 import com.pelnenix.config.ConfigData;
 import com.pelnenix.globalexpansion.managers.InAppProductManager;
-import com.pelnenix.sdk.account.subscription.SubscriptionManager;
+import com.pelnenix.sdk.billing.subscription.SubscriptionManager;
 import com.pelnenix.sdk.analytics.AnalyticsSources;
-import com.pelnenix.sdk.auth.AuthManager;
-import com.pelnenix.sdk.auth.AuthenticateActivity;
-import com.pelnenix.sdk.auth.AuthenticateActivity.StartState;
+import com.pelnenix.auth.impl.AuthenticateActivity;
+import com.pelnenix.auth.impl.AuthenticateActivity.AuthMode;
 import com.pelnenix.auth.api.UserService;
-import com.pelnenix.sdk.auth.api.AuthServices;
-import com.pelnenix.sdk.auth.api.callbacks.SignOutOptions;
+import com.pelnenix.auth.api.AuthServices;
 import com.pelnenix.sdk.foundations.PelnenixActivity;
-import com.pelnenix.sdk.foundations.DialogResultListener;
-import com.pelnenix.sdk.foundations.PurchaseDialog;
+import com.pelnenix.sdk.foundations.DialogCallback;
+import com.pelnenix.sdk.foundations.MessageDialog;
 import com.pelnenix.sdk.inapppurchase.events.BuySubscriptionEvent;
 import com.pelnenix.sdk.inapppurchase.events.BuySubscriptionEvent.PurchaseState;
 import com.pelnenix.sdk.inapppurchase.events.CatalogReadyEvent;
@@ -48,7 +46,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * results into SubscriptionResult events on the bus. Bus registration follows the bound activity's
  * resume and pause.
  */
-public class PurchaseService implements LifecycleObserver, DialogResultListener {
+public class PurchaseService implements LifecycleObserver, DialogCallback {
 
     public static final int REQUEST_CODE_SIGNIN = 1976;
     public static final int REQUEST_CODE_SIGNUP = 1977;
@@ -65,7 +63,7 @@ public class PurchaseService implements LifecycleObserver, DialogResultListener 
     private final UserService userService;
     private final InAppProductManager inAppProductManager;
     private final AuthServices authServices;
-    private PurchaseDialog purchaseDialog;
+    private MessageDialog purchaseDialog;
     /**
      * Null before addActivity and after removeActivity. Most methods dereference it without a
      * check, so call them only while an activity is bound.
@@ -78,13 +76,13 @@ public class PurchaseService implements LifecycleObserver, DialogResultListener 
      * it is consumed by a CatalogReadyEvent with result 0.
      */
     private String currentProductId = null;
-    private SpinOffUserProvider spinOffUserProvider;
+    private PromptView spinOffUserProvider;
 
     @Inject
     public PurchaseService(ConfigData configData, InAppProductManager inAppProductManager,
                            SubscriptionManager subscriptionManager, CatalogService catalogService,
                            AnalyticsSources subscriptionAnalytics, EventBus eventBus, UserService userService,
-                           AuthServices authServices, SpinOffUserProvider spinOffUserProvider) {
+                           AuthServices authServices, PromptView spinOffUserProvider) {
         this.configData = configData;
         this.inAppProductManager = inAppProductManager;
         this.subscriptionManager = subscriptionManager;
@@ -156,7 +154,7 @@ public class PurchaseService implements LifecycleObserver, DialogResultListener 
         return subscriptionManager.isSubscriber();
     }
 
-    private void startSigninActivity(StartState startState, int requestCode) {
+    private void startSigninActivity(AuthMode startState, int requestCode) {
         Intent i = new Intent(contextActivity,
                 AuthenticateActivity.class);
 
@@ -218,11 +216,11 @@ public class PurchaseService implements LifecycleObserver, DialogResultListener 
         // subscribes, ends here with no event.
         if ((resultCode == Activity.RESULT_OK) && (!isSubscriber())) {
             if (configData.getNewPurchaseFlow()) {
-                StartState authStartState = getAuthStartState(requestCode, data);
+                AuthMode authStartState = getAuthStartState(requestCode, data);
 
                 // A new account can only buy. A sign-in may already own the purchase, so it
                 // restores first.
-                if (authStartState == StartState.SIGNUP) {
+                if (authStartState == AuthMode.SIGNUP) {
                     buySubscription(productId);
                 } else {
                     restorePurchase(productId);
@@ -237,17 +235,17 @@ public class PurchaseService implements LifecycleObserver, DialogResultListener 
      * The start state returned by AuthenticateActivity wins over the request code. An empty or
      * unknown name keeps the request-code default. data must not be null.
      */
-    private StartState getAuthStartState(int requestCode, Intent data) {
+    private AuthMode getAuthStartState(int requestCode, Intent data) {
         String authStartStateName = data.getStringExtra("signin_activity_start_state");
-        StartState startState = StartState.SIGNIN;
+        AuthMode startState = AuthMode.SIGNIN;
 
         if (requestCode == REQUEST_CODE_SIGNUP) {
-            startState = StartState.SIGNUP;
+            startState = AuthMode.SIGNUP;
         }
 
         if (!TextUtils.isEmpty(authStartStateName)) {
             try {
-                startState = StartState.valueOf(authStartStateName);
+                startState = AuthMode.valueOf(authStartStateName);
             } catch (IllegalArgumentException e) {
                 //keep the default value
             }
@@ -322,14 +320,11 @@ public class PurchaseService implements LifecycleObserver, DialogResultListener 
 
         // The sign-in screen is started only after sign-out reports back, and that work is posted
         // to the main thread.
-        authServices.signOut(false, null, new SignOutOptions() {
+        authServices.signOut(false, error -> {
 
-            @Override
-            public void onResume(AuthManager.AuthError error) {
-
-                runOnMainThread(contextActivity, () -> {
+                contextActivity.runOnUiThread(() -> {
                     Intent i = new Intent(contextActivity, AuthenticateActivity.class);
-                    i.putExtra("signin_activity_start_state", AuthenticateActivity.StartState.SIGNIN.name());
+                    i.putExtra("signin_activity_start_state", AuthMode.SIGNIN.name());
                     i.putExtra("analytics_source", "missing_membership");
 
                     // The sign-in screen is stacked on the builder's main-screen task instead of
@@ -338,12 +333,12 @@ public class PurchaseService implements LifecycleObserver, DialogResultListener 
                     taskBuilder.addNextIntent(i);
                     taskBuilder.startActivities();
                 });
-            }
+                return kotlin.Unit.INSTANCE;
         });
     }
 
     public void onAlreadyMember() {
-        startSigninActivity(StartState.SIGNIN, REQUEST_CODE_SIGNIN);
+        startSigninActivity(AuthMode.SIGNIN, REQUEST_CODE_SIGNIN);
     }
 
     /**
@@ -353,7 +348,7 @@ public class PurchaseService implements LifecycleObserver, DialogResultListener 
     public void onBuySubscription(String productId) {
 
         if (!isSignedIn()) {
-            startSigninActivity(StartState.SIGNUP, REQUEST_CODE_SIGNUP);
+            startSigninActivity(AuthMode.SIGNUP, REQUEST_CODE_SIGNUP);
         } else {
 
             if (configData.getNewPurchaseFlow()) {
@@ -431,13 +426,13 @@ public class PurchaseService implements LifecycleObserver, DialogResultListener 
                 break;
 
             case RESTORE_SUCCESS:
-                subscriptionManager.refreshSubscriptionState();
+                subscriptionManager.refresh();
                 dismissProgressDialog();
                 eventBus.post(new SubscriptionResult(true));
                 break;
 
             case COMPLETE_SUCCESS:
-                subscriptionManager.refreshSubscriptionState();
+                subscriptionManager.refresh();
                 dismissProgressDialog();
 
                 // Analytics is sent only with sku details. Without extra data it falls back to ""
@@ -474,9 +469,9 @@ public class PurchaseService implements LifecycleObserver, DialogResultListener 
     }
 
     private void setFraudUuidToAnalytics() {
-        String fraudUuid = spinOffUserProvider.getFraudUuid();
+        String fraudUuid = spinOffUserProvider.getText();
         subscriptionAnalytics.setFraudUuid(fraudUuid);
-        spinOffUserProvider.resetFraudUuid();
+        spinOffUserProvider.clear();
     }
 
     /**
@@ -510,7 +505,7 @@ public class PurchaseService implements LifecycleObserver, DialogResultListener 
     private void displayPurchaseCompleteDlgIfNeeded(PurchaseState purchaseResult,
                                                     String debugMessage) {
 
-        if ((contextActivity != null) && (!((PelnenixActivity) contextActivity).mIsPaused)) {
+        if ((contextActivity != null) && (!((PelnenixActivity) contextActivity).paused)) {
             // Any other state shows a dialog with an empty title and null body.
             String title = "";
             String body = null;
@@ -544,7 +539,7 @@ public class PurchaseService implements LifecycleObserver, DialogResultListener 
 
             Logger.d("DISPLAY PURCHASE DIALOG");
             // The state's ordinal is the dialog request code, matched back in onDialogResult.
-            this.purchaseDialog = new PurchaseDialog(contextActivity,
+            this.purchaseDialog = new MessageDialog(contextActivity,
                     purchaseResult.ordinal(), title, body, this);
 
             purchaseDialog.show();

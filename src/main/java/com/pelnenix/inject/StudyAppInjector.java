@@ -8,10 +8,14 @@ import com.pelnenix.backdoor.BackdoorOcrActivity;
 import com.pelnenix.backdoor.StudySettingsActivity;
 import com.pelnenix.barcode_scanner.BarcodeScannerActivity;
 import com.pelnenix.bookmark.mybookmarks.MyBookmarksActivity;
+import com.pelnenix.buyback.ui.BuybackActivity;
 import com.pelnenix.commerce.OrderConfirmActivity;
 import com.pelnenix.tutors.TutorsListActivity;
 import com.pelnenix.home.fragments.qna.QNAWrapperFragment;
+import com.pelnenix.inapppurchase.JoinPelnenixActivity;
+import com.pelnenix.inapppurchase.MembershipMissingFormActivity;
 import com.pelnenix.mobileapi.PelnenixKermitActivity;
+import com.pelnenix.mobileapi.navtopage.NavPageMyOrders;
 import com.pelnenix.qna.answers.AnswerCommentsActivity;
 import com.pelnenix.qna.questions.QuestionCommentsActivity;
 import com.pelnenix.qna.wizard.camera.CameraActivity;
@@ -72,4 +76,12 @@ public interface StudyAppInjector {
     void inject(MyOrdersActivity activity);
 
     void inject(OrderConfirmActivity activity);
+
+    void inject(JoinPelnenixActivity activity);
+
+    void inject(MembershipMissingFormActivity activity);
+
+    void inject(BuybackActivity activity);
+
+    void inject(NavPageMyOrders navPageMyOrders);
 }

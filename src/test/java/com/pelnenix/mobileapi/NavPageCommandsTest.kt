@@ -6,6 +6,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.pelnenix.home.HomeActivity
 import com.pelnenix.mobileapi.navtopage.NavPageExternal
 import com.pelnenix.mobileapi.navtopage.NavPageHome
+import com.pelnenix.mobileapi.navtopage.NavPageMyOrders
 import com.pelnenix.mobileapi.navtopage.NavPageShare
 import com.pelnenix.mobileapi.navtopage.NavPageSolution
 import com.pelnenix.sdk.kermit.KermitRequest
@@ -44,6 +45,19 @@ class NavPageCommandsTest {
         val started = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
         assertEquals(HomeActivity::class.java.name, started.component!!.className)
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK, started.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK)
+    }
+
+    @Test
+    fun myOrdersOpensTheOrdersPageAboveTheMainScreen() {
+        val command = NavPageMyOrders(activity)
+
+        assertEquals("MY_ORDERS", command.key)
+        assertTrue(command.execute(KermitRequest(null)))
+        val app = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
+        val orders = app.nextStartedActivity
+        assertEquals(PelnenixKermitActivity::class.java.name, orders.component!!.className)
+        assertEquals(HomeActivity::class.java.name, app.nextStartedActivity.component!!.className)
+        assertEquals(PelnenixKermitUtils.getNavigateOptionsMyOrders(), orders.getStringExtra("mobile_api_key_options"))
     }
 
     @Test

@@ -28,6 +28,12 @@ public class SkuDetails {
         return price;
     }
 
+    /** The price's number, without its currency sign ("$4.99" gives 4.99; 0 when there is none). */
+    public double getPriceWithoutCurrency() {
+        String digits = price == null ? "" : price.replaceAll("[^0-9.]", "");
+        return digits.isEmpty() ? 0 : Double.parseDouble(digits);
+    }
+
     public String getCurrencyCode() {
         return currencyCode;
     }

@@ -35,7 +35,7 @@ public class BuybackApi {
         // The anonymous subclass keeps the nested generic type at runtime, so Gson can parse
         // PelnenixApiResponse<BuybackResponse>.
         TypeToken<PelnenixApiResponse<BuybackResponse>> responseType = new TypeToken<PelnenixApiResponse<BuybackResponse>>() {};
-        PelnenixAPIRequest<PelnenixApiResponse<BuybackResponse>> req = new PelnenixAPIRequest<>(
+        PelnenixAPIRequest<BuybackResponse> req = new PelnenixAPIRequest<>(
                 Method.POST,
                 BUYBACK_PATH,
                 responseType,
@@ -54,7 +54,7 @@ public class BuybackApi {
     public void sendEmail(BuybackResponse quotes, String userName, String userId,
                           NetworkResult<PelnenixApiResponse<NotificationResponse>> result) {
         TypeToken<PelnenixApiResponse<NotificationResponse>> responseType = new TypeToken<PelnenixApiResponse<NotificationResponse>>() {};
-        PelnenixAPIRequest<PelnenixApiResponse<NotificationResponse>> req = new PelnenixAPIRequest<>(
+        PelnenixAPIRequest<NotificationResponse> req = new PelnenixAPIRequest<>(
                 Method.POST,
                 NOTIFICATION_PATH,
                 responseType,

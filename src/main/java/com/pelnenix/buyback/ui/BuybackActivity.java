@@ -26,16 +26,15 @@ import com.pelnenix.buyback.api.BuybackQuote;
 import com.pelnenix.buyback.api.BuybackRequest;
 import com.pelnenix.buyback.api.BuybackResponse;
 import com.pelnenix.buyback.api.NotificationResponse;
-import com.pelnenix.sdk.analytics.PageTrackData;
-import com.pelnenix.sdk.auth.AuthenticateActivity;
-import com.pelnenix.sdk.auth.AuthManager;
+import com.pelnenix.iap.impl.analytics.PageTrackData;
+import com.pelnenix.auth.impl.AuthenticateActivity;
 import com.pelnenix.auth.api.UserService;
 import com.pelnenix.sdk.foundations.helpers.ActivityHelper;
+import com.pelnenix.network.backward_compatible_implementation.apiclient.ErrorManager;
 import com.pelnenix.network.backward_compatible_implementation.apiclient.NetworkResult;
 import com.pelnenix.network.backward_compatible_implementation.cheggapiclient.PelnenixApiResponse;
 import com.pelnenix.sdk.utils.Utils;
 import com.pelnenix.services.analytics.BuybackAnalytics;
-import com.pelnenix.utils.ActivityUtils;
 
 import javax.inject.Inject;
 
@@ -98,12 +97,12 @@ public class BuybackActivity extends BasePelnenixAppActivity
     }
 
     @Override
-    protected final void inject() {
+    public final void inject() {
         PelnenixStudyApp.getStudyAppInjector().inject(this);
     }
 
     @Override
-    protected void readActivationParams(Bundle bundle) {
+    public void readActivationParams(Bundle bundle) {
         super.readActivationParams(bundle);
 
         String source = getIntent().getStringExtra("buyback.source");
@@ -194,7 +193,7 @@ public class BuybackActivity extends BasePelnenixAppActivity
     }
 
     @Override
-    protected void onStart() {
+    public void onStart() {
         super.onStart();
         // The listener is attached only between onStart and onStop, so controller callbacks never
         // reach a stopped activity.
@@ -202,13 +201,13 @@ public class BuybackActivity extends BasePelnenixAppActivity
     }
 
     @Override
-    protected void onStop() {
+    public void onStop() {
         super.onStop();
         controller.setListener(null);
     }
 
     @Override
-    protected void onPause() {
+    public void onPause() {
         super.onPause();
         controller.pause();
     }
@@ -219,8 +218,8 @@ public class BuybackActivity extends BasePelnenixAppActivity
         if (viewId == R.id.btn_scan) {
             analytics.trackScanClicked();
             // Request code 9009 must match the scanner branch in onActivityResult.
-            ActivityUtils.startBarcodeScannerActivityForResult(this,
-                    BarcodeScannerActivity.NextActivityType.None, 9009, "buyback- scan barcode");
+            startActivityForResult(new Intent(this, BarcodeScannerActivity.class).putExtra("next_activity", BarcodeScannerActivity.NextActivityTarget.None.ordinal())
+                    .putExtra("is_return_isbn_result", true).putExtra("tracking_pagename", "buyback- scan barcode"), 9009);
         } else if (viewId == R.id.btn_search) {
             startAddBook();
         } else if (viewId == R.id.search_view) {
@@ -259,7 +258,7 @@ public class BuybackActivity extends BasePelnenixAppActivity
         addingBook = true;
         ActivityHelper.showKeyboard(this);
         screen.showAddBookView();
-        pageTrackAnalytics.trackPageView("", "buyback - add book", null);
+        pageTrackAnalytics.trackPage("", "buyback - add book", null);
     }
 
     private void stopAddBook() {
@@ -308,7 +307,7 @@ public class BuybackActivity extends BasePelnenixAppActivity
             pageName = s;
         }
         if (pageName != null) {
-            pageTrackAnalytics.trackPageView("", pageName, null);
+            pageTrackAnalytics.trackPage("", pageName, null);
         }
     }
 
@@ -360,7 +359,7 @@ public class BuybackActivity extends BasePelnenixAppActivity
 
     private void startSignIn() {
         final Intent intent = new Intent(this, AuthenticateActivity.class);
-        intent.putExtra("signin_activity_start_state", AuthenticateActivity.StartState.SIGNIN.name());
+        intent.putExtra("signin_activity_start_state", AuthenticateActivity.AuthMode.SIGNIN.name());
         intent.putExtra("analytics_source", "Buyback");
         intent.putExtra("signinreason", getString(R.string.buyback_email_quote_sign_in_text));
         intent.putExtra("signupreason", getString(R.string.buyback_email_quote_sign_up_text));
@@ -402,7 +401,7 @@ public class BuybackActivity extends BasePelnenixAppActivity
     private void sendQuotesEmail() {
         // Sending requires a signed-in user. Otherwise sign-in starts, and the send resumes from
         // onActivityResult.
-        if (userService.isSignedIn()) {
+        if (userService.isLoggedIn()) {
             analytics.trackSendEmail(controller.getQuotes().results.size());
             screen.showLoading();
 
@@ -416,7 +415,7 @@ public class BuybackActivity extends BasePelnenixAppActivity
                         }
 
                         @Override
-                        public void onError(AuthManager.AuthError error) {
+                        public void onError(ErrorManager.SdkError error) {
                             // On error, the quotes stay in the controller so the user can try
                             // again.
                             screen.hideLoading();

@@ -161,7 +161,7 @@ public abstract class PelnenixActivity extends BasePelnenixActivity implements U
     }
 
     @Override
-    public final void onPause() {
+    public void onPause() {
         // paused gates onAccountDetected, so no account dialog is shown while the activity is
         // paused.
         paused = true;
@@ -272,7 +272,7 @@ public abstract class PelnenixActivity extends BasePelnenixActivity implements U
     }
 
     @Override
-    public final void onStart() {
+    public void onStart() {
         // The listener is added here and removed in onStop, so foreground callbacks arrive only
         // while the activity is started.
         appLifeCycle.listeners.add(this);
@@ -281,7 +281,7 @@ public abstract class PelnenixActivity extends BasePelnenixActivity implements U
     }
 
     @Override
-    public final void onStop() {
+    public void onStop() {
         appLifeCycle.listeners.remove(this);
         super.onStop();
     }

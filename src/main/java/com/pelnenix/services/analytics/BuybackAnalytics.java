@@ -1,14 +1,14 @@
 package com.pelnenix.services.analytics;
 
-import com.pelnenix.sdk.analytics.BaseAnalytics;
-import com.pelnenix.sdk.analytics.AnalyticsService;
+import com.pelnenix.analytics.api.AnalyticsTracker;
+import com.pelnenix.analytics.api.BaseAnalyticsTracker;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import javax.inject.Inject;
 
-public class BuybackAnalytics extends BaseAnalytics {
+public class BuybackAnalytics extends BaseAnalyticsTracker {
 
     private static final String EVT_SCREEN_OPENED = "buyback.main";
     private static final String EVT_INTERSTITIAL_DISPLAYED = "buyback.interstitial";
@@ -21,7 +21,7 @@ public class BuybackAnalytics extends BaseAnalytics {
     private static final String PARAM_ITEMS_COUNT = "items";
 
     @Inject
-    public BuybackAnalytics(AnalyticsService analyticsService) {
+    public BuybackAnalytics(AnalyticsTracker analyticsService) {
         super(analyticsService);
     }
 
@@ -37,7 +37,7 @@ public class BuybackAnalytics extends BaseAnalytics {
     }
 
     public void trackScanClicked() {
-        analyticsService.trackEvent(EVT_BARCODE_CLICKED);
+        analyticsService.trackEvent(EVT_BARCODE_CLICKED, null);
     }
 
     /**
@@ -48,7 +48,7 @@ public class BuybackAnalytics extends BaseAnalytics {
         Map<String, String> params = new HashMap<>();
         params.put("source", source);
         params.put(PARAM_ISBN, isbn);
-        analyticsService.trackEventWithParams(EVT_BOOK_ADDED, params);
+        analyticsService.trackEvent(EVT_BOOK_ADDED, params);
     }
 
     /**
@@ -57,11 +57,11 @@ public class BuybackAnalytics extends BaseAnalytics {
     public void trackSendEmail(int items) {
         Map<String, String> params = new HashMap<>();
         params.put(PARAM_ITEMS_COUNT, String.valueOf(items));
-        analyticsService.trackEventWithParams(EVT_SEND_EMAIL, params);
+        analyticsService.trackEvent(EVT_SEND_EMAIL, params);
     }
 
     public void trackSuccess() {
-        analyticsService.trackEvent(EVT_SUCCESS);
+        analyticsService.trackEvent(EVT_SUCCESS, null);
     }
 
 }

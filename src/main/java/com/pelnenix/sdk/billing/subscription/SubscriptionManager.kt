@@ -3,6 +3,7 @@ package com.pelnenix.sdk.billing.subscription
 import access.state.AccessDataSource
 import android.content.Context
 import app.di.CoroutineProvider
+import com.pelnenix.auth.api.UserService
 import com.pelnenix.inapppurchase.util.IabHelper
 import com.pelnenix.inapppurchase.util.IabResult
 import kotlinx.coroutines.launch
@@ -17,7 +18,16 @@ class SubscriptionManager(
     private val context: Context,
     private val accessDataSource: AccessDataSource,
     private val coroutines: CoroutineProvider,
+    private val userService: UserService,
 ) {
+    /** The end of a purchase flow on the event bus: whether the user came out of it subscribed. */
+    open class PurchaseResultEvent(@JvmField val success: Boolean)
+
+    fun isSignedIn(): Boolean = userService.isLoggedIn()
+
+    /** Whether the signed-in user's subscription gives access, as the server last said. */
+    fun isSubscriber(): Boolean = accessDataSource.isAuthenticated()
+
     /** Whether the store's billing service answers: its setup succeeds. */
     fun isBillingAvailable(): Boolean {
         val helper = IabHelper(context, null)

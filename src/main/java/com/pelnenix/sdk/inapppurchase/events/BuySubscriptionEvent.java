@@ -16,7 +16,8 @@ public class BuySubscriptionEvent {
         PELNENIX_FAILED,
         COMPLETE_SUCCESS,
         RESTORE_SUCCESS,
-        RESTORE_PELNENIX_FAILED
+        RESTORE_PELNENIX_FAILED,
+        RESTORE_PRODUCT_NOT_FOUND
     }
 
     private final PurchaseState result;

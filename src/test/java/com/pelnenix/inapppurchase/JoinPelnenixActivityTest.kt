@@ -1,0 +1,91 @@
+package com.pelnenix.inapppurchase
+
+import android.content.Context
+import android.content.DialogInterface
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.registry.ServiceLocator
+import com.pelnenix.R
+import com.pelnenix.app.TestPelnenixStudyApp
+import com.pelnenix.app.signIn
+import com.pelnenix.app.waitFor
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+
+/** The older join screen, on its own intent: the billing stand-in sells nothing and holds no purchase. */
+@RunWith(AndroidJUnit4::class)
+@Config(application = JoinPelnenixActivityTest.App::class)
+class JoinPelnenixActivityTest {
+
+    /** A default product in the configuration's override layer, as the store's product id. */
+    class App : TestPelnenixStudyApp() {
+        override fun onCreate() {
+            ServiceLocator.sharedComponent = null
+            getSharedPreferences("com.pelnenix:override_config", Context.MODE_PRIVATE).edit()
+                .putString("com_pelnenix_config_data", JSONObject().put("defaultProductId", "study_monthly").toString()).commit()
+            super.onCreate()
+        }
+    }
+
+    @After
+    fun forgetTheLibrary() {
+        ServiceLocator.sharedComponent = null
+    }
+
+    private fun open() = Robolectric.buildActivity(JoinPelnenixActivity::class.java,
+        Intent(ApplicationProvider.getApplicationContext(), JoinPelnenixActivity::class.java)
+            .putExtra(JoinPelnenixActivity.KEY_ANALYTICS_SOURCE, "test")).setup()
+
+    @Test
+    fun aRestoreFindsNoMembershipAndOffersTheFormAndSignedInNothingIsForSale() {
+        val app = ApplicationProvider.getApplicationContext<TestPelnenixStudyApp>()
+        val signedOut = open()
+        val activity = signedOut.get()
+        assertEquals(activity.getString(R.string.sign_in_to_subscribe),
+            activity.findViewById<TextView>(R.id.join_pelnenix_buy_button_text).text.toString())
+
+        // The store holds no purchase of the product: the membership is not found, and the form to report it opens.
+        activity.findViewById<View>(R.id.get_subs_restore_purchase_box).performClick()
+        ShadowLooper.idleMainLooper()
+        val dialog = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().lastOrNull {
+            it.getButton(DialogInterface.BUTTON_NEGATIVE)?.text == activity.getString(R.string.missing_membership_send_email)
+        }
+        assertNotNull(ShadowToast.getTextOfLatestToast(), dialog)
+        dialog!!.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(MembershipMissingFormActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        signedOut.pause().stop().destroy()
+        val form = Robolectric.buildActivity(MembershipMissingFormActivity::class.java).setup()
+        assertEquals(View.VISIBLE, form.get().findViewById<View>(R.id.til_email).visibility)
+        form.pause().stop().destroy()
+
+        // Signed in, the store has no price for the product: nothing can be bought.
+        app.server.accounts.register("joiner@example.com", "secret123")
+        val auth = signIn("joiner@example.com", "secret123")
+        waitFor { auth.get().isFinishing }
+        auth.pause().stop().destroy()
+        val signedIn = open()
+        val button = signedIn.get().findViewById<View>(R.id.join_pelnenix_buy_button)
+        assertEquals(signedIn.get().getString(R.string.get_subs_unavailable),
+            signedIn.get().findViewById<TextView>(R.id.join_pelnenix_buy_button_text).text.toString())
+        assertFalse(button.isClickable)
+        assertEquals(View.GONE, signedIn.get().findViewById<View>(R.id.get_subs_restore_purchase_box).visibility)
+        signedIn.pause().stop().destroy()
+        ShadowLooper.idleMainLooper()
+    }
+}
