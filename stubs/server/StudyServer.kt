@@ -16,7 +16,7 @@ import java.util.concurrent.Executors
  * Stands in for the app's servers that its start calls, on this machine (JDK http server, a free
  * port of localhost): the GraphQL "BFF" (`/graphql`, the network config's alvaRexUrl), the sign-in
  * service OneAuth (`/oneauth`, oneAuthUrl), both GraphQL POSTs answered by operation name, the textbook
- * REST API (`/odin/v1`, under the Foundation config's baseOdinUrl: [solutions], their videos: [videos]), the remote configuration's
+ * REST API (`/odin/v1`, under the Foundation config's baseOdinUrl: [solutions], their videos and the video player's library: [videos]), the remote configuration's
  * fetch (`/remoteconfig`, the Firebase Remote Config stand-in's setting), and Apple's
  * sign-in page (`/appleid`, the Foundation config's appleAuthConfig.authUrl: [appleId], AppleId.kt).
  * Answers come from what a call sends and what this server holds: the accounts it registered and
@@ -61,7 +61,7 @@ class StudyServer(
     val textbooks = mutableListOf<Textbook>()
     /** The textbook solutions it holds (a search result has them when its ean is here), answered over REST: [Textbooks]. */
     val solutions = Textbooks { accounts.userOf(it)?.email in subscribers }
-    /** The solutions' videos and their player session tokens, answered over REST: [Videos]. */
+    /** The solutions' videos and their player session tokens, and the video player's library, answered over REST: [Videos]. */
     val videos = Videos(this)
     /** The questions each account asked (by e-mail), newest first: its Sent list and its recents to pick back up. */
     val askedQuestions = ConcurrentHashMap<String, List<Question>>()

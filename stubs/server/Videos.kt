@@ -9,7 +9,9 @@ import java.util.concurrent.ConcurrentHashMap
  * config's baseOdinUrl), in the API's envelope (`{"result": ...}`): a problem's video (`GET v1/videos?id={problemId}`:
  * its uuid, length, title, the player's entry id and thumbnail as labels, and the address of its player session token
  * as the `token_url` link) and that token (`GET v1/videos/{uuid}/ks`: a Kaltura session token, issued to a signed-in
- * study subscriber and kept in [issuedTokens]; others get none). Empty unless videos are added.
+ * study subscriber and kept in [issuedTokens]; others get none), and the address that plays a video of the videos library
+ * (`GET v1/videos/{id}/playback`: `{"url": ...}` from [library], for a signed-in study subscriber; others get none).
+ * Empty unless videos are added.
  */
 class Videos(private val server: StudyServer) {
     data class Video(val uuid: String, val problemId: String, val entryId: String, val title: String, val lengthSeconds: Int,
@@ -17,6 +19,8 @@ class Videos(private val server: StudyServer) {
 
     /** The videos it holds, by uuid. */
     val videos = ConcurrentHashMap<String, Video>()
+    /** The videos library that the video player plays: video id -> the address that plays it. */
+    val library = ConcurrentHashMap<String, String>()
     /** The session tokens issued, token -> the e-mail of the account it was issued to. */
     val issuedTokens = ConcurrentHashMap<String, String>()
 
@@ -33,6 +37,8 @@ class Videos(private val server: StudyServer) {
             path.size == 4 && path[3] == "ks" && videos.containsKey(path[2]) ->
                 server.accounts.userOf(exchange.requestHeaders.getFirst("access_token"))?.email?.takeIf { it in server.subscribers }
                     ?.let { email -> UUID.randomUUID().toString().also { issuedTokens[it] = email } }?.let { mapOf("token" to it) }
+            path.size == 4 && path[3] == "playback" -> library[path[2]]?.takeIf {
+                server.accounts.userOf(exchange.requestHeaders.getFirst("access_token"))?.email in server.subscribers }?.let { mapOf("url" to it) }
             else -> null
         }
         return mapOf("result" to result)

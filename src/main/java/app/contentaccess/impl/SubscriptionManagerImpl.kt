@@ -39,7 +39,7 @@ class SubscriptionManagerImpl
         appLifeCycle: AppLifeCycle,
         private val analyticsService: AnalyticsTracker,
         private val coroutinesDispatcher: CoroutineProvider,
-    ) : AccessDataSource, SubscriptionManager, AuthStatusSource.AuthStatusListener {
+    ) : AccessDataSource, SubscriptionManager, subscription.SubscriptionManager, AuthStatusSource.AuthStatusListener {
         // Synchronized because listeners are notified from rootScope coroutines while others may
         // add them.
         private val listeners: MutableList<AccessListener> =
@@ -150,6 +150,11 @@ class SubscriptionManagerImpl
         }
 
         override fun isSubscriber() = isAuthenticated()
+
+        override fun isSubscriptionActive() = isAuthenticated()
+
+        // The one plan that access knows of, the study subscription, takes in every feature.
+        override fun hasFeature(feature: subscription.SubscriptionFeature) = isAuthenticated()
 
         override fun addListener(listener: SubscriptionListener) {
             subscriptionListeners.add(listener)

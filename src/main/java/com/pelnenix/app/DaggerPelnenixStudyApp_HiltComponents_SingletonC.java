@@ -7335,6 +7335,8 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     private Provider<com.pelnenix.feature.account.impl.ui.perks.perks_home.PerksViewModel> perksViewModelProvider;
 
     private Provider<com.pelnenix.feature.coursepicker.impl.screens.addmycourse.AddMyCourseViewModel> addMyCourseViewModelProvider;
+
+    private Provider<com.pelnenix.videos.ui.videoplayer.viewmodel.VideoPlayerViewModel> videoPlayerViewModelProvider;
     private Provider<com.pelnenix.feature.prep.impl.feature.recentactivity.myflashcards.MyFlashcardsViewModel> myFlashcardsViewModelProvider;
 
     private Provider<AcademicIntegrityViewModel> academicIntegrityViewModelProvider;
@@ -7681,7 +7683,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
      */
     @Override
     public Map<String, Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
-      return dagger.internal.MapBuilder.<String, Provider<androidx.lifecycle.ViewModel>>newMapBuilder(59)
+      return dagger.internal.MapBuilder.<String, Provider<androidx.lifecycle.ViewModel>>newMapBuilder(60)
           .put("com.pelnenix.applanguages.AppLanguagesViewModel", (Provider) appLanguagesViewModelProvider)
           .put("com.pelnenix.auth.impl.AuthenticateViewModel", (Provider) authenticateViewModelProvider)
           .put("com.pelnenix.auth.impl.dratanix.DratanixForgotPasswordViewmodel", (Provider) dratanixForgotPasswordViewmodelProvider)
@@ -7741,6 +7743,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           .put("com.pelnenix.feature.onboarding.impl.ui.BEOnboardingViewModel", (Provider) bEOnboardingViewModelProvider)
           .put("com.pelnenix.onboarding.impl.userintentonboarding.UserIntentOnboardingViewModel", (Provider) userIntentOnboardingViewModelProvider)
           .put("com.pelnenix.feature.coursepicker.impl.screens.addmycourse.AddMyCourseViewModel", (Provider) addMyCourseViewModelProvider)
+          .put("com.pelnenix.videos.ui.videoplayer.viewmodel.VideoPlayerViewModel", (Provider) videoPlayerViewModelProvider)
           .build();
     }
 
@@ -7837,6 +7840,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       this.mfaActivityViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 7000);
       this.perksViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 7001);
       this.addMyCourseViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 12000);
+      this.videoPlayerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 22000);
       this.bEOnboardingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 16000);
       this.userIntentOnboardingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 16001);
     }
@@ -8101,6 +8105,8 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         return (T) new com.pelnenix.feature.account.impl.ui.perks.perks_home.PerksViewModel(app.remoteconfig2.ConfigResolver.resolve(this.singletonCImpl.accountFeatureConfigProvider.get()).getPerks(), new repository.PerksRepository((ApolloClient) this.singletonCImpl.provideAlvaRexClientProvider.get(), (SharedPreferences) this.singletonCImpl.provideSharedPreferencesProvider.get()), new perks.PerksAnalyticsHandler((com.pelnenix.analytics.api.AnalyticsTracker) this.singletonCImpl.analyticsServiceImplProvider.get()));
                     case 12000:
                         return (T) new com.pelnenix.feature.coursepicker.impl.screens.addmycourse.AddMyCourseViewModel(this.singletonCImpl.coursePickerRepoProvider.get());
+                    case 22000:
+                        return (T) new com.pelnenix.videos.ui.videoplayer.viewmodel.VideoPlayerViewModel(new repository.VideosRepository((PelnenixAPIClient) this.singletonCImpl.providePelnenixAPIClientProvider.get()), new analytics.VideosAnalyticsHandler((com.pelnenix.analytics.api.AnalyticsTracker) this.singletonCImpl.analyticsServiceImplProvider.get()), (subscription.SubscriptionManager) this.singletonCImpl.subscriptionManagerImplProvider.get(), new com.pelnenix.di.features.VideoDependenciesModule().getConfigProvider((ConfigData) this.singletonCImpl.provideDataConfigProvider.get(), this.singletonCImpl.iAPPaywallStringsModule.createVideosIapPaywallStrings((ConfigStudy) this.singletonCImpl.provideStudyConfigProvider.get())).getConfig(), (ConnectionData) this.singletonCImpl.provideConnectionDataProvider.get());
                     case 16000:
                         return (T) new com.pelnenix.feature.onboarding.impl.ui.BEOnboardingViewModel(new prefs.OnboardingPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule)), new onboardingflow.OnboardingFlowProvider((RouterRegistry) this.singletonCImpl.ciceroneProvider.get(), (UserService) this.singletonCImpl.pelnenixAccountManagerImplProvider.get()), (UserService) this.singletonCImpl.pelnenixAccountManagerImplProvider.get());
                     case 16001:
@@ -9046,6 +9052,19 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectVideoPlayerActivity(com.pelnenix.videos.ui.videoplayer.view.VideoPlayerActivity instance) {
+      instance.videosLinkNavigator = com.pelnenix.di.features.VideoDependenciesModule_GetVideosLinkNavigatorFactory.getVideosLinkNavigator(new com.pelnenix.di.features.VideoDependenciesModule(), new com.pelnenix.navigation.AppNavigator(), (ConfigProvider) singletonCImpl.provideContentAccessConfigProvider.get(), (ConfigData) singletonCImpl.provideDataConfigProvider.get());
+      instance.rotationHelper = new com.pelnenix.videos.ui.videoplayer.RotationHelper(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+      instance.mediaPlayer = new mediaplayer.MediaPlayer(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+      instance.iapPaywallFactory = (IAPPaywallFactory) SingletonCImpl.getIAPPaywallFactoryImplProvider(singletonCImpl).get();
+      instance.iapResultNotifier = (IAPResultNotifier) singletonCImpl.provideIAPPurchaseResultNotifierProvider.get();
+      instance.userService = (UserService) singletonCImpl.pelnenixAccountManagerImplProvider.get();
+      instance.foundationConfiguration = (Foundation) singletonCImpl.provideFoundationConfigProvider.get();
+      instance.screenshotsWrapper = (ScreenshotWrapper) singletonCImpl.providesScreenshotsWrapperProvider.get();
+      instance.deepLinkProvider = com.pelnenix.di.features.VideoDependenciesModule_GetVideoDeepLinkProviderFactory.getVideoDeepLinkProvider(new com.pelnenix.di.features.VideoDependenciesModule(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+    }
+
+    @Override
     public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
       // Passing this component lets fragment injections also reach activity-level bindings. The
       // trailing 0 only selects the public constructor.
@@ -9088,7 +9107,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       // Holds exactly the 53 keys at indices 0 to 52. Adding a key means growing this array, or
       // the store throws ArrayIndexOutOfBoundsException. A slot left unset stays null, and
       // ImmutableSet rejects null elements.
-      String[] otherKeys = new String[53];
+      String[] otherKeys = new String[54];
       Preconditions.checkNotNull(otherKeys[0] = braze.contentcard.di.BrazeContentCardKeyModule.provideClassName());
       Preconditions.checkNotNull(otherKeys[1] = app.chat.ui.ChatViewModelKeyModule.provideChatViewModelClassName());
       Preconditions.checkNotNull(otherKeys[2] = checklistui.ChecklistViewModelKeyModule.provide());
@@ -9142,6 +9161,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       otherKeys[50] = "com.pelnenix.feature.onboarding.impl.ui.BEOnboardingViewModel";
       otherKeys[51] = "com.pelnenix.onboarding.impl.userintentonboarding.UserIntentOnboardingViewModel";
       otherKeys[52] = "com.pelnenix.feature.coursepicker.impl.screens.addmycourse.AddMyCourseViewModel";
+      otherKeys[53] = "com.pelnenix.videos.ui.videoplayer.viewmodel.VideoPlayerViewModel";
       // This ImmutableSet.of overload takes six separate elements and then an array, which is why
       // the first six keys are kept apart. Duplicate keys collapse into one entry, and iteration
       // follows insertion order.

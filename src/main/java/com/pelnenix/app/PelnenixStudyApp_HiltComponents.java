@@ -805,6 +805,7 @@ public final class PelnenixStudyApp_HiltComponents {
       com.pelnenix.feature.onboarding.impl.ui.BEOnboardingActivity_GeneratedInjector,
       com.pelnenix.onboarding.impl.userintentonboarding.UserIntentOnboardingActivity_GeneratedInjector,
       imageuploaddi.ImageUploadActivityInjector, expertcontentsupport.ExpertContentContextListener.Injector,
+      com.pelnenix.videos.ui.videoplayer.view.VideoPlayerActivity_GeneratedInjector,
       ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,

@@ -5,6 +5,7 @@ import com.pelnenix.data.ConfigStudy
 import com.pelnenix.home.fragments.home.config.HomePaywallStrings
 import com.pelnenix.home.fragments.home.config.NewHomePaywallStrings
 import com.pelnenix.iap.api.models.PaywallLegalText
+import com.pelnenix.iap.api.paywall.IAPPaywallStrings
 import com.pelnenix.qna.R
 import com.pelnenix.qna.api.models.PaqPaywallStrings
 import com.pelnenix.qna.api.models.QnaPaywallStrings
@@ -232,6 +233,27 @@ class IAPPaywallStringsModule @Inject constructor() {
             deviceChangeMinDays = myDevicesInfoLoader.policyResponse?.let { response ->
                 response.devicePolicy?.maxDevicesSwapsAllowed ?: DEFAULT_SWAP_DEVICES
             } ?: DEFAULT_SWAP_DEVICES
+        )
+    }
+
+    /**
+     * Videos paywall strings (the video player's paywall for a user with no plan), from the study
+     * config alone.
+     */
+    @Provides
+    @Singleton
+    fun createVideosIapPaywallStrings(configurationStudy: ConfigStudy): IAPPaywallStrings {
+        return IAPPaywallStrings(
+            mainTitle = R.string.vid_paywall_title,
+            secondaryTitle = R.string.sub_modal_secondary_title_videos,
+            legalText = PaywallLegalText(
+                subModalLegalPrint = R.string.sub_modal_legal_print,
+                devicePolicy = R.string.sub_modal_click,
+                maxNumberOfDevices = configurationStudy.maxNumberOfDevices,
+                deviceChangeMinDays = DEFAULT_SWAP_DEVICES
+            ),
+            purchaseButtonText = R.string.sub_modal_btn_continue,
+            membershipMissingDialogFormat = R.string.missing_membership_dlg_message
         )
     }
 }

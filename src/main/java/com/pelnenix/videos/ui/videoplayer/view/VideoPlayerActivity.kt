@@ -27,20 +27,20 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.pelnenix.auth.api.UserService
 import com.pelnenix.contentaccess.impl.accountsharing.ContentAccessConfig
-import com.pelnenix.contentaccess.impl.accountsharing.ContentAccessFragment
-import com.pelnenix.contentaccess.impl.accountsharing.FraudHighUsageBanner
-import com.pelnenix.contentaccess.impl.accountsharing.dialog.HoldUpDialogCancelListener
-import com.pelnenix.contentaccess.impl.accountsharing.dialog.HoldUpDialogListener
-import com.pelnenix.contentaccess.impl.accountsharing.dialog.createFraudHoldUpDialog
+import com.pelnenix.contentaccess.impl.accountsharing.ContentAccessManager as ContentAccessFragment
+import xd.FraudHighUsageBanner
+import ae.FraudHoldUpCancelListener as HoldUpDialogCancelListener
+import ae.FraudHoldUpActions as HoldUpDialogListener
+import ae.FraudHoldUpDialogFactory
 import com.pelnenix.core.remoteconfig.data.Foundation
 import com.pelnenix.iap.api.IAPPurchaseResult
-import com.pelnenix.iap.api.paywall.IAPDialogCallback
+import com.pelnenix.iap.impl.IAPDialogCallback
 import com.pelnenix.iap.api.paywall.IAPPaywallConfiguration
 import com.pelnenix.iap.api.paywall.IAPPaywallFactory
 import com.pelnenix.iap.api.paywall.IAPPaywallStrings
 import com.pelnenix.iap.impl.IAPResultNotifier
-import com.pelnenix.screenshots.api.ScreenshotsWrapper
-import com.pelnenix.sdk.iap.notification.getDialogTrigger
+import screenshotapi.ScreenshotWrapper as ScreenshotsWrapper
+import com.pelnenix.sdk.iap.notification.mapToIAPDialogTrigger
 import com.pelnenix.uicomponents.snackbars.PelnenixGenericSnackbar
 import com.pelnenix.uicomponents.snackbars.PelnenixGenericSnackbarStyle
 import com.pelnenix.uicomponents.snackbars.PelnenixGenericSnackbarType
@@ -49,21 +49,21 @@ import com.pelnenix.videos.model.network.VideoModel
 import com.pelnenix.videos.ui.videoplayer.RotationHelper
 import com.pelnenix.videos.ui.videoplayer.viewmodel.VideoPlayerViewModel
 import com.google.android.exoplayer2.DefaultControlDispatcher
-import com.google.android.exoplayer2.PlaybackException
+import com.google.android.exoplayer2.ExoPlaybackException as PlaybackException
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.StyledPlayerControlView
-import contentaccess.ContentAccessHost
+import access.state.FraudScreen as ContentAccessHost
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityVideoPlayerBinding
 import dialogs.CheckYourEmailDialog
 import logging.Logger2 as Logger
 import mediaplayer.MediaPlayer
 import mediaplayer.MediaPlayerListener
-import navigation.DeepLinkProvider
-import navigation.VideosLinkNavigator
+import videonavigation.DeepLinkProvider
+import videonavigation.VideosLinkNavigator
 import playerstate.PlayerState
-import purchaseresult.createPurchaseResultDialog
-import purchaseresult.shouldShowPurchaseResultDialog
+import com.pelnenix.iap.impl.notification.createIAPResult as createPurchaseResultDialog
+import com.pelnenix.iap.impl.notification.shouldShowDialog
 import relatedvideos.RelatedVideosAdapter
 import videolist.VideoListItem
 import videotracking.PercentViewedMilestone
@@ -160,10 +160,11 @@ class VideoPlayerActivity : Hilt_VideoPlayerActivity(), IAPDialogCallback, Conte
         contentAccessFragment = ContentAccessFragment.attach(
             this,
             ContentAccessConfig(
-                contentType = "VIDEO",
-                showFraudAlertCreateAccountFragmentGlobal = true,
-                showRemoveAccountRestrictionsFragment = true,
-                showTooSoonToResetDialog = true,
+                source = "VIDEO",
+                shouldNotifyNewDevice = true,
+                shouldNotifyDeviceBlocked = true,
+                shouldNotifyFraud = true,
+                shouldNotifyLegalConsentRequired = true,
             )
         )
     }
@@ -203,7 +204,7 @@ class VideoPlayerActivity : Hilt_VideoPlayerActivity(), IAPDialogCallback, Conte
         // fullscreen and disables the controls before the dialog covers the player.
         viewModel.postLoadingState()
 
-        val dialog = createFraudHoldUpDialog(
+        val dialog = FraudHoldUpDialogFactory.create(
             this,
             isEmailSendLimited,
             object : HoldUpDialogListener {
@@ -212,12 +213,12 @@ class VideoPlayerActivity : Hilt_VideoPlayerActivity(), IAPDialogCallback, Conte
                         reactivationSuccessFinish = true,
                         source = "VIDEO"
                     )
-                    contentAccessFragment.trackHoldUpResetClicked("VIDEO")
+                    contentAccessFragment.trackHoldUpReset("VIDEO")
                 }
 
                 override fun onCreateBtnClicked() {
                     contentAccessFragment.openCreateAccount()
-                    contentAccessFragment.trackHoldUpCreateClicked("VIDEO", isEmailSendLimited)
+                    contentAccessFragment.trackHoldUpCreate("VIDEO", isEmailSendLimited)
                 }
 
                 override fun onTermsBtnClicked() {
@@ -252,21 +253,21 @@ class VideoPlayerActivity : Hilt_VideoPlayerActivity(), IAPDialogCallback, Conte
                     reactivationSuccessFinish = false,
                     source = "VIDEO"
                 )
-                contentAccessFragment.trackBannerResetClicked("VIDEO")
+                contentAccessFragment.trackResetClicked("VIDEO")
             }
 
             override fun onCloseButtonClicked() {
-                contentAccessFragment.trackBannerCloseClicked("VIDEO")
+                contentAccessFragment.dismissFraudBanner("VIDEO")
             }
 
             override fun onCreateBtnClicked() {
                 contentAccessFragment.openCreateAccount()
-                contentAccessFragment.trackBannerCreateClicked("VIDEO")
+                contentAccessFragment.trackCreateClicked("VIDEO")
             }
         }
 
         val banner = FraudHighUsageBanner(this, binding.root)
-        banner.setListener(listener)
+        banner.listener = listener
         banner.show()
 
         contentAccessFragment.trackBannerShown("VIDEO")
@@ -280,7 +281,7 @@ class VideoPlayerActivity : Hilt_VideoPlayerActivity(), IAPDialogCallback, Conte
 
     fun showCheckYourEmailDialog(reactivationSuccessFinish: Boolean, source: String) {
         viewModel.postLoadingState()
-        contentAccessFragment.sendActivationEmail(deepLinkProvider.getVideoDeepLink(), source)
+        contentAccessFragment.sendResetPasswordEmail(deepLinkProvider.getVideoDeepLink(), source)
 
         CheckYourEmailDialog(this) {
             // Only the hold-up path passes true. The banner path leaves the player open after the
@@ -301,7 +302,7 @@ class VideoPlayerActivity : Hilt_VideoPlayerActivity(), IAPDialogCallback, Conte
         // Observers are attached after loadVideo has given the view model its video, so the first
         // state they handle belongs to this intent.
         setupObservers()
-        screenshotsWrapper.register(lifecycle, window, "video")
+        screenshotsWrapper.attach(lifecycle, window) {}
     }
 
     private fun initUI() {
@@ -367,7 +368,7 @@ class VideoPlayerActivity : Hilt_VideoPlayerActivity(), IAPDialogCallback, Conte
 
     private fun loadVideo(intent: Intent?) {
         val video = extractVideoModel(intent)
-        viewModel.setVideo(video)
+        viewModel.video = video
 
         relatedVideosAdapter.submitList(listOf(VideoListItem(video)))
 
@@ -382,11 +383,11 @@ class VideoPlayerActivity : Hilt_VideoPlayerActivity(), IAPDialogCallback, Conte
     }
 
     override fun onBackPressed() {
-        viewModel.trackBackButton(tracking = true)
+        viewModel.trackBackButton(true)
         closePlayerScreen()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
 
         val newVideoId: String? = intent?.extras?.getParcelable<VideoModel>(VIDEO_ITEM_KEY)?.id
@@ -504,18 +505,18 @@ class VideoPlayerActivity : Hilt_VideoPlayerActivity(), IAPDialogCallback, Conte
 
     private fun observeIapPurchaseResult() {
         iapResultNotifier.iapPurchaseResult.observe(this) { result ->
-            result.contentIfNotHandled?.let { showPurchaseResultDialog(it) }
+            result.getContentIfNotHandled()?.let { showPurchaseResultDialog(it) }
         }
     }
 
     private fun showPurchaseResultDialog(result: IAPPurchaseResult) {
         Logger.log("showPurchaseResultDialog: $result")
-        val iapDialogTrigger = getDialogTrigger(result)
+        val iapDialogTrigger = result.mapToIAPDialogTrigger()
         // Nothing is shown when the result maps to no trigger, or when that trigger should not
         // show a dialog.
-        if (iapDialogTrigger == null || shouldShowPurchaseResultDialog(iapDialogTrigger).not()) return
+        if (iapDialogTrigger == null || iapDialogTrigger.shouldShowDialog().not()) return
 
-        val analyticsRefId = userService.userUUID
+        val analyticsRefId = userService.userId
         createPurchaseResultDialog(
             this,
             iapDialogTrigger,
@@ -543,7 +544,7 @@ class VideoPlayerActivity : Hilt_VideoPlayerActivity(), IAPDialogCallback, Conte
             PelnenixGenericSnackbarStyle.Error,
             // -2 keeps the snackbar shown until it is dismissed
             duration = -2L,
-            onDismiss = { Logger.log("showErrorSnackbar: dismiss snackbar") }
+            onDismissed = { Logger.log("showErrorSnackbar: dismiss snackbar") }
         ).show()
     }
 
@@ -691,7 +692,7 @@ class VideoPlayerActivity : Hilt_VideoPlayerActivity(), IAPDialogCallback, Conte
     private fun onPipClick() {
         // Tracking is set before entering picture-in-picture because onPause fires on entry, and
         // onPause only keeps playback running while tracking is on.
-        viewModel.setTracking(isPlayerTracking = true)
+        viewModel.isTracking = true
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             enterPictureInPictureMode(PictureInPictureParams.Builder().build())
         } else {
@@ -710,7 +711,7 @@ class VideoPlayerActivity : Hilt_VideoPlayerActivity(), IAPDialogCallback, Conte
             // close button back inside the picture-in-picture window.
             binding.playerView.setControllerVisibilityListener(null)
 
-            viewModel.setTracking(isPlayerTracking = true)
+            viewModel.isTracking = true
             disableControlsAndShowClose()
         } else {
             // Leaving picture-in-picture after onStop has run means the small window was closed
@@ -722,7 +723,7 @@ class VideoPlayerActivity : Hilt_VideoPlayerActivity(), IAPDialogCallback, Conte
                 // The same listener instance is reattached, so the close button follows the
                 // controller again.
                 binding.playerView.setControllerVisibilityListener(controllerVisibilityListener)
-                viewModel.setTracking(isPlayerTracking = false)
+                viewModel.isTracking = false
                 enableControls()
             }
         }

@@ -11,18 +11,17 @@ import com.pelnenix.network.connection_status.ConnectionData
 import com.pelnenix.videos.model.network.VideoModel
 import repository.VideosRepository
 import logging.Logger2 as Logger
-import state.PlayerState
-import mapper.ErrorMapper
+import playerstate.PlayerState
 import javax.inject.Inject
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
-import playback.PercentViewedMilestone
-import playback.PlaybackAction
+import videotracking.PercentViewedMilestone
+import videotracking.PlaybackAction
 import analytics.VideoAnalyticsEvent
 import analytics.VideosAnalyticsHandler
-import config.VideosConfig
+import videoconfig.VideosConfig
 
 class VideoPlayerViewModel @Inject constructor(
     private val videosRepository: VideosRepository,
@@ -81,11 +80,11 @@ class VideoPlayerViewModel @Inject constructor(
         analyticsHandler.track(VideoAnalyticsEvent.PlayEvent())
     }
 
-    fun trackPlaybackAction(source: String, currentProgress: Int?, action: PlaybackAction) {
+    fun trackPlaybackAction(analyticSource: String, currentTime: Int?, actionType: PlaybackAction) {
         video?.let {
             // Actions other than PLAY, PAUSE and STOP map to null and track no
             // PlaybackActionEvent.
-            val playbackAction = when (action) {
+            val playbackAction = when (actionType) {
                 PlaybackAction.PLAY -> {
                     trackPlay()
                     // A PLAY after STOP is reported once as REPLAY. A PlayEvent is tracked either
@@ -110,7 +109,7 @@ class VideoPlayerViewModel @Inject constructor(
 
             playbackAction?.let { action ->
                 analyticsHandler.track(
-                    VideoAnalyticsEvent.PlaybackActionEvent(it, source, currentProgress, action)
+                    VideoAnalyticsEvent.PlaybackActionEvent(it, analyticSource, currentTime, action)
                 )
             }
         }
@@ -180,7 +179,7 @@ class VideoPlayerViewModel @Inject constructor(
     }
 
     private fun checkInternet(): Boolean {
-        return if (connectionData.isInternetConnected()) {
+        return if (connectionData.isInternetConnected) {
             true
         } else {
             rememberState(mutableState.value)
@@ -201,9 +200,9 @@ class VideoPlayerViewModel @Inject constructor(
             }
         } else {
             trackSubscriptionCheck(false, false)
-            // An inactive subscription is shown as NoConnectionState, with the message mapped from
-            // the configured error code.
-            mutableState.value = PlayerState.NoConnectionState(ErrorMapper.toMessage(videosConfig.getErrorCode()))
+            // An inactive subscription is shown as NoConnectionState, with the videos paywall's
+            // strings from the config.
+            mutableState.value = PlayerState.NoConnectionState(videosConfig.iapPaywallStrings)
             analyticsHandler.track(VideoAnalyticsEvent.SubscriptionRequiredEvent())
             false
         }
@@ -226,6 +225,14 @@ class VideoPlayerViewModel @Inject constructor(
 
     fun trackBackButton(backButton: Boolean = false) {
         analyticsHandler.track(VideoAnalyticsEvent.BackButtonEvent(backButton))
+    }
+
+    fun trackPlaybackReady(isReady: Boolean) {
+        analyticsHandler.track(VideoAnalyticsEvent.PlaybackReadyEvent(isReady))
+    }
+
+    fun trackFullscreenClick() {
+        analyticsHandler.track(VideoAnalyticsEvent.FullscreenClickEvent())
     }
 
     fun trackResume() {
@@ -253,9 +260,9 @@ class VideoPlayerViewModel @Inject constructor(
         }
     }
 
-    fun trackAssetErrorEvent(source: String, assetMsg: String) {
+    fun trackAssetError(analyticSource: String, errorMessage: String) {
         video?.let {
-            analyticsHandler.track(VideoAnalyticsEvent.AssetErrorEvent(it.id, source, assetMsg))
+            analyticsHandler.track(VideoAnalyticsEvent.AssetErrorEvent(it.id, analyticSource, errorMessage))
         }
     }
 
