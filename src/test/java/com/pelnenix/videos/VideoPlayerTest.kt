@@ -8,6 +8,7 @@ import com.pelnenix.app.shownTexts
 import com.pelnenix.app.waitFor
 import com.pelnenix.videos.model.network.VideoModel
 import com.pelnenix.videos.ui.videoplayer.view.VideoPlayerActivity
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,6 +37,17 @@ class VideoPlayerTest {
         waitFor(20) { player.get().mediaPlayer.player.currentMediaItem != null }
         assertTrue(player.get().mediaPlayer.player.currentMediaItem!!.playbackProperties!!.uri.toString().endsWith("media/vid-7.mp4"))
         assertTrue("Derivatives in ten minutes" in shownTexts(player.get().window.decorView))
+
+        player.pause().stop().destroy()
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** Without a plan the server is not asked for the video: the player stays empty and the videos paywall opens. */
+    @Test
+    fun withoutAPlanThePaywallOpens() {
+        val player = openPlayer("free@example.com")
+        waitFor(100) { player.get().supportFragmentManager.fragments.any { it.javaClass.simpleName == "IAPPaywallFullscreenWrapper" } }
+        assertNull(player.get().mediaPlayer.player.currentMediaItem)
 
         player.pause().stop().destroy()
         ShadowLooper.idleMainLooper()
