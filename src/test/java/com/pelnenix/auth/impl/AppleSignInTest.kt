@@ -25,12 +25,11 @@ import org.robolectric.shadows.ShadowLooper
 @Config(application = AppleSignInTest.App::class)
 class AppleSignInTest {
 
-    /** Apple sign-in is on, and its page is the server's stand-in (the configuration library is made anew to read it). */
+    /** Apple's page is the server's stand-in (the configuration library is made anew to read it). */
     class App : TestPelnenixStudyApp() {
         override fun onCreate() {
             ServiceLocator.sharedComponent = null
             getSharedPreferences("com.pelnenix:override_config", Context.MODE_PRIVATE).edit().putString("Foundation", JSONObject()
-                .put("isAppleAuthEnabled", true)
                 .put("appleAuthConfig", JSONObject().put("authUrl", server.url("appleid") + "auth/authorize")).toString()).commit()
             super.onCreate()
         }
