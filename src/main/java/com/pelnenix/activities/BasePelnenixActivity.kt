@@ -61,6 +61,10 @@ abstract class BasePelnenixActivity : HiltPelnenixActivity(), FraudScreen {
     companion object {
         const val ONBOARDING_WAS_SHOWN = "ONBOARDING_WAS_SHOWN"
 
+        /** Set when the older first run's onboarding is left from its first page, cleared when its splash finishes. */
+        @JvmField
+        var isSplashScreenNeeded = false
+
         /** The transition that the started screen plays when it exits (readActivationParams reads these extras). */
         @JvmStatic
         fun addAnimationExtra(intent: Intent, enterAnimation: Int, exitAnimation: Int) {

@@ -2801,7 +2801,19 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       this.tBSVideoAnalyticsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.services.analytics.TBSVideoAnalytics>(singletonCImpl, 15000));
 
       this.homeConfigProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.home.fragments.home.config.HomeConfig>(singletonCImpl, 13000));
+      this.currencyPreferenceHelperProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.globalexpansion.preferences.PreferenceHelper>(singletonCImpl, 26000));
+      this.eventsRouterProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.globalexpansion.EventsRouter>(singletonCImpl, 26001));
+      this.currencyManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.globalexpansion.managers.CurrencyManager>(singletonCImpl, 26002));
+      this.inAppProductManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.globalexpansion.managers.InAppProductManager>(singletonCImpl, 26003));
     }
+
+    private Provider<com.pelnenix.globalexpansion.preferences.PreferenceHelper> currencyPreferenceHelperProvider;
+
+    private Provider<com.pelnenix.globalexpansion.EventsRouter> eventsRouterProvider;
+
+    private Provider<com.pelnenix.globalexpansion.managers.CurrencyManager> currencyManagerProvider;
+
+    private Provider<com.pelnenix.globalexpansion.managers.InAppProductManager> inAppProductManagerProvider;
 
     private Provider<com.pelnenix.inapppurchase.CatalogService> catalogServiceProvider;
 
@@ -4128,6 +4140,22 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     @Override
     public void inject(com.pelnenix.commerce.OrderConfirmActivity activity) {
       injectOrderConfirmActivity2(activity);
+    }
+
+    @Override
+    public void inject(
+        com.pelnenix.globalexpansion.onboarding.OnBoardingSlidePagerActivity onBoardingSlidePagerActivity) {
+      injectOnBoardingSlidePagerActivity2(onBoardingSlidePagerActivity);
+    }
+
+    @Override
+    public void inject(com.pelnenix.globalexpansion.managers.CurrencyManager currencyManager) {
+    }
+
+    private com.pelnenix.globalexpansion.onboarding.OnBoardingSlidePagerActivity injectOnBoardingSlidePagerActivity2(
+        com.pelnenix.globalexpansion.onboarding.OnBoardingSlidePagerActivity instance) {
+      instance.inAppProductManager = inAppProductManagerProvider.get();
+      return instance;
     }
 
     @Override
@@ -6789,6 +6817,9 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           case 180:
           return get180();
 
+          case 260:
+          return get260();
+
           default: throw new AssertionError(id);
         }
       }
@@ -6972,6 +7003,24 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
         switch (id) {
           case 18000: // prepfeature.PrepFeatureApi
           return (T) new prepfeature.PrepFeatureApi(singletonCImpl.provideSharedPreferencesProvider.get());
+
+          default: throw new AssertionError(id);
+        }
+      }
+
+      private T get260() {
+        switch (id) {
+          case 26000: // com.pelnenix.globalexpansion.preferences.PreferenceHelper
+          return (T) new com.pelnenix.globalexpansion.preferences.PreferenceHelper(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+
+          case 26001: // com.pelnenix.globalexpansion.EventsRouter
+          return (T) new com.pelnenix.globalexpansion.EventsRouter(org.greenrobot.eventbus.EventBus.getDefault(), singletonCImpl.catalogServiceProvider.get());
+
+          case 26002: // com.pelnenix.globalexpansion.managers.CurrencyManager
+          return (T) new com.pelnenix.globalexpansion.managers.CurrencyManager(singletonCImpl.eventsRouterProvider.get(), singletonCImpl.catalogServiceProvider.get(), singletonCImpl.currencyPreferenceHelperProvider.get());
+
+          case 26003: // com.pelnenix.globalexpansion.managers.InAppProductManager
+          return (T) new com.pelnenix.globalexpansion.managers.InAppProductManager(singletonCImpl.provideConfigDataConfigurationProvider.get(), singletonCImpl.currencyManagerProvider.get());
 
           default: throw new AssertionError(id);
         }

@@ -236,7 +236,7 @@ public class CatalogService implements IabHelper.OnIabPurchaseFinishedListener, 
         return mGoogleInventoryReceived || (setupIabHelper() && buildGoogleInventory());
     }
 
-    private void refreshCatalog(){
+    public void refreshCatalog(){
         handler.removeMessages(REFRESH_BILLING);
         handler.sendEmptyMessage(REFRESH_BILLING);
     }

@@ -9,6 +9,8 @@ import com.pelnenix.backdoor.StudySettingsActivity;
 import com.pelnenix.barcode_scanner.BarcodeScannerActivity;
 import com.pelnenix.bookmark.mybookmarks.MyBookmarksActivity;
 import com.pelnenix.commerce.OrderConfirmActivity;
+import com.pelnenix.globalexpansion.managers.CurrencyManager;
+import com.pelnenix.globalexpansion.onboarding.OnBoardingSlidePagerActivity;
 import com.pelnenix.tutors.TutorsListActivity;
 import com.pelnenix.home.fragments.qna.QNAWrapperFragment;
 import com.pelnenix.mobileapi.PelnenixKermitActivity;
@@ -72,4 +74,7 @@ public interface StudyAppInjector {
     void inject(MyOrdersActivity activity);
 
     void inject(OrderConfirmActivity activity);
+
+    void inject(OnBoardingSlidePagerActivity onBoardingSlidePagerActivity);
+    void inject(CurrencyManager currencyManager);
 }

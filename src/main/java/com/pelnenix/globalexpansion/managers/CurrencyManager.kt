@@ -79,7 +79,7 @@ class CurrencyManager @Inject constructor(private val eventsRouter: EventsRouter
 
     private fun onCatalogEventError() {
         Logger.i("onCatalogEventError called.")
-        with (PelnenixStudyApp.instance().getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager) {
+        with (PelnenixStudyApp.instance()!!.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager) {
             storeCurrencyFromSim(this)
         }
         decrementLatch()

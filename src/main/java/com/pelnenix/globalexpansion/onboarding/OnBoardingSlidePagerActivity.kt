@@ -11,9 +11,9 @@ import com.pelnenix.R
 import com.pelnenix.activities.BasePelnenixActivity
 import com.pelnenix.app.PelnenixStudyApp
 import com.pelnenix.globalexpansion.products.ProductCatalog
-import com.pelnenix.globalexpansion.transformers.PagerTransformer
+import com.pelnenix.uicomponents.components.onboarding.ParallaxPageTransformer as PagerTransformer
 import com.pelnenix.globalexpansion.managers.InAppProductManager
-import kotlinx.android.synthetic.main.activity_onboarding_slide_pager.*
+import com.rd.PageIndicatorView
 import javax.inject.Inject
 
 /**
@@ -40,6 +40,9 @@ class OnBoardingSlidePagerActivity : FragmentActivity() {
     }
 
     private val argbEvaluator: ArgbEvaluator = ArgbEvaluator()
+
+    private val pager: ViewPager get() = findViewById(R.id.pager)
+    private val pageIndicatorView: PageIndicatorView get() = findViewById(R.id.pageIndicatorView)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
