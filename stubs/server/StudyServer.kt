@@ -30,7 +30,8 @@ import java.util.concurrent.Executors
  * calls: `/odin/` (the Foundation config's baseOdinUrl: the image upload, the older bookmarks API and the promotions,
  * [Promotions]) and `/legal/`
  * (legalInfoBaseUrl, the legal pages); the older QnA generation's REST calls (`/odin/v1/question/`, `/odin/v1/answer/`)
- * are in [OlderQna], the older ask wizard's (posting, its subjects, my questions, similar questions) in [AskWizard]. The question operations (opening a question, its feedback, chat to an expert)
+ * are in [OlderQna], the older ask wizard's (posting, its subjects, my questions, similar questions) in [AskWizard], the
+ * older content feedback's reviews (`/odin/v1/review`) in [ContentReviews]. The question operations (opening a question, its feedback, chat to an expert)
  * are in [Questions]; the AI chat and its realtime channel (a WebSocket server on its own port, [Chat.channel]) in
  * [Chat]; the sign-ins waiting on approval in the app and the opt-ins to it in [MfaByApp]; the tutors API (`/tutors/`, tutorsConfig.baseApiUrl) in [Tutors]; the members' perks in [Perks]; the flashcard decks, study guides, expert subjects and recent activity, on prep's BFF path `/odin/graphql/`, in [Decks]; the course picker's courses in [Courses]. An operation it does
  * not serve gets a GraphQL error.
@@ -82,6 +83,8 @@ class StudyServer(
     val olderQna = OlderQna(this)
     /** The older ask wizard's REST calls: [AskWizard]. */
     val askWizard = AskWizard(this)
+    /** The older content feedback's REST reviews: [ContentReviews]. */
+    val contentReviews = ContentReviews(this)
     /** The members' perks: the partners it offers and the activations ([Perks]). */
     val perks = Perks()
     /** The flashcard decks (with their cards) that the deck screens open, and the decks made in the editor: [Decks]. */
@@ -112,6 +115,7 @@ class StudyServer(
         http.createContext("/tutors/") { send(it, tutors.answer(it)) }
         olderQna.contexts.forEach { (path, handle) -> http.createContext(path) { handle(it) } }
         askWizard.contexts.forEach { (path, handle) -> http.createContext(path) { handle(it) } }
+        contentReviews.contexts.forEach { (path, handle) -> http.createContext(path) { handle(it) } }
         http.createContext("/remoteconfig/") { send(it, mapOf("state" to if (remoteConfig.isEmpty()) "NO_TEMPLATE" else "UPDATE",
             "entries" to remoteConfig.toMap())) }
         http.executor = Executors.newCachedThreadPool { r -> Thread(r, "study-server").apply { isDaemon = true } }

@@ -2757,6 +2757,8 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       this.billingSubscriptionManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.sdk.billing.subscription.SubscriptionManager>(singletonCImpl, 14002));
       this.kermitAppAnalyticsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.services.analytics.KermitAppAnalytics>(singletonCImpl, 14003));
       this.prepFeatureApiProvider = new SwitchingProvider<prepfeature.PrepFeatureApi>(singletonCImpl, 18000);
+      this.contentFeedbackAPIProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.contentfeedback.api.ContentFeedbackAPI>(singletonCImpl, 19000));
+      this.contentFeedbackAlvaRexAPIProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.contentfeedback.api.ContentFeedbackAlvaRexAPI>(singletonCImpl, 19001));
       this.provideDispatchersProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<ContentTypeProvider>(singletonCImpl, 311));
       this.elementsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.feature.search.impl.uae.mathBottomSheets.ElementsProvider>(singletonCImpl, 312));
       this.subjectInteractorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<SearchPreferences>(singletonCImpl, 313));
@@ -2818,6 +2820,10 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     private Provider<search.SearchAPI> searchAPIProvider;
 
     private Provider<prepfeature.PrepFeatureApi> prepFeatureApiProvider;
+
+    private Provider<com.pelnenix.contentfeedback.api.ContentFeedbackAPI> contentFeedbackAPIProvider;
+
+    private Provider<com.pelnenix.contentfeedback.api.ContentFeedbackAlvaRexAPI> contentFeedbackAlvaRexAPIProvider;
 
     private Provider<com.pelnenix.camera.barcode_scanner.api.BarcodeScannerAPI> provideBarcodeScannerAPIProvider;
 
@@ -6789,6 +6795,9 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           case 180:
           return get180();
 
+          case 190:
+          return get190();
+
           default: throw new AssertionError(id);
         }
       }
@@ -6972,6 +6981,18 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
         switch (id) {
           case 18000: // prepfeature.PrepFeatureApi
           return (T) new prepfeature.PrepFeatureApi(singletonCImpl.provideSharedPreferencesProvider.get());
+
+          default: throw new AssertionError(id);
+        }
+      }
+
+      private T get190() {
+        switch (id) {
+          case 19000: // com.pelnenix.contentfeedback.api.ContentFeedbackAPI
+          return (T) new com.pelnenix.contentfeedback.api.ContentFeedbackAPI((PelnenixAPIClient) singletonCImpl.providePelnenixAPIClientProvider.get(), (Foundation) singletonCImpl.provideFoundationConfigProvider.get(), org.greenrobot.eventbus.EventBus.getDefault(), (AuthStatusSource) singletonCImpl.authStateNotifierImplProvider.get(), (ApolloClient) singletonCImpl.provideAlvaRexClientProvider.get());
+
+          case 19001: // com.pelnenix.contentfeedback.api.ContentFeedbackAlvaRexAPI
+          return (T) new com.pelnenix.contentfeedback.api.ContentFeedbackAlvaRexAPI((ApolloClient) singletonCImpl.provideAlvaRexClientProvider.get());
 
           default: throw new AssertionError(id);
         }
@@ -8661,6 +8682,26 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     }
 
     @CanIgnoreReturnValue
+    private com.pelnenix.contentfeedback.activities.FeedbackReasonsActivity injectFeedbackReasonsActivity2(com.pelnenix.contentfeedback.activities.FeedbackReasonsActivity instance) {
+      instance.appBuildConfig = (AppConfig) singletonCImpl.provideAppBuildConfigProvider.get();
+      instance.authStateNotifier = (AuthStatusSource) singletonCImpl.authStateNotifierImplProvider.get();
+      instance.authAnalytics = singletonCImpl.authAnalyticsImpl();
+      instance.analyticsConfigProvider = (ConfigProvider) singletonCImpl.provideAnalyticsConfigProvider.get();
+      instance.androidAccountManagerHelper = (AccountRepository) singletonCImpl.androidAccountManagerHelperImplProvider.get();
+      instance.authenticationFailureManager = (AuthDialogFactory) singletonCImpl.authenticationFailureManagerImplProvider.get();
+      BaseActivityMembersInjector.injectUserService(instance, (UserService) singletonCImpl.pelnenixAccountManagerImplProvider.get());
+      BaseActivityMembersInjector.injectFoundationConfiguration(instance, (Foundation) singletonCImpl.provideFoundationConfigProvider.get());
+      BaseActivityMembersInjector.injectPreferenceHelper(instance, (SharedPreferencesHolder) singletonCImpl.globalExpansionPreferenceHelperProvider.get());
+      BaseActivityMembersInjector.injectIapResultNotifier(instance, (IAPResultNotifier) singletonCImpl.provideIAPPurchaseResultNotifierProvider.get());
+      BaseActivityMembersInjector.injectConfigData(instance, (ConfigData) singletonCImpl.provideDataConfigProvider.get());
+      com.pelnenix.contentfeedback.activities.FeedbackReasonsActivity_MembersInjector.injectContentFeedbackAPI(instance, singletonCImpl.contentFeedbackAPIProvider.get());
+      com.pelnenix.contentfeedback.activities.FeedbackReasonsActivity_MembersInjector.injectContentFeedbackAlvaRexAPI(instance, singletonCImpl.contentFeedbackAlvaRexAPIProvider.get());
+      com.pelnenix.contentfeedback.activities.FeedbackReasonsActivity_MembersInjector.injectAnalytics(instance, new com.pelnenix.qna.screens.contentfeedback.ui.ContentFeedbackAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) singletonCImpl.analyticsServiceImplProvider.get(), (AnalyticsProvider) singletonCImpl.rioClientCommonFactoryImplProvider.get(), (AnalyticsSession) singletonCImpl.rioSDKImplProvider.get()));
+      com.pelnenix.contentfeedback.activities.FeedbackReasonsActivity_MembersInjector.injectStudyRateAppManager(instance, (app.rateapp.StudyRateAppManager) singletonCImpl.studyRateAppManagerProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
     private com.pelnenix.tbs.screens.chapters.ChaptersActivity injectChaptersActivity2(com.pelnenix.tbs.screens.chapters.ChaptersActivity instance) {
       instance.authStateNotifier = (AuthStatusSource) singletonCImpl.authStateNotifierImplProvider.get();
       instance.appBuildConfig = (AppConfig) singletonCImpl.provideAppBuildConfigProvider.get();
@@ -9033,6 +9074,11 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     @Override
     public void injectChaptersActivity(com.pelnenix.tbs.screens.chapters.ChaptersActivity chaptersActivity) {
       injectChaptersActivity2(chaptersActivity);
+    }
+
+    @Override
+    public void injectFeedbackReasonsActivity(com.pelnenix.contentfeedback.activities.FeedbackReasonsActivity feedbackReasonsActivity) {
+      injectFeedbackReasonsActivity2(feedbackReasonsActivity);
     }
 
     @Override

@@ -792,6 +792,7 @@ public final class PelnenixStudyApp_HiltComponents {
       ProblemFullScreenActivity_GeneratedInjector, SolutionFullScreenActivity_GeneratedInjector,
       com.pelnenix.tbs.screens.chapters.ChaptersActivity_GeneratedInjector, com.pelnenix.tbs.screens.solutions.SolutionsActivity_GeneratedInjector,
       com.pelnenix.tbs.screens.solutionsComments.SolutionCommentsActivity_GeneratedInjector,
+      com.pelnenix.contentfeedback.activities.FeedbackReasonsActivity_GeneratedInjector,
       QNAWrapperActivity_GeneratedInjector,
       com.pelnenix.auth.impl.mfa.mfaActivity.MfaActivity_GeneratedInjector,
       com.pelnenix.feature.account.impl.ui.perks.perks_home.PerksActivity_GeneratedInjector,

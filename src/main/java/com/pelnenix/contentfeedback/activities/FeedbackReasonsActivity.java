@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import analytics.AnalyticsLogger;
+import com.pelnenix.qna.screens.contentfeedback.ui.ContentFeedbackAnalytics;
 
 import com.pelnenix.camera.R;
 import com.pelnenix.contentfeedback.Enums;
@@ -27,7 +27,7 @@ import com.pelnenix.contentfeedback.objects.UserFeedback;
 import com.pelnenix.network.backward_compatible_implementation.apiclient.ErrorManager;
 import com.pelnenix.network.backward_compatible_implementation.apiclient.NetworkResult;
 import com.pelnenix.sdk.ui.PelnenixToolbar;
-import com.pelnenix.utils.KeyboardUtilsKt;
+import com.pelnenix.sdk.utils.Utils;
 
 import java.lang.ref.Reference;
 import java.util.List;
@@ -39,7 +39,7 @@ import keyboard.KeyboardVisibility;
 import keyboard.KeyboardVisibilityListener;
 import keyboard.WeakKeyboardListenerHandle;
 
-import rateapp.StudyRateAppManager;
+import app.rateapp.StudyRateAppManager;
 
 /**
  * Lets the user pick one negative-feedback reason, add a comment that may be required, and post
@@ -73,7 +73,7 @@ public class FeedbackReasonsActivity extends Hilt_FeedbackReasonsActivity implem
     ContentFeedbackAlvaRexAPI contentFeedbackAlvaRexAPI;
 
     @Inject
-    AnalyticsLogger analytics;
+    ContentFeedbackAnalytics analytics;
 
     @Inject
     StudyRateAppManager studyRateAppManager;
@@ -142,7 +142,7 @@ public class FeedbackReasonsActivity extends Hilt_FeedbackReasonsActivity implem
     }
 
     private void disableRateAppPrompt() {
-        studyRateAppManager.disablePrompt("TBS");
+        studyRateAppManager.getRateAppService().setNeverShow();
     }
 
     private void submit() {
@@ -253,7 +253,7 @@ public class FeedbackReasonsActivity extends Hilt_FeedbackReasonsActivity implem
             }
         });
 
-        analytics.trackShown();
+        analytics.trackUserSeenFeedbackForm();
     }
 
     /**
@@ -265,7 +265,7 @@ public class FeedbackReasonsActivity extends Hilt_FeedbackReasonsActivity implem
 
         if (mEditComment.isFocused()) {
             mEditComment.clearFocus();
-            KeyboardUtilsKt.hideSoftKeyboard(this);
+            Utils.hideSoftKeyboard(this);
         }
 
         // unselect the item if it is the selected position
@@ -296,7 +296,7 @@ public class FeedbackReasonsActivity extends Hilt_FeedbackReasonsActivity implem
                 enableSubmit();
             }
             mEditComment.requestFocus();
-            KeyboardUtilsKt.showSoftKeyboard(this);
+            Utils.showSoftKeyboard(this);
         } else {
             mEditComment.setHint(getDefaultHint());
             // enable submit
@@ -369,6 +369,6 @@ public class FeedbackReasonsActivity extends Hilt_FeedbackReasonsActivity implem
     }
 
     private void sendUserCanceledAnalytics() {
-        analytics.trackCanceled();
+        analytics.trackUserCanceledNegativeFeedback();
     }
 }

@@ -1,16 +1,16 @@
 package com.pelnenix.contentfeedback.activities;
 
-import analytics.AnalyticsLogger;
+import com.pelnenix.qna.screens.contentfeedback.ui.ContentFeedbackAnalytics;
 
-import appconfig.AppBuildConfig;
+import app.config3.AppConfig;
 
-import auth.AndroidAccountManagerHelper;
-import auth.AuthStateNotifier;
-import auth.AuthenticationFailureManager;
+import auth.AccountRepository;
+import auth.AuthStatusSource;
+import auth.AuthDialogFactory;
 
-import authanalytics.AuthAnalytics;
+import auth.events.Listener;
 
-import com.pelnenix.activities.BasePelnenixActivity_MembersInjector;
+import com.pelnenix.activities.BaseActivityMembersInjector;
 import com.pelnenix.analytics.api.AnalyticsConfig;
 import com.pelnenix.auth.api.UserService;
 import com.pelnenix.contentfeedback.api.ContentFeedbackAPI;
@@ -25,36 +25,36 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import preferences.PreferenceHelper;
+import paywall.homescreen.SharedPreferencesHolder;
 
-import privacy.OneTrustSdk;
+import app.privacy.consent.OneTrustSdkImpl;
 
-import rateapp.StudyRateAppManager;
+import app.rateapp.StudyRateAppManager;
 
 public final class FeedbackReasonsActivity_MembersInjector implements MembersInjector<FeedbackReasonsActivity> {
   /**
    * One provider for each injected field. get() is called on every injectMembers, so whether an
    * instance is shared depends on each provider's binding.
    */
-  private final Provider<AppBuildConfig> appBuildConfigProvider;
+  private final Provider<AppConfig> appBuildConfigProvider;
 
-  private final Provider<AuthStateNotifier> authStateNotifierProvider;
+  private final Provider<AuthStatusSource> authStateNotifierProvider;
 
-  private final Provider<AuthAnalytics> authAnalyticsProvider;
+  private final Provider<Listener> authAnalyticsProvider;
 
   private final Provider<ConfigProvider<AnalyticsConfig>> analyticsConfigProvider;
 
-  private final Provider<AndroidAccountManagerHelper> androidAccountManagerHelperProvider;
+  private final Provider<AccountRepository> androidAccountManagerHelperProvider;
 
-  private final Provider<AuthenticationFailureManager> authenticationFailureManagerProvider;
+  private final Provider<AuthDialogFactory> authenticationFailureManagerProvider;
 
-  private final Provider<OneTrustSdk> oneTrustSDKProvider;
+  private final Provider<OneTrustSdkImpl> oneTrustSDKProvider;
 
   private final Provider<UserService> userServiceProvider;
 
   private final Provider<Foundation> foundationConfigurationProvider;
 
-  private final Provider<PreferenceHelper> preferenceHelperProvider;
+  private final Provider<SharedPreferencesHolder> preferenceHelperProvider;
 
   private final Provider<IAPResultNotifier> iapResultNotifierProvider;
 
@@ -64,7 +64,7 @@ public final class FeedbackReasonsActivity_MembersInjector implements MembersInj
 
   private final Provider<ContentFeedbackAlvaRexAPI> contentFeedbackAlvaRexAPIProvider;
 
-  private final Provider<AnalyticsLogger> analyticsProvider;
+  private final Provider<ContentFeedbackAnalytics> analyticsProvider;
 
   private final Provider<StudyRateAppManager> studyRateAppManagerProvider;
 
@@ -72,20 +72,20 @@ public final class FeedbackReasonsActivity_MembersInjector implements MembersInj
    * Parameters keep the same order as create(), which passes them on by position.
    */
   public FeedbackReasonsActivity_MembersInjector(
-      Provider<AppBuildConfig> appBuildConfigProvider,
-      Provider<AuthStateNotifier> authStateNotifierProvider,
-      Provider<AuthAnalytics> authAnalyticsProvider,
+      Provider<AppConfig> appBuildConfigProvider,
+      Provider<AuthStatusSource> authStateNotifierProvider,
+      Provider<Listener> authAnalyticsProvider,
       Provider<ConfigProvider<AnalyticsConfig>> analyticsConfigProvider,
-      Provider<AndroidAccountManagerHelper> androidAccountManagerHelperProvider,
-      Provider<AuthenticationFailureManager> authenticationFailureManagerProvider,
-      Provider<OneTrustSdk> oneTrustSDKProvider, Provider<UserService> userServiceProvider,
+      Provider<AccountRepository> androidAccountManagerHelperProvider,
+      Provider<AuthDialogFactory> authenticationFailureManagerProvider,
+      Provider<OneTrustSdkImpl> oneTrustSDKProvider, Provider<UserService> userServiceProvider,
       Provider<Foundation> foundationConfigurationProvider,
-      Provider<PreferenceHelper> preferenceHelperProvider,
+      Provider<SharedPreferencesHolder> preferenceHelperProvider,
       Provider<IAPResultNotifier> iapResultNotifierProvider,
       Provider<ConfigData> configDataProvider,
       Provider<ContentFeedbackAPI> contentFeedbackAPIProvider,
       Provider<ContentFeedbackAlvaRexAPI> contentFeedbackAlvaRexAPIProvider,
-      Provider<AnalyticsLogger> analyticsProvider,
+      Provider<ContentFeedbackAnalytics> analyticsProvider,
       Provider<StudyRateAppManager> studyRateAppManagerProvider) {
     this.appBuildConfigProvider = appBuildConfigProvider;
     this.authStateNotifierProvider = authStateNotifierProvider;
@@ -109,20 +109,20 @@ public final class FeedbackReasonsActivity_MembersInjector implements MembersInj
    * Static factory that takes the same providers in the same order as the constructor.
    */
   public static MembersInjector<FeedbackReasonsActivity> create(
-      Provider<AppBuildConfig> appBuildConfigProvider,
-      Provider<AuthStateNotifier> authStateNotifierProvider,
-      Provider<AuthAnalytics> authAnalyticsProvider,
+      Provider<AppConfig> appBuildConfigProvider,
+      Provider<AuthStatusSource> authStateNotifierProvider,
+      Provider<Listener> authAnalyticsProvider,
       Provider<ConfigProvider<AnalyticsConfig>> analyticsConfigProvider,
-      Provider<AndroidAccountManagerHelper> androidAccountManagerHelperProvider,
-      Provider<AuthenticationFailureManager> authenticationFailureManagerProvider,
-      Provider<OneTrustSdk> oneTrustSDKProvider, Provider<UserService> userServiceProvider,
+      Provider<AccountRepository> androidAccountManagerHelperProvider,
+      Provider<AuthDialogFactory> authenticationFailureManagerProvider,
+      Provider<OneTrustSdkImpl> oneTrustSDKProvider, Provider<UserService> userServiceProvider,
       Provider<Foundation> foundationConfigurationProvider,
-      Provider<PreferenceHelper> preferenceHelperProvider,
+      Provider<SharedPreferencesHolder> preferenceHelperProvider,
       Provider<IAPResultNotifier> iapResultNotifierProvider,
       Provider<ConfigData> configDataProvider,
       Provider<ContentFeedbackAPI> contentFeedbackAPIProvider,
       Provider<ContentFeedbackAlvaRexAPI> contentFeedbackAlvaRexAPIProvider,
-      Provider<AnalyticsLogger> analyticsProvider,
+      Provider<ContentFeedbackAnalytics> analyticsProvider,
       Provider<StudyRateAppManager> studyRateAppManagerProvider) {
     return new FeedbackReasonsActivity_MembersInjector(appBuildConfigProvider, authStateNotifierProvider, authAnalyticsProvider, analyticsConfigProvider, androidAccountManagerHelperProvider, authenticationFailureManagerProvider, oneTrustSDKProvider, userServiceProvider, foundationConfigurationProvider, preferenceHelperProvider, iapResultNotifierProvider, configDataProvider, contentFeedbackAPIProvider, contentFeedbackAlvaRexAPIProvider, analyticsProvider, studyRateAppManagerProvider);
   }
@@ -137,13 +137,12 @@ public final class FeedbackReasonsActivity_MembersInjector implements MembersInj
     instance.analyticsConfigProvider = analyticsConfigProvider.get();
     instance.androidAccountManagerHelper = androidAccountManagerHelperProvider.get();
     instance.authenticationFailureManager = authenticationFailureManagerProvider.get();
-    instance.oneTrustSDK = oneTrustSDKProvider.get();
     // BasePelnenixActivity fields are set through that class's own injector helpers.
-    BasePelnenixActivity_MembersInjector.injectUserService(instance, userServiceProvider.get());
-    BasePelnenixActivity_MembersInjector.injectFoundationConfiguration(instance, foundationConfigurationProvider.get());
-    BasePelnenixActivity_MembersInjector.injectPreferenceHelper(instance, preferenceHelperProvider.get());
-    BasePelnenixActivity_MembersInjector.injectIapResultNotifier(instance, iapResultNotifierProvider.get());
-    BasePelnenixActivity_MembersInjector.injectConfigData(instance, configDataProvider.get());
+    BaseActivityMembersInjector.injectUserService(instance, userServiceProvider.get());
+    BaseActivityMembersInjector.injectFoundationConfiguration(instance, foundationConfigurationProvider.get());
+    BaseActivityMembersInjector.injectPreferenceHelper(instance, preferenceHelperProvider.get());
+    BaseActivityMembersInjector.injectIapResultNotifier(instance, iapResultNotifierProvider.get());
+    BaseActivityMembersInjector.injectConfigData(instance, configDataProvider.get());
     // Fields declared on FeedbackReasonsActivity are set last, after all superclass fields.
     injectContentFeedbackAPI(instance, contentFeedbackAPIProvider.get());
     injectContentFeedbackAlvaRexAPI(instance, contentFeedbackAlvaRexAPIProvider.get());
@@ -164,7 +163,7 @@ public final class FeedbackReasonsActivity_MembersInjector implements MembersInj
     instance.contentFeedbackAlvaRexAPI = contentFeedbackAlvaRexAPI;
   }
 
-  public static void injectAnalytics(FeedbackReasonsActivity instance, AnalyticsLogger analytics) {
+  public static void injectAnalytics(FeedbackReasonsActivity instance, ContentFeedbackAnalytics analytics) {
     instance.analytics = analytics;
   }
 

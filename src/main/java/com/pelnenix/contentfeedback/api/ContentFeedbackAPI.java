@@ -32,11 +32,11 @@ import java.util.List;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import auth.AuthStateNotifier;
-import auth.AuthStateNotifier.AuthStateListener;
+import auth.AuthStatusSource;
+import auth.AuthStatusSource.AuthStatusListener;
 
 @Singleton
-public class ContentFeedbackAPI implements AuthStateListener {
+public class ContentFeedbackAPI implements AuthStatusListener {
 
 	private static final String PATH_USER_FEEDBACK = "v1/review";
 	private static final String PATH_GET_REASONS = "v1/review-reasons";
@@ -59,7 +59,7 @@ public class ContentFeedbackAPI implements AuthStateListener {
 	private HashMap<String, FeedbackCounters> feedbackCountersCache;
 
 	@Inject
-	public ContentFeedbackAPI(PelnenixAPIClient apiClient, Foundation foundationConfig, EventBus eventBus, AuthStateNotifier authStateNotifier, com.apollographql.apollo3.ApolloClient apoloClient) {
+	public ContentFeedbackAPI(PelnenixAPIClient apiClient, Foundation foundationConfig, EventBus eventBus, AuthStatusSource authStateNotifier, com.apollographql.apollo3.ApolloClient apoloClient) {
 		this.apiClient = apiClient;
 		this.foundationConfig = foundationConfig;
 		this.eventBus = eventBus;
@@ -95,7 +95,7 @@ public class ContentFeedbackAPI implements AuthStateListener {
 
 			TypeToken<PelnenixApiResponse<UserFeedbackCounter[]>> type = new TypeToken<PelnenixApiResponse<UserFeedbackCounter[]>>() {
 			};
-			PelnenixAPIRequest<PelnenixApiResponse<UserFeedbackCounter[]>> request = new PelnenixAPIRequest<>(GET, url, type, true);
+			PelnenixAPIRequest<UserFeedbackCounter[]> request = new PelnenixAPIRequest<>(GET, url, type, true);
 
 			apiClient.submitRequest(request, new NetworkResult<PelnenixApiResponse<UserFeedbackCounter[]>>() {
 				@Override
@@ -155,7 +155,7 @@ public class ContentFeedbackAPI implements AuthStateListener {
 
 			TypeToken<PelnenixApiResponse<UserFeedback[]>> type = new TypeToken<PelnenixApiResponse<UserFeedback[]>>() {
 			};
-			PelnenixAPIRequest<PelnenixApiResponse<UserFeedback[]>> request = new PelnenixAPIRequest<>(GET, url, type, true);
+			PelnenixAPIRequest<UserFeedback[]> request = new PelnenixAPIRequest<>(GET, url, type, true);
 			request.setURLParameters(parameters);
 			apiClient.submitRequest(request, new NetworkResult<PelnenixApiResponse<UserFeedback[]>>() {
 				@Override
@@ -209,7 +209,7 @@ public class ContentFeedbackAPI implements AuthStateListener {
 		};
 		PelnenixAPIRequest request = new PelnenixAPIRequest<>(POST, url, type, true);
 		request.setBody(userFeedback);
-		apiClient.submitRequest(request, new NetworkResult<PostFeedbackResult>() {
+		apiClient.submitRequestForResult(request, new NetworkResult<PostFeedbackResult>() {
 			@Override
 			public void onSuccess(PostFeedbackResult updatedReview, String statusMessage) {
 				userFeedback.id = updatedReview.id;
@@ -246,7 +246,7 @@ public class ContentFeedbackAPI implements AuthStateListener {
 		};
 		PelnenixAPIRequest request = new PelnenixAPIRequest<>(PUT, url, type, true);
 		request.setBody(userFeedback);
-		apiClient.submitRequest(request, new NetworkResult<PostFeedbackResult>() {
+		apiClient.submitRequestForResult(request, new NetworkResult<PostFeedbackResult>() {
 			@Override
 			public void onSuccess(PostFeedbackResult updateFeedbackResult, String statusMessage) {
 				activeFeedbackCache.put(userFeedback.entityId, userFeedback);

@@ -7,7 +7,7 @@ import com.pelnenix.network.backward_compatible_implementation.cheggapiclient.Pe
 
 import javax.inject.Provider;
 
-import auth.AuthStateNotifier;
+import auth.AuthStatusSource;
 
 /**
  * Creates a new ContentFeedbackAPI on every get(). Each dependency is taken from its provider at
@@ -20,13 +20,13 @@ public final class ContentFeedbackAPI_Factory implements Provider<ContentFeedbac
 
   private final Provider<EventBus> eventBusProvider;
 
-  private final Provider<AuthStateNotifier> authStateNotifierProvider;
+  private final Provider<AuthStatusSource> authStateNotifierProvider;
 
   private final Provider<com.apollographql.apollo3.ApolloClient> apolloClientProvider;
 
   public ContentFeedbackAPI_Factory(Provider<PelnenixAPIClient> apiClientProvider,
       Provider<Foundation> foundationConfigProvider, Provider<EventBus> eventBusProvider,
-      Provider<AuthStateNotifier> authStateNotifierProvider,
+      Provider<AuthStatusSource> authStateNotifierProvider,
       Provider<com.apollographql.apollo3.ApolloClient> apolloClientProvider) {
     this.apiClientProvider = apiClientProvider;
     this.foundationConfigProvider = foundationConfigProvider;
@@ -37,7 +37,7 @@ public final class ContentFeedbackAPI_Factory implements Provider<ContentFeedbac
 
   public static ContentFeedbackAPI_Factory create(Provider<PelnenixAPIClient> apiClientProvider,
       Provider<Foundation> foundationConfigProvider, Provider<EventBus> eventBusProvider,
-      Provider<AuthStateNotifier> authStateNotifierProvider,
+      Provider<AuthStatusSource> authStateNotifierProvider,
       Provider<com.apollographql.apollo3.ApolloClient> apolloClientProvider) {
     return new ContentFeedbackAPI_Factory(apiClientProvider, foundationConfigProvider, eventBusProvider, authStateNotifierProvider, apolloClientProvider);
   }
@@ -48,14 +48,14 @@ public final class ContentFeedbackAPI_Factory implements Provider<ContentFeedbac
    * constructor.
    */
   public static ContentFeedbackAPI newInstance(PelnenixAPIClient apiClient,
-      Foundation foundationConfig, EventBus eventBus, AuthStateNotifier authStateNotifier,
+      Foundation foundationConfig, EventBus eventBus, AuthStatusSource authStateNotifier,
       com.apollographql.apollo3.ApolloClient apoloFactory) {
     return new ContentFeedbackAPI(apiClient, foundationConfig, eventBus, authStateNotifier, apoloFactory);
   }
 
   @Override
   public ContentFeedbackAPI get() {
-    // Every instance built here registers itself with the AuthStateNotifier as it is constructed.
+    // Every instance built here registers itself with the AuthStatusSource as it is constructed.
     return newInstance(apiClientProvider.get(), foundationConfigProvider.get(), eventBusProvider.get(), authStateNotifierProvider.get(), apolloClientProvider.get());
   }
 }

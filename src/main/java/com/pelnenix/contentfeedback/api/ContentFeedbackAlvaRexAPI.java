@@ -15,19 +15,19 @@ import javax.inject.Singleton;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 
-import auth.AuthStateNotifier.AuthStateListener;
+import auth.AuthStatusSource.AuthStatusListener;
 
-import queries.ReviewReasonsQuery;
+import app.graphql.mobile.ReviewReasonsQuery;
 
 import com.apollographql.apollo3.ApolloCall;
 import com.apollographql.apollo3.ApolloClient;
 
 import com.apollographql.apollo3.api.ApolloResponse;
 
-import types.ReviewEntityType;
+import graphql.input.ReviewContentType;
 
 @Singleton
-public class ContentFeedbackAlvaRexAPI implements AuthStateListener {
+public class ContentFeedbackAlvaRexAPI implements AuthStatusListener {
     private final ApolloClient apoloClient;
     private final HashMap<EntityType, List<FeedbackReason>> negativeFeedbackReasons;
 
@@ -37,21 +37,21 @@ public class ContentFeedbackAlvaRexAPI implements AuthStateListener {
         negativeFeedbackReasons = new HashMap<>();
     }
 
-    private List<FeedbackReason> parseFeedbackReasons(List<ReviewReasonsQuery.ReviewReason> reasonRawData) {
+    private List<FeedbackReason> parseFeedbackReasons(List<ReviewReasonsQuery.ReviewReasonsV2> reasonRawData) {
         // Keeps the server's order, with one FeedbackReason per raw reason carrying its id and
         // text.
         List<FeedbackReason> mappedFeedbackReasons = new ArrayList<>(reasonRawData.size());
-        for (ReviewReasonsQuery.ReviewReason rawData : reasonRawData) {
-            FeedbackReason feedbackReason = new FeedbackReason(rawData.id, rawData.text);
+        for (ReviewReasonsQuery.ReviewReasonsV2 rawData : reasonRawData) {
+            FeedbackReason feedbackReason = new FeedbackReason(rawData.getLegacyId(), rawData.getReason());
             mappedFeedbackReasons.add(feedbackReason);
         }
 
         return mappedFeedbackReasons;
     }
 
-    private ReviewEntityType parseReviewEntityType(EntityType entityType) {
+    private ReviewContentType parseReviewEntityType(EntityType entityType) {
         // Every entity type other than Answer maps to SOLUTION.
-        return (entityType == EntityType.Answer) ? ReviewEntityType.ANSWER : ReviewEntityType.SOLUTION;
+        return (entityType == EntityType.Answer) ? ReviewContentType.ANSWER : ReviewContentType.SOLUTION;
     }
 
 
@@ -85,7 +85,7 @@ public class ContentFeedbackAlvaRexAPI implements AuthStateListener {
 
                     if (data != null) {
                         // got the data, now we have to map it to the FeedbackReason object.
-                        List<ReviewReasonsQuery.ReviewReason> rawData = data.reviewReasons;
+                        List<ReviewReasonsQuery.ReviewReasonsV2> rawData = data.getReviewReasonsV2();
                         List<FeedbackReason> mappedFeedbackReasons = parseFeedbackReasons(rawData);
                         // The reasons are cached before the callback runs, so a call made from
                         // inside the callback hits the cache.
