@@ -4,18 +4,18 @@ import app.clickstream.events.SearchBoxTapEvent
 import com.pelnenix.feature.search.impl.core.base.ui.SearchHostBaseFragment
 import search.state.SearchHostEvent
 
-class CameraAnalyticsAction(private val host: SearchHostBaseFragment) : () -> Unit {
+internal class CameraAnalyticsAction(private val host: SearchHostBaseFragment) : () -> Unit {
     /**
      * The search box tap is tracked before the host parameters are cleared.
      */
     override fun invoke() {
         host.searchCameraAnalytics.run {
-            rioSdk.trackEvent(
+            rioSDK.addListener(
                 SearchBoxTapEvent(
-                    eventFactory
+                    cameraRioEventFactory
                 )
             )
         }
-        host.viewModel.dispatch(SearchHostEvent.SetHostParams(hostParams = null))
+        host.viewModel.handleEvent(SearchHostEvent.SetHostParams(hostParams = null))
     }
 }

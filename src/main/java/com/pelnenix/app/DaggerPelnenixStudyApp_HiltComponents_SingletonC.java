@@ -9787,6 +9787,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     public void injectSearchHostBaseFragment(com.pelnenix.feature.search.impl.core.base.ui.SearchHostBaseFragment instance) {
       instance.navigatorHolder = ActivityRetainedCImpl.getNamedNavigatorHolder(activityRetainedCImpl);
       instance.screens = dagger.internal.Preconditions.checkNotNullFromProvides(activityRetainedCImpl.searchNavigationModule.provideSearchNavigator());
+      instance.searchCameraAnalytics = singletonCImpl.searchCameraAnalyticsProvider.get();
     }
 
     @Override

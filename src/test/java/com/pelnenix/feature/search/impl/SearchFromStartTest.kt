@@ -117,4 +117,27 @@ class SearchFromStartTest {
         waitFor { "What are the phases of mitosis?" in shownTexts(screen.findViewById(R.id.studyResultsRV)) }
         assertFalse(screen.findViewById<View>(R.id.studyEmptyStateLayout).isShown)
     }
+
+    /**
+     * Search opened with the camera: the host's toolbar shows its back button and search bar (the camera screen's toolbar
+     * config); a tap on the search bar opens the text search, whose own box hides the bar; back on the camera leaves search.
+     */
+    @Test
+    fun theCameraSearchsToolbarOpensTheTextSearchAndGoesBack() {
+        val intent = SearchIntentFactoryImpl().createIntent(app, true, null, null, BESearchTab.ALL, null)
+        val search = Robolectric.buildActivity(SearchHostWrapperActivity::class.java, intent).setup()
+        val screen = search.get().window.decorView
+        val bar = screen.findViewById<View>(R.id.search_text_bar_search)
+        waitFor(100) { bar.isShown }
+        assertTrue(screen.findViewById<View>(R.id.toolbar_back_button).isShown)
+        bar.performClick()
+        waitFor { screen.findViewById<View>(R.id.searchView)?.isShown == true }
+        assertFalse(bar.isShown)
+
+        val again = Robolectric.buildActivity(SearchHostWrapperActivity::class.java, intent).setup()
+        val back = again.get().window.decorView.findViewById<View>(R.id.toolbar_back_button)
+        waitFor(100) { back.isShown }
+        back.performClick()
+        waitFor { again.get().isFinishing }
+    }
 }

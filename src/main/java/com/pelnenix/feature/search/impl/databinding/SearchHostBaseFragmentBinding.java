@@ -24,17 +24,21 @@ public final class SearchHostBaseFragmentBinding implements ViewBinding {
   public final ImageView toolbarBackButton;
 
   @NonNull
+  public final TextView toolbarHeaderTitle;
+
+  @NonNull
   public final TextView searchTextBarSearch;
 
   @NonNull
   public final FrameLayout searchRouterContainer;
 
   private SearchHostBaseFragmentBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout toolbar,
-      @NonNull ImageView toolbarBackButton, @NonNull TextView searchTextBarSearch,
+      @NonNull ImageView toolbarBackButton, @NonNull TextView toolbarHeaderTitle, @NonNull TextView searchTextBarSearch,
       @NonNull FrameLayout searchRouterContainer) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.toolbarBackButton = toolbarBackButton;
+    this.toolbarHeaderTitle = toolbarHeaderTitle;
     this.searchTextBarSearch = searchTextBarSearch;
     this.searchRouterContainer = searchRouterContainer;
   }
@@ -59,6 +63,11 @@ public final class SearchHostBaseFragmentBinding implements ViewBinding {
       if (toolbarBackButton == null) {
         break missingId;
       }
+      id = R.id.toolbar_header_title;
+      TextView toolbarHeaderTitle = ViewBindings.findChildViewById(rootView, id);
+      if (toolbarHeaderTitle == null) {
+        break missingId;
+      }
       id = R.id.search_text_bar_search;
       TextView searchTextBarSearch = ViewBindings.findChildViewById(rootView, id);
       if (searchTextBarSearch == null) {
@@ -70,7 +79,7 @@ public final class SearchHostBaseFragmentBinding implements ViewBinding {
         break missingId;
       }
       return new SearchHostBaseFragmentBinding((LinearLayout) rootView, toolbar, toolbarBackButton,
-          searchTextBarSearch, searchRouterContainer);
+          toolbarHeaderTitle, searchTextBarSearch, searchRouterContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -134,7 +134,7 @@ class TrigKeyboardBottomSheet : BottomSheetDialogFragment() {
                                     HorizonTheme.colors.neutral_050,
                                     shape = RoundedCornerShape(12.dp)
                                 )
-                                .clickable {}
+                                .clickable(onClick = TrigKeySelectionAction(this@TrigKeyboardBottomSheet, item))
                         ) {
                             // A resource ID of 0 never names a drawable, so it marks a key that is
                             // drawn from its HTML text instead of an image.

@@ -16,6 +16,10 @@ import javax.inject.Named
 import com.github.terrakok.cicerone.NavigatorHolder as SearchNavHolder
 import app.searchhost.SearchHostCameraFragment
 import app.search.hilt.HiltSearchHostBaseFragment
+import app.search.hilt.CameraAnalyticsAction
+import app.search.hilt.ResultsHeaderBinder
+import app.search.hilt.RouterFallbackCheck
+import app.clickstream.events.CameraSearchAnalytics
 import app.search.routing.SearchFlowNavigator
 import app.search.routing.SearchRouteEntry as ScreenFactory
 import search.state.SearchHostEvent
@@ -25,9 +29,9 @@ import com.pelnenix.common.viewBinding
 @AndroidEntryPoint
 internal class SearchHostBaseFragment : HiltSearchHostBaseFragment(R.layout.search_host_base_fragment) {
 
-    private val viewModel: SearchHostBaseFragmentViewModel by viewModels()
+    val viewModel: SearchHostBaseFragmentViewModel by viewModels()
 
-    private val binding: SearchHostBaseFragmentBinding by viewBinding(SearchHostBaseFragmentBinding::bind)
+    val binding: SearchHostBaseFragmentBinding by viewBinding(SearchHostBaseFragmentBinding::bind)
 
     @Inject
     @Named("search_nav_holder")
@@ -35,6 +39,9 @@ internal class SearchHostBaseFragment : HiltSearchHostBaseFragment(R.layout.sear
 
     @Inject
     lateinit var screens: ScreenFactory
+
+    @Inject
+    lateinit var searchCameraAnalytics: CameraSearchAnalytics
 
     private lateinit var navigator: SearchFlowNavigator
 
@@ -111,23 +118,12 @@ internal class SearchHostBaseFragment : HiltSearchHostBaseFragment(R.layout.sear
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.toolbarBackButton.clickWithDebounce {
-            viewModel.handleEvent(SearchHostEvent.Reset)
-        }
+        binding.toolbarBackButton.clickWithDebounce(action = RouterFallbackCheck(this))
         // A null payload reopens text search with the params already stored in the view model.
-        binding.searchTextBarSearch.clickWithDebounce {
-            viewModel.handleEvent(SearchHostEvent.SetHostParams(null))
-        }
+        binding.searchTextBarSearch.clickWithDebounce(action = CameraAnalyticsAction(this))
 
         // The toolbar shows only after a ToolbarConfigUpdate has set a toolbar unit, and then as its config says.
-        viewModel.state.observe(viewLifecycleOwner) { state ->
-            val config = state.toolbarStateUnit?.toolbarConfig
-            binding.toolbar.isVisible = config?.toolbarVisible == true
-            config?.let {
-                binding.toolbarBackButton.isVisible = it.backButtonVisible
-                binding.searchTextBarSearch.isVisible = it.searchTextBarVisible
-            }
-        }
+        viewModel.state.observe(viewLifecycleOwner, ResultsHeaderBinder(this)::invoke)
     }
 
 
