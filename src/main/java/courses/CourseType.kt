@@ -1,4 +1,6 @@
 package courses
 
 /** A course's type, carried by name (Course, the course dashboard's params). Holds the values that the callers use. */
-enum class CourseType
+enum class CourseType {
+    INSTANCE,
+}

@@ -1,6 +1,7 @@
 package remindersdao
 
 import com.pelnenix.feature.reminders.impl.model.ReminderDataModel
+import kotlinx.coroutines.flow.Flow
 
 /** The `reminders` table of RemindersDatabase (its implementation is RemindersDaoImpl). */
 interface RemindersDao {
@@ -8,4 +9,7 @@ interface RemindersDao {
     suspend fun insert(reminder: ReminderDataModel): Long
 
     suspend fun getReminder(reminderId: Int): ReminderDataModel?
+
+    /** The first reminder whose alert time is after [time] (null when none), again on each change of the table. */
+    fun nextReminder(time: Long): Flow<ReminderDataModel?>
 }

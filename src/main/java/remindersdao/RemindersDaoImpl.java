@@ -15,6 +15,8 @@ import com.pelnenix.feature.reminders.impl.model.ReminderDataModel;
 
 import java.util.concurrent.Callable;
 
+import kotlinx.coroutines.flow.Flow;
+
 import kotlin.coroutines.Continuation;
 
 import reminders.ReminderType;
@@ -75,23 +77,46 @@ public final class RemindersDaoImpl implements RemindersDao {
             public ReminderDataModel call() throws Exception {
                 Cursor query = DBUtil.query(database, statement, false, null);
                 try {
-                    if (!query.moveToFirst()) {
-                        return null;
-                    }
-                    return new ReminderDataModel(
-                        query.getInt(CursorUtil.getColumnIndexOrThrow(query, "reminderId")),
-                        query.getString(CursorUtil.getColumnIndexOrThrow(query, "itemId")),
-                        query.getString(CursorUtil.getColumnIndexOrThrow(query, "itemTitle")),
-                        query.getString(CursorUtil.getColumnIndexOrThrow(query, "notificationTitle")),
-                        query.getString(CursorUtil.getColumnIndexOrThrow(query, "notificationContent")),
-                        query.getLong(CursorUtil.getColumnIndexOrThrow(query, "alertTime")),
-                        query.getString(CursorUtil.getColumnIndexOrThrow(query, "deepLink")),
-                        ReminderType.valueOf(query.getString(CursorUtil.getColumnIndexOrThrow(query, "type"))));
+                    return query.moveToFirst() ? read(query) : null;
                 } finally {
                     query.close();
                     statement.release();
                 }
             }
         }, continuation);
+    }
+
+    @Override
+    public final Flow<ReminderDataModel> nextReminder(long time) {
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM reminders WHERE alertTime > ? ORDER BY alertTime LIMIT 1", 1);
+        statement.bindLong(1, time);
+        return CoroutinesRoom.createFlow(database, false, new String[] {"reminders"}, new Callable<ReminderDataModel>() {
+            @Override
+            public ReminderDataModel call() throws Exception {
+                Cursor query = DBUtil.query(database, statement, false, null);
+                try {
+                    return query.moveToFirst() ? read(query) : null;
+                } finally {
+                    query.close();
+                }
+            }
+
+            @Override
+            protected void finalize() {
+                statement.release();
+            }
+        });
+    }
+
+    private static ReminderDataModel read(Cursor query) {
+        return new ReminderDataModel(
+            query.getInt(CursorUtil.getColumnIndexOrThrow(query, "reminderId")),
+            query.getString(CursorUtil.getColumnIndexOrThrow(query, "itemId")),
+            query.getString(CursorUtil.getColumnIndexOrThrow(query, "itemTitle")),
+            query.getString(CursorUtil.getColumnIndexOrThrow(query, "notificationTitle")),
+            query.getString(CursorUtil.getColumnIndexOrThrow(query, "notificationContent")),
+            query.getLong(CursorUtil.getColumnIndexOrThrow(query, "alertTime")),
+            query.getString(CursorUtil.getColumnIndexOrThrow(query, "deepLink")),
+            ReminderType.valueOf(query.getString(CursorUtil.getColumnIndexOrThrow(query, "type"))));
     }
 }

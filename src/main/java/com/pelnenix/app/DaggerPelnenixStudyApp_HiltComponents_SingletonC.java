@@ -2757,6 +2757,9 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       this.billingSubscriptionManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.sdk.billing.subscription.SubscriptionManager>(singletonCImpl, 14002));
       this.kermitAppAnalyticsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.services.analytics.KermitAppAnalytics>(singletonCImpl, 14003));
       this.prepFeatureApiProvider = new SwitchingProvider<prepfeature.PrepFeatureApi>(singletonCImpl, 18000);
+      this.myCoursesDataImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<coursesimpl.MyCoursesDataImpl>(singletonCImpl, 24000));
+      this.myCoursesApiProvider = new SwitchingProvider<courses.MyCoursesApi>(singletonCImpl, 24001);
+      this.coursePickerFeatureApiProvider = new SwitchingProvider<coursepicker.CoursePickerFeatureApi>(singletonCImpl, 24002);
       this.provideDispatchersProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<ContentTypeProvider>(singletonCImpl, 311));
       this.elementsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.feature.search.impl.uae.mathBottomSheets.ElementsProvider>(singletonCImpl, 312));
       this.subjectInteractorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<SearchPreferences>(singletonCImpl, 313));
@@ -2818,6 +2821,12 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     private Provider<search.SearchAPI> searchAPIProvider;
 
     private Provider<prepfeature.PrepFeatureApi> prepFeatureApiProvider;
+
+    private Provider<coursesimpl.MyCoursesDataImpl> myCoursesDataImplProvider;
+
+    private Provider<courses.MyCoursesApi> myCoursesApiProvider;
+
+    private Provider<coursepicker.CoursePickerFeatureApi> coursePickerFeatureApiProvider;
 
     private Provider<com.pelnenix.camera.barcode_scanner.api.BarcodeScannerAPI> provideBarcodeScannerAPIProvider;
 
@@ -6789,6 +6798,9 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           case 180:
           return get180();
 
+          case 240:
+          return get240();
+
           default: throw new AssertionError(id);
         }
       }
@@ -6972,6 +6984,21 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
         switch (id) {
           case 18000: // prepfeature.PrepFeatureApi
           return (T) new prepfeature.PrepFeatureApi(singletonCImpl.provideSharedPreferencesProvider.get());
+
+          default: throw new AssertionError(id);
+        }
+      }
+
+      private T get240() {
+        switch (id) {
+          case 24000: // coursesimpl.MyCoursesDataImpl
+          return (T) new coursesimpl.MyCoursesDataImpl((OkHttpClient) singletonCImpl.provideOkHttpClientProvider.get(), singletonCImpl.provideAlvaRexClientConfigProvider.get(), (UserService) singletonCImpl.pelnenixAccountManagerImplProvider.get());
+
+          case 24001: // courses.MyCoursesApi
+          return (T) new courses.MyCoursesApi(singletonCImpl.myCoursesDataImplProvider.get());
+
+          case 24002: // coursepicker.CoursePickerFeatureApi
+          return (T) new coursepicker.CoursePickerFeatureApi();
 
           default: throw new AssertionError(id);
         }
@@ -7335,6 +7362,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     private Provider<com.pelnenix.feature.account.impl.ui.perks.perks_home.PerksViewModel> perksViewModelProvider;
 
     private Provider<com.pelnenix.feature.coursepicker.impl.screens.addmycourse.AddMyCourseViewModel> addMyCourseViewModelProvider;
+    private Provider<com.pelnenix.feature.reminders.impl.ui.NextReminderViewModel> nextReminderViewModelProvider;
     private Provider<com.pelnenix.feature.prep.impl.feature.recentactivity.myflashcards.MyFlashcardsViewModel> myFlashcardsViewModelProvider;
 
     private Provider<AcademicIntegrityViewModel> academicIntegrityViewModelProvider;
@@ -7681,7 +7709,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
      */
     @Override
     public Map<String, Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
-      return dagger.internal.MapBuilder.<String, Provider<androidx.lifecycle.ViewModel>>newMapBuilder(59)
+      return dagger.internal.MapBuilder.<String, Provider<androidx.lifecycle.ViewModel>>newMapBuilder(60)
           .put("com.pelnenix.applanguages.AppLanguagesViewModel", (Provider) appLanguagesViewModelProvider)
           .put("com.pelnenix.auth.impl.AuthenticateViewModel", (Provider) authenticateViewModelProvider)
           .put("com.pelnenix.auth.impl.dratanix.DratanixForgotPasswordViewmodel", (Provider) dratanixForgotPasswordViewmodelProvider)
@@ -7741,6 +7769,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           .put("com.pelnenix.feature.onboarding.impl.ui.BEOnboardingViewModel", (Provider) bEOnboardingViewModelProvider)
           .put("com.pelnenix.onboarding.impl.userintentonboarding.UserIntentOnboardingViewModel", (Provider) userIntentOnboardingViewModelProvider)
           .put("com.pelnenix.feature.coursepicker.impl.screens.addmycourse.AddMyCourseViewModel", (Provider) addMyCourseViewModelProvider)
+          .put("com.pelnenix.feature.reminders.impl.ui.NextReminderViewModel", (Provider) nextReminderViewModelProvider)
           .build();
     }
 
@@ -7839,6 +7868,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       this.addMyCourseViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 12000);
       this.bEOnboardingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 16000);
       this.userIntentOnboardingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 16001);
+      this.nextReminderViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 24000);
     }
 
         /**
@@ -8105,6 +8135,8 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         return (T) new com.pelnenix.feature.onboarding.impl.ui.BEOnboardingViewModel(new prefs.OnboardingPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule)), new onboardingflow.OnboardingFlowProvider((RouterRegistry) this.singletonCImpl.ciceroneProvider.get(), (UserService) this.singletonCImpl.pelnenixAccountManagerImplProvider.get()), (UserService) this.singletonCImpl.pelnenixAccountManagerImplProvider.get());
                     case 16001:
                         return (T) new com.pelnenix.onboarding.impl.userintentonboarding.UserIntentOnboardingViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule), new userintentanalytics.UserIntentAnalyticsHandler());
+                    case 24000:
+                        return (T) new com.pelnenix.feature.reminders.impl.ui.NextReminderViewModel(((reminders.RemindersApi) this.singletonCImpl.remindersApiImplProvider.get()).repository());
                     default:
                         // Reached only for an id that has no case above, that is, any id outside 0
                         // to 66, 7000 to 7001, 12000, 16000 to 16001 and 17000. The id goes into the error so a miswired provider can be traced.
@@ -9088,7 +9120,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       // Holds exactly the 53 keys at indices 0 to 52. Adding a key means growing this array, or
       // the store throws ArrayIndexOutOfBoundsException. A slot left unset stays null, and
       // ImmutableSet rejects null elements.
-      String[] otherKeys = new String[53];
+      String[] otherKeys = new String[54];
       Preconditions.checkNotNull(otherKeys[0] = braze.contentcard.di.BrazeContentCardKeyModule.provideClassName());
       Preconditions.checkNotNull(otherKeys[1] = app.chat.ui.ChatViewModelKeyModule.provideChatViewModelClassName());
       Preconditions.checkNotNull(otherKeys[2] = checklistui.ChecklistViewModelKeyModule.provide());
@@ -9142,6 +9174,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       otherKeys[50] = "com.pelnenix.feature.onboarding.impl.ui.BEOnboardingViewModel";
       otherKeys[51] = "com.pelnenix.onboarding.impl.userintentonboarding.UserIntentOnboardingViewModel";
       otherKeys[52] = "com.pelnenix.feature.coursepicker.impl.screens.addmycourse.AddMyCourseViewModel";
+      otherKeys[53] = "com.pelnenix.feature.reminders.impl.ui.NextReminderViewModel";
       // This ImmutableSet.of overload takes six separate elements and then an array, which is why
       // the first six keys are kept apart. Duplicate keys collapse into one entry, and iteration
       // follows insertion order.
@@ -9843,6 +9876,36 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     public void injectMyFlashcardsBannerFragment(com.pelnenix.home.fragments.home.cards.myflashcards.MyFlashcardsBannerFragment instance) {
       instance.myFlashcardsBannerAnalytics = new com.pelnenix.home.fragments.home.analytics.MyFlashcardsBannerAnalytics((app.analytics.AnalyticsProvider) singletonCImpl.rioClientCommonFactoryImplProvider.get(), (app.analytics.AnalyticsSession) singletonCImpl.rioSDKImplProvider.get());
       instance.prepFeatureAPIProvider = singletonCImpl.prepFeatureApiProvider;
+    }
+
+    @Override
+    public void injectAnonymousCardFragment(com.pelnenix.home.fragments.home.cards.anonymousstate.AnonymousCardFragment instance) {
+      instance.authStateNotifier = (AuthStatusSource) singletonCImpl.authStateNotifierImplProvider.get();
+      instance.anonymousStateCardAnalytics = new com.pelnenix.home.fragments.home.cards.anonymousstate.analytics.AnonymousStateCardAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) SingletonCImpl.getAnalyticsServiceImplProvider(singletonCImpl).get(), (app.analytics.AnalyticsProvider) singletonCImpl.rioClientCommonFactoryImplProvider.get(), (app.analytics.AnalyticsSession) singletonCImpl.rioSDKImplProvider.get());
+      instance.fafConfig = (FrictionlessVariantResolver) singletonCImpl.provideFAFConfigurationProvider.get();
+    }
+
+    @Override
+    public void injectRecommendedToolsFragment(com.pelnenix.home.fragments.home.cards.anonymousstate.recommendedtools.RecommendedToolsFragment instance) {
+      instance.configData = (ConfigData) singletonCImpl.provideDataConfigProvider.get();
+      instance.viewModelFactoryInject = new com.pelnenix.home.fragments.home.cards.anonymousstate.recommendedtools.RecommendedToolsVMFactoryInject((UserService) singletonCImpl.pelnenixAccountManagerImplProvider.get(), new tracking.AuthAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) SingletonCImpl.getAnalyticsServiceImplProvider(singletonCImpl).get()), singletonCImpl.prepFeatureApiProvider);
+      instance.analyticsHandler = new com.pelnenix.home.fragments.home.cards.anonymousstate.recommendedtools.RecommendedToolsAnalyticsHandler((app.analytics.AnalyticsProvider) singletonCImpl.rioClientCommonFactoryImplProvider.get(), (app.analytics.AnalyticsSession) singletonCImpl.rioSDKImplProvider.get());
+    }
+
+    @Override
+    public void injectNextReminderWrapperFragment(com.pelnenix.home.fragments.home.cards.reminders.NextReminderWrapperFragment instance) {
+      instance.remindersAPIProvider = (Provider) singletonCImpl.remindersApiImplProvider;
+    }
+
+    @Override
+    public void injectNextReminderFragment(com.pelnenix.feature.reminders.impl.ui.NextReminderFragment instance) {
+      // No injected fields.
+    }
+
+    @Override
+    public void injectMyCoursesCardFragment(com.pelnenix.home.fragments.home.cards.mycourses.MyCoursesCardFragment instance) {
+      instance.coursePickerFeatureApi = singletonCImpl.coursePickerFeatureApiProvider;
+      instance.viewModelFactory = new com.pelnenix.home.fragments.home.cards.mycourses.MyCoursesCardViewModelFactoryFactory(singletonCImpl.myCoursesApiProvider, (ConfigData) singletonCImpl.provideDataConfigProvider.get(), (AuthStatusSource) singletonCImpl.authStateNotifierImplProvider.get(), new com.pelnenix.home.fragments.home.cards.mycourses.analytics.MyCourseCardAnalytics(singletonCImpl.myCoursesApiProvider, (app.analytics.AnalyticsSession) singletonCImpl.rioSDKImplProvider.get(), (app.analytics.AnalyticsProvider) singletonCImpl.rioClientCommonFactoryImplProvider.get()));
     }
 
     @Override

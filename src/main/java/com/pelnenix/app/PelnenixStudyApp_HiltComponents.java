@@ -480,6 +480,11 @@ public final class PelnenixStudyApp_HiltComponents {
       com.pelnenix.home.fragments.home.cards.emptystate.EmptyStateCardFragment_GeneratedInjector,
       com.pelnenix.home.fragments.home.cards.search.SearchCardFragment_GeneratedInjector,
       com.pelnenix.home.fragments.home.cards.myflashcards.MyFlashcardsBannerFragment_GeneratedInjector,
+      com.pelnenix.home.fragments.home.cards.anonymousstate.AnonymousCardFragment_GeneratedInjector,
+      com.pelnenix.home.fragments.home.cards.anonymousstate.recommendedtools.RecommendedToolsFragment_GeneratedInjector,
+      com.pelnenix.home.fragments.home.cards.reminders.NextReminderWrapperFragment_GeneratedInjector,
+      com.pelnenix.feature.reminders.impl.ui.NextReminderFragment_GeneratedInjector,
+      com.pelnenix.home.fragments.home.cards.mycourses.MyCoursesCardFragment_GeneratedInjector,
       FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     // The fragment's default ViewModel factory comes from this, so fragment ViewModels use the
     // same key set and map as the activity's.

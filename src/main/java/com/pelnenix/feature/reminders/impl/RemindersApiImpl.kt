@@ -8,6 +8,8 @@ import androidx.room.Room
 import com.pelnenix.feature.reminders.impl.model.ReminderDataModel
 import com.pelnenix.feature.reminders.impl.notifications.RemindersAlarmReceiver
 import com.pelnenix.feature.reminders.impl.persistence.RemindersDatabase
+import com.pelnenix.feature.reminders.impl.ui.NextReminderFragment
+import reminders.NextReminderFragmentFactory
 import reminders.ReminderRequest
 import reminders.RemindersApi
 import reminders.RemindersRepository
@@ -21,6 +23,10 @@ class RemindersApiImpl(private val context: Context) : RemindersApi, RemindersRe
     private val database by lazy { Room.databaseBuilder(context, RemindersDatabase::class.java, "reminders.db").build() }
 
     override fun repository(): RemindersRepository = this
+
+    override fun nextReminderFragmentFactory() = NextReminderFragmentFactory { NextReminderFragment() }
+
+    override fun getNextReminder() = database.reminderDao().nextReminder(System.currentTimeMillis())
 
     override suspend fun getReminder(reminderId: Int): ReminderDataModel? = database.reminderDao().getReminder(reminderId)
 

@@ -6,9 +6,9 @@ import android.view.View
 import androidx.core.view.children
 import androidx.fragment.app.commit
 import androidx.lifecycle.Lifecycle
-import auth.AuthDestination
-import auth.AuthStateNotifier
-import auth.AuthStateNotifier.AuthState
+import auth.AuthNavigationEvent
+import authstate.AuthStateNotifier
+import auth.AuthStatusSource.AuthStatus as AuthState
 import com.pelnenix.R
 import com.pelnenix.auth.impl.AuthenticateActivity
 import com.pelnenix.common.binding.viewBinding
@@ -17,9 +17,9 @@ import com.pelnenix.home.fragments.home.cards.anonymousstate.analytics.Anonymous
 import com.pelnenix.home.fragments.home.cards.anonymousstate.recommendedtools.RecommendedToolsFragment
 import com.pelnenix.utils.launchRepeatOn
 import dagger.hilt.android.AndroidEntryPoint
-import faf.FafConfig
-import faf.FafGroup
-import routing.FragmentRouter
+import app.search.frictionless.FrictionlessVariantResolver as FafConfig
+import faf.FafVariant as FafGroup
+import routing.router
 import javax.inject.Inject
 
 @AndroidEntryPoint
@@ -47,11 +47,11 @@ class AnonymousCardFragment : Hilt_AnonymousCardFragment(R.layout.fragment_anony
      */
     private fun handleAuthState(authState: AuthState) {
         when (authState) {
-            is AuthState.LoggedIn -> {
+            is AuthState.Authorized -> {
                 binding.anonymousContent.visibility = View.GONE
                 binding.progressView.visibility = View.VISIBLE
             }
-            is AuthState.LoggedOut -> {
+            is AuthState.Unauthorized -> {
                 binding.anonymousContent.visibility = View.VISIBLE
                 binding.progressView.visibility = View.GONE
             }
@@ -73,12 +73,12 @@ class AnonymousCardFragment : Hilt_AnonymousCardFragment(R.layout.fragment_anony
         binding.signUpButton.setOnClickListener { onSignUpClicked() }
         binding.signInButton.setOnClickListener {
             anonymousStateCardAnalytics.trackSignInClicked(binding.signInText.text.toString())
-            FragmentRouter.forFragment(this).navigate(AuthDestination.SignIn("AnonymousCardFragment"))
+            router().navigateTo(AuthNavigationEvent.SignInNavigation("AnonymousCardFragment"))
         }
 
         // Outside the control group, the image, title and description are hidden and the
         // recommended tools container moves to the top.
-        if (fafConfig.group() != FafGroup.CONTROL) {
+        if (fafConfig.resolveVariant() != FafGroup.CONTROL) {
             binding.also {
                 it.homeImage.visibility = View.GONE
                 it.anonymousHomeTitle.visibility = View.GONE
@@ -99,7 +99,7 @@ class AnonymousCardFragment : Hilt_AnonymousCardFragment(R.layout.fragment_anony
         // Collection runs only while the view is at least STARTED and restarts on each start, so
         // returning to the screen applies the current auth state.
         launchRepeatOn(Lifecycle.State.STARTED) {
-            authStateNotifier.authStateFlow().collect {
+            authStateNotifier.events.collect {
                 handleAuthState(it)
             }
         }

@@ -127,7 +127,6 @@ public abstract class Hilt_AnonymousCardFragment extends Fragment implements Gen
    * Double-checked locking. The volatile field publishes the finished manager to other threads,
    * and the lock ensures only one manager is created.
    */
-  @Override
   public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {

@@ -44,7 +44,7 @@ class MyCoursesCardCoursesAdapter(private val onCourseClick: (CourseRowClickData
 
         fun bind(course: Course) {
             with(binding.courseCell) {
-                title = course.displayName
+                setTitle(course.displayName)
             }
         }
     }

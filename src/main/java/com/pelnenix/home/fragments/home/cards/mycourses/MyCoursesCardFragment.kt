@@ -15,7 +15,6 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.pelnenix.R
 import com.pelnenix.common.binding.viewBinding
@@ -39,6 +38,7 @@ import kotlinx.coroutines.launch
 import logging.LogHolder
 import mappers.CourseMappers
 import navigation.MyCoursesDirections
+import routing.router
 
 /**
  * Private to this file.
@@ -85,7 +85,7 @@ class MyCoursesCardFragment : Hilt_MyCoursesCardFragment(R.layout.fragment_my_co
         when (val r = CoursePickerResult.from(result)) {
             is CoursePickerResult.Added -> onCourseAdded(r)
             CoursePickerResult.Canceled -> {
-                LogHolder.log("CoursePickerActivity: canceled")
+                LogHolder.d("CoursePickerActivity: canceled")
             }
             else -> {}
         }
@@ -162,12 +162,10 @@ class MyCoursesCardFragment : Hilt_MyCoursesCardFragment(R.layout.fragment_my_co
             HorizonTheme {
                 PelnenixHeaderBannerCompose(
                     modifier = Modifier.padding(24.dp),
-                    tag = PelnenixHeaderBannerComposeTag.ADD_A_COURSE.name,
-                    headerRes = R.string.addCourse_header,
-                    subtitleRes = R.string.addCourse_subtitle,
-                    @Suppress("ktlint:standard:max-line-length")
-                    imageDrawable = com.pelnenix.qna.R.drawable.horizon_ic_add_course_header_banner,
-                    imageContentDescriptionRes = R.string.addCourse_header,
+                    testId = PelnenixHeaderBannerComposeTag.ADD_A_COURSE.name,
+                    titleRes = R.string.addCourse_header,
+                    bodyRes = R.string.addCourse_subtitle,
+                    imageRes = com.pelnenix.qna.R.drawable.horizon_ic_add_course_header_banner,
                 ) {
                     onAddACourseTap()
                 }
@@ -179,13 +177,13 @@ class MyCoursesCardFragment : Hilt_MyCoursesCardFragment(R.layout.fragment_my_co
         val courseParams =
             CourseDashboardParams(
                 type = course.type,
-                id = course.courseId,
-                name = course.displayName,
-                classificationId = course.classification?.id,
-                disciplineId = CourseMappers.disciplineId(course) ?: "",
-                isClassificationVariant = course.isCourseClassificationVariant,
-                viewName = COURSES_VIEW_NAME_FOR_ANALYTICS,
-                resultListenerName = "MyCoursesCardFragmentDashboardEventsListener",
+                courseId = course.courseId,
+                courseTitle = course.displayName,
+                ccId = course.classification?.id,
+                ccvName = course.classificationVariant?.name ?: "",
+                isCcv = course.isCourseClassificationVariant,
+                analyticsSource = COURSES_VIEW_NAME_FOR_ANALYTICS,
+                dashboardEventsListenerName = "MyCoursesCardFragmentDashboardEventsListener",
                 course = course,
             )
         val newRoute =
@@ -193,16 +191,16 @@ class MyCoursesCardFragment : Hilt_MyCoursesCardFragment(R.layout.fragment_my_co
                 courseDashboardParams = courseParams,
             )
 
-        findNavController().navigate(newRoute)
+        router().navigateTo(newRoute)
 
         // Registered on the activity's fragment manager under the same key passed as
         // resultListenerName, so the dashboard's result reaches this fragment. Binding it to this
         // fragment's lifecycle drops the listener when the fragment is destroyed, and registering
         // again with the same key replaces the previous listener.
         requireActivity().supportFragmentManager.setFragmentResultListener(
-            requestKey = "MyCoursesCardFragmentDashboardEventsListener",
-            lifecycleOwner = this,
-            listener = ::onCourseDashboardResult,
+            "MyCoursesCardFragmentDashboardEventsListener",
+            this,
+            ::onCourseDashboardResult,
         )
     }
 
@@ -221,7 +219,7 @@ class MyCoursesCardFragment : Hilt_MyCoursesCardFragment(R.layout.fragment_my_co
     private fun onAddACourseTap() {
         val state = viewModel.state.value
         // School of the course with the highest update timestamp
-        val school = state.courses.maxByOrNull { it.lastUpdated }?.school
+        val school = state.courses.maxByOrNull { it.modifiedTimeStamp }?.school
 
         coursePickerLauncher.launch(
             coursePickerFeatureApi.get().coursePicker()
@@ -238,46 +236,46 @@ class MyCoursesCardFragment : Hilt_MyCoursesCardFragment(R.layout.fragment_my_co
     private fun onCourseAdded(courseAddedResult: CoursePickerResult.Added) {
         PelnenixGenericSnackbar.make(
             view = requireView(),
-            type =
+            snackbarType =
                 PelnenixGenericSnackbarType.Small(
-                    title =
+                    message =
                         requireContext().getString(
                             R.string.add_course_success_title,
                             courseAddedResult.course.name,
                         ),
                 ),
-            style = PelnenixGenericSnackbarStyle.Success,
-            showCloseIcon = false,
+            snackbarStyle = PelnenixGenericSnackbarStyle.Success,
+            showCloseButton = false,
         ).show()
     }
 
     private fun onCourseDeletionFailed(courseTitle: String) {
         PelnenixGenericSnackbar.make(
             view = requireView(),
-            type = PelnenixGenericSnackbarType.Small(title = requireContext().getString(R.string.course_deletion_failed_title)),
-            style = PelnenixGenericSnackbarStyle.Error,
-            showCloseIcon = false,
+            snackbarType = PelnenixGenericSnackbarType.Small(message = requireContext().getString(R.string.course_deletion_failed_title)),
+            snackbarStyle = PelnenixGenericSnackbarStyle.Error,
+            showCloseButton = false,
         ).show()
     }
 
     private fun onCourseRemoved(courseTitle: String) {
         PelnenixGenericSnackbar.make(
             view = requireView(),
-            type =
+            snackbarType =
                 PelnenixGenericSnackbarType.Small(
-                    title =
+                    message =
                         requireContext().getString(
                             R.string.course_deletion_success_title,
                             courseTitle,
                         ),
                 ),
-            style = PelnenixGenericSnackbarStyle.Success,
-            showCloseIcon = false,
+            snackbarStyle = PelnenixGenericSnackbarStyle.Success,
+            showCloseButton = false,
         ).show()
     }
 
     private fun render(state: SihpCoursesState) {
-        LogHolder.log("new state: $state")
+        LogHolder.d("new state: $state")
         // Show the add-course card instead of the course list in the empty state
         with(binding) {
             // The two views are always toggled together, so exactly one of the course list or the

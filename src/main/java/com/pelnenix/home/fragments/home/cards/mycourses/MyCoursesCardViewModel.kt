@@ -2,11 +2,11 @@ package com.pelnenix.home.fragments.home.cards.mycourses
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import auth.AuthStateNotifier
+import auth.AuthStatusSource as AuthStateNotifier
 import com.pelnenix.data.ConfigData
 import com.pelnenix.home.fragments.home.cards.mycourses.analytics.MyCourseCardAnalytics
 import com.pelnenix.mycourses.data.Course
-import coursemodel.CourseStatus
+import courses.CourseStatus
 import courses.MyCoursesApi
 import coursesimpl.MyCoursesDataImpl
 import javax.inject.Provider
@@ -46,7 +46,7 @@ class MyCoursesCardViewModel constructor(
     val state: StateFlow<SihpCoursesState> = _state.asStateFlow()
 
     private val mutex = Mutex()
-    private val authStateListener = object : AuthStateNotifier.AuthStateListener {
+    private val authStateListener = object : AuthStateNotifier.AuthStatusListener {
         override fun onAuthorized() {
             onSignedIn()
         }
@@ -75,7 +75,7 @@ class MyCoursesCardViewModel constructor(
         // still reaches the listener.
         authStateNotifier.addListener(authStateListener)
 
-        if (authStateNotifier.authState.value == AuthStateNotifier.AuthState.Authorized) {
+        if (authStateNotifier.status.value == AuthStateNotifier.AuthStatus.Authorized) {
             onSignedIn()
         } else {
             onSignedOut()

@@ -2,7 +2,7 @@ package com.pelnenix.home.fragments.home.cards.mycourses
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import auth.AuthStateNotifier
+import auth.AuthStatusSource as AuthStateNotifier
 import com.pelnenix.data.ConfigData
 import com.pelnenix.home.fragments.home.cards.mycourses.analytics.MyCourseCardAnalytics
 import courses.MyCoursesApi

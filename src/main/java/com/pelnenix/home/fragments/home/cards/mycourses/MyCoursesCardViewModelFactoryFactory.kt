@@ -1,6 +1,6 @@
 package com.pelnenix.home.fragments.home.cards.mycourses
 
-import auth.AuthStateNotifier
+import auth.AuthStatusSource as AuthStateNotifier
 import com.pelnenix.data.ConfigData
 import com.pelnenix.home.fragments.home.cards.mycourses.analytics.MyCourseCardAnalytics
 import courses.MyCoursesApi

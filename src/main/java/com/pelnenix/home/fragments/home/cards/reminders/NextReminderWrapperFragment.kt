@@ -6,7 +6,7 @@ import com.userleap.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import javax.inject.Provider
-import remindersapi.RemindersApi
+import reminders.RemindersApi
 
 @AndroidEntryPoint
 class NextReminderWrapperFragment : Hilt_NextReminderWrapperFragment(R.layout.fragment_next_reminder_wrapper) {

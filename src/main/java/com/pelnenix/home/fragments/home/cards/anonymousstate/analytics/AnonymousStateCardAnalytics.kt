@@ -1,19 +1,19 @@
 package com.pelnenix.home.fragments.home.cards.anonymousstate.analytics
 
 import com.pelnenix.analytics.api.AnalyticsService
-import com.pelnenix.analytics.api.BaseAnalytics
+import com.pelnenix.analytics.api.BaseAnalyticsTracker as BaseAnalytics
 import com.pelnenix.core.rio.api.event_contracts.ClickstreamInteractionData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioElement
 import com.pelnenix.core.rio.api.event_contracts.objects.RioInteractionData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
-import rf.RioClientCommonFactory
-import rf.RioSdk
-import sf.InteractionEvent
-import tf.AuthState
-import tf.ElementType
-import tf.FeatureType
-import tf.InteractionType
-import tf.RioAppArea
+import app.analytics.AnalyticsProvider as RioClientCommonFactory
+import app.analytics.AnalyticsSession as RioSdk
+import app.rio.events.InteractionEvent
+import models.SessionEvent2 as AuthState
+import models.ElementType2 as ElementType
+import models.PageType as FeatureType
+import models.InteractionType
+import models.ViewExperience as RioAppArea
 import javax.inject.Inject
 
 /**
@@ -31,26 +31,26 @@ class AnonymousStateCardAnalytics @Inject constructor(
 
     /**
      * Reports the tap twice: once by name to analyticsService and once as a Rio interaction. The
-     * Rio view takes its experience from clientCommonFactory.appArea(), while the sign-in and
+     * Rio view takes its experience from clientCommonFactory.eventTracker, while the sign-in and
      * sign-up events below fix it to RioAppArea.Core.
      */
     fun trackPostNewQuestionClicked() {
-        analyticsService.logEvent(evtPostQuestionTap)
+        analyticsService.trackEvent(evtPostQuestionTap)
 
-        rioSDK.sendEvent(object : InteractionEvent {
+        rioSDK.addListener(object : InteractionEvent() {
             // Property initializers run when the anonymous object is built, so the auth state is
             // the one at tap time.
-            override val authState: AuthState = clientCommonFactory.authState()
+            override val authState: AuthState = clientCommonFactory.tracker
             override val currentView: RioView = RioView(
-                    page = "qna home",
-                    experience = clientCommonFactory.appArea(),
-                    featureType = FeatureType.QA
+                    viewName = "qna home",
+                    experience = clientCommonFactory.eventTracker,
+                    feature = FeatureType.QA
                 )
             override val eventData: ClickstreamInteractionData = ClickstreamInteractionData(
                     interactionData = RioInteractionData(
-                        interactionType = InteractionType.TAP,
+                        type = InteractionType.TAP,
                         element = RioElement(
-                            label = "post a question",
+                            name = "post a question",
                             type = ElementType.BUTTON
                         )
                     )
@@ -64,21 +64,21 @@ class AnonymousStateCardAnalytics @Inject constructor(
      * fixed, so reports can group taps whatever the button says.
      */
     fun trackSignInClicked(buttonText: String) {
-        analyticsService.logEvent(evtAlreadyMemberTap)
-        rioSDK.sendEvent(object : InteractionEvent {
-            override val authState: AuthState = clientCommonFactory.authState()
+        analyticsService.trackEvent(evtAlreadyMemberTap)
+        rioSDK.addListener(object : InteractionEvent() {
+            override val authState: AuthState = clientCommonFactory.tracker
             override val currentView: RioView = RioView(
-                    page = "home page",
+                    viewName = "home page",
                     experience = RioAppArea.Core,
-                    featureType = FeatureType.HOMEPAGE
+                    feature = FeatureType.HOMEPAGE
                 )
             override val eventData: ClickstreamInteractionData = ClickstreamInteractionData(
                     interactionData = RioInteractionData(
-                        interactionType = InteractionType.TAP,
+                        type = InteractionType.TAP,
                         element = RioElement(
                             text = buttonText,
                             type = ElementType.LINK,
-                            label = "sign in"
+                            name = "sign in"
                         )
                     )
                 )
@@ -90,19 +90,19 @@ class AnonymousStateCardAnalytics @Inject constructor(
      * analyticsService.
      */
     fun trackOnSignUpClicked(text: String) {
-        rioSDK.sendEvent(object : InteractionEvent {
-            override val authState: AuthState = clientCommonFactory.authState()
+        rioSDK.addListener(object : InteractionEvent() {
+            override val authState: AuthState = clientCommonFactory.tracker
             override val currentView: RioView = RioView(
                     experience = RioAppArea.Core,
-                    page = "home page",
-                    featureType = FeatureType.HOMEPAGE
+                    viewName = "home page",
+                    feature = FeatureType.HOMEPAGE
                 )
             override val eventData: ClickstreamInteractionData = ClickstreamInteractionData(
                     interactionData = RioInteractionData(
-                        interactionType = InteractionType.TAP,
+                        type = InteractionType.TAP,
                         element = RioElement(
                             type = ElementType.BUTTON,
-                            label = "sign up",
+                            name = "sign up",
                             text = text
                         )
                     )

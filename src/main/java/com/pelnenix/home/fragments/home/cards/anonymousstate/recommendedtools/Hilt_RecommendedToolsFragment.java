@@ -128,7 +128,6 @@ public abstract class Hilt_RecommendedToolsFragment extends Fragment implements 
    * The volatile field with the lock guarantees that one manager is created and seen by every
    * thread.
    */
-  @Override
   public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {

@@ -6,13 +6,13 @@ import com.pelnenix.core.rio.api.event_contracts.objects.RioComponentView
 import com.pelnenix.core.rio.api.event_contracts.objects.RioElement
 import com.pelnenix.core.rio.api.event_contracts.objects.RioInteractionData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
-import rf.RioClientCommonFactory
-import rf.RioSdk
-import sf.InteractionEvent
-import sf.RioComponentViewEvent
-import tf.AuthState
-import tf.ElementType
-import tf.InteractionType
+import app.analytics.AnalyticsProvider as RioClientCommonFactory
+import app.analytics.AnalyticsSession as RioSdk
+import app.rio.events.InteractionEvent
+import app.rio.events.ComponentViewEvent as RioComponentViewEvent
+import models.SessionEvent2 as AuthState
+import models.ElementType2 as ElementType
+import models.InteractionType
 import javax.inject.Inject
 
 class RecommendedToolsAnalyticsHandler @Inject constructor(
@@ -24,22 +24,22 @@ class RecommendedToolsAnalyticsHandler @Inject constructor(
      * cardPosition is passed through as given.
      */
     fun sendCardViewEvent(cardLabel: String, cardPosition: Int) {
-        rioSDK.sendEvent(object : RioComponentViewEvent {
+        rioSDK.addListener(object : RioComponentViewEvent() {
             // Evaluated when the event object is built, so it reflects the auth state at the
             // moment of the call.
-            override val authState: AuthState = paramsFactory.authState()
+            override val authState: AuthState = paramsFactory.tracker
             override val currentView: RioView = RioView(
-                    experience = paramsFactory.appArea(),
-                    page = "home page",
-                    product = "pelnenix"
+                    experience = paramsFactory.eventTracker,
+                    viewName = "home page",
+                    property = "pelnenix"
                 )
             override val eventData: ClickstreamComponentViewData = ClickstreamComponentViewData(
-                    componentData = RioComponentView(
+                    componentView = RioComponentView(
                         component = RioElement(
                             type = ElementType.COMPONENT,
-                            label = "study tool card",
-                            parentLabel = "recommendations",
-                            position = cardPosition,
+                            name = "study tool card",
+                            region = "recommendations",
+                            index = cardPosition,
                             text = cardLabel,
                         )
                     )
@@ -54,25 +54,25 @@ class RecommendedToolsAnalyticsHandler @Inject constructor(
      * so queries matching card views to clicks need to allow for all three differences.
      */
     fun sendToolCardClickEvent(cardLabel: String, cardPosition: Int, text: String) {
-        rioSDK.sendEvent(
-            object : InteractionEvent {
-                override val authState: AuthState = paramsFactory.authState()
+        rioSDK.addListener(
+            object : InteractionEvent() {
+                override val authState: AuthState = paramsFactory.tracker
                 override val currentView: RioView = RioView(
-                        experience = paramsFactory.appArea(),
-                        page = "home page",
-                        product = "pelnenix"
+                        experience = paramsFactory.eventTracker,
+                        viewName = "home page",
+                        property = "pelnenix"
                     )
                 override val eventData: ClickstreamInteractionData = ClickstreamInteractionData(
                         interactionData = RioInteractionData(
                             element = RioElement(
                                 type = ElementType.COMPONENT,
-                                label = "study tool item",
-                                parentLabel = "recommendations",
-                                position = cardPosition,
-                                context = cardLabel,
+                                name = "study tool item",
+                                region = "recommendations",
+                                index = cardPosition,
+                                value = cardLabel,
                                 text = text
                             ),
-                            interactionType = InteractionType.SELECT
+                            type = InteractionType.SELECT
                         )
                     )
             }

@@ -11,7 +11,7 @@ import com.pelnenix.data.Tools
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentRecommendedToolsBinding
 import javax.inject.Inject
-import routing.findNavRouter
+import app.di2.parentRouter as findNavRouter
 
 @AndroidEntryPoint
 class RecommendedToolsFragment : Hilt_RecommendedToolsFragment(R.layout.fragment_recommended_tools) {

@@ -1,12 +1,12 @@
 package com.pelnenix.home.fragments.home.cards.anonymousstate.recommendedtools
 
-import analytics.AuthAnalytics
+import tracking.AuthAnalytics
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.pelnenix.auth.api.UserService
 import javax.inject.Provider
-import navigation.NavRouter
-import prep.PrepFeatureApi
+import navigation3.Router as NavRouter
+import prepfeature.PrepFeatureApi
 
 class RecommendedToolsVMFactory(
     private val router: NavRouter,

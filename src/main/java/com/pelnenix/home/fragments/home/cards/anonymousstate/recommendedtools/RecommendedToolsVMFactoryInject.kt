@@ -1,11 +1,11 @@
 package com.pelnenix.home.fragments.home.cards.anonymousstate.recommendedtools
 
-import analytics.AuthAnalytics
+import tracking.AuthAnalytics
 import com.pelnenix.auth.api.UserService
 import javax.inject.Inject
 import javax.inject.Provider
-import navigation.NavRouter
-import prep.PrepFeatureApi
+import navigation3.Router as NavRouter
+import prepfeature.PrepFeatureApi
 
 /**
  * The NavRouter comes from the fragment at runtime, so createFactory takes it as an argument and

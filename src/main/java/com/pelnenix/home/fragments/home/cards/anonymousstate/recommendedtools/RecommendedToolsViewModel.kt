@@ -1,22 +1,22 @@
 package com.pelnenix.home.fragments.home.cards.anonymousstate.recommendedtools
 
-import analytics.AuthAnalytics
-import analytics.AuthEvent
+import tracking.AuthAnalytics
+import tracking.AuthEvent
 import android.app.Activity
 import android.content.Intent
 import androidx.lifecycle.ViewModel
-import auth.AuthRoute
-import camera.CameraRoute
+import auth.AuthNavigationEvent as AuthRoute
+import app.search.nav.SearchDestination as CameraRoute
 import com.pelnenix.auth.api.UserService
 import com.pelnenix.barcode_scanner.BarcodeScannerActivity
 import com.pelnenix.qna.api.QnaRoute
 import com.pelnenix.qna.api.models.PaQParams
-import features.FeatureType
-import flashcards.FlashcardsRoute
+import models.PageType as FeatureType
+import com.pelnenix.feature.search.api.BESearchTab
 import javax.inject.Provider
-import navigation.NavRouter
-import prep.PrepFeatureApi
-import search.CameraSearch
+import navigation3.Router as NavRouter
+import prepfeature.PrepFeatureApi
+import searchorigin.SearchOrigin.QuestionSearchSourceScreen
 
 class RecommendedToolsViewModel(
     private val userService: UserService,
@@ -44,20 +44,20 @@ class RecommendedToolsViewModel(
 
     private fun onCreateFlashcardsClicked(activity: Activity?) {
         // Signed-out users get a tracked sign-in prompt instead of flashcard creation.
-        if (userService.isSignedIn()) {
+        if (userService.isLoggedIn()) {
             // The safe call skips its argument, so PrepFeatureApi is resolved only when an
             // activity exists.
             activity?.startActivity(prepFeatureAPI.get().getNavigator().getCreateFlashcardsIntent(activity))
         } else {
-            authAnalytics.trackEvent(
+            authAnalytics.track(
                 AuthEvent.Prompt.Shown(
                     "home page",
                     FeatureType.HOMEPAGE.toString(),
                     true
                 )
             )
-            navRouter.navigate(
-                AuthRoute.SignIn(
+            navRouter.navigateTo(
+                AuthRoute.SignInNavigation(
                     FEATURE_KEY
                 )
             )
@@ -81,15 +81,15 @@ class RecommendedToolsViewModel(
     }
 
     private fun onSearchWithCameraClicked() {
-        navRouter.navigate(CameraRoute.Search(true, CameraSearch.EntryPoint.HOME_PAGE.title))
+        navRouter.navigateTo(CameraRoute.SearchScreen(true, QuestionSearchSourceScreen.HOME_PAGE.title))
     }
 
     private fun onPostAQuestionClicked() {
-        navRouter.navigate(QnaRoute.PaqWrapperActivity(PaQParams(source = "home_page_recommended_post_question")))
+        navRouter.navigateTo(QnaRoute.PaqWrapperActivity(PaQParams(analyticsSource = "home_page_recommended_post_question")))
     }
 
     private fun onFindFlashcardsClicked() {
-        navRouter.navigate(FlashcardsRoute.FindFlashcards)
+        navRouter.navigateTo(CameraRoute.SearchScreen(sourceLink = null, type = BESearchTab.FLASHCARDS))
     }
 
     companion object {

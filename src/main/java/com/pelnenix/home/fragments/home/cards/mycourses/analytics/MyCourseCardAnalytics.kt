@@ -11,15 +11,15 @@ import com.pelnenix.core.rio.api.event_contracts.objects.RioView
 import com.pelnenix.mycourses.data.Course
 import coursemapper.RioCourseMapper
 import coursemapper.RioCourseMapperSource
-import mycoursesapi.MyCoursesApi
-import rioevents.InteractionEvent
-import rioevents.RioComponentViewEvent
-import riomodel.AuthState
-import riomodel.ElementType
-import riomodel.InteractionType
-import riomodel.RioAppArea
-import riosdk.RioClientCommonFactory
-import riosdk.RioSdk
+import courses.MyCoursesApi
+import app.rio.events.InteractionEvent
+import app.rio.events.ComponentViewEvent as RioComponentViewEvent
+import models.SessionEvent2 as AuthState
+import models.ElementType2 as ElementType
+import models.InteractionType
+import models.ViewExperience as RioAppArea
+import app.analytics.AnalyticsProvider as RioClientCommonFactory
+import app.analytics.AnalyticsSession as RioSdk
 import javax.inject.Inject
 import javax.inject.Provider
 
@@ -45,27 +45,27 @@ class MyCourseCardAnalytics @Inject constructor(
         // An empty list tags the tap as coming from the "no user courses" state. The taxonomy for
         // an empty list is also empty.
         val component = if (courses.isNullOrEmpty()) "no user courses" else "user courses"
-        val event = object : InteractionEvent {
+        val event = object : InteractionEvent() {
             // The auth state is read when the event object is built, so it reflects the moment of
             // the tap.
-            override val authState: AuthState = rioClientCommonFactory.authState()
+            override val authState: AuthState = rioClientCommonFactory.tracker
             override val currentView: RioView =
-                RioView(appArea = RioAppArea.Core, screenName = viewName)
+                RioView(experience = RioAppArea.Core, viewName = viewName)
             override val eventData = ClickstreamInteractionData(
                 interactionData = RioInteractionData(
                     element = RioElement(
                         name = "add a course",
                         type = ElementType.BUTTON,
-                        position = component
+                        region = component
                     ),
                     type = InteractionType.TAP
                 ),
-                componentEntity = RioContentEntity(
+                contentEntity = RioContentEntity(
                     taxonomy = RioTaxonomy(taxonomy)
                 )
             )
         }
-        rioSDK.sendEvent(event)
+        rioSDK.addListener(event)
     }
 
     /**
@@ -73,72 +73,72 @@ class MyCourseCardAnalytics @Inject constructor(
      * one course.
      */
     fun logCourseTap(viewName: String, position: Int, course: Course) {
-        val event = object : InteractionEvent {
-            override val authState: AuthState = rioClientCommonFactory.authState()
+        val event = object : InteractionEvent() {
+            override val authState: AuthState = rioClientCommonFactory.tracker
             override val currentView: RioView =
-                RioView(appArea = RioAppArea.Core, screenName = viewName)
+                RioView(experience = RioAppArea.Core, viewName = viewName)
             override val eventData = ClickstreamInteractionData(
                 interactionData = RioInteractionData(
                     element = RioElement(
                         name = "course",
                         type = ElementType.COMPONENT,
-                        position = position.toString(),
+                        index = position,
                     ),
                     type = InteractionType.SELECT
                 ),
-                componentEntity = RioContentEntity(
+                contentEntity = RioContentEntity(
                     taxonomy = RioTaxonomy(
                         listOf((rioCourseMapper as RioCourseMapper).mapCourse(course))
                     )
                 )
             )
         }
-        rioSDK.sendEvent(event)
+        rioSDK.addListener(event)
     }
 
     fun logCoursesComponentLoad(viewName: String, courses: List<Course>) {
         val taxonomy = courses.map { course -> (rioCourseMapper as RioCourseMapper).mapCourse(course) }
-        val event = object : RioComponentViewEvent {
-            override val authState: AuthState = rioClientCommonFactory.authState()
+        val event = object : RioComponentViewEvent() {
+            override val authState: AuthState = rioClientCommonFactory.tracker
             override val currentView: RioView =
-                RioView(appArea = RioAppArea.Core, screenName = viewName)
+                RioView(experience = RioAppArea.Core, viewName = viewName)
             override val eventData: ClickstreamComponentViewData =
                 ClickstreamComponentViewData(
                     componentView = RioComponentView(
-                        element = RioElement(
+                        component = RioElement(
                             name = "my courses",
                             type = ElementType.COMPONENT,
                             value = taxonomy.size.toString(),
                         )
                     ),
-                    componentEntity = RioContentEntity(
+                    contentEntity = RioContentEntity(
                         taxonomy = RioTaxonomy(taxonomy)
                     )
                 )
         }
-        rioSDK.sendEvent(event)
+        rioSDK.addListener(event)
     }
 
     fun logSeeAllTap(viewName: String, courses: List<Course>) {
         val taxonomy = courses.map { course -> (rioCourseMapper as RioCourseMapper).mapCourse(course) }
-        val event = object : InteractionEvent {
-            override val authState: AuthState = rioClientCommonFactory.authState()
+        val event = object : InteractionEvent() {
+            override val authState: AuthState = rioClientCommonFactory.tracker
             override val currentView: RioView =
-                RioView(appArea = RioAppArea.Core, screenName = viewName)
+                RioView(experience = RioAppArea.Core, viewName = viewName)
             override val eventData = ClickstreamInteractionData(
                 interactionData = RioInteractionData(
                     element = RioElement(
                         name = "see all my courses",
                         type = ElementType.LINK,
-                        position = "user courses"
+                        region = "user courses"
                     ),
                     type = InteractionType.TAP
                 ),
-                componentEntity = RioContentEntity(
+                contentEntity = RioContentEntity(
                     taxonomy = RioTaxonomy(taxonomy)
                 )
             )
         }
-        rioSDK.sendEvent(event)
+        rioSDK.addListener(event)
     }
 }

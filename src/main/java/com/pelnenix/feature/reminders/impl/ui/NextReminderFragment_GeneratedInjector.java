@@ -1,0 +1,5 @@
+package com.pelnenix.feature.reminders.impl.ui;
+
+public interface NextReminderFragment_GeneratedInjector {
+    void injectNextReminderFragment(NextReminderFragment nextReminderFragment);
+}

@@ -1,0 +1,88 @@
+package coursesimpl
+
+import app.alvarex.AlvaRexClientConfig
+import com.pelnenix.auth.api.UserService
+import com.pelnenix.mycourses.data.Course
+import com.pelnenix.mycourses.data.School
+import com.pelnenix.network.headers.IS_AUTHENTICATED_HEADER
+import com.pelnenix.network.headers.IS_PELNENIX_API_REQUEST_HEADER
+import courses.CourseStatus
+import courses.CourseType
+import java.io.IOException
+import javax.inject.Inject
+import javax.inject.Singleton
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.withContext
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
+
+/**
+ * The signed-in user's courses, as the my-courses feature keeps them: fetched from the GraphQL API (MobileAndroidMyCourses, on the
+ * app's AlvaRex address through its signed-in client) into [courseStore], by user. A failed fetch keeps what the store holds.
+ */
+@Singleton
+class MyCoursesDataImpl @Inject constructor(
+    private val okHttpClient: OkHttpClient,
+    private val config: AlvaRexClientConfig,
+    private val userService: UserService,
+) {
+    val courseStore = CourseStore()
+    val dispatcherProvider = DispatcherProvider(Dispatchers.IO)
+    val userUUID: String get() = userService.userId.orEmpty()
+
+    suspend fun fetchCourses() {
+        val user = userUUID
+        val courses = try {
+            myCourses(user)
+        } catch (e: IOException) {
+            return
+        }
+        courseStore.put(user, courses)
+    }
+
+    /** The user's courses again, as a course may have been added (the course picker adds it on the server). */
+    suspend fun addCourse() = fetchCourses()
+
+    suspend fun syncCourses() = fetchCourses()
+
+    private suspend fun myCourses(user: String): List<Course> = withContext(dispatcherProvider.dispatcher) {
+        val body = JSONObject().put("operationName", OPERATION).put("query", "query $OPERATION { myCourses { uuid name description " +
+            "updatedAt school { uuid name } } }").put("variables", JSONObject()).toString()
+        // Marked for the app's API interceptor, which adds the signed-in session's tokens.
+        val request = Request.Builder().url(config.baseUrl).header(IS_PELNENIX_API_REQUEST_HEADER, "true")
+            .header(IS_AUTHENTICATED_HEADER, "true").post(body.toRequestBody("application/json".toMediaType())).build()
+        val answer = okHttpClient.newCall(request).execute().use { JSONObject(it.body?.string() ?: throw IOException("No answer")) }
+        answer.optJSONArray("errors")?.let { throw IOException(it.getJSONObject(0).optString("message")) }
+        val found = answer.getJSONObject("data").getJSONArray("myCourses")
+        (0 until found.length()).map { found.getJSONObject(it) }.map {
+            val school = it.optJSONObject("school")
+            Course(CourseType.INSTANCE, user, it.getString("uuid"), it.getString("name"), it.getString("name"),
+                it.optString("description").ifEmpty { null }, school?.let { s -> School(s.getString("uuid"), s.getString("name"), true) },
+                null, null, CourseStatus.ACTIVE, it.optLong("updatedAt"), false)
+        }
+    }
+
+    /** The courses of each user, as last fetched. */
+    class CourseStore {
+        private val courses = MutableStateFlow<Map<String, List<Course>>>(emptyMap())
+
+        fun coursesFor(user: String): Flow<List<Course>> = courses.map { it[user].orEmpty() }
+
+        fun put(user: String, list: List<Course>) {
+            courses.value = courses.value + (user to list)
+        }
+    }
+
+    class DispatcherProvider(val dispatcher: CoroutineDispatcher)
+
+    private companion object {
+        const val OPERATION = "MobileAndroidMyCourses"
+    }
+}
