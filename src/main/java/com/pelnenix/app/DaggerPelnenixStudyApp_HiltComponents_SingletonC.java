@@ -7043,6 +7043,21 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           default: throw new AssertionError(id);
         }
       }
+
+      private T get240() {
+        switch (id) {
+          case 24000: // coursesimpl.MyCoursesDataImpl
+          return (T) new coursesimpl.MyCoursesDataImpl((OkHttpClient) singletonCImpl.provideOkHttpClientProvider.get(), singletonCImpl.provideAlvaRexClientConfigProvider.get(), (UserService) singletonCImpl.pelnenixAccountManagerImplProvider.get());
+
+          case 24001: // courses.MyCoursesApi
+          return (T) new courses.MyCoursesApi(singletonCImpl.myCoursesDataImplProvider.get());
+
+          case 24002: // coursepicker.CoursePickerFeatureApi
+          return (T) new coursepicker.CoursePickerFeatureApi();
+
+          default: throw new AssertionError(id);
+        }
+      }
     }
     private Provider<ConfigProvider<ScreenshotsConfig>> provideScreenshotsConfigProvider;
 
@@ -8178,6 +8193,8 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         return (T) new com.pelnenix.feature.onboarding.impl.ui.BEOnboardingViewModel(new prefs.OnboardingPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule)), new onboardingflow.OnboardingFlowProvider((RouterRegistry) this.singletonCImpl.ciceroneProvider.get(), (UserService) this.singletonCImpl.pelnenixAccountManagerImplProvider.get()), (UserService) this.singletonCImpl.pelnenixAccountManagerImplProvider.get());
                     case 16001:
                         return (T) new com.pelnenix.onboarding.impl.userintentonboarding.UserIntentOnboardingViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule), new userintentanalytics.UserIntentAnalyticsHandler());
+                    case 24000:
+                        return (T) new com.pelnenix.feature.reminders.impl.ui.NextReminderViewModel(((reminders.RemindersApi) this.singletonCImpl.remindersApiImplProvider.get()).repository());
                     default:
                         // Reached only for an id that has no case above, that is, any id outside 0
                         // to 66, 7000 to 7001, 12000, 16000 to 16001 and 17000. The id goes into the error so a miswired provider can be traced.
@@ -9956,6 +9973,36 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     public void injectMyFlashcardsBannerFragment(com.pelnenix.home.fragments.home.cards.myflashcards.MyFlashcardsBannerFragment instance) {
       instance.myFlashcardsBannerAnalytics = new com.pelnenix.home.fragments.home.analytics.MyFlashcardsBannerAnalytics((app.analytics.AnalyticsProvider) singletonCImpl.rioClientCommonFactoryImplProvider.get(), (app.analytics.AnalyticsSession) singletonCImpl.rioSDKImplProvider.get());
       instance.prepFeatureAPIProvider = singletonCImpl.prepFeatureApiProvider;
+    }
+
+    @Override
+    public void injectAnonymousCardFragment(com.pelnenix.home.fragments.home.cards.anonymousstate.AnonymousCardFragment instance) {
+      instance.authStateNotifier = (AuthStatusSource) singletonCImpl.authStateNotifierImplProvider.get();
+      instance.anonymousStateCardAnalytics = new com.pelnenix.home.fragments.home.cards.anonymousstate.analytics.AnonymousStateCardAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) SingletonCImpl.getAnalyticsServiceImplProvider(singletonCImpl).get(), (app.analytics.AnalyticsProvider) singletonCImpl.rioClientCommonFactoryImplProvider.get(), (app.analytics.AnalyticsSession) singletonCImpl.rioSDKImplProvider.get());
+      instance.fafConfig = (FrictionlessVariantResolver) singletonCImpl.provideFAFConfigurationProvider.get();
+    }
+
+    @Override
+    public void injectRecommendedToolsFragment(com.pelnenix.home.fragments.home.cards.anonymousstate.recommendedtools.RecommendedToolsFragment instance) {
+      instance.configData = (ConfigData) singletonCImpl.provideDataConfigProvider.get();
+      instance.viewModelFactoryInject = new com.pelnenix.home.fragments.home.cards.anonymousstate.recommendedtools.RecommendedToolsVMFactoryInject((UserService) singletonCImpl.pelnenixAccountManagerImplProvider.get(), new tracking.AuthAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) SingletonCImpl.getAnalyticsServiceImplProvider(singletonCImpl).get()), singletonCImpl.prepFeatureApiProvider);
+      instance.analyticsHandler = new com.pelnenix.home.fragments.home.cards.anonymousstate.recommendedtools.RecommendedToolsAnalyticsHandler((app.analytics.AnalyticsProvider) singletonCImpl.rioClientCommonFactoryImplProvider.get(), (app.analytics.AnalyticsSession) singletonCImpl.rioSDKImplProvider.get());
+    }
+
+    @Override
+    public void injectNextReminderWrapperFragment(com.pelnenix.home.fragments.home.cards.reminders.NextReminderWrapperFragment instance) {
+      instance.remindersAPIProvider = (Provider) singletonCImpl.remindersApiImplProvider;
+    }
+
+    @Override
+    public void injectNextReminderFragment(com.pelnenix.feature.reminders.impl.ui.NextReminderFragment instance) {
+      // No injected fields.
+    }
+
+    @Override
+    public void injectMyCoursesCardFragment(com.pelnenix.home.fragments.home.cards.mycourses.MyCoursesCardFragment instance) {
+      instance.coursePickerFeatureApi = singletonCImpl.coursePickerFeatureApiProvider;
+      instance.viewModelFactory = new com.pelnenix.home.fragments.home.cards.mycourses.MyCoursesCardViewModelFactoryFactory(singletonCImpl.myCoursesApiProvider, (ConfigData) singletonCImpl.provideDataConfigProvider.get(), (AuthStatusSource) singletonCImpl.authStateNotifierImplProvider.get(), new com.pelnenix.home.fragments.home.cards.mycourses.analytics.MyCourseCardAnalytics(singletonCImpl.myCoursesApiProvider, (app.analytics.AnalyticsSession) singletonCImpl.rioSDKImplProvider.get(), (app.analytics.AnalyticsProvider) singletonCImpl.rioClientCommonFactoryImplProvider.get()));
     }
 
     @Override
