@@ -2759,6 +2759,9 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       this.prepFeatureApiProvider = new SwitchingProvider<prepfeature.PrepFeatureApi>(singletonCImpl, 18000);
       this.contentFeedbackAPIProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.contentfeedback.api.ContentFeedbackAPI>(singletonCImpl, 19000));
       this.contentFeedbackAlvaRexAPIProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.contentfeedback.api.ContentFeedbackAlvaRexAPI>(singletonCImpl, 19001));
+      this.myCoursesDataImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<coursesimpl.MyCoursesDataImpl>(singletonCImpl, 24000));
+      this.myCoursesApiProvider = new SwitchingProvider<courses.MyCoursesApi>(singletonCImpl, 24001);
+      this.coursePickerFeatureApiProvider = new SwitchingProvider<coursepicker.CoursePickerFeatureApi>(singletonCImpl, 24002);
       this.provideDispatchersProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<ContentTypeProvider>(singletonCImpl, 311));
       this.elementsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.feature.search.impl.uae.mathBottomSheets.ElementsProvider>(singletonCImpl, 312));
       this.subjectInteractorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<SearchPreferences>(singletonCImpl, 313));
@@ -2836,6 +2839,12 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     private Provider<com.pelnenix.contentfeedback.api.ContentFeedbackAPI> contentFeedbackAPIProvider;
 
     private Provider<com.pelnenix.contentfeedback.api.ContentFeedbackAlvaRexAPI> contentFeedbackAlvaRexAPIProvider;
+
+    private Provider<coursesimpl.MyCoursesDataImpl> myCoursesDataImplProvider;
+
+    private Provider<courses.MyCoursesApi> myCoursesApiProvider;
+
+    private Provider<coursepicker.CoursePickerFeatureApi> coursePickerFeatureApiProvider;
 
     private Provider<com.pelnenix.camera.barcode_scanner.api.BarcodeScannerAPI> provideBarcodeScannerAPIProvider;
 
@@ -6826,6 +6835,12 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           case 260:
           return get260();
 
+          case 190:
+          return get190();
+
+          case 240:
+          return get240();
+
           default: throw new AssertionError(id);
         }
       }
@@ -7419,6 +7434,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     private Provider<com.pelnenix.feature.coursepicker.impl.screens.addmycourse.AddMyCourseViewModel> addMyCourseViewModelProvider;
 
     private Provider<com.pelnenix.videos.ui.videoplayer.viewmodel.VideoPlayerViewModel> videoPlayerViewModelProvider;
+    private Provider<com.pelnenix.feature.reminders.impl.ui.NextReminderViewModel> nextReminderViewModelProvider;
     private Provider<com.pelnenix.feature.prep.impl.feature.recentactivity.myflashcards.MyFlashcardsViewModel> myFlashcardsViewModelProvider;
 
     private Provider<AcademicIntegrityViewModel> academicIntegrityViewModelProvider;
@@ -7765,7 +7781,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
      */
     @Override
     public Map<String, Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
-      return dagger.internal.MapBuilder.<String, Provider<androidx.lifecycle.ViewModel>>newMapBuilder(60)
+      return dagger.internal.MapBuilder.<String, Provider<androidx.lifecycle.ViewModel>>newMapBuilder(61)
           .put("com.pelnenix.applanguages.AppLanguagesViewModel", (Provider) appLanguagesViewModelProvider)
           .put("com.pelnenix.auth.impl.AuthenticateViewModel", (Provider) authenticateViewModelProvider)
           .put("com.pelnenix.auth.impl.dratanix.DratanixForgotPasswordViewmodel", (Provider) dratanixForgotPasswordViewmodelProvider)
@@ -7826,6 +7842,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           .put("com.pelnenix.onboarding.impl.userintentonboarding.UserIntentOnboardingViewModel", (Provider) userIntentOnboardingViewModelProvider)
           .put("com.pelnenix.feature.coursepicker.impl.screens.addmycourse.AddMyCourseViewModel", (Provider) addMyCourseViewModelProvider)
           .put("com.pelnenix.videos.ui.videoplayer.viewmodel.VideoPlayerViewModel", (Provider) videoPlayerViewModelProvider)
+          .put("com.pelnenix.feature.reminders.impl.ui.NextReminderViewModel", (Provider) nextReminderViewModelProvider)
           .build();
     }
 
@@ -7923,6 +7940,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       this.perksViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 7001);
       this.addMyCourseViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 12000);
       this.videoPlayerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 22000);
+      this.nextReminderViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 24000);
       this.bEOnboardingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 16000);
       this.userIntentOnboardingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 16001);
     }
@@ -9216,7 +9234,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       // Holds exactly the 53 keys at indices 0 to 52. Adding a key means growing this array, or
       // the store throws ArrayIndexOutOfBoundsException. A slot left unset stays null, and
       // ImmutableSet rejects null elements.
-      String[] otherKeys = new String[54];
+      String[] otherKeys = new String[55];
       Preconditions.checkNotNull(otherKeys[0] = braze.contentcard.di.BrazeContentCardKeyModule.provideClassName());
       Preconditions.checkNotNull(otherKeys[1] = app.chat.ui.ChatViewModelKeyModule.provideChatViewModelClassName());
       Preconditions.checkNotNull(otherKeys[2] = checklistui.ChecklistViewModelKeyModule.provide());
@@ -9271,6 +9289,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       otherKeys[51] = "com.pelnenix.onboarding.impl.userintentonboarding.UserIntentOnboardingViewModel";
       otherKeys[52] = "com.pelnenix.feature.coursepicker.impl.screens.addmycourse.AddMyCourseViewModel";
       otherKeys[53] = "com.pelnenix.videos.ui.videoplayer.viewmodel.VideoPlayerViewModel";
+      otherKeys[54] = "com.pelnenix.feature.reminders.impl.ui.NextReminderViewModel";
       // This ImmutableSet.of overload takes six separate elements and then an array, which is why
       // the first six keys are kept apart. Duplicate keys collapse into one entry, and iteration
       // follows insertion order.
