@@ -10,6 +10,8 @@ import com.pelnenix.barcode_scanner.BarcodeScannerActivity;
 import com.pelnenix.bookmark.mybookmarks.MyBookmarksActivity;
 import com.pelnenix.buyback.ui.BuybackActivity;
 import com.pelnenix.commerce.OrderConfirmActivity;
+import com.pelnenix.globalexpansion.managers.CurrencyManager;
+import com.pelnenix.globalexpansion.onboarding.OnBoardingSlidePagerActivity;
 import com.pelnenix.tutors.TutorsListActivity;
 import com.pelnenix.home.fragments.qna.QNAWrapperFragment;
 import com.pelnenix.inapppurchase.JoinPelnenixActivity;
@@ -84,4 +86,6 @@ public interface StudyAppInjector {
     void inject(BuybackActivity activity);
 
     void inject(NavPageMyOrders navPageMyOrders);
+    void inject(OnBoardingSlidePagerActivity onBoardingSlidePagerActivity);
+    void inject(CurrencyManager currencyManager);
 }
