@@ -13,9 +13,17 @@ import com.pelnenix.network.backward_compatible_implementation.cheggapiclient.Pe
 import com.pelnenix.network.backward_compatible_implementation.cheggapiclient.PelnenixAPIRequestCallback;
 import com.pelnenix.network.backward_compatible_implementation.cheggapiclient.PelnenixApiResponse;
 import com.pelnenix.network.connect.PelnenixResponseListener;
+import com.pelnenix.qna.answers.AnswersInfoConverter;
+import com.pelnenix.qna.answers.enhanced_content.common.ECAnswerInfoConverter;
+import com.pelnenix.qna.answers.enhanced_content.models.ECAnswerInfo;
+import com.pelnenix.qna.answers.enhanced_content.models.RawECAnswerInfo;
+import com.pelnenix.qna.answers.entities.AnswerInfo;
+import com.pelnenix.qna.answers.entities.RawAnswerInfo;
 import com.pelnenix.qna.search.convertors.QNACommentsDataConverter;
 import com.pelnenix.qna.search.models.RawQNACommentData;
 import com.pelnenix.qna_old.draft.PostQuestionDraft;
+import com.pelnenix.qna_old.questions.QuestionInfoConverter;
+import com.pelnenix.qna_old.search.api.QNAApiConstants;
 import com.pelnenix.qna_old.search.api.QNAEntityId;
 import com.pelnenix.qna_old.search.convertors.QuestionInfoArrayListConverter;
 import com.pelnenix.qna_old.search.convertors.SubjectConverter;
@@ -26,9 +34,12 @@ import com.pelnenix.qna_old.wizard.selectsubject.QuestionSubject;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 
+import java.util.List;
+
 /**
  * The older QnA generation's REST API on the app's base address (the Foundation config's baseOdinUrl): the comments on a
- * question or an answer, the question subjects, the signed-in user's questions and posting a question; each answer converted to the local models. Its
+ * question or an answer, the question subjects, the signed-in user's questions, posting a question, and a question's details
+ * and answers for the older question page; each answer converted to the local models. Its
  * fields are set by QnaApi_MembersInjector.
  */
 public class QnaApi {
@@ -72,6 +83,28 @@ public class QnaApi {
         request.setBodyContentType("application/json");
         request.setRequestTag(REQUEST_TAG);
         apiClient.submitRequest(request, callback);
+    }
+
+    /** A question with its details (v1/question/{id}: its text, subject, state and answer templates), for the question page. */
+    public void queryQuestionDetails(NetworkResult<QuestionInfo> result, String questionId) {
+        submit(new PelnenixAPIRequest<>(Method.GET, String.format(QNAApiConstants.QNA_GET_QUESTION_DETAILS, questionId),
+                new TypeToken<PelnenixApiResponse<RawQuestionInfo>>() {}, true), new QuestionInfoConverter(), result);
+    }
+
+    /** A page of a question's answers (v1/answer for its uuid, {@code pageSize} from {@code page * pageSize}). */
+    public void queryAnswers(NetworkResult<AnswerInfo[]> result, String questionId, int page, int pageSize) {
+        String url = QNAApiConstants.QNA_GET_ANSWERS + "?" + QNAApiConstants.QNA_GET_ANSWERS_PARAM_UUID + "=" + questionId
+                + "&offset=" + page * pageSize + "&limit=" + pageSize;
+        submit(new PelnenixAPIRequest<>(Method.GET, url, new TypeToken<PelnenixApiResponse<RawAnswerInfo[]>>() {}, true),
+                new AnswersInfoConverter(), result);
+    }
+
+    /** A question's structured (enhanced content) answers in the answer template it names (v1/structuredAnswer). */
+    public void queryEcAnswers(NetworkResult<List<ECAnswerInfo>> result, String questionId, String templateName) {
+        String url = QNAApiConstants.QNA_GET_EC_ANSWERS + "?" + QNAApiConstants.QNA_GET_ANSWERS_PARAM_UUID + "=" + questionId
+                + "&templateName=" + templateName;
+        submit(new PelnenixAPIRequest<>(Method.GET, url, new TypeToken<PelnenixApiResponse<RawECAnswerInfo[]>>() {}, true),
+                new ECAnswerInfoConverter(), result);
     }
 
     /** Cancels this API's requests that are still running. */

@@ -2,7 +2,7 @@ package com.pelnenix.qna.answers;
 
 import com.pelnenix.qna.answers.entities.AnswerInfo;
 import com.pelnenix.qna.answers.entities.RawAnswerInfo;
-import com.pelnenix.sdk.network.connect.PelnenixResponseListener;
+import com.pelnenix.network.connect.PelnenixResponseListener;
 
 /**
  * Turns the raw answers array into AnswerInfo objects of the same length and order. An empty input

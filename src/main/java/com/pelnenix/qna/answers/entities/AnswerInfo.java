@@ -1,8 +1,8 @@
 package com.pelnenix.qna.answers.entities;
 
-import com.pelnenix.qna.search.api.QNAContent;
-import com.pelnenix.qna.search.api.QNAStatistics;
-import com.pelnenix.qna.search.api.QNAUserInfo;
+import com.pelnenix.qna_old.search.api.QNAContent;
+import com.pelnenix.qna_old.search.api.QNAStatistics;
+import com.pelnenix.qna_old.search.api.QNAUserInfo;
 import com.pelnenix.tbs.models.local.TbsAccessDetails;
 
 public class AnswerInfo {

@@ -1,7 +1,7 @@
 package com.pelnenix.qna.answers.html_only;
 
 import com.pelnenix.qna.answers.entities.AnswerInfo;
-import com.pelnenix.qna.search.models.QuestionInfo;
+import com.pelnenix.qna_old.search.models.QuestionInfo;
 
 public class HtmlOnlyCellModel {
     private AnswerInfo answerInfo;

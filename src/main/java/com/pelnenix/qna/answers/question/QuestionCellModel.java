@@ -1,6 +1,6 @@
 package com.pelnenix.qna.answers.question;
 
-import com.pelnenix.qna.search.models.QuestionInfo;
+import com.pelnenix.qna_old.search.models.QuestionInfo;
 
 /**
  * Holds one QuestionInfo for a question cell; the reference is stored as given.

@@ -1,6 +1,6 @@
 package com.pelnenix.qna.answers.question_header;
 
-import com.pelnenix.qna.search.models.QuestionInfo;
+import com.pelnenix.qna_old.search.models.QuestionInfo;
 
 /**
  * Both fields are final; the header binder reads the answer count and the EC flag to choose the

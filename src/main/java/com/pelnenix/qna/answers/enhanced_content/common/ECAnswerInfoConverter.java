@@ -5,7 +5,7 @@ import android.util.Base64;
 import com.pelnenix.qna.answers.enhanced_content.models.ECAnswerInfo;
 import com.pelnenix.qna.answers.enhanced_content.models.RawECAnswerInfo;
 import com.pelnenix.sdk.log.Logger;
-import com.pelnenix.sdk.network.connect.PelnenixResponseListener;
+import com.pelnenix.network.connect.PelnenixResponseListener;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;

@@ -11,11 +11,11 @@ import com.pelnenix.qna.answers.enhanced_content.feedback.FeedBackCellModel;
 import com.pelnenix.qna.answers.enhanced_content.main_header.MainHeaderCellModel;
 import com.pelnenix.qna.answers.enhanced_content.main_header.MainHeaderType;
 import com.pelnenix.qna.answers.enhanced_content.math_webview.MathWebViewCellModel;
-import com.pelnenix.qna.answers.enhanced_content.models.ECAnswer;
+import com.pelnenix.qna.screens.questionandanswers.ui.ec_answer.models.ECAnswer;
 import com.pelnenix.qna.answers.enhanced_content.models.ECAnswerInfo;
 import com.pelnenix.qna.answers.enhanced_content.models.ECGeneralGuidance;
-import com.pelnenix.qna.answers.enhanced_content.models.ECGeneralGuidanceSection;
-import com.pelnenix.qna.answers.enhanced_content.models.ECStep;
+import com.pelnenix.qna.screens.questionandanswers.ui.ec_answer.models.ECGeneralGuidanceSection;
+import com.pelnenix.qna.screens.questionandanswers.ui.ec_answer.models.ECStep;
 import com.pelnenix.qna.answers.enhanced_content.step_header.StepHeaderCellModel;
 
 import java.util.ArrayList;

@@ -2,12 +2,12 @@ package com.pelnenix.qna.answers.enhanced_content.datapopulating;
 
 import android.text.TextUtils;
 
-import com.pelnenix.qna.answers.enhanced_content.models.ECAnswer;
+import com.pelnenix.qna.screens.questionandanswers.ui.ec_answer.models.ECAnswer;
 import com.pelnenix.qna.answers.enhanced_content.models.ECAnswerInfo;
-import com.pelnenix.qna.answers.enhanced_content.models.ECAnswerPart;
+import com.pelnenix.qna.screens.questionandanswers.ui.ec_answer.models.ECAnswerPart;
 import com.pelnenix.qna.answers.enhanced_content.models.ECGeneralGuidance;
-import com.pelnenix.qna.answers.enhanced_content.models.ECGeneralGuidanceSection;
-import com.pelnenix.qna.answers.enhanced_content.models.ECStep;
+import com.pelnenix.qna.screens.questionandanswers.ui.ec_answer.models.ECGeneralGuidanceSection;
+import com.pelnenix.qna.screens.questionandanswers.ui.ec_answer.models.ECStep;
 
 import java.util.List;
 

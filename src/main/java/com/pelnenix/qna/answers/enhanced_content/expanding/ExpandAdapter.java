@@ -64,7 +64,7 @@ public class ExpandAdapter<M> {
                 visibleNodes.subList(itemIndex + 1, itemIndex + visibleChildrenCount + 1).clear();
             }
             List<M> newVisibleList = getModelList(visibleNodes);
-            dataListManager.b(newVisibleList);
+            dataListManager.set(newVisibleList);
             // Listeners are told only after dataListManager has received the new list.
             notifyCollapse();
         }
@@ -84,7 +84,7 @@ public class ExpandAdapter<M> {
                 visibleNodes.addAll(itemIndex + 1, childNodes);
             }
             List<M> newVisibleList = getModelList(visibleNodes);
-            dataListManager.b(newVisibleList);
+            dataListManager.set(newVisibleList);
             notifyExpand();
         }
     }
@@ -150,7 +150,7 @@ public class ExpandAdapter<M> {
     }
 
     public void clear() {
-        dataListManager.f();
+        dataListManager.clear();
         visibleNodes.clear();
         rootNode = null;
     }
@@ -169,7 +169,7 @@ public class ExpandAdapter<M> {
     private void refreshVisibleCells(ExpandableNode rootNode) {
         visibleNodes = getVisibleChildren(rootNode);
         List<M> newVisibleList = getModelList(visibleNodes);
-        dataListManager.b(newVisibleList);
+        dataListManager.set(newVisibleList);
     }
 
     private List<ExpandableNode<M>> getVisibleChildren(ExpandableNode<M> root) {

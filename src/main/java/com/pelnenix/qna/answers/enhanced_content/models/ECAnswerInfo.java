@@ -1,5 +1,8 @@
 package com.pelnenix.qna.answers.enhanced_content.models;
 
+import com.pelnenix.qna.screens.questionandanswers.ui.ec_answer.models.ECAnswer;
+import com.pelnenix.qna.screens.questionandanswers.ui.ec_answer.models.ECStep;
+
 import java.util.ArrayList;
 import java.util.List;
 

@@ -1,5 +1,7 @@
 package com.pelnenix.qna.answers.enhanced_content.models;
 
+import com.pelnenix.qna.screens.questionandanswers.ui.ec_answer.models.ECGeneralGuidanceSection;
+
 import java.util.List;
 
 public class ECGeneralGuidance {
