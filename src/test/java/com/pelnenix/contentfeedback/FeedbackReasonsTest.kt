@@ -28,8 +28,9 @@ class FeedbackReasonsTest {
     /** It lists the reasons the server offers for answers; the one picked, with a comment, is posted as the user's dislike. */
     @Test
     fun theReasonPickedForADislikedAnswerIsPostedWithItsComment() {
-        app.server.qna.reviewReasons += listOf(Questions.ReviewReason(51, "The answer is wrong"), Questions.ReviewReason(52, "Other"),
+        val offered = listOf(Questions.ReviewReason(51, "The answer is wrong"), Questions.ReviewReason(52, "Other"),
             Questions.ReviewReason(53, "The steps are unclear", "SOLUTION"))
+        app.server.qna.reviewReasons += offered
         openHome("feedback@example.com").pause().stop().destroy()
 
         val disliked = UserFeedback(Enums.EntityType.Answer, "answer-7", Enums.FeedbackType.LikeDislike, Enums.LikeDislikeType.Dislike.strValue)
@@ -51,6 +52,8 @@ class FeedbackReasonsTest {
         assertEquals(Questions.Review("answer-7", "ANSWER", "feedback@example.com", "DISLIKE", 51, "Step 2 is off"),
             app.server.qna.reviews.single { it.contentId == "answer-7" })
         screen.pause().stop().destroy()
+        // The server is the test run's: the next tests' questions offer their own reasons.
+        app.server.qna.reviewReasons -= offered
         ShadowLooper.idleMainLooper()
     }
 }
