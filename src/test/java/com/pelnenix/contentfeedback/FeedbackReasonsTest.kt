@@ -1,6 +1,8 @@
 package com.pelnenix.contentfeedback
 
-import android.content.Intent
+import android.app.Activity
+import android.view.LayoutInflater
+import android.view.View
 import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
@@ -10,22 +12,26 @@ import com.pelnenix.app.TestPelnenixStudyApp
 import com.pelnenix.app.openHome
 import com.pelnenix.app.waitFor
 import com.pelnenix.contentfeedback.activities.FeedbackReasonsActivity
-import com.pelnenix.contentfeedback.objects.UserFeedback
+import com.pelnenix.contentfeedback.views.ContentFeedbackView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import server.Questions
 
-/** The older content feedback's reasons screen, opened from its own intent for a disliked answer. */
+/** The older content feedback's reasons screen, opened by a rating row's thumbs down. */
 @RunWith(AndroidJUnit4::class)
 class FeedbackReasonsTest {
 
     private val app get() = ApplicationProvider.getApplicationContext<TestPelnenixStudyApp>()
 
-    /** It lists the reasons the server offers for answers; the one picked, with a comment, is posted as the user's dislike. */
+    /**
+     * A thumbs down on an answer's rating row opens the reasons the server offers for answers; the one picked, with a comment, is
+     * posted as the user's dislike.
+     */
     @Test
     fun theReasonPickedForADislikedAnswerIsPostedWithItsComment() {
         val offered = listOf(Questions.ReviewReason(51, "The answer is wrong"), Questions.ReviewReason(52, "Other"),
@@ -33,8 +39,13 @@ class FeedbackReasonsTest {
         app.server.qna.reviewReasons += offered
         openHome("feedback@example.com").pause().stop().destroy()
 
-        val disliked = UserFeedback(Enums.EntityType.Answer, "answer-7", Enums.FeedbackType.LikeDislike, Enums.LikeDislikeType.Dislike.strValue)
-        val intent = Intent(app, FeedbackReasonsActivity::class.java).putExtra(FeedbackReasonsActivity.EXTRA_USER_FEEDBACK, disliked)
+        val host = Robolectric.buildActivity(Activity::class.java).setup()
+        val row = LayoutInflater.from(host.get()).inflate(com.pelnenix.R.layout.tbs_solution_feedback_cell, null) as ContentFeedbackView
+        row.setEntity(Enums.EntityType.Answer, "answer-7", emptyMap())
+        row.findViewById<View>(com.pelnenix.R.id.feedback_thumbs_down).performClick()
+        val intent = shadowOf(host.get()).nextStartedActivity
+        assertEquals(FeedbackReasonsActivity::class.java.name, intent.component?.className)
+        host.pause().stop().destroy()
         val screen = Robolectric.buildActivity(FeedbackReasonsActivity::class.java, intent).setup()
         val list = screen.get().findViewById<ListView>(com.pelnenix.R.id.reasons_list)
         waitFor { list.adapter != null }

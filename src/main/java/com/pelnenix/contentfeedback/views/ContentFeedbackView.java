@@ -1,19 +1,23 @@
 package com.pelnenix.contentfeedback.views;
 
 import android.content.Context;
+import android.content.Intent;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import com.pelnenix.R;
 import com.pelnenix.contentfeedback.Enums;
+import com.pelnenix.contentfeedback.activities.FeedbackReasonsActivity;
+import com.pelnenix.contentfeedback.objects.UserFeedback;
 
 import java.util.Map;
 
 /**
  * The thumbs up / thumbs down row under a piece of content (a solution, an answer). It is bound to its content with
  * setEntity; a thumb tapped is the user's rating, shown as selected (tapping it again takes it back), and the other
- * thumb is cleared. The screen hears through setOnViewFinishedLoad when the row is bound.
+ * thumb is cleared. A thumbs down on bound content opens the feedback reasons (FeedbackReasonsActivity), where the user
+ * says what was wrong and the dislike is posted. The screen hears through setOnViewFinishedLoad when the row is bound.
  */
 public class ContentFeedbackView extends LinearLayout {
     private Enums.EntityType entityType;
@@ -51,6 +55,11 @@ public class ContentFeedbackView extends LinearLayout {
     private void rate(View chosen, View other) {
         chosen.setSelected(!chosen.isSelected());
         other.setSelected(false);
+        if (chosen == thumbsDownView && chosen.isSelected() && entityId != null) {
+            UserFeedback dislike = new UserFeedback(entityType, entityId, Enums.FeedbackType.LikeDislike, Enums.LikeDislikeType.Dislike.getStrValue());
+            getContext().startActivity(new Intent(getContext(), FeedbackReasonsActivity.class)
+                    .putExtra(FeedbackReasonsActivity.EXTRA_USER_FEEDBACK, dislike));
+        }
     }
 
     public void setEntity(Enums.EntityType entityType, String entityId, Map<String, String> extraAnalytics) {
