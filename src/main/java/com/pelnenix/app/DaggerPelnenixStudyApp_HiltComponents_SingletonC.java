@@ -2760,6 +2760,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       this.myCoursesDataImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<coursesimpl.MyCoursesDataImpl>(singletonCImpl, 24000));
       this.myCoursesApiProvider = new SwitchingProvider<courses.MyCoursesApi>(singletonCImpl, 24001);
       this.coursePickerFeatureApiProvider = new SwitchingProvider<coursepicker.CoursePickerFeatureApi>(singletonCImpl, 24002);
+      this.recsWidgetApiProvider = new SwitchingProvider<recswidgetapi.RecsWidgetApi>(singletonCImpl, 24003);
       this.provideDispatchersProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<ContentTypeProvider>(singletonCImpl, 311));
       this.elementsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.feature.search.impl.uae.mathBottomSheets.ElementsProvider>(singletonCImpl, 312));
       this.subjectInteractorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<SearchPreferences>(singletonCImpl, 313));
@@ -2827,6 +2828,14 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     private Provider<courses.MyCoursesApi> myCoursesApiProvider;
 
     private Provider<coursepicker.CoursePickerFeatureApi> coursePickerFeatureApiProvider;
+
+    private Provider<recswidgetapi.RecsWidgetApi> recsWidgetApiProvider;
+
+    private final com.pelnenix.home.home_cards.recommendations.di.RecommendationsModule recommendationsModule = new com.pelnenix.home.home_cards.recommendations.di.RecommendationsModule();
+
+    private com.pelnenix.home.home_cards.recommendations.repository.RecommendationsRepository recommendationsRepository() {
+      return new com.pelnenix.home.home_cards.recommendations.repository.RecommendationsRepository(com.pelnenix.home.home_cards.recommendations.di.RecommendationsModule_GetLocalRecommendationsRepositoryFactory.proxyGetLocalRecommendationsRepository(recommendationsModule, com.pelnenix.home.home_cards.recommendations.di.RecommendationsModule_GetDaoFactory.proxyGetDao(recommendationsModule, ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule))), com.pelnenix.home.home_cards.recommendations.di.RecommendationsModule_GetRemoteRecommendationsRepositoryFactory.proxyGetRemoteRecommendationsRepository(recommendationsModule, com.pelnenix.home.home_cards.recommendations.di.RecommendationsModule_GetRecommendationsApiFactory.proxyGetRecommendationsApi(recommendationsModule, (com.pelnenix.config.ConfigData) provideConfigDataConfigurationProvider.get(), provideRemoteConfigLibraryProvider.get().provide(com.pelnenix.config.Foundation.class, "Foundation").get(), new com.pelnenix.network.backward_compatible_implementation.bff.BFFAdapter(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), providePelnenixAPIClientProvider.get(), provideDeviceIdProvider.get()))));
+    }
 
     private Provider<com.pelnenix.camera.barcode_scanner.api.BarcodeScannerAPI> provideBarcodeScannerAPIProvider;
 
@@ -7000,6 +7009,9 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           case 24002: // coursepicker.CoursePickerFeatureApi
           return (T) new coursepicker.CoursePickerFeatureApi();
 
+          case 24003: // recswidgetapi.RecsWidgetApi
+          return (T) new recswidgetapi.RecsWidgetApi();
+
           default: throw new AssertionError(id);
         }
       }
@@ -9906,6 +9918,16 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     public void injectMyCoursesCardFragment(com.pelnenix.home.fragments.home.cards.mycourses.MyCoursesCardFragment instance) {
       instance.coursePickerFeatureApi = singletonCImpl.coursePickerFeatureApiProvider;
       instance.viewModelFactory = new com.pelnenix.home.fragments.home.cards.mycourses.MyCoursesCardViewModelFactoryFactory(singletonCImpl.myCoursesApiProvider, (ConfigData) singletonCImpl.provideDataConfigProvider.get(), (AuthStatusSource) singletonCImpl.authStateNotifierImplProvider.get(), new com.pelnenix.home.fragments.home.cards.mycourses.analytics.MyCourseCardAnalytics(singletonCImpl.myCoursesApiProvider, (app.analytics.AnalyticsSession) singletonCImpl.rioSDKImplProvider.get(), (app.analytics.AnalyticsProvider) singletonCImpl.rioClientCommonFactoryImplProvider.get()));
+    }
+
+    @Override
+    public void injectRecsWidgetWrapperFragment(com.pelnenix.home.fragments.home.cards.recsWidget.RecsWidgetWrapperFragment instance) {
+      instance.recsWidgetApiProvider = singletonCImpl.recsWidgetApiProvider;
+    }
+
+    @Override
+    public void injectRecsWidgetFragment(recswidgetui.RecsWidgetFragment instance) {
+      instance.viewModelFactory = new com.pelnenix.home.home_cards.recommendations.mvvm.RecommendationsViewModelFactory(singletonCImpl.recommendationsRepository());
     }
 
     @Override

@@ -485,6 +485,8 @@ public final class PelnenixStudyApp_HiltComponents {
       com.pelnenix.home.fragments.home.cards.reminders.NextReminderWrapperFragment_GeneratedInjector,
       com.pelnenix.feature.reminders.impl.ui.NextReminderFragment_GeneratedInjector,
       com.pelnenix.home.fragments.home.cards.mycourses.MyCoursesCardFragment_GeneratedInjector,
+      com.pelnenix.home.fragments.home.cards.recsWidget.RecsWidgetWrapperFragment_GeneratedInjector,
+      recswidgetui.RecsWidgetFragment_GeneratedInjector,
       FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     // The fragment's default ViewModel factory comes from this, so fragment ViewModels use the
     // same key set and map as the activity's.
@@ -1138,6 +1140,7 @@ public final class PelnenixStudyApp_HiltComponents {
           RateAppDependenciesModule.class,
           RemindersDependenciesModule.class,
           RemoteConfigModule.class,
+          com.pelnenix.home.home_cards.recommendations.di.RecommendationsModule.class,
           RioModule.class,
           RioModule.RioBindsModule.class,
           app.rio.RioModule.class,

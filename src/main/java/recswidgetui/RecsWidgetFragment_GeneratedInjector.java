@@ -1,0 +1,5 @@
+package recswidgetui;
+
+public interface RecsWidgetFragment_GeneratedInjector {
+    void injectRecsWidgetFragment(RecsWidgetFragment recsWidgetFragment);
+}
