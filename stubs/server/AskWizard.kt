@@ -12,7 +12,9 @@ import java.util.UUID
 /**
  * The older ask wizard's REST calls (qna.QnaApi, the similar questions' search), under the Foundation config's baseOdinUrl:
  * posting a question (`POST v1/question`: the signed-in caller's new question, first among the questions it asked, with no
- * answer; a body is needed, and a subject, when given, must be one the server holds), the subjects a question can be asked
+ * answer; a body is needed, and a subject, when given, must be one the server holds), changing one (`PUT v1/question/{id}`:
+ * the caller's own question while it is unanswered gets the body sent, and the subject when one is sent; an answered one is
+ * refused with error code 20), the subjects a question can be asked
  * in (`GET v1/question/subjects`: [StudyServer.subjects], one group), the caller's questions (`GET v1/question/my`, newest
  * first, answered or not) and the similar questions of a text (`GET /v1/search/?...&q=`, which the app appends to the base
  * address as `odin//v1/search/`: the held questions whose text holds each word of the query). Each answer is
@@ -45,6 +47,25 @@ class AskWizard(private val server: StudyServer) {
         server.send(exchange, mapOf("result" to mapOf("id" to question.uuid)))
     }
 
+    /** `PUT v1/question/{id}`, which [OlderQna] hands on (its path is under OlderQna's `/odin/v1/question/`). */
+    fun edit(exchange: HttpExchange) {
+        val email = server.accounts.userOf(exchange.requestHeaders.getFirst("access_token"))?.email
+            ?: return fail(exchange, 401, "Not signed in")
+        val id = exchange.requestURI.path.removePrefix("/odin/v1/question/")
+        val mine = server.askedQuestions[email].orEmpty()
+        val question = mine.firstOrNull { it.uuid == id } ?: return fail(exchange, 404, "No question $id")
+        if (question.answer.isNotBlank()) return fail(exchange, 400, "An answered question can't be changed", "20")
+        val input = JsonParser.parseString(exchange.requestBody.reader().readText()).asJsonObject
+        val body = input.get("body")?.takeUnless { it.isJsonNull }?.asString.orEmpty()
+        val subjectId = input.get("subjectId")?.takeUnless { it.isJsonNull }?.asInt?.takeIf { it > 0 }
+        if (body.isBlank()) return fail(exchange, 400, "A question needs a body")
+        if (subjectId != null && server.subjects.none { it.id == subjectId }) return fail(exchange, 400, "Unknown subject $subjectId")
+        val text = body.replace(Regex("<[^>]*>"), "").replace("&nbsp;", " ").trim()
+        server.askedQuestions[email] = mine.map { if (it.uuid == id) it.copy(title = text, question = text) else it }
+        posted[id] = Posted(body, subjectId ?: posted[id]?.subjectId, posted[id]?.anonymous ?: false)
+        server.send(exchange, mapOf("result" to mapOf("id" to id)))
+    }
+
     private fun subjects(exchange: HttpExchange) = server.send(exchange, mapOf("result" to listOf(mapOf("childSubjects" to
         server.subjects.mapIndexed { i, it -> mapOf("id" to it.id, "name" to it.name, "ordinal" to i) }))))
 
@@ -73,8 +94,8 @@ class AskWizard(private val server: StudyServer) {
         }))))))
     }
 
-    private fun fail(exchange: HttpExchange, status: Int, message: String) {
-        val bytes = Gson().toJson(mapOf("errors" to listOf(mapOf("message" to message)))).toByteArray()
+    private fun fail(exchange: HttpExchange, status: Int, message: String, code: String? = null) {
+        val bytes = Gson().toJson(mapOf("errors" to listOf(mapOf("message" to message, "code" to code)))).toByteArray()
         exchange.responseHeaders.add("Content-Type", "application/json")
         exchange.sendResponseHeaders(status, bytes.size.toLong())
         exchange.responseBody.use { it.write(bytes) }

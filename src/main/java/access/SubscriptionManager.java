@@ -4,6 +4,11 @@ package access;
 public interface SubscriptionManager {
     boolean isSubscriber();
 
+    /** Whether asking a question is limited by the plan's question balance: for every plan of this generation (HasAccessService asks it). */
+    default boolean isAccessRestricted() {
+        return true;
+    }
+
     void addListener(SubscriptionListener listener);
 
     void removeListener(SubscriptionListener listener);

@@ -2757,6 +2757,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       this.billingSubscriptionManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.sdk.billing.subscription.SubscriptionManager>(singletonCImpl, 14002));
       this.kermitAppAnalyticsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.services.analytics.KermitAppAnalytics>(singletonCImpl, 14003));
       this.prepFeatureApiProvider = new SwitchingProvider<prepfeature.PrepFeatureApi>(singletonCImpl, 18000);
+      this.provideConfigStudyConfigurationProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.config.ConfigStudy>(singletonCImpl, 20000));
       this.provideDispatchersProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<ContentTypeProvider>(singletonCImpl, 311));
       this.elementsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.feature.search.impl.uae.mathBottomSheets.ElementsProvider>(singletonCImpl, 312));
       this.subjectInteractorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<SearchPreferences>(singletonCImpl, 313));
@@ -2818,6 +2819,8 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     private Provider<search.SearchAPI> searchAPIProvider;
 
     private Provider<prepfeature.PrepFeatureApi> prepFeatureApiProvider;
+
+    private Provider<com.pelnenix.config.ConfigStudy> provideConfigStudyConfigurationProvider;
 
     private Provider<com.pelnenix.camera.barcode_scanner.api.BarcodeScannerAPI> provideBarcodeScannerAPIProvider;
 
@@ -3037,6 +3040,69 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
 
     private com.pelnenix.qna_old.wizard.PostQuestionContract.Presenter postQuestionPresenter() {
       return new com.pelnenix.qna_old.wizard.PostQuestionPresenterImpl(questionDraftRepoProvider.get(), provideSimilarQuestionsInteractorProvider.get(), qnaApi(), provideQuestionPhotoInteractorProvider.get(), myQuestionsRepositoryProvider.get(), hasAccessServiceProvider.get(), org.greenrobot.eventbus.EventBus.getDefault(), postQuestionAnalyticsProvider.get(), (app.rateapp.StudyRateAppManager) studyRateAppManagerProvider.get());
+    }
+
+    @Override
+    public void inject(com.pelnenix.qna_old.wizard.PostQuestionActivity activity) {
+      injectPostQuestionActivity2(activity);
+    }
+
+    @CanIgnoreReturnValue
+    private com.pelnenix.qna_old.wizard.PostQuestionActivity injectPostQuestionActivity2(
+        com.pelnenix.qna_old.wizard.PostQuestionActivity instance) {
+      instance.appBuildConfig = (AppConfig) provideAppBuildConfigProvider.get();
+      instance.authStateNotifier = (AuthStatusSource) authStateNotifierImplProvider.get();
+      instance.authAnalytics = authAnalyticsImpl();
+      instance.analyticsConfigProvider = (ConfigProvider) provideAnalyticsConfigProvider.get();
+      instance.androidAccountManagerHelper = (AccountRepository) androidAccountManagerHelperImplProvider.get();
+      instance.authenticationFailureManager = (AuthDialogFactory) authenticationFailureManagerImplProvider.get();
+      BaseActivityMembersInjector.injectUserService(instance, (UserService) pelnenixAccountManagerImplProvider.get());
+      BaseActivityMembersInjector.injectFoundationConfiguration(instance, (Foundation) provideFoundationConfigProvider.get());
+      BaseActivityMembersInjector.injectPreferenceHelper(instance, (SharedPreferencesHolder) globalExpansionPreferenceHelperProvider.get());
+      BaseActivityMembersInjector.injectIapResultNotifier(instance, (IAPResultNotifier) provideIAPPurchaseResultNotifierProvider.get());
+      BaseActivityMembersInjector.injectConfigData(instance, (ConfigData) provideDataConfigProvider.get());
+      instance.pageTrackAnalytics = pageTrackAnalyticsProvider.get();
+      instance.questionEditorPresenter = new com.pelnenix.qna_old.wizard.QuestionEditorPresenterImpl(questionDraftRepoProvider.get(), provideQuestionPhotoInteractorProvider.get(), (UserService) pelnenixAccountManagerImplProvider.get(), (access.SubscriptionManager) subscriptionManagerImplProvider.get(), postQuestionAnalyticsProvider.get());
+      instance.questionDraftPresenter = new com.pelnenix.qna_old.wizard.QuestionDraftPresenterImpl(questionDraftRepoProvider.get(), postQuestionAnalyticsProvider.get());
+      instance.featureConfiguration = (FeatureConfiguration) featureConfigurationProvider.get();
+      instance.configurationStudy = provideConfigStudyConfigurationProvider.get();
+      instance.hasAccessService = hasAccessServiceProvider.get();
+      instance.configuration = provideConfigDataConfigurationProvider.get();
+      return instance;
+    }
+
+    @Override
+    public void inject(com.pelnenix.qna_old.questions.MyQuestionsActivity activity) {
+      injectMyQuestionsActivity2(activity);
+    }
+
+    @CanIgnoreReturnValue
+    private com.pelnenix.qna_old.questions.MyQuestionsActivity injectMyQuestionsActivity2(
+        com.pelnenix.qna_old.questions.MyQuestionsActivity instance) {
+      instance.appBuildConfig = (AppConfig) provideAppBuildConfigProvider.get();
+      instance.authStateNotifier = (AuthStatusSource) authStateNotifierImplProvider.get();
+      instance.authAnalytics = authAnalyticsImpl();
+      instance.analyticsConfigProvider = (ConfigProvider) provideAnalyticsConfigProvider.get();
+      instance.androidAccountManagerHelper = (AccountRepository) androidAccountManagerHelperImplProvider.get();
+      instance.authenticationFailureManager = (AuthDialogFactory) authenticationFailureManagerImplProvider.get();
+      BaseActivityMembersInjector.injectUserService(instance, (UserService) pelnenixAccountManagerImplProvider.get());
+      BaseActivityMembersInjector.injectFoundationConfiguration(instance, (Foundation) provideFoundationConfigProvider.get());
+      BaseActivityMembersInjector.injectPreferenceHelper(instance, (SharedPreferencesHolder) globalExpansionPreferenceHelperProvider.get());
+      BaseActivityMembersInjector.injectIapResultNotifier(instance, (IAPResultNotifier) provideIAPPurchaseResultNotifierProvider.get());
+      BaseActivityMembersInjector.injectConfigData(instance, (ConfigData) provideDataConfigProvider.get());
+      instance.pageTrackAnalytics = pageTrackAnalyticsProvider.get();
+      instance.mQueryQuestions = myQuestionsRepositoryProvider.get();
+      instance.mQnaAnalytics = qnaAnalyticsProvider.get();
+      instance.subscriptionManager = (access.SubscriptionManager) subscriptionManagerImplProvider.get();
+      instance.hasAccessService = hasAccessServiceProvider.get();
+      instance.bookmarksDataAPI = provideBookmarksFeatureAPIProvider;
+      return instance;
+    }
+
+    @Override
+    public com.pelnenix.qna_old.wizard.editquestion.di.EditQuestionComponent add(
+        com.pelnenix.qna_old.wizard.editquestion.di.EditQuestionModule editQuestionModule) {
+      return new EditQuestionComponentImpl(singletonCImpl, editQuestionModule);
     }
 
     @CanIgnoreReturnValue
@@ -6789,6 +6855,9 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           case 180:
           return get180();
 
+          case 200:
+          return get200();
+
           default: throw new AssertionError(id);
         }
       }
@@ -6976,6 +7045,15 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           default: throw new AssertionError(id);
         }
       }
+
+      private T get200() {
+        switch (id) {
+          case 20000: // com.pelnenix.config.ConfigStudy
+          return (T) singletonCImpl.provideRemoteConfigLibraryProvider.get().provide(com.pelnenix.config.ConfigStudy.class, "ConfigStudy").get();
+
+          default: throw new AssertionError(id);
+        }
+      }
     }
     private Provider<ConfigProvider<ScreenshotsConfig>> provideScreenshotsConfigProvider;
 
@@ -7019,6 +7097,48 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       instance.tbsVideoAnalytics = singletonCImpl.tBSVideoAnalyticsProvider.get();
       instance.presenter = com.pelnenix.tbs.screens.solutionFullVideoView.di.VideoModule_ProvidePresenterFactory.providePresenter(videoModule, videosPresenter());
       instance.legacyConfigData = singletonCImpl.provideConfigDataConfigurationProvider.get();
+      return instance;
+    }
+  }
+
+  private static final class EditQuestionComponentImpl implements com.pelnenix.qna_old.wizard.editquestion.di.EditQuestionComponent {
+    private final SingletonCImpl singletonCImpl;
+
+    private final com.pelnenix.qna_old.wizard.editquestion.di.EditQuestionModule editQuestionModule;
+
+    private EditQuestionComponentImpl(SingletonCImpl singletonCImpl,
+        com.pelnenix.qna_old.wizard.editquestion.di.EditQuestionModule editQuestionModuleParam) {
+      this.singletonCImpl = singletonCImpl;
+      this.editQuestionModule = editQuestionModuleParam;
+    }
+
+    private com.pelnenix.qna_old.wizard.editquestion.mvp.EditQuestionPresenter editQuestionPresenter() {
+      return new com.pelnenix.qna_old.wizard.editquestion.mvp.EditQuestionPresenter(singletonCImpl.qnaApi(), singletonCImpl.questionDraftRepoProvider.get(), singletonCImpl.provideQuestionPhotoInteractorProvider.get(), editQuestionModule.provideView());
+    }
+
+    @Override
+    public void inject(com.pelnenix.qna_old.wizard.editquestion.EditQuestionActivity activity) {
+      injectEditQuestionActivity(activity);
+    }
+
+    @CanIgnoreReturnValue
+    private com.pelnenix.qna_old.wizard.editquestion.EditQuestionActivity injectEditQuestionActivity(
+        com.pelnenix.qna_old.wizard.editquestion.EditQuestionActivity instance) {
+      instance.appBuildConfig = (AppConfig) singletonCImpl.provideAppBuildConfigProvider.get();
+      instance.authStateNotifier = (AuthStatusSource) singletonCImpl.authStateNotifierImplProvider.get();
+      instance.authAnalytics = singletonCImpl.authAnalyticsImpl();
+      instance.analyticsConfigProvider = (ConfigProvider) singletonCImpl.provideAnalyticsConfigProvider.get();
+      instance.androidAccountManagerHelper = (AccountRepository) singletonCImpl.androidAccountManagerHelperImplProvider.get();
+      instance.authenticationFailureManager = (AuthDialogFactory) singletonCImpl.authenticationFailureManagerImplProvider.get();
+      BaseActivityMembersInjector.injectUserService(instance, (UserService) singletonCImpl.pelnenixAccountManagerImplProvider.get());
+      BaseActivityMembersInjector.injectFoundationConfiguration(instance, (Foundation) singletonCImpl.provideFoundationConfigProvider.get());
+      BaseActivityMembersInjector.injectPreferenceHelper(instance, (SharedPreferencesHolder) singletonCImpl.globalExpansionPreferenceHelperProvider.get());
+      BaseActivityMembersInjector.injectIapResultNotifier(instance, (IAPResultNotifier) singletonCImpl.provideIAPPurchaseResultNotifierProvider.get());
+      BaseActivityMembersInjector.injectConfigData(instance, (ConfigData) singletonCImpl.provideDataConfigProvider.get());
+      instance.pageTrackAnalytics = singletonCImpl.pageTrackAnalyticsProvider.get();
+      instance.presenter = editQuestionModule.providePresenter(editQuestionPresenter());
+      instance.questionPhotoInteractor = singletonCImpl.provideQuestionPhotoInteractorProvider.get();
+      instance.analitycs = new com.pelnenix.services.analytics.QNAEditAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) singletonCImpl.analyticsServiceImplProvider.get());
       return instance;
     }
   }

@@ -347,6 +347,16 @@ open class PelnenixStudyApp :
         solutionFullScreenVideoComponent = null
     }
 
+    private var editQuestionComponent: com.pelnenix.qna_old.wizard.editquestion.di.EditQuestionComponent? = null
+
+    /** The question edit's component (its presenter talks to this screen), held until the screen releases it. */
+    fun createEditQuestionComponent(activity: com.pelnenix.qna_old.wizard.editquestion.EditQuestionActivity) =
+        getStudyAppInjector().add(com.pelnenix.qna_old.wizard.editquestion.di.EditQuestionModule(activity)).also { editQuestionComponent = it }
+
+    fun releaseEditQuestionComponent() {
+        editQuestionComponent = null
+    }
+
     // listeners are notified on the background handler thread
     private fun fireNetworkEvent(isNetworkAvailable: Boolean) {
         // Does nothing if the background thread has not been started yet, so events fired before

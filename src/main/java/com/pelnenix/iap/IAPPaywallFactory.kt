@@ -1,5 +1,7 @@
 package com.pelnenix.iap
 
+import android.content.Context
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 
 import com.pelnenix.R
@@ -8,6 +10,7 @@ import com.pelnenix.iap.api.models.PaywallLegalText
 import com.pelnenix.iap.api.paywall.IAPPaywallConfiguration
 import com.pelnenix.iap.api.paywall.IAPPaywallFactory
 import com.pelnenix.iap.api.paywall.IAPPaywallStrings
+import com.pelnenix.iap.impl.ui.IAPPaywallFullscreenWrapper
 
 /**
  * Page name given to the paywall for analytics.
@@ -38,3 +41,31 @@ fun createTBSPaywall(configurationStudy: ConfigStudy, paywallFactory: IAPPaywall
         )
     )
 }
+
+/** The older configuration holds no device policy: the built-in one's device limit and swap days. */
+private const val POST_QUESTION_MAX_DEVICES = 3
+private const val POST_QUESTION_DEVICE_CHANGE_DAYS = 20
+
+/**
+ * The paywall of the older ask wizard's editor (for a user without a subscription), as a full-screen dialog.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun createPostQuestionPaywall(context: Context, configurationStudy: com.pelnenix.config.ConfigStudy): DialogFragment =
+    IAPPaywallFullscreenWrapper.newInstance(
+        IAPPaywallConfiguration(
+            analyticSourceScreen = "Post a question",
+            data = IAPPaywallStrings(
+                mainTitle = R.string.get_subs_title,
+                secondaryTitle = R.string.sub_modal_secondary_title_question,
+                purchaseButtonText = R.string.sub_modal_btn_continue,
+                legalText = PaywallLegalText(
+                    subModalLegalPrint = com.pelnenix.qna.R.string.sub_modal_legal_print,
+                    devicePolicy = R.string.sub_modal_click,
+                    maxNumberOfDevices = POST_QUESTION_MAX_DEVICES,
+                    deviceChangeMinDays = POST_QUESTION_DEVICE_CHANGE_DAYS
+                ),
+                membershipMissingDialogFormat = R.string.missing_membership_dlg_message
+            ),
+            isDialog = true
+        )
+    )

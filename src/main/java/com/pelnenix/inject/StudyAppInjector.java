@@ -23,6 +23,10 @@ import com.pelnenix.qna_old.QNAWrapperActivity;
 import com.pelnenix.tbs.screens.solutionFullVideoView.di.SolutionFullScreenVideoComponent;
 import com.pelnenix.tbs.screens.solutionFullVideoView.di.VideoModule;
 import com.pelnenix.qna_old.similarquestions.SimilarQuestionsActivity;
+import com.pelnenix.qna_old.questions.MyQuestionsActivity;
+import com.pelnenix.qna_old.wizard.PostQuestionActivity;
+import com.pelnenix.qna_old.wizard.editquestion.di.EditQuestionComponent;
+import com.pelnenix.qna_old.wizard.editquestion.di.EditQuestionModule;
 import com.pelnenix.qna_old.wizard.PostQuestionProgressActivity;
 import com.pelnenix.qna_old.wizard.camera.QnaWizardImagePickerActivity;
 import com.pelnenix.qna_old.wizard.selectsubject.SelectSubjectActivity;
@@ -61,6 +65,9 @@ public interface StudyAppInjector {
     void inject(CropImageFragment fragment);
     void inject(RotateImageFragment fragment);
     void inject(QnaWizardImagePickerActivity activity);
+    void inject(PostQuestionActivity activity);
+    void inject(MyQuestionsActivity activity);
+    EditQuestionComponent add(EditQuestionModule module);
 
     //BookMarks
     void inject(MyBookmarksActivity myBookmarksActivity);

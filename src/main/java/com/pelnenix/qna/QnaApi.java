@@ -28,7 +28,7 @@ import com.google.gson.reflect.TypeToken;
 
 /**
  * The older QnA generation's REST API on the app's base address (the Foundation config's baseOdinUrl): the comments on a
- * question or an answer, the question subjects, the signed-in user's questions and posting a question; each answer converted to the local models. Its
+ * question or an answer, the question subjects, the signed-in user's questions, posting a question and changing one; each answer converted to the local models. Its
  * fields are set by QnaApi_MembersInjector.
  */
 public class QnaApi {
@@ -72,6 +72,29 @@ public class QnaApi {
         request.setBodyContentType("application/json");
         request.setRequestTag(REQUEST_TAG);
         apiClient.submitRequest(request, callback);
+    }
+
+    /** Changes the signed-in user's question {@code questionId} to the given HTML body and subject (PUT v1/question/{id}). */
+    public void updateQuestion(String questionId, String htmlContent, int subjectId, NetworkResult<Void> result) {
+        PelnenixAPIRequest<JsonObject> request = new PelnenixAPIRequest<>(Method.PUT, "v1/question/" + questionId,
+                new TypeToken<PelnenixApiResponse<JsonObject>>() {}, true);
+        JsonObject body = new JsonObject();
+        body.addProperty("body", htmlContent);
+        body.addProperty("subjectId", subjectId);
+        request.setBody(body.toString());
+        request.setBodyContentType("application/json");
+        request.setRequestTag(REQUEST_TAG);
+        apiClient.submitRequest(request, new NetworkResult<PelnenixApiResponse<JsonObject>>() {
+            @Override
+            public void onSuccess(PelnenixApiResponse<JsonObject> response, String message) {
+                result.onSuccess(null, message);
+            }
+
+            @Override
+            public void onError(ErrorManager.SdkError error) {
+                result.onError(error);
+            }
+        });
     }
 
     /** Cancels this API's requests that are still running. */

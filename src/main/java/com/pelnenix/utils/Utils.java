@@ -195,4 +195,14 @@ public class Utils {
     public static String formatHtmlBodyForQna(String htmlBody) {
         return htmlBody == null ? "" : htmlBody.trim();
     }
+
+    /** A date written in the given pattern, as MM/dd/yyyy; the text as it was when it doesn't fit the pattern. */
+    public static String getDateInMMDDYYYYFormat(String date, String pattern) {
+        try {
+            java.util.Date parsed = new java.text.SimpleDateFormat(pattern, java.util.Locale.US).parse(date);
+            return new java.text.SimpleDateFormat("MM/dd/yyyy", java.util.Locale.US).format(parsed);
+        } catch (java.text.ParseException e) {
+            return date;
+        }
+    }
 }

@@ -21,7 +21,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import com.pelnenix.iap.R;
-import com.pelnenix.qna_old.wizard.QuestionImageActivity;
+import com.pelnenix.qna.wizard.QuestionImageActivity;
 import com.pelnenix.sdk.utils.UIUtils;
 import com.pelnenix.utils.PelnenixImageSpan;
 import com.pelnenix.utils.ImageUtils;

@@ -1,6 +1,7 @@
 package com.pelnenix.qna_old
 
 import android.content.Intent
+import android.view.View
 import android.net.Uri
 import android.text.SpannableStringBuilder
 import android.widget.EditText
@@ -9,20 +10,28 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.pelnenix.app.DaggerPelnenixStudyApp_HiltComponents_SingletonC.SingletonCImpl
 import com.pelnenix.app.TestPelnenixStudyApp
 import com.pelnenix.app.openHome
 import com.pelnenix.app.waitFor
 import com.pelnenix.backdoor.BackdoorOcrActivity
 import com.pelnenix.camera.imagepicker.ImagePickerFragment
 import com.pelnenix.home.HomeActivity
+import com.pelnenix.qna_old.QNAWrapperActivity
 import com.pelnenix.qna_old.draft.QuestionDraftRepo
+import com.pelnenix.qna_old.questions.MyQuestionsActivity
 import com.pelnenix.qna_old.similarquestions.SimilarQuestionsActivity
+import com.pelnenix.qna_old.wizard.PostQuestionActivity
 import com.pelnenix.qna_old.wizard.PostQuestionProgressActivity
+import com.pelnenix.qna_old.wizard.QuestionEditorPresenterImpl
 import com.pelnenix.qna_old.wizard.camera.QnaWizardImagePickerActivity
+import com.pelnenix.qna_old.wizard.editquestion.EditQuestionActivity
 import com.pelnenix.qna_old.wizard.selectsubject.QuestionSubject
 import com.pelnenix.qna_old.wizard.selectsubject.SelectSubjectActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -127,6 +136,76 @@ class AskWizardTest {
         close(step)
     }
 
+    /** The editor: the typed question and its picked subject go on the draft, and Post hands it to the post step, which posts it. */
+    @Test
+    fun theEditorComposesTheQuestionThatThePostStepPosts() {
+        val email = signedInAsker("wizard-editor@example.com")
+        waitFor { subscribed() }
+        app.generalPreferences.edit().putBoolean(QuestionEditorPresenterImpl.IS_POST_QUESTION_WAS_USED, true).apply()
+        draftRepo().clear()
+        val editor = open(PostQuestionActivity::class.java, Intent())
+        val post = editor.get().findViewById<View>(com.pelnenix.R.id.btnPost)
+        val subject = editor.get().findViewById<TextView>(com.pelnenix.R.id.tvSelectSubject)
+        editor.get().findViewById<EditText>(com.pelnenix.R.id.etQuestionEditor).setText("Why do magnets attract iron?")
+        assertFalse(post.isEnabled)
+
+        subject.performClick()
+        assertEquals(SelectSubjectActivity::class.java.name, shadowOf(editor.get()).nextStartedActivity.component!!.className)
+        draftRepo().postQuestionDraft.setSubject(QuestionSubject(7, "Physics", 0))
+        editor.pause().resume()
+        assertEquals("Physics", subject.text.toString())
+        assertTrue(post.isEnabled)
+
+        post.performClick()
+        val next = shadowOf(editor.get()).nextStartedActivity
+        assertEquals(PostQuestionProgressActivity::class.java.name, next.component!!.className)
+        close(editor)
+        val progress = open(PostQuestionProgressActivity::class.java, next)
+        waitFor(20) { app.server.askedQuestions[email].orEmpty().isNotEmpty() }
+        assertEquals("Why do magnets attract iron?", app.server.askedQuestions[email]!!.single().question)
+        close(progress)
+    }
+
+    /** My questions: the signed-in user's questions from the server; a tap opens the question, the menu's ask opens the editor. */
+    @Test
+    fun myQuestionsListsTheUsersQuestionsAndOpensThem() {
+        val email = signedInAsker("wizard-mine@example.com")
+        app.server.askedQuestions[email] = listOf(StudyServer.Question("mine-1", "Why is ice slippery?", "Why is ice slippery?", ""))
+        val screen = open(MyQuestionsActivity::class.java, Intent())
+        val list = screen.get().findViewById<ListView>(com.pelnenix.R.id.my_questions_list)
+        waitFor(20) { list.adapter?.count == 1 }
+        val row = list.adapter.getView(0, null, list)
+        assertEquals("Why is ice slippery?", row.findViewById<TextView>(com.pelnenix.R.id.text_question).text.toString())
+
+        list.performItemClick(row, 0, 0)
+        val question = shadowOf(screen.get()).nextStartedActivity
+        assertEquals(QNAWrapperActivity::class.java.name, question.component!!.className)
+        assertEquals("mine-1", question.getStringExtra("question_id"))
+        shadowOf(screen.get()).clickMenuItem(com.pelnenix.R.id.post_question)
+        assertEquals(PostQuestionActivity::class.java.name, shadowOf(screen.get()).nextStartedActivity.component!!.className)
+        close(screen)
+    }
+
+    /** The question edit: the info added to the user's unanswered question reaches the server, and the screen ends with it. */
+    @Test
+    fun theEditAddsTheInfoToTheUsersQuestion() {
+        val email = signedInAsker("wizard-edit@example.com")
+        app.server.askedQuestions[email] = listOf(StudyServer.Question("edit-1", "What is a vector?", "What is a vector?", ""))
+        val edit = open(EditQuestionActivity::class.java, Intent().putExtra("QUESTION_ID", "edit-1").putExtra("SUBJECT_ID", 7)
+            .putExtra("QUESTION_CONTENT", "<p>What is a vector?</p>"))
+        val update = edit.get().findViewById<View>(com.pelnenix.R.id.qna_btn_update)
+        edit.get().findViewById<EditText>(com.pelnenix.R.id.question_content_text).setText("In physics, not in biology.")
+        assertTrue(update.isEnabled)
+
+        update.performClick()
+        waitFor(20) { edit.get().isFinishing }
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(edit.get()).resultCode)
+        assertEquals("edit-1", shadowOf(edit.get()).resultIntent.getStringExtra("QUESTION_ID"))
+        val edited = app.server.askedQuestions[email]!!.single().question
+        assertTrue(edited, edited.startsWith("What is a vector?") && edited.contains("In physics, not in biology."))
+        close(edit)
+    }
+
     /** The draft's OCR backdoor: a draft without a text read from a photo says so. */
     @Test
     fun theOcrBackdoorShowsThatTheDraftHasNoOcrResult() {
@@ -146,6 +225,10 @@ class AskWizardTest {
         ShadowLooper.idleMainLooper()
         return email
     }
+
+    /** Whether the app's subscription state holds the signed-in user as a subscriber (the editor asks it when it opens). */
+    private fun subscribed(): Boolean =
+        (SingletonCImpl.getSubscriptionManagerImplProvider(app.generatedComponent() as SingletonCImpl).get() as access.SubscriptionManager).isSubscriber
 
     /** The draft as the editor and subject steps leave it: its text and its subject. */
     private fun fillDraft(text: String) {

@@ -64,6 +64,11 @@ public interface UserService extends AuthListenerRegistry {
 
     String getEmail();
 
+    /** The account's picture; the accounts of this generation hold none. */
+    default String getProfileImageLink() {
+        return "";
+    }
+
     void registerUserOwner(auth.UserOwnerActivity owner);
 
     void unregisterUserOwner(auth.UserOwnerActivity owner);

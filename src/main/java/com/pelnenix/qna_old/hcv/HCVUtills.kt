@@ -15,9 +15,9 @@ import androidx.core.content.ContextCompat
 
 import com.pelnenix.qna.R
 import com.pelnenix.sdk.log.Logger
-import com.pelnenix.sdk.ui.CustomTypefaceSpan
+import com.pelnenix.utils.CustomTypefaceSpan
 
-import compat.FontCompat
+import androidx.core.content.res.ResourcesCompat as FontCompat
 
 import java.io.ByteArrayOutputStream
 import java.io.InputStreamReader
@@ -49,7 +49,7 @@ fun buildHcvTextView(textView: TextView, action: () -> Unit) {
         builder.append(" ")
         builder.append(it.getString(R.string.hcv_link_suffix))
         textView.text = builder
-        textView.isLinksClickable = true
+        textView.linksClickable = true
         // A ClickableSpan gets no taps unless the TextView has a LinkMovementMethod.
         textView.movementMethod = LinkMovementMethod.getInstance()
     }

@@ -19,11 +19,11 @@ import com.pelnenix.qna_old.QNAWrapperActivity;
 import com.pelnenix.qna_old.repository.MyQuestionsRepository;
 import com.pelnenix.qna_old.search.models.QuestionInfo;
 import com.pelnenix.qna_old.wizard.PostQuestionActivity;
-import com.pelnenix.sdk.analytics.PageTrackData;
+import com.pelnenix.iap.impl.analytics.PageTrackData;
 import com.pelnenix.sdk.utils.IncomingHandler;
 import com.pelnenix.services.analytics.QnaAnalytics;
 
-import db.HasAccessService;
+import od.HasAccessService;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +31,7 @@ import java.util.List;
 import javax.inject.Inject;
 import javax.inject.Provider;
 
-import subscriptions.SubscriptionManager;
+import access.SubscriptionManager;
 
 /**
  * Shows the questions returned by MyQuestionsRepository. Tapping a row opens that question, and
@@ -45,15 +45,15 @@ public class MyQuestionsActivity extends BasePelnenixActivity implements Incomin
      */
     private static final int MY_QUESTION_IS_READY = 101;
     @Inject
-    MyQuestionsRepository mQueryQuestions;
+    public MyQuestionsRepository mQueryQuestions;
     @Inject
-    QnaAnalytics mQnaAnalytics;
+    public QnaAnalytics mQnaAnalytics;
     @Inject
-    SubscriptionManager subscriptionManager;
+    public SubscriptionManager subscriptionManager;
     @Inject
-    HasAccessService hasAccessService;
+    public HasAccessService hasAccessService;
     @Inject
-    Provider<BookmarksDataAPI> bookmarksDataAPI;
+    public Provider<BookmarksDataAPI> bookmarksDataAPI;
     private ListView mMyQuestionsList;
     private MyQuestionsAdapter mMyQuestionsAdapter;
     IncomingHandler mHandler;
@@ -134,7 +134,7 @@ public class MyQuestionsActivity extends BasePelnenixActivity implements Incomin
     }
 
     @Override
-    protected final void inject() {
+    public final void inject() {
         PelnenixStudyApp.getStudyAppInjector().inject(this);
     }
 

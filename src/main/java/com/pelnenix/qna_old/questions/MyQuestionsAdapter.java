@@ -171,9 +171,9 @@ public class MyQuestionsAdapter extends BaseAdapter {
                     divider.requestLayout();
                 }
             }
-			View questionInfo = view.findViewById(R.id.question_info);
+			View questionInfoView = view.findViewById(R.id.question_info);
 			// Right padding is applied only when mDisplayExtraPadding is set.
-			questionInfo.setPadding(mPaddingL, 0, mDisplayExtraPadding ? mPaddingR : 0, 0);
+			questionInfoView.setPadding(mPaddingL, 0, mDisplayExtraPadding ? mPaddingR : 0, 0);
 
         }
 		return view;

@@ -12,6 +12,7 @@ import android.os.Handler;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.LinearLayout;
@@ -36,15 +37,15 @@ import com.pelnenix.config.ConfigStudy;
 import com.pelnenix.featureconfiguration.FeatureConfiguration;
 import com.pelnenix.iap.IAPPaywallFactoryKt;
 import com.pelnenix.qna.R;
-import com.pelnenix.qna_old.hcv.HCVDialog;
 import com.pelnenix.qna_old.hcv.HCVUtillsKt;
+import com.pelnenix.qna.screens.questionandanswers.academic_integrity.hcv.HCVDialog;
 import com.pelnenix.qna_old.wizard.camera.QnaWizardImagePickerActivity;
 import com.pelnenix.qna_old.wizard.selectsubject.QuestionSubject;
 import com.pelnenix.qna_old.wizard.selectsubject.SelectSubjectActivity;
-import com.pelnenix.sdk.accountsharing.ContentAccessConfig;
-import com.pelnenix.sdk.accountsharing.ContentAccessFragment;
-import com.pelnenix.sdk.analytics.PageTrackData;
-import com.pelnenix.sdk.iap.IapResultListener;
+import com.pelnenix.contentaccess.impl.accountsharing.ContentAccessConfig;
+import com.pelnenix.contentaccess.impl.accountsharing.ContentAccessManager;
+import com.pelnenix.iap.impl.analytics.PageTrackData;
+import com.pelnenix.iap.impl.IAPDialogCallback;
 import com.pelnenix.ui.KeyboardHelper;
 import com.pelnenix.views.PelnenixEditText;
 
@@ -54,20 +55,21 @@ import javax.inject.Inject;
 
 import checkemail.CheckYourEmailDialog;
 
-import common.Unit;
+import kotlin.Unit;
 
-import db.HasAccessService;
+import od.HasAccessService;
 
-import fraudalert.FraudAlertBanner;
 import fraudalert.MoreInfoLinkOpener;
 
 import fraudholdup.SessionExitHandler;
 import fraudholdup.ViewModelFactory;
 
+import xd.FraudHighUsageBanner;
+
 /**
  * Screen for composing a question. It is the editor presenter's view and receives paywall results.
  */
-public class PostQuestionActivity extends BasePelnenixActivity implements QuestionEditorContract.View, IapResultListener {
+public class PostQuestionActivity extends BasePelnenixActivity implements QuestionEditorContract.View, IAPDialogCallback {
 
     public static final String QUERY_PARAM_ASK_WITH_PHOTO = "withPhoto";
     // Analytics page names
@@ -82,17 +84,17 @@ public class PostQuestionActivity extends BasePelnenixActivity implements Questi
     public static final int PHOTO_BUTTON_ANIM_DURATION = 300;
     private static final String FRAUD_KEY_SOURCE = "QNA_ASK";
     @Inject
-    QuestionEditorContract.Presenter questionEditorPresenter;
+    public QuestionEditorContract.Presenter questionEditorPresenter;
     @Inject
-    QuestionDraftContract.Presenter questionDraftPresenter;
+    public QuestionDraftContract.Presenter questionDraftPresenter;
     @Inject
-    FeatureConfiguration featureConfiguration;
+    public FeatureConfiguration featureConfiguration;
     @Inject
-    ConfigStudy configurationStudy;
+    public ConfigStudy configurationStudy;
     @Inject
-    HasAccessService hasAccessService;
+    public HasAccessService hasAccessService;
     @Inject
-    ConfigData configuration;
+    public ConfigData configuration;
     private String questionInitialText;
     private View btnPost;
     private PelnenixEditText contentEditText;
@@ -101,7 +103,7 @@ public class PostQuestionActivity extends BasePelnenixActivity implements Questi
     private View ivTakePhotoPlaceholder;
     private KeyboardHelper keyboardHelper;
     private AlertDialog customDialog;
-    private ContentAccessFragment contentAccessFragment;
+    private ContentAccessManager contentAccessFragment;
     private final int SMOOTH_FRAUD_DIALOG_TRANSITION_TIME = 500;
     private LinearLayout hcvLayout;
     private TextView hcvText;
@@ -375,7 +377,7 @@ public class PostQuestionActivity extends BasePelnenixActivity implements Questi
     }
 
     @Override
-    protected final void inject() {
+    public final void inject() {
         PelnenixStudyApp.getStudyAppInjector().inject(this);
     }
 
@@ -397,7 +399,7 @@ public class PostQuestionActivity extends BasePelnenixActivity implements Questi
         super.onCreate(savedInstanceState);
         setShowsIAPResultDialog(Boolean.TRUE);
         initIsHcvEnabled();
-        contentAccessFragment = ContentAccessFragment.newInstance(this, new ContentAccessConfig(FRAUD_KEY_SOURCE, true, true, true));
+        contentAccessFragment = ContentAccessManager.Companion.attach(this, new ContentAccessConfig(FRAUD_KEY_SOURCE, true, true, true, false));
         readExtrasFromIntentOrSavedInstance(savedInstanceState);
         buildUI();
         initKeyboardHelper();
@@ -463,7 +465,7 @@ public class PostQuestionActivity extends BasePelnenixActivity implements Questi
     }
 
     @Override
-    protected void readActivationParams(Bundle savedInstanceState) {
+    public void readActivationParams(Bundle savedInstanceState) {
         super.readActivationParams(savedInstanceState);
         Uri data = externalActivationParams.uri;
         if (data != null) {
@@ -502,7 +504,7 @@ public class PostQuestionActivity extends BasePelnenixActivity implements Questi
     public void showCheckYourEmailDialog(boolean isFromFraudDialog, @NotNull String source) {
         // The reset is requested before the dialog appears. The activity finishes from the dialog
         // callback only when the hold-up dialog started this.
-        contentAccessFragment.requestReset(DeepLinksUrlProvider.getDeeplinkPostQuestion(getBaseContext()), source);
+        contentAccessFragment.handleDeepLink(DeepLinksUrlProvider.getDeeplinkPostQuestion(getBaseContext()), source);
         new CheckYourEmailDialog(this, dialog -> {
             if (isFromFraudDialog) {
                 finish();
@@ -533,17 +535,17 @@ public class PostQuestionActivity extends BasePelnenixActivity implements Questi
     @Override
     public void showFraudHighUsageBanner() {
         View fraudBanner = findViewById(R.id.clFraudAlertBannerContainer);
-        FraudAlertBanner alertBanner = new FraudAlertBanner(this, fraudBanner);
-        alertBanner.setListener(new FraudAlertBanner.Listener() {
+        FraudHighUsageBanner alertBanner = new FraudHighUsageBanner(this, (ViewGroup) fraudBanner);
+        alertBanner.setListener(new FraudHighUsageBanner.Listener() {
             @Override
             public void onCloseButtonClicked() {
-                contentAccessFragment.trackBannerClosed(FRAUD_KEY_SOURCE);
+                contentAccessFragment.dismissFraudBanner(FRAUD_KEY_SOURCE);
             }
 
             @Override
             public void onCreateBtnClicked() {
-                contentAccessFragment.startCreateAccount();
-                contentAccessFragment.trackBannerCreateClicked(FRAUD_KEY_SOURCE);
+                contentAccessFragment.createAccount();
+                contentAccessFragment.trackCreateClicked(FRAUD_KEY_SOURCE);
                 // Leaves this screen once account creation starts.
                 finish();
             }
@@ -551,7 +553,7 @@ public class PostQuestionActivity extends BasePelnenixActivity implements Questi
             @Override
             public void onResetBtnClicked() {
                 showCheckYourEmailDialog(false, FRAUD_KEY_SOURCE);
-                contentAccessFragment.trackBannerResetClicked(FRAUD_KEY_SOURCE);
+                contentAccessFragment.trackResetClicked(FRAUD_KEY_SOURCE);
             }
         });
         // Showing is posted to the banner view's queue. The shown event is tracked immediately,
@@ -569,8 +571,8 @@ public class PostQuestionActivity extends BasePelnenixActivity implements Questi
                         new SessionExitHandler() {
                             @Override
                             public void onCreateBtnClicked() {
-                                contentAccessFragment.startCreateAccount();
-                                contentAccessFragment.trackHoldUpCreateClicked(FRAUD_KEY_SOURCE, isDetained);
+                                contentAccessFragment.createAccount();
+                                contentAccessFragment.trackHoldUpCreate(FRAUD_KEY_SOURCE, isDetained);
                                 finish();
                             }
 
@@ -584,7 +586,7 @@ public class PostQuestionActivity extends BasePelnenixActivity implements Questi
                                 // Passes true so the activity finishes once the email dialog
                                 // callback runs; the banner path passes false and stays open.
                                 showCheckYourEmailDialog(true, FRAUD_KEY_SOURCE);
-                                contentAccessFragment.trackHoldUpResetClicked(FRAUD_KEY_SOURCE);
+                                contentAccessFragment.trackHoldUpReset(FRAUD_KEY_SOURCE);
                             }
                         },
                         () -> PostQuestionActivity.this.finish()

@@ -6,14 +6,15 @@ import android.text.Spannable;
 
 import java.util.List;
 
-import mvp.ViewPresenter;
+import io.reactivex.rxjava3.disposables.Disposable;
+import mvp.BasePresenter;
 
 /**
  * Holds the Presenter and View pair for the draft banner and the clear-draft confirmation.
  */
 public class QuestionDraftContract {
 
-	public interface Presenter extends ViewPresenter {
+	public interface Presenter extends BasePresenter {
         
         /**
          * Returns true only when a non-empty draft was pushed into the view. An empty draft is
@@ -35,7 +36,7 @@ public class QuestionDraftContract {
         void detachView();
         void stopAllRequests();
         boolean isViewDetached();
-        void addSubscription(subscriptions.RequestSubscription subscription);
+        void addSubscription(Disposable subscription);
         List getViews();
     }
 

@@ -8,13 +8,13 @@ import com.pelnenix.services.analytics.PostQuestionAnalytics;
 
 import javax.inject.Inject;
 
-import mvp.BaseViewPresenter;
+import mvp.BasePresenterImpl;
 
 /**
  * Every call re-reads the draft from questionDraftRepo, so the repo must never return a null
  * draft; a null draft fails on the first getter.
  */
-public class QuestionDraftPresenterImpl extends BaseViewPresenter<QuestionDraftContract.View> implements QuestionDraftContract.Presenter {
+public class QuestionDraftPresenterImpl extends BasePresenterImpl<QuestionDraftContract.View> implements QuestionDraftContract.Presenter {
 
     private QuestionDraftRepo questionDraftRepo;
     private PostQuestionAnalytics postQuestionAnalytics;
@@ -72,7 +72,7 @@ public class QuestionDraftPresenterImpl extends BaseViewPresenter<QuestionDraftC
     @Override
     public void clearDraftYesClicked() {
         // Tracked before clearing, so the event is recorded even if clearing the view fails.
-        postQuestionAnalytics.trackClearDraftConfirmed();
+        postQuestionAnalytics.trackDiscardDraft();
 
         clearDraftFromUiAndMemory();
 
@@ -82,7 +82,7 @@ public class QuestionDraftPresenterImpl extends BaseViewPresenter<QuestionDraftC
 
     @Override
     public void continueEditingClicked() {
-        postQuestionAnalytics.trackContinueEditingClicked();
+        postQuestionAnalytics.trackKeepDraft();
 
 
         getViewOrThrow().hideDraftExistsMessage(false);

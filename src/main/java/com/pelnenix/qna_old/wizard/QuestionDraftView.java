@@ -15,11 +15,11 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.pelnenix.sdk.ui.CustomTypefaceSpan;
+import androidx.core.content.res.ResourcesCompat;
+
+import com.pelnenix.utils.CustomTypefaceSpan;
 import com.pelnenix.uicomponents.R;
 import com.pelnenix.views.PelnenixEditText;
-
-import fonts.FontResources;
 
 /**
  * Shows the "you have a draft" banner and the clear-draft dialog. Clicks go to the draft
@@ -60,7 +60,7 @@ public class QuestionDraftView implements QuestionDraftContract.View {
      * the span offsets are computed.
      */
     private void addClickableSpan(SpannableStringBuilder ssb, String text, Runnable onClickCallback) {
-        Typeface bold = Typeface.create(FontResources.getFont(context, R.font.roboto_bold), Typeface.BOLD);
+        Typeface bold = Typeface.create(ResourcesCompat.getFont(context, R.font.roboto_bold), Typeface.BOLD);
         CustomTypefaceSpan ctf = new CustomTypefaceSpan(bold);
 
         ssb.append(text);

@@ -9,8 +9,8 @@ import com.pelnenix.qna_old.wizard.selectsubject.QuestionSubject;
 
 import java.util.List;
 
-import mvp.MvpPresenter;
-import requests.RequestSubscription;
+import io.reactivex.rxjava3.disposables.Disposable;
+import mvp.BasePresenter;
 
 /**
  * Groups the View and Presenter interfaces of the question editor screen.
@@ -86,10 +86,10 @@ public class QuestionEditorContract {
 		void dismissDialogsIfShowing();
 	}
 
-	public interface Presenter extends MvpPresenter {
+	public interface Presenter extends BasePresenter {
 		void addPhotoClicked(String analyticsSource);
 
-		void addSubscription(RequestSubscription subscription);
+		void addSubscription(Disposable subscription);
 
 		void detachView();
 

@@ -15,15 +15,15 @@ import com.pelnenix.utils.PelnenixImageSpan;
 
 import javax.inject.Inject;
 
-import mvp.BasePresenter;
+import access.SubscriptionManager;
 
-import subscriptions.SubscriptionManager;
+import mvp.BasePresenterImpl;
 
 /**
  * Keeps the post button, the photo placeholder button and the keyboard in step with the question
  * content, the draft and the subscription state.
  */
-public class QuestionEditorPresenterImpl extends BasePresenter<QuestionEditorContract.View>
+public class QuestionEditorPresenterImpl extends BasePresenterImpl<QuestionEditorContract.View>
 		implements QuestionEditorContract.Presenter {
 
 	public static final String IS_POST_QUESTION_WAS_USED = "IS_POST_QUESTION_WAS_USED";
@@ -108,8 +108,8 @@ public class QuestionEditorPresenterImpl extends BasePresenter<QuestionEditorCon
 
 
 	private void setupUserProfileInfo() {
-		getPostQuestionDraft().setAuthorId(userService.getUserUUID());
-		getPostQuestionDraft().setUserProfileName(userService.getDisplayName());
+		getPostQuestionDraft().setAuthorId(userService.getUserId());
+		getPostQuestionDraft().setUserProfileName(userService.getLoggedInDisplayName());
 		getPostQuestionDraft().setUserProfilePicUrl(userService.getProfileImageLink());
 		getPostQuestionDraft().setAskAnonymously(true);
 	}
@@ -123,7 +123,7 @@ public class QuestionEditorPresenterImpl extends BasePresenter<QuestionEditorCon
         getViewOrThrow().dismissDialogsIfShowing();
 
         // Highest priority message - we need to show it always
-		if (!subscriptionManager.isSubscribed()) {
+		if (!subscriptionManager.isSubscriber()) {
 			doNotShowKeyboardOnNextResume = true;
 			getViewOrThrow().showJoinPelnenixDialog();
 			return true;
@@ -164,7 +164,7 @@ public class QuestionEditorPresenterImpl extends BasePresenter<QuestionEditorCon
 
 	@Override
 	public void addPhotoClicked(String analyticsSource) {
-		postQuestionAnalytics.trackAddPhotoClicked(analyticsSource);
+		postQuestionAnalytics.trackAddPhotoToQuestion(analyticsSource);
 		getPhoto();
 	}
 
@@ -179,7 +179,7 @@ public class QuestionEditorPresenterImpl extends BasePresenter<QuestionEditorCon
             getViewOrThrow().setInitialTextInEditor();
             // Discarding a draft resumes the ask-with-photo flow, but only for subscribers. The
             // flag is reset so the flow runs once.
-            if (subscriptionManager.isSubscribed() && getIsAskWithPhoto()) {
+            if (subscriptionManager.isSubscriber() && getIsAskWithPhoto()) {
                 setIsAskWithPhoto(false);
 
                 hideKeyboard();
@@ -262,7 +262,7 @@ public class QuestionEditorPresenterImpl extends BasePresenter<QuestionEditorCon
 
 	@Override
 	public void selectSubjectClicked() {
-		postQuestionAnalytics.trackSelectSubjectClicked();
+		postQuestionAnalytics.trackSelectSubjectTapped();
 		getViewOrThrow().gotoSelectSubject();
 	}
 
@@ -284,7 +284,7 @@ public class QuestionEditorPresenterImpl extends BasePresenter<QuestionEditorCon
 	}
 
 	@Override
-	public void setView(QuestionEditorContract.View view) {
+	public void setView(Object view) {
 		super.setView(view);
 		//Set initial content in editor
 		getViewOrThrow().setInitialTextInEditor();
@@ -306,7 +306,7 @@ public class QuestionEditorPresenterImpl extends BasePresenter<QuestionEditorCon
 		} else {
 			getViewOrThrow().focusOnEditContent();
 
-			if (subscriptionManager.isSubscribed() && getIsAskWithPhoto()) {
+			if (subscriptionManager.isSubscriber() && getIsAskWithPhoto()) {
 				setIsAskWithPhoto(false);
 				doNotShowKeyboardOnNextResume = true;
 				getPhoto();

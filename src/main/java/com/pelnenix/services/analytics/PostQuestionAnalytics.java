@@ -183,6 +183,15 @@ public class PostQuestionAnalytics extends PelnenixAnalytics {
     public @interface SimilarQuestionsSingleResultType {
     }
 
+    /** The editor's academic-integrity (HCV) link tapped, and the guidelines dialog it opens. */
+    public void trackHcvLinkClicked() {
+        analyticsService.trackEvent("qna.newq hcv link tapped", Collections.emptyMap());
+    }
+
+    public void trackHcvDialogOpened() {
+        analyticsService.trackEvent("qna.newq hcv dialog opened", Collections.emptyMap());
+    }
+
     /** The subject picked in the ask wizard's subject list. */
     public void trackSubjectSelected(String subject) {
         analyticsService.trackEvent("qna.newq subject tapped", new ParamsBuilder().append("subject", subject).build());

@@ -1,8 +1,8 @@
 package com.pelnenix.services.analytics
 
-import com.pelnenix.qna.wizard.editquestion.mvp.ErrorState
-import com.pelnenix.sdk.analytics.AnalyticsService
-import com.pelnenix.sdk.analytics.BaseAnalytics
+import com.pelnenix.qna_old.wizard.editquestion.mvp.ErrorState
+import com.pelnenix.analytics.api.AnalyticsTracker as AnalyticsService
+import com.pelnenix.analytics.api.BaseAnalyticsTracker as BaseAnalytics
 
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -22,7 +22,7 @@ class QNAEditAnalytics @Inject constructor(analytics: AnalyticsService) : BaseAn
         val params = hashMapOf<String, String>()
         params[evtEditQnaPhotoCount] = photoCount.toString()
         params[evtEditQnaCharacterCount] = characterCount.toString()
-        analyticsService.trackEventWithParams(evtEditQnaUpdateTap, params)
+        analyticsService.trackEvent(evtEditQnaUpdateTap, params)
     }
 
     fun trackEditQnaCancelTap() {
@@ -40,7 +40,7 @@ class QNAEditAnalytics @Inject constructor(analytics: AnalyticsService) : BaseAn
             // No error type is reported for connection errors
             ErrorState.NO_CONNECTION -> {}
         }
-        analyticsService.trackEventWithParams(evtEditQnaServerError, params)
+        analyticsService.trackEvent(evtEditQnaServerError, params)
     }
 
     fun trackEditQnaAddPhotoTap() {

@@ -18,15 +18,15 @@ import com.pelnenix.qna_old.wizard.QnaSubjectRepository
 import com.pelnenix.qna_old.wizard.camera.QnaWizardImagePickerActivity
 import com.pelnenix.qna_old.wizard.editquestion.mvp.EditQuestionContract
 import com.pelnenix.qna_old.wizard.editquestion.mvp.ErrorState
-import com.pelnenix.sdk.foundations.OnDialogResultListener
+import com.pelnenix.sdk.foundations.DialogCallback as OnDialogResultListener
 import com.pelnenix.sdk.ui.PelnenixToolbar
 import com.pelnenix.sdk.utils.NetworkUtils
-import com.pelnenix.services.analytics.AnalyticsTracker
+import com.pelnenix.services.analytics.QNAEditAnalytics as AnalyticsTracker
 import com.pelnenix.utils.PelnenixImageSpan
 import com.pelnenix.utils.ui.alphaAnimate
 import com.pelnenix.utils.ui.setAfterTextChangedListener
 import com.pelnenix.views.PelnenixEditText
-import keyboard.KeyboardUtils
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent as KeyboardUtils
 import javax.inject.Inject
 
 class EditQuestionActivity : BasePelnenixActivity(), EditQuestionContract.View {
@@ -78,7 +78,7 @@ class EditQuestionActivity : BasePelnenixActivity(), EditQuestionContract.View {
     }
 
     private fun addKeyboardListener() {
-        KeyboardUtils.addVisibilityListener(this) {
+        KeyboardUtils.setEventListener(this) {
             updateAddPhotoButtonState()
         }
     }
@@ -102,7 +102,7 @@ class EditQuestionActivity : BasePelnenixActivity(), EditQuestionContract.View {
         findViewById<TextView>(R.id.qna_btn_update).setOnClickListener {
             // With null text the click does nothing, and nothing is tracked.
             val postQuestionContentText = findViewById<PelnenixEditText>(R.id.question_content_text).text ?: return@setOnClickListener
-            analitycs.trackUpdateQuestion(getImagesCount(), getCharacterCount(postQuestionContentText.toString()))
+            analitycs.trackEditQnaUpdateTap(getImagesCount(), getCharacterCount(postQuestionContentText.toString()))
             findViewById<LinearLayout>(R.id.progressBar).visibility = View.VISIBLE
             // Disabled while the request is in flight so it cannot be sent twice; onEditError
             // re-enables it, and onEditSuccess finishes the activity.
@@ -123,7 +123,7 @@ class EditQuestionActivity : BasePelnenixActivity(), EditQuestionContract.View {
     }
 
     private fun takePhoto() {
-        analitycs.trackAddPhotoTap()
+        analitycs.trackEditQnaAddPhotoTap()
         val moduleName = AdobeModules.QNA.getModuleName()
         // Request code 9999 must match the branch in onActivityResult.
         startActivityForResult(QnaWizardImagePickerActivity.getQnaWizardImagePickerActivityIntent(this, moduleName, SCREEN_NAME_FOR_TRACKING), 9999)
@@ -151,7 +151,7 @@ class EditQuestionActivity : BasePelnenixActivity(), EditQuestionContract.View {
                 override fun onDialogResult(dialogId: Int, resultCode: Int) {
                     // Only result code 0 discards the draft; any other code keeps the screen open.
                     if (resultCode == 0) {
-                        analitycs.trackClearDraft()
+                        analitycs.trackEditQnaCancelTap()
                         generateActivityResult(false)
                     }
                 }
@@ -163,12 +163,12 @@ class EditQuestionActivity : BasePelnenixActivity(), EditQuestionContract.View {
         val addPhotoPlaceholder = findViewById<ImageView>(R.id.qna_add_photo_placeholder)
         // The placeholder is hidden whenever the keyboard is open, and shown only when no image is
         // inserted.
-        if (KeyboardUtils.isKeyboardOpen(this)) {
+        if (KeyboardUtils.isKeyboardVisible(this)) {
             addPhotoPlaceholder.visibility = View.GONE
         } else {
             if (getImagesCount() == 0) {
                 addPhotoPlaceholder.visibility = View.VISIBLE
-                alphaAnimate(addPhotoPlaceholder, 0f)
+                addPhotoPlaceholder.alphaAnimate(0f)
 
             } else {
                 addPhotoPlaceholder.visibility = View.GONE
@@ -226,7 +226,7 @@ class EditQuestionActivity : BasePelnenixActivity(), EditQuestionContract.View {
             // Only these two errors are tracked; NO_CONNECTION shows its dialog untracked, and
             // other states show nothing.
             ErrorState.API_UNKNOWN_ERROR, ErrorState.API_EDIT_DENIED_ERROR -> {
-                analitycs.trackEditError(error)
+                analitycs.trackEditQnaServerError(error)
                 PostQuestionDialogs(this).showEditQuestionGeneralError(null)
             }
             else -> {}

@@ -3,7 +3,7 @@ package com.pelnenix.qna_old.wizard.editquestion.mvp
 import android.text.Editable
 import com.pelnenix.network.backward_compatible_implementation.apiclient.ErrorManager
 import com.pelnenix.network.backward_compatible_implementation.apiclient.NetworkResult
-import com.pelnenix.qna_old.QnaApi
+import com.pelnenix.qna.QnaApi
 import com.pelnenix.qna_old.draft.QuestionDraftRepo
 import com.pelnenix.qna_old.similarquestions.QuestionPhotoInteractor
 import com.pelnenix.utils.PelnenixImageSpan
@@ -30,7 +30,7 @@ class EditQuestionPresenter @Inject constructor(
 	 * Every outcome goes to the view: success, edit denied, or unknown error.
 	 */
 	private fun sendAddMoreInfoRequest(questionId: String, htmlContent: String, subjectId: Int) {
-		val updateQuestionCallback = object : NetworkResult<Void>() {
+		val updateQuestionCallback = object : NetworkResult<Void> {
 			override fun onError(error: ErrorManager.SdkError) {
 				view?.apply {
 					// a bad request (400) carrying error code "20" means the edit was denied
