@@ -16,7 +16,7 @@ import java.util.concurrent.Executors
  * Stands in for the app's servers that its start calls, on this machine (JDK http server, a free
  * port of localhost): the GraphQL "BFF" (`/graphql`, the network config's alvaRexUrl), the sign-in
  * service OneAuth (`/oneauth`, oneAuthUrl), both GraphQL POSTs answered by operation name, the textbook
- * REST API (`/odin/v1`, under the Foundation config's baseOdinUrl: [solutions], their videos: [videos]), the remote configuration's
+ * REST API (`/odin/v1`, under the Foundation config's baseOdinUrl: [solutions], their videos and the video player's library: [videos]), the remote configuration's
  * fetch (`/remoteconfig`, the Firebase Remote Config stand-in's setting), and Apple's
  * sign-in page (`/appleid`, the Foundation config's appleAuthConfig.authUrl: [appleId], AppleId.kt).
  * Answers come from what a call sends and what this server holds: the accounts it registered and
@@ -30,9 +30,10 @@ import java.util.concurrent.Executors
  * calls: `/odin/` (the Foundation config's baseOdinUrl: the image upload, the older bookmarks API and the promotions,
  * [Promotions]) and `/legal/`
  * (legalInfoBaseUrl, the legal pages); the older QnA generation's REST calls (`/odin/v1/question/`, `/odin/v1/answer/`)
- * are in [OlderQna], the older ask wizard's (posting and changing a question, its subjects, my questions, similar questions) in [AskWizard]. The question operations (opening a question, its feedback, chat to an expert)
+ * are in [OlderQna], the older ask wizard's (posting and changing a question, its subjects, my questions, similar questions) in [AskWizard], the
+ * older content feedback's reviews (`/odin/v1/review`) in [ContentReviews]. The question operations (opening a question, its feedback, chat to an expert)
  * are in [Questions]; the AI chat and its realtime channel (a WebSocket server on its own port, [Chat.channel]) in
- * [Chat]; the sign-ins waiting on approval in the app and the opt-ins to it in [MfaByApp]; the tutors API (`/tutors/`, tutorsConfig.baseApiUrl) in [Tutors]; the members' perks in [Perks]; the flashcard decks, study guides, expert subjects and recent activity, on prep's BFF path `/odin/graphql/`, in [Decks]; the course picker's courses in [Courses]. An operation it does
+ * [Chat]; the sign-ins waiting on approval in the app and the opt-ins to it in [MfaByApp]; the tutors API (`/tutors/`, tutorsConfig.baseApiUrl) in [Tutors]; the members' perks in [Perks]; the flashcard decks, study guides, expert subjects and recent activity, on prep's BFF path `/odin/graphql/`, in [Decks]; the course picker's courses in [Courses], the account's own courses in [MyCourses], the recommendations widget's (`recs`, on the BFF) in [Recommendations]. An operation it does
  * not serve gets a GraphQL error.
  */
 class StudyServer(
@@ -61,7 +62,7 @@ class StudyServer(
     val textbooks = mutableListOf<Textbook>()
     /** The textbook solutions it holds (a search result has them when its ean is here), answered over REST: [Textbooks]. */
     val solutions = Textbooks { accounts.userOf(it)?.email in subscribers }
-    /** The solutions' videos and their player session tokens, answered over REST: [Videos]. */
+    /** The solutions' videos and their player session tokens, and the video player's library, answered over REST: [Videos]. */
     val videos = Videos(this)
     /** The questions each account asked (by e-mail), newest first: its Sent list and its recents to pick back up. */
     val askedQuestions = ConcurrentHashMap<String, List<Question>>()
@@ -82,6 +83,8 @@ class StudyServer(
     val olderQna = OlderQna(this)
     /** The older ask wizard's REST calls: [AskWizard]. */
     val askWizard = AskWizard(this)
+    /** The older content feedback's REST reviews: [ContentReviews]. */
+    val contentReviews = ContentReviews(this)
     /** The members' perks: the partners it offers and the activations ([Perks]). */
     val perks = Perks()
     /** The flashcard decks (with their cards) that the deck screens open, and the decks made in the editor: [Decks]. */
@@ -89,6 +92,10 @@ class StudyServer(
 
     /** The schools' courses that the course picker finds, and the courses each account added: [Courses]. */
     val courses = Courses(this)
+    /** The courses of the signed-in account, for the home's courses card: [MyCourses]. */
+    val myCourses = MyCourses(this)
+    /** The questions recommended to each account, for the home's recommendations widget: [Recommendations]. */
+    val recommendations = Recommendations(this)
     val chat = Chat(this)
     /** The tutors API (`/tutors/`, the configuration's tutorsConfig.baseApiUrl): [Tutors]. */
     val tutors = Tutors()
@@ -112,6 +119,7 @@ class StudyServer(
         http.createContext("/tutors/") { send(it, tutors.answer(it)) }
         olderQna.contexts.forEach { (path, handle) -> http.createContext(path) { handle(it) } }
         askWizard.contexts.forEach { (path, handle) -> http.createContext(path) { handle(it) } }
+        contentReviews.contexts.forEach { (path, handle) -> http.createContext(path) { handle(it) } }
         http.createContext("/remoteconfig/") { send(it, mapOf("state" to if (remoteConfig.isEmpty()) "NO_TEMPLATE" else "UPDATE",
             "entries" to remoteConfig.toMap())) }
         http.executor = Executors.newCachedThreadPool { r -> Thread(r, "study-server").apply { isDaemon = true } }
@@ -185,6 +193,8 @@ class StudyServer(
         "MobileAndroidAcknowledgeNotifications" -> mapOf("acknowledgeNotifications" to mfaByApp.enable(signedIn(exchange).email, variables))
         in Decks.OPERATIONS -> flashcards.serve(operation, variables, exchange)
         in Courses.OPERATIONS -> courses.serve(operation, variables, exchange)
+        in MyCourses.OPERATIONS -> myCourses.serve(operation, variables, exchange)
+        in Recommendations.OPERATIONS -> recommendations.serve(operation, variables, exchange)
         "MobileAndroidAddDevice", "MobileAndroidRegisterDeviceV2", "MobileAndroidGetDevices", "MobileAndroidDevicePolicy",
         "MobileAndroidSwapDevice" -> devices.answer(operation, variables, signedIn(exchange).email, place)
         else -> throw GraphQlError("Unknown operation $operation")

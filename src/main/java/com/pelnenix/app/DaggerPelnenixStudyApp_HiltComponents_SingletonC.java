@@ -2758,6 +2758,11 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       this.kermitAppAnalyticsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.services.analytics.KermitAppAnalytics>(singletonCImpl, 14003));
       this.prepFeatureApiProvider = new SwitchingProvider<prepfeature.PrepFeatureApi>(singletonCImpl, 18000);
       this.provideConfigStudyConfigurationProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.config.ConfigStudy>(singletonCImpl, 20000));
+      this.contentFeedbackAPIProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.contentfeedback.api.ContentFeedbackAPI>(singletonCImpl, 19000));
+      this.contentFeedbackAlvaRexAPIProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.contentfeedback.api.ContentFeedbackAlvaRexAPI>(singletonCImpl, 19001));
+      this.myCoursesDataImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<coursesimpl.MyCoursesDataImpl>(singletonCImpl, 24000));
+      this.myCoursesApiProvider = new SwitchingProvider<courses.MyCoursesApi>(singletonCImpl, 24001);
+      this.coursePickerFeatureApiProvider = new SwitchingProvider<coursepicker.CoursePickerFeatureApi>(singletonCImpl, 24002);
       this.provideDispatchersProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<ContentTypeProvider>(singletonCImpl, 311));
       this.elementsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.feature.search.impl.uae.mathBottomSheets.ElementsProvider>(singletonCImpl, 312));
       this.subjectInteractorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<SearchPreferences>(singletonCImpl, 313));
@@ -2802,7 +2807,19 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       this.tBSVideoAnalyticsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.services.analytics.TBSVideoAnalytics>(singletonCImpl, 15000));
 
       this.homeConfigProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.home.fragments.home.config.HomeConfig>(singletonCImpl, 13000));
+      this.currencyPreferenceHelperProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.globalexpansion.preferences.PreferenceHelper>(singletonCImpl, 26000));
+      this.eventsRouterProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.globalexpansion.EventsRouter>(singletonCImpl, 26001));
+      this.currencyManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.globalexpansion.managers.CurrencyManager>(singletonCImpl, 26002));
+      this.inAppProductManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.globalexpansion.managers.InAppProductManager>(singletonCImpl, 26003));
     }
+
+    private Provider<com.pelnenix.globalexpansion.preferences.PreferenceHelper> currencyPreferenceHelperProvider;
+
+    private Provider<com.pelnenix.globalexpansion.EventsRouter> eventsRouterProvider;
+
+    private Provider<com.pelnenix.globalexpansion.managers.CurrencyManager> currencyManagerProvider;
+
+    private Provider<com.pelnenix.globalexpansion.managers.InAppProductManager> inAppProductManagerProvider;
 
     private Provider<com.pelnenix.inapppurchase.CatalogService> catalogServiceProvider;
 
@@ -2821,6 +2838,16 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     private Provider<prepfeature.PrepFeatureApi> prepFeatureApiProvider;
 
     private Provider<com.pelnenix.config.ConfigStudy> provideConfigStudyConfigurationProvider;
+
+    private Provider<com.pelnenix.contentfeedback.api.ContentFeedbackAPI> contentFeedbackAPIProvider;
+
+    private Provider<com.pelnenix.contentfeedback.api.ContentFeedbackAlvaRexAPI> contentFeedbackAlvaRexAPIProvider;
+
+    private Provider<coursesimpl.MyCoursesDataImpl> myCoursesDataImplProvider;
+
+    private Provider<courses.MyCoursesApi> myCoursesApiProvider;
+
+    private Provider<coursepicker.CoursePickerFeatureApi> coursePickerFeatureApiProvider;
 
     private Provider<com.pelnenix.camera.barcode_scanner.api.BarcodeScannerAPI> provideBarcodeScannerAPIProvider;
 
@@ -4194,6 +4221,22 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     @Override
     public void inject(com.pelnenix.commerce.OrderConfirmActivity activity) {
       injectOrderConfirmActivity2(activity);
+    }
+
+    @Override
+    public void inject(
+        com.pelnenix.globalexpansion.onboarding.OnBoardingSlidePagerActivity onBoardingSlidePagerActivity) {
+      injectOnBoardingSlidePagerActivity2(onBoardingSlidePagerActivity);
+    }
+
+    @Override
+    public void inject(com.pelnenix.globalexpansion.managers.CurrencyManager currencyManager) {
+    }
+
+    private com.pelnenix.globalexpansion.onboarding.OnBoardingSlidePagerActivity injectOnBoardingSlidePagerActivity2(
+        com.pelnenix.globalexpansion.onboarding.OnBoardingSlidePagerActivity instance) {
+      instance.inAppProductManager = inAppProductManagerProvider.get();
+      return instance;
     }
 
     @Override
@@ -6858,6 +6901,15 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           case 200:
           return get200();
 
+          case 260:
+          return get260();
+
+          case 190:
+          return get190();
+
+          case 240:
+          return get240();
+
           default: throw new AssertionError(id);
         }
       }
@@ -7050,6 +7102,51 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
         switch (id) {
           case 20000: // com.pelnenix.config.ConfigStudy
           return (T) singletonCImpl.provideRemoteConfigLibraryProvider.get().provide(com.pelnenix.config.ConfigStudy.class, "ConfigStudy").get();
+
+          default: throw new AssertionError(id);
+        }
+      }
+
+      private T get260() {
+        switch (id) {
+          case 26000: // com.pelnenix.globalexpansion.preferences.PreferenceHelper
+          return (T) new com.pelnenix.globalexpansion.preferences.PreferenceHelper(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+
+          case 26001: // com.pelnenix.globalexpansion.EventsRouter
+          return (T) new com.pelnenix.globalexpansion.EventsRouter(org.greenrobot.eventbus.EventBus.getDefault(), singletonCImpl.catalogServiceProvider.get());
+
+          case 26002: // com.pelnenix.globalexpansion.managers.CurrencyManager
+          return (T) new com.pelnenix.globalexpansion.managers.CurrencyManager(singletonCImpl.eventsRouterProvider.get(), singletonCImpl.catalogServiceProvider.get(), singletonCImpl.currencyPreferenceHelperProvider.get());
+
+          case 26003: // com.pelnenix.globalexpansion.managers.InAppProductManager
+          return (T) new com.pelnenix.globalexpansion.managers.InAppProductManager(singletonCImpl.provideConfigDataConfigurationProvider.get(), singletonCImpl.currencyManagerProvider.get());
+
+          default: throw new AssertionError(id);
+        }
+      }
+
+      private T get190() {
+        switch (id) {
+          case 19000: // com.pelnenix.contentfeedback.api.ContentFeedbackAPI
+          return (T) new com.pelnenix.contentfeedback.api.ContentFeedbackAPI((PelnenixAPIClient) singletonCImpl.providePelnenixAPIClientProvider.get(), (Foundation) singletonCImpl.provideFoundationConfigProvider.get(), org.greenrobot.eventbus.EventBus.getDefault(), (AuthStatusSource) singletonCImpl.authStateNotifierImplProvider.get(), (ApolloClient) singletonCImpl.provideAlvaRexClientProvider.get());
+
+          case 19001: // com.pelnenix.contentfeedback.api.ContentFeedbackAlvaRexAPI
+          return (T) new com.pelnenix.contentfeedback.api.ContentFeedbackAlvaRexAPI((ApolloClient) singletonCImpl.provideAlvaRexClientProvider.get());
+
+          default: throw new AssertionError(id);
+        }
+      }
+
+      private T get240() {
+        switch (id) {
+          case 24000: // coursesimpl.MyCoursesDataImpl
+          return (T) new coursesimpl.MyCoursesDataImpl((OkHttpClient) singletonCImpl.provideOkHttpClientProvider.get(), singletonCImpl.provideAlvaRexClientConfigProvider.get(), (UserService) singletonCImpl.pelnenixAccountManagerImplProvider.get());
+
+          case 24001: // courses.MyCoursesApi
+          return (T) new courses.MyCoursesApi(singletonCImpl.myCoursesDataImplProvider.get());
+
+          case 24002: // coursepicker.CoursePickerFeatureApi
+          return (T) new coursepicker.CoursePickerFeatureApi();
 
           default: throw new AssertionError(id);
         }
@@ -7455,6 +7552,9 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     private Provider<com.pelnenix.feature.account.impl.ui.perks.perks_home.PerksViewModel> perksViewModelProvider;
 
     private Provider<com.pelnenix.feature.coursepicker.impl.screens.addmycourse.AddMyCourseViewModel> addMyCourseViewModelProvider;
+
+    private Provider<com.pelnenix.videos.ui.videoplayer.viewmodel.VideoPlayerViewModel> videoPlayerViewModelProvider;
+    private Provider<com.pelnenix.feature.reminders.impl.ui.NextReminderViewModel> nextReminderViewModelProvider;
     private Provider<com.pelnenix.feature.prep.impl.feature.recentactivity.myflashcards.MyFlashcardsViewModel> myFlashcardsViewModelProvider;
 
     private Provider<AcademicIntegrityViewModel> academicIntegrityViewModelProvider;
@@ -7801,7 +7901,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
      */
     @Override
     public Map<String, Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
-      return dagger.internal.MapBuilder.<String, Provider<androidx.lifecycle.ViewModel>>newMapBuilder(59)
+      return dagger.internal.MapBuilder.<String, Provider<androidx.lifecycle.ViewModel>>newMapBuilder(61)
           .put("com.pelnenix.applanguages.AppLanguagesViewModel", (Provider) appLanguagesViewModelProvider)
           .put("com.pelnenix.auth.impl.AuthenticateViewModel", (Provider) authenticateViewModelProvider)
           .put("com.pelnenix.auth.impl.dratanix.DratanixForgotPasswordViewmodel", (Provider) dratanixForgotPasswordViewmodelProvider)
@@ -7861,6 +7961,8 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           .put("com.pelnenix.feature.onboarding.impl.ui.BEOnboardingViewModel", (Provider) bEOnboardingViewModelProvider)
           .put("com.pelnenix.onboarding.impl.userintentonboarding.UserIntentOnboardingViewModel", (Provider) userIntentOnboardingViewModelProvider)
           .put("com.pelnenix.feature.coursepicker.impl.screens.addmycourse.AddMyCourseViewModel", (Provider) addMyCourseViewModelProvider)
+          .put("com.pelnenix.videos.ui.videoplayer.viewmodel.VideoPlayerViewModel", (Provider) videoPlayerViewModelProvider)
+          .put("com.pelnenix.feature.reminders.impl.ui.NextReminderViewModel", (Provider) nextReminderViewModelProvider)
           .build();
     }
 
@@ -7957,6 +8059,8 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       this.mfaActivityViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 7000);
       this.perksViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 7001);
       this.addMyCourseViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 12000);
+      this.videoPlayerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 22000);
+      this.nextReminderViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 24000);
       this.bEOnboardingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 16000);
       this.userIntentOnboardingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 16001);
     }
@@ -8221,10 +8325,14 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         return (T) new com.pelnenix.feature.account.impl.ui.perks.perks_home.PerksViewModel(app.remoteconfig2.ConfigResolver.resolve(this.singletonCImpl.accountFeatureConfigProvider.get()).getPerks(), new repository.PerksRepository((ApolloClient) this.singletonCImpl.provideAlvaRexClientProvider.get(), (SharedPreferences) this.singletonCImpl.provideSharedPreferencesProvider.get()), new perks.PerksAnalyticsHandler((com.pelnenix.analytics.api.AnalyticsTracker) this.singletonCImpl.analyticsServiceImplProvider.get()));
                     case 12000:
                         return (T) new com.pelnenix.feature.coursepicker.impl.screens.addmycourse.AddMyCourseViewModel(this.singletonCImpl.coursePickerRepoProvider.get());
+                    case 22000:
+                        return (T) new com.pelnenix.videos.ui.videoplayer.viewmodel.VideoPlayerViewModel(new repository.VideosRepository((PelnenixAPIClient) this.singletonCImpl.providePelnenixAPIClientProvider.get()), new analytics.VideosAnalyticsHandler((com.pelnenix.analytics.api.AnalyticsTracker) this.singletonCImpl.analyticsServiceImplProvider.get()), (subscription.SubscriptionManager) this.singletonCImpl.subscriptionManagerImplProvider.get(), new com.pelnenix.di.features.VideoDependenciesModule().getConfigProvider((ConfigData) this.singletonCImpl.provideDataConfigProvider.get(), this.singletonCImpl.iAPPaywallStringsModule.createVideosIapPaywallStrings((ConfigStudy) this.singletonCImpl.provideStudyConfigProvider.get())).getConfig(), (ConnectionData) this.singletonCImpl.provideConnectionDataProvider.get());
                     case 16000:
                         return (T) new com.pelnenix.feature.onboarding.impl.ui.BEOnboardingViewModel(new prefs.OnboardingPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule)), new onboardingflow.OnboardingFlowProvider((RouterRegistry) this.singletonCImpl.ciceroneProvider.get(), (UserService) this.singletonCImpl.pelnenixAccountManagerImplProvider.get()), (UserService) this.singletonCImpl.pelnenixAccountManagerImplProvider.get());
                     case 16001:
                         return (T) new com.pelnenix.onboarding.impl.userintentonboarding.UserIntentOnboardingViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule), new userintentanalytics.UserIntentAnalyticsHandler());
+                    case 24000:
+                        return (T) new com.pelnenix.feature.reminders.impl.ui.NextReminderViewModel(((reminders.RemindersApi) this.singletonCImpl.remindersApiImplProvider.get()).repository());
                     default:
                         // Reached only for an id that has no case above, that is, any id outside 0
                         // to 66, 7000 to 7001, 12000, 16000 to 16001 and 17000. The id goes into the error so a miswired provider can be traced.
@@ -8781,6 +8889,26 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     }
 
     @CanIgnoreReturnValue
+    private com.pelnenix.contentfeedback.activities.FeedbackReasonsActivity injectFeedbackReasonsActivity2(com.pelnenix.contentfeedback.activities.FeedbackReasonsActivity instance) {
+      instance.appBuildConfig = (AppConfig) singletonCImpl.provideAppBuildConfigProvider.get();
+      instance.authStateNotifier = (AuthStatusSource) singletonCImpl.authStateNotifierImplProvider.get();
+      instance.authAnalytics = singletonCImpl.authAnalyticsImpl();
+      instance.analyticsConfigProvider = (ConfigProvider) singletonCImpl.provideAnalyticsConfigProvider.get();
+      instance.androidAccountManagerHelper = (AccountRepository) singletonCImpl.androidAccountManagerHelperImplProvider.get();
+      instance.authenticationFailureManager = (AuthDialogFactory) singletonCImpl.authenticationFailureManagerImplProvider.get();
+      BaseActivityMembersInjector.injectUserService(instance, (UserService) singletonCImpl.pelnenixAccountManagerImplProvider.get());
+      BaseActivityMembersInjector.injectFoundationConfiguration(instance, (Foundation) singletonCImpl.provideFoundationConfigProvider.get());
+      BaseActivityMembersInjector.injectPreferenceHelper(instance, (SharedPreferencesHolder) singletonCImpl.globalExpansionPreferenceHelperProvider.get());
+      BaseActivityMembersInjector.injectIapResultNotifier(instance, (IAPResultNotifier) singletonCImpl.provideIAPPurchaseResultNotifierProvider.get());
+      BaseActivityMembersInjector.injectConfigData(instance, (ConfigData) singletonCImpl.provideDataConfigProvider.get());
+      com.pelnenix.contentfeedback.activities.FeedbackReasonsActivity_MembersInjector.injectContentFeedbackAPI(instance, singletonCImpl.contentFeedbackAPIProvider.get());
+      com.pelnenix.contentfeedback.activities.FeedbackReasonsActivity_MembersInjector.injectContentFeedbackAlvaRexAPI(instance, singletonCImpl.contentFeedbackAlvaRexAPIProvider.get());
+      com.pelnenix.contentfeedback.activities.FeedbackReasonsActivity_MembersInjector.injectAnalytics(instance, new com.pelnenix.qna.screens.contentfeedback.ui.ContentFeedbackAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) singletonCImpl.analyticsServiceImplProvider.get(), (AnalyticsProvider) singletonCImpl.rioClientCommonFactoryImplProvider.get(), (AnalyticsSession) singletonCImpl.rioSDKImplProvider.get()));
+      com.pelnenix.contentfeedback.activities.FeedbackReasonsActivity_MembersInjector.injectStudyRateAppManager(instance, (app.rateapp.StudyRateAppManager) singletonCImpl.studyRateAppManagerProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
     private com.pelnenix.tbs.screens.chapters.ChaptersActivity injectChaptersActivity2(com.pelnenix.tbs.screens.chapters.ChaptersActivity instance) {
       instance.authStateNotifier = (AuthStatusSource) singletonCImpl.authStateNotifierImplProvider.get();
       instance.appBuildConfig = (AppConfig) singletonCImpl.provideAppBuildConfigProvider.get();
@@ -9156,6 +9284,11 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectFeedbackReasonsActivity(com.pelnenix.contentfeedback.activities.FeedbackReasonsActivity feedbackReasonsActivity) {
+      injectFeedbackReasonsActivity2(feedbackReasonsActivity);
+    }
+
+    @Override
     public void injectSolutionsActivity(com.pelnenix.tbs.screens.solutions.SolutionsActivity solutionsActivity) {
       injectSolutionsActivity2(solutionsActivity);
     }
@@ -9163,6 +9296,19 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     @Override
     public void injectSolutionCommentsActivity(com.pelnenix.tbs.screens.solutionsComments.SolutionCommentsActivity solutionCommentsActivity) {
       injectSolutionCommentsActivity2(solutionCommentsActivity);
+    }
+
+    @Override
+    public void injectVideoPlayerActivity(com.pelnenix.videos.ui.videoplayer.view.VideoPlayerActivity instance) {
+      instance.videosLinkNavigator = com.pelnenix.di.features.VideoDependenciesModule_GetVideosLinkNavigatorFactory.getVideosLinkNavigator(new com.pelnenix.di.features.VideoDependenciesModule(), new com.pelnenix.navigation.AppNavigator(), (ConfigProvider) singletonCImpl.provideContentAccessConfigProvider.get(), (ConfigData) singletonCImpl.provideDataConfigProvider.get());
+      instance.rotationHelper = new com.pelnenix.videos.ui.videoplayer.RotationHelper(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+      instance.mediaPlayer = new mediaplayer.MediaPlayer(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+      instance.iapPaywallFactory = (IAPPaywallFactory) SingletonCImpl.getIAPPaywallFactoryImplProvider(singletonCImpl).get();
+      instance.iapResultNotifier = (IAPResultNotifier) singletonCImpl.provideIAPPurchaseResultNotifierProvider.get();
+      instance.userService = (UserService) singletonCImpl.pelnenixAccountManagerImplProvider.get();
+      instance.foundationConfiguration = (Foundation) singletonCImpl.provideFoundationConfigProvider.get();
+      instance.screenshotsWrapper = (ScreenshotWrapper) singletonCImpl.providesScreenshotsWrapperProvider.get();
+      instance.deepLinkProvider = com.pelnenix.di.features.VideoDependenciesModule_GetVideoDeepLinkProviderFactory.getVideoDeepLinkProvider(new com.pelnenix.di.features.VideoDependenciesModule(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
     }
 
     @Override
@@ -9208,7 +9354,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       // Holds exactly the 53 keys at indices 0 to 52. Adding a key means growing this array, or
       // the store throws ArrayIndexOutOfBoundsException. A slot left unset stays null, and
       // ImmutableSet rejects null elements.
-      String[] otherKeys = new String[53];
+      String[] otherKeys = new String[55];
       Preconditions.checkNotNull(otherKeys[0] = braze.contentcard.di.BrazeContentCardKeyModule.provideClassName());
       Preconditions.checkNotNull(otherKeys[1] = app.chat.ui.ChatViewModelKeyModule.provideChatViewModelClassName());
       Preconditions.checkNotNull(otherKeys[2] = checklistui.ChecklistViewModelKeyModule.provide());
@@ -9262,6 +9408,8 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       otherKeys[50] = "com.pelnenix.feature.onboarding.impl.ui.BEOnboardingViewModel";
       otherKeys[51] = "com.pelnenix.onboarding.impl.userintentonboarding.UserIntentOnboardingViewModel";
       otherKeys[52] = "com.pelnenix.feature.coursepicker.impl.screens.addmycourse.AddMyCourseViewModel";
+      otherKeys[53] = "com.pelnenix.videos.ui.videoplayer.viewmodel.VideoPlayerViewModel";
+      otherKeys[54] = "com.pelnenix.feature.reminders.impl.ui.NextReminderViewModel";
       // This ImmutableSet.of overload takes six separate elements and then an array, which is why
       // the first six keys are kept apart. Duplicate keys collapse into one entry, and iteration
       // follows insertion order.
@@ -9907,6 +10055,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     public void injectSearchHostBaseFragment(com.pelnenix.feature.search.impl.core.base.ui.SearchHostBaseFragment instance) {
       instance.navigatorHolder = ActivityRetainedCImpl.getNamedNavigatorHolder(activityRetainedCImpl);
       instance.screens = dagger.internal.Preconditions.checkNotNullFromProvides(activityRetainedCImpl.searchNavigationModule.provideSearchNavigator());
+      instance.searchCameraAnalytics = singletonCImpl.searchCameraAnalyticsProvider.get();
     }
 
     @Override
@@ -9963,6 +10112,36 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     public void injectMyFlashcardsBannerFragment(com.pelnenix.home.fragments.home.cards.myflashcards.MyFlashcardsBannerFragment instance) {
       instance.myFlashcardsBannerAnalytics = new com.pelnenix.home.fragments.home.analytics.MyFlashcardsBannerAnalytics((app.analytics.AnalyticsProvider) singletonCImpl.rioClientCommonFactoryImplProvider.get(), (app.analytics.AnalyticsSession) singletonCImpl.rioSDKImplProvider.get());
       instance.prepFeatureAPIProvider = singletonCImpl.prepFeatureApiProvider;
+    }
+
+    @Override
+    public void injectAnonymousCardFragment(com.pelnenix.home.fragments.home.cards.anonymousstate.AnonymousCardFragment instance) {
+      instance.authStateNotifier = (AuthStatusSource) singletonCImpl.authStateNotifierImplProvider.get();
+      instance.anonymousStateCardAnalytics = new com.pelnenix.home.fragments.home.cards.anonymousstate.analytics.AnonymousStateCardAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) SingletonCImpl.getAnalyticsServiceImplProvider(singletonCImpl).get(), (app.analytics.AnalyticsProvider) singletonCImpl.rioClientCommonFactoryImplProvider.get(), (app.analytics.AnalyticsSession) singletonCImpl.rioSDKImplProvider.get());
+      instance.fafConfig = (FrictionlessVariantResolver) singletonCImpl.provideFAFConfigurationProvider.get();
+    }
+
+    @Override
+    public void injectRecommendedToolsFragment(com.pelnenix.home.fragments.home.cards.anonymousstate.recommendedtools.RecommendedToolsFragment instance) {
+      instance.configData = (ConfigData) singletonCImpl.provideDataConfigProvider.get();
+      instance.viewModelFactoryInject = new com.pelnenix.home.fragments.home.cards.anonymousstate.recommendedtools.RecommendedToolsVMFactoryInject((UserService) singletonCImpl.pelnenixAccountManagerImplProvider.get(), new tracking.AuthAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) SingletonCImpl.getAnalyticsServiceImplProvider(singletonCImpl).get()), singletonCImpl.prepFeatureApiProvider);
+      instance.analyticsHandler = new com.pelnenix.home.fragments.home.cards.anonymousstate.recommendedtools.RecommendedToolsAnalyticsHandler((app.analytics.AnalyticsProvider) singletonCImpl.rioClientCommonFactoryImplProvider.get(), (app.analytics.AnalyticsSession) singletonCImpl.rioSDKImplProvider.get());
+    }
+
+    @Override
+    public void injectNextReminderWrapperFragment(com.pelnenix.home.fragments.home.cards.reminders.NextReminderWrapperFragment instance) {
+      instance.remindersAPIProvider = (Provider) singletonCImpl.remindersApiImplProvider;
+    }
+
+    @Override
+    public void injectNextReminderFragment(com.pelnenix.feature.reminders.impl.ui.NextReminderFragment instance) {
+      // No injected fields.
+    }
+
+    @Override
+    public void injectMyCoursesCardFragment(com.pelnenix.home.fragments.home.cards.mycourses.MyCoursesCardFragment instance) {
+      instance.coursePickerFeatureApi = singletonCImpl.coursePickerFeatureApiProvider;
+      instance.viewModelFactory = new com.pelnenix.home.fragments.home.cards.mycourses.MyCoursesCardViewModelFactoryFactory(singletonCImpl.myCoursesApiProvider, (ConfigData) singletonCImpl.provideDataConfigProvider.get(), (AuthStatusSource) singletonCImpl.authStateNotifierImplProvider.get(), new com.pelnenix.home.fragments.home.cards.mycourses.analytics.MyCourseCardAnalytics(singletonCImpl.myCoursesApiProvider, (app.analytics.AnalyticsSession) singletonCImpl.rioSDKImplProvider.get(), (app.analytics.AnalyticsProvider) singletonCImpl.rioClientCommonFactoryImplProvider.get()));
     }
 
     @Override

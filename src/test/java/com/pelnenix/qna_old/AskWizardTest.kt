@@ -17,6 +17,7 @@ import com.pelnenix.app.waitFor
 import com.pelnenix.backdoor.BackdoorOcrActivity
 import com.pelnenix.camera.imagepicker.ImagePickerFragment
 import com.pelnenix.home.HomeActivity
+import com.pelnenix.qna.wizard.QuestionImageActivity
 import com.pelnenix.qna_old.QNAWrapperActivity
 import com.pelnenix.qna_old.draft.QuestionDraftRepo
 import com.pelnenix.qna_old.questions.MyQuestionsActivity
@@ -204,6 +205,24 @@ class AskWizardTest {
         val edited = app.server.askedQuestions[email]!!.single().question
         assertTrue(edited, edited.startsWith("What is a vector?") && edited.contains("In physics, not in biology."))
         close(edit)
+    }
+
+    /** The photo preview that a photo in the question's text opens: the photo shown whole, and its close button ends it. */
+    @Test
+    fun thePhotoPreviewShowsThePhotoAndCloses() {
+        val photo = java.io.File(app.cacheDir, "question-photo.jpg")
+        photo.outputStream().use {
+            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888)
+                .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, it)
+        }
+        val preview = open(QuestionImageActivity::class.java, Intent().putExtra(QuestionImageActivity.ARG_IMAGE_URI, Uri.fromFile(photo)))
+        val shown = preview.get().findViewById<android.widget.ImageView>(com.pelnenix.R.id.img_preview).drawable
+        assertEquals(40, shown.intrinsicWidth)
+        assertEquals(30, shown.intrinsicHeight)
+
+        preview.get().findViewById<View>(com.pelnenix.R.id.btn_close).performClick()
+        assertTrue(preview.get().isFinishing)
+        close(preview)
     }
 
     /** The draft's OCR backdoor: a draft without a text read from a photo says so. */
