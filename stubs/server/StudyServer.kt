@@ -32,7 +32,7 @@ import java.util.concurrent.Executors
  * (legalInfoBaseUrl, the legal pages); the older QnA generation's REST calls (`/odin/v1/question/`, `/odin/v1/answer/`)
  * are in [OlderQna], the older ask wizard's (posting, its subjects, my questions, similar questions) in [AskWizard]. The question operations (opening a question, its feedback, chat to an expert)
  * are in [Questions]; the AI chat and its realtime channel (a WebSocket server on its own port, [Chat.channel]) in
- * [Chat]; the sign-ins waiting on approval in the app and the opt-ins to it in [MfaByApp]; the tutors API (`/tutors/`, tutorsConfig.baseApiUrl) in [Tutors]; the members' perks in [Perks]; the flashcard decks, study guides, expert subjects and recent activity, on prep's BFF path `/odin/graphql/`, in [Decks]; the course picker's courses in [Courses]. An operation it does
+ * [Chat]; the sign-ins waiting on approval in the app and the opt-ins to it in [MfaByApp]; the tutors API (`/tutors/`, tutorsConfig.baseApiUrl) in [Tutors]; the members' perks in [Perks]; the flashcard decks, study guides, expert subjects and recent activity, on prep's BFF path `/odin/graphql/`, in [Decks]; the course picker's courses in [Courses]; the older text search's (searchv2's) operations, on the same path, in [StudySearch]. An operation it does
  * not serve gets a GraphQL error.
  */
 class StudyServer(
@@ -185,6 +185,7 @@ class StudyServer(
         "MobileAndroidAcknowledgeNotifications" -> mapOf("acknowledgeNotifications" to mfaByApp.enable(signedIn(exchange).email, variables))
         in Decks.OPERATIONS -> flashcards.serve(operation, variables, exchange)
         in Courses.OPERATIONS -> courses.serve(operation, variables, exchange)
+        in StudySearch.OPERATIONS -> StudySearch(this).serve(operation, variables)
         "MobileAndroidAddDevice", "MobileAndroidRegisterDeviceV2", "MobileAndroidGetDevices", "MobileAndroidDevicePolicy",
         "MobileAndroidSwapDevice" -> devices.answer(operation, variables, signedIn(exchange).email, place)
         else -> throw GraphQlError("Unknown operation $operation")

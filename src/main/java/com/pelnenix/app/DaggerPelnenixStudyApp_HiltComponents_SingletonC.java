@@ -2757,6 +2757,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       this.billingSubscriptionManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.sdk.billing.subscription.SubscriptionManager>(singletonCImpl, 14002));
       this.kermitAppAnalyticsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.services.analytics.KermitAppAnalytics>(singletonCImpl, 14003));
       this.prepFeatureApiProvider = new SwitchingProvider<prepfeature.PrepFeatureApi>(singletonCImpl, 18000);
+      this.searchV2AnalyticsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.services.analytics.SearchV2Analytics>(singletonCImpl, 21000));
       this.provideDispatchersProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<ContentTypeProvider>(singletonCImpl, 311));
       this.elementsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.feature.search.impl.uae.mathBottomSheets.ElementsProvider>(singletonCImpl, 312));
       this.subjectInteractorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<SearchPreferences>(singletonCImpl, 313));
@@ -2818,6 +2819,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     private Provider<search.SearchAPI> searchAPIProvider;
 
     private Provider<prepfeature.PrepFeatureApi> prepFeatureApiProvider;
+    private Provider<com.pelnenix.services.analytics.SearchV2Analytics> searchV2AnalyticsProvider;
 
     private Provider<com.pelnenix.camera.barcode_scanner.api.BarcodeScannerAPI> provideBarcodeScannerAPIProvider;
 
@@ -2870,6 +2872,48 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       BaseActivityMembersInjector.injectConfigData(instance, (ConfigData) provideDataConfigProvider.get());
       TutorsListActivity_MembersInjector.injectTutorsAPI(instance, tutorsAPIProvider.get());
       TutorsListActivity_MembersInjector.injectTutorsAnalytics(instance, tutorsAnalyticsProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private com.pelnenix.searchv2.showmore.ui.SearchShowMoreActivity injectSearchShowMoreActivity3(
+        com.pelnenix.searchv2.showmore.ui.SearchShowMoreActivity instance) {
+      instance.appBuildConfig = (AppConfig) provideAppBuildConfigProvider.get();
+      instance.authStateNotifier = (AuthStatusSource) authStateNotifierImplProvider.get();
+      instance.authAnalytics = authAnalyticsImpl();
+      instance.analyticsConfigProvider = (ConfigProvider) provideAnalyticsConfigProvider.get();
+      instance.androidAccountManagerHelper = (AccountRepository) androidAccountManagerHelperImplProvider.get();
+      instance.authenticationFailureManager = (AuthDialogFactory) authenticationFailureManagerImplProvider.get();
+      BaseActivityMembersInjector.injectUserService(instance, (UserService) pelnenixAccountManagerImplProvider.get());
+      BaseActivityMembersInjector.injectFoundationConfiguration(instance, (Foundation) provideFoundationConfigProvider.get());
+      BaseActivityMembersInjector.injectPreferenceHelper(instance, (SharedPreferencesHolder) globalExpansionPreferenceHelperProvider.get());
+      BaseActivityMembersInjector.injectIapResultNotifier(instance, (IAPResultNotifier) provideIAPPurchaseResultNotifierProvider.get());
+      BaseActivityMembersInjector.injectConfigData(instance, (ConfigData) provideDataConfigProvider.get());
+      instance.searchV2Analytics = searchV2AnalyticsProvider.get();
+      instance.viewModelFactory = new com.pelnenix.searchv2.showmore.di.SearchShowMoreViewModelFactory((com.pelnenix.analytics.api.AnalyticsTracker) analyticsServiceImplProvider.get(), searchApiV2(), (FeatureConfiguration) featureConfigurationProvider.get(), provideConfigDataConfigurationProvider.get());
+      return instance;
+    }
+
+    private com.pelnenix.searchv2.common.network.SearchApi searchApiV2() {
+      return new com.pelnenix.searchv2.common.network.SearchApi(provideConfigDataConfigurationProvider.get(), provideRemoteConfigLibraryProvider.get().provide(com.pelnenix.config.Foundation.class, "Foundation").get(), new com.pelnenix.network.backward_compatible_implementation.bff.BFFAdapter(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), providePelnenixAPIClientProvider.get(), provideDeviceIdProvider.get()));
+    }
+
+    @CanIgnoreReturnValue
+    private com.pelnenix.searchv2.main.ui.SearchActivity injectSearchActivity3(
+        com.pelnenix.searchv2.main.ui.SearchActivity instance) {
+      instance.appBuildConfig = (AppConfig) provideAppBuildConfigProvider.get();
+      instance.authStateNotifier = (AuthStatusSource) authStateNotifierImplProvider.get();
+      instance.authAnalytics = authAnalyticsImpl();
+      instance.analyticsConfigProvider = (ConfigProvider) provideAnalyticsConfigProvider.get();
+      instance.androidAccountManagerHelper = (AccountRepository) androidAccountManagerHelperImplProvider.get();
+      instance.authenticationFailureManager = (AuthDialogFactory) authenticationFailureManagerImplProvider.get();
+      BaseActivityMembersInjector.injectUserService(instance, (UserService) pelnenixAccountManagerImplProvider.get());
+      BaseActivityMembersInjector.injectFoundationConfiguration(instance, (Foundation) provideFoundationConfigProvider.get());
+      BaseActivityMembersInjector.injectPreferenceHelper(instance, (SharedPreferencesHolder) globalExpansionPreferenceHelperProvider.get());
+      BaseActivityMembersInjector.injectIapResultNotifier(instance, (IAPResultNotifier) provideIAPPurchaseResultNotifierProvider.get());
+      BaseActivityMembersInjector.injectConfigData(instance, (ConfigData) provideDataConfigProvider.get());
+      instance.searchV2Analytics = searchV2AnalyticsProvider.get();
+      instance.viewModelFactory = new com.pelnenix.searchv2.main.di.SearchViewModelFactory(searchApiV2(), (FeatureConfiguration) featureConfigurationProvider.get(), provideConfigDataConfigurationProvider.get());
       return instance;
     }
 
@@ -4228,6 +4272,33 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     @Override
     public void inject(com.pelnenix.qna_old.QNAWrapperActivity activity) {
       injectQNAWrapperActivity2(activity);
+    }
+
+    @Override
+    public void inject(com.pelnenix.searchv2.main.ui.SearchActivity activity) {
+      injectSearchActivity3(activity);
+    }
+
+    @Override
+    public void inject(com.pelnenix.searchv2.main.ui.SearchSolutionsFragment fragment) {
+      com.pelnenix.searchv2.main.ui.SearchSolutionsFragment_MembersInjector.injectSearchV2Analytics(fragment, searchV2AnalyticsProvider.get());
+      com.pelnenix.searchv2.main.ui.SearchSolutionsFragment_MembersInjector.injectConfigData(fragment, provideConfigDataConfigurationProvider.get());
+    }
+
+    @Override
+    public void inject(com.pelnenix.searchv2.main.ui.SearchBooksFragment fragment) {
+      com.pelnenix.searchv2.main.ui.SearchBooksFragment_MembersInjector.injectSearchV2Analytics(fragment, searchV2AnalyticsProvider.get());
+    }
+
+    @Override
+    public void inject(com.pelnenix.searchv2.showmore.ui.SearchShowMoreActivity activity) {
+      injectSearchShowMoreActivity3(activity);
+    }
+
+    @Override
+    public void inject(com.pelnenix.searchv2.showmore.ui.SearchShowMoreFragment fragment) {
+      com.pelnenix.searchv2.showmore.ui.SearchShowMoreFragment_MembersInjector.injectConfigData(fragment, provideConfigDataConfigurationProvider.get());
+      com.pelnenix.searchv2.showmore.ui.SearchShowMoreFragment_MembersInjector.injectSearchV2Analytics(fragment, searchV2AnalyticsProvider.get());
     }
 
     @Override
@@ -6789,6 +6860,9 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           case 180:
           return get180();
 
+          case 210:
+          return get210();
+
           default: throw new AssertionError(id);
         }
       }
@@ -6972,6 +7046,15 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
         switch (id) {
           case 18000: // prepfeature.PrepFeatureApi
           return (T) new prepfeature.PrepFeatureApi(singletonCImpl.provideSharedPreferencesProvider.get());
+
+          default: throw new AssertionError(id);
+        }
+      }
+
+      private T get210() {
+        switch (id) {
+          case 21000: // com.pelnenix.services.analytics.SearchV2Analytics
+          return (T) new com.pelnenix.services.analytics.SearchV2Analytics((com.pelnenix.analytics.api.AnalyticsTracker) singletonCImpl.analyticsServiceImplProvider.get());
 
           default: throw new AssertionError(id);
         }

@@ -72,4 +72,14 @@ public interface StudyAppInjector {
     void inject(MyOrdersActivity activity);
 
     void inject(OrderConfirmActivity activity);
+
+    void inject(com.pelnenix.searchv2.main.ui.SearchActivity activity);
+
+    void inject(com.pelnenix.searchv2.main.ui.SearchSolutionsFragment fragment);
+
+    void inject(com.pelnenix.searchv2.main.ui.SearchBooksFragment fragment);
+
+    void inject(com.pelnenix.searchv2.showmore.ui.SearchShowMoreActivity activity);
+
+    void inject(com.pelnenix.searchv2.showmore.ui.SearchShowMoreFragment fragment);
 }

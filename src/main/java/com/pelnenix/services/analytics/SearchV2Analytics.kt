@@ -1,12 +1,12 @@
 package com.pelnenix.services.analytics
 
-import com.pelnenix.sdk.analytics.AnalyticsService
+import com.pelnenix.analytics.api.AnalyticsTracker as AnalyticsService
 import com.pelnenix.searchv2.common.SearchType
 import com.pelnenix.searchv2.common.analytics.CurrentScreen
 import com.pelnenix.searchv2.common.analytics.SearchAnalyticMetaData
 import com.pelnenix.searchv2.common.network.Status
 
-import g.g.b0.b.a
+import com.pelnenix.analytics.api.BaseAnalyticsTracker as a
 
 import java.util.HashMap
 
@@ -25,7 +25,7 @@ class SearchV2Analytics @Inject constructor(analytics: AnalyticsService) : a(ana
      * track "search.cancel.tap" event
      */
     fun trackSearchCancelTap() {
-        analyticsService.c("search.cancel.tap")
+        analyticsService.trackEvent("search.cancel.tap")
     }
 
     /**
@@ -114,7 +114,7 @@ class SearchV2Analytics @Inject constructor(analytics: AnalyticsService) : a(ana
         val values = HashMap<String, String>().apply {
             put("type", "qna")
         }
-        analyticsService.b("search.solutions.recently_viewed.tap", values)
+        analyticsService.trackEvent("search.solutions.recently_viewed.tap", values)
     }
 
     /**
@@ -124,7 +124,7 @@ class SearchV2Analytics @Inject constructor(analytics: AnalyticsService) : a(ana
         val values = HashMap<String, String>().apply {
             put("type", "tbs")
         }
-        analyticsService.b("search.solutions.recently_viewed.tap", values)
+        analyticsService.trackEvent("search.solutions.recently_viewed.tap", values)
     }
 
     /**
@@ -134,7 +134,7 @@ class SearchV2Analytics @Inject constructor(analytics: AnalyticsService) : a(ana
         val values = HashMap<String, String>().apply {
             put("type", "textbook")
         }
-        analyticsService.b("search.solutions.recently_viewed.tap", values)
+        analyticsService.trackEvent("search.solutions.recently_viewed.tap", values)
     }
 
     /**
@@ -185,7 +185,7 @@ class SearchV2Analytics @Inject constructor(analytics: AnalyticsService) : a(ana
             put("search_method", method)
             put("page_index", page)
         }
-        analyticsService.b("search.books.result.tap", values)
+        analyticsService.trackEvent("search.books.result.tap", values)
     }
 
     /**
@@ -198,7 +198,7 @@ class SearchV2Analytics @Inject constructor(analytics: AnalyticsService) : a(ana
             put("source_tab", source)
             put("destination_tab", destination)
         }
-        analyticsService.b("search.change_tab", values)
+        analyticsService.trackEvent("search.change_tab", values)
     }
 
     /**
@@ -211,7 +211,7 @@ class SearchV2Analytics @Inject constructor(analytics: AnalyticsService) : a(ana
             put("tab_source", tabSource)
             put("tab_destination", tabDestination)
         }
-        analyticsService.b("search.edit.change_tab.tap", values)
+        analyticsService.trackEvent("search.edit.change_tab.tap", values)
     }
 
     /**
@@ -225,7 +225,7 @@ class SearchV2Analytics @Inject constructor(analytics: AnalyticsService) : a(ana
             put("search_intent", intent)
             put("result_intent", resultIntent)
         }
-        analyticsService.b("search.solutions.back_to_main.tap", values)
+        analyticsService.trackEvent("search.solutions.back_to_main.tap", values)
     }
 
     /**
@@ -239,7 +239,7 @@ class SearchV2Analytics @Inject constructor(analytics: AnalyticsService) : a(ana
             put("search_intent", intent)
             put("result_intent", resultIntent)
         }
-        analyticsService.b("search.solutions.see_more.tap", values)
+        analyticsService.trackEvent("search.solutions.see_more.tap", values)
     }
 
     /**
@@ -257,7 +257,7 @@ class SearchV2Analytics @Inject constructor(analytics: AnalyticsService) : a(ana
             put("page_index", page)
             put("results_hierarchy", hierarchy)
         }
-        analyticsService.b("search.solutions.result.tap", values)
+        analyticsService.trackEvent("search.solutions.result.tap", values)
     }
 
     /**
@@ -272,7 +272,7 @@ class SearchV2Analytics @Inject constructor(analytics: AnalyticsService) : a(ana
             put("results_amount", result)
             put("results_hierarchy", hierarchy)
         }
-        analyticsService.b("search.solutions.post_new_question.tap", values)
+        analyticsService.trackEvent("search.solutions.post_new_question.tap", values)
     }
 
     /**
@@ -287,7 +287,7 @@ class SearchV2Analytics @Inject constructor(analytics: AnalyticsService) : a(ana
             put("results_amount", result)
             put("results_hierarchy", hierarchy)
         }
-        analyticsService.b("search.solutions.post_new_question.view", values)
+        analyticsService.trackEvent("search.solutions.post_new_question.view", values)
     }
 
     /**
@@ -302,7 +302,7 @@ class SearchV2Analytics @Inject constructor(analytics: AnalyticsService) : a(ana
             put("search_term", searchTerm)
             put("search_tab", searchTab)
         }
-        analyticsService.b("search.submit_search.textual", values)
+        analyticsService.trackEvent("search.submit_search.textual", values)
     }
 
     /**
@@ -313,14 +313,14 @@ class SearchV2Analytics @Inject constructor(analytics: AnalyticsService) : a(ana
             put("search_term", searchTerm)
             put("search_tab", searchTab)
         }
-        analyticsService.b("search.submit_search.vocal", values)
+        analyticsService.trackEvent("search.submit_search.vocal", values)
     }
 
     /**
      * track search.clear_query.tap event
      */
     fun trackSearchClearQueryTap() {
-        analyticsService.c("search.clear_query.tap")
+        analyticsService.trackEvent("search.clear_query.tap")
     }
 
     /**
@@ -342,7 +342,7 @@ class SearchV2Analytics @Inject constructor(analytics: AnalyticsService) : a(ana
             put("search_term", term)
             put("search_method", method)
         }
-        analyticsService.b("search.solutions.no_results.view", values)
+        analyticsService.trackEvent("search.solutions.no_results.view", values)
     }
 
     private fun trackSearchBooksNoResultsView(term : String, method : String) {
@@ -350,7 +350,7 @@ class SearchV2Analytics @Inject constructor(analytics: AnalyticsService) : a(ana
             put("search_term", term)
             put("search_method", method)
         }
-        analyticsService.b("search.books.no_results.view", values)
+        analyticsService.trackEvent("search.books.no_results.view", values)
     }
 
     private fun trackSearchSolutionsNoResultsPostNewQuestionTap(term : String, method : String) {
@@ -358,7 +358,7 @@ class SearchV2Analytics @Inject constructor(analytics: AnalyticsService) : a(ana
             put("search_term", term)
             put("search_method", method)
         }
-        analyticsService.b("search.solutions.no_results.post_new_question.tap", values)
+        analyticsService.trackEvent("search.solutions.no_results.post_new_question.tap", values)
     }
 
     private fun trackSearchBooksNoResultsPostNewQuestionTap(term : String, method : String) {
@@ -366,7 +366,7 @@ class SearchV2Analytics @Inject constructor(analytics: AnalyticsService) : a(ana
             put("search_term", term)
             put("search_method", method)
         }
-        analyticsService.b("search.books.no_results.post_new_question.tap", values)
+        analyticsService.trackEvent("search.books.no_results.post_new_question.tap", values)
     }
 
     fun trackSearchNoResultsPostNewQuestionTap(data : SearchAnalyticMetaData?, searchType : SearchType) {
@@ -418,7 +418,7 @@ class SearchV2Analytics @Inject constructor(analytics: AnalyticsService) : a(ana
             put("results_amount", result)
             put("results_hierarchy", hierarchy)
         }
-        analyticsService.b("search.solutions.results.view", values)
+        analyticsService.trackEvent("search.solutions.results.view", values)
     }
 
     private fun trackSearchSolutionsNextPageLoad(term : String, method : String, intent: String,
@@ -431,7 +431,7 @@ class SearchV2Analytics @Inject constructor(analytics: AnalyticsService) : a(ana
             put("page_index", page)
             put("results_hierarchy", hierarchy)
         }
-        analyticsService.b("search.solutions.next_page.load", values)
+        analyticsService.trackEvent("search.solutions.next_page.load", values)
     }
 
     private fun trackSearchBooksResultsView(term : String, method : String, result: String) {
@@ -440,7 +440,7 @@ class SearchV2Analytics @Inject constructor(analytics: AnalyticsService) : a(ana
             put("search_method", method)
             put("results_amount", result)
         }
-        analyticsService.b("search.books.results.view", values)
+        analyticsService.trackEvent("search.books.results.view", values)
     }
 
     private fun trackSearchBooksNextPageLoad(term : String, method : String, result: String, page: String) {
@@ -450,7 +450,7 @@ class SearchV2Analytics @Inject constructor(analytics: AnalyticsService) : a(ana
             put("results_amount", result)
             put("page_index", page)
         }
-        analyticsService.b("search.books.next_page.load", values)
+        analyticsService.trackEvent("search.books.next_page.load", values)
     }
 
     /**
@@ -497,7 +497,7 @@ class SearchV2Analytics @Inject constructor(analytics: AnalyticsService) : a(ana
      * track "search.edit.view" event
      */
     fun trackSearchEditView() {
-        analyticsService.c("search.edit.view")
+        analyticsService.trackEvent("search.edit.view")
     }
     //endregion
 
@@ -547,27 +547,27 @@ class SearchV2Analytics @Inject constructor(analytics: AnalyticsService) : a(ana
     }
 
     private fun trackSearchSolutionsEmptyStateView() {
-        analyticsService.c("search.solutions.empty_state.view")
+        analyticsService.trackEvent("search.solutions.empty_state.view")
     }
 
     private fun trackSearchSolutionsEmptyStateScanBookTap() {
-        analyticsService.c("search.solutions.empty_state.scan_book.tap")
+        analyticsService.trackEvent("search.solutions.empty_state.scan_book.tap")
     }
 
     private fun trackSearchSolutionsEmptyStatePostNewQuestionTap() {
-        analyticsService.c("search.solutions.empty_state.post_new_question.tap")
+        analyticsService.trackEvent("search.solutions.empty_state.post_new_question.tap")
     }
 
     private fun trackSearchBooksEmptyStateView() {
-        analyticsService.c("search.books.empty_state.view")
+        analyticsService.trackEvent("search.books.empty_state.view")
     }
 
     private fun trackSearchBooksEmptyStateScanBookTap() {
-        analyticsService.c("search.books.empty_state.scan_book.tap")
+        analyticsService.trackEvent("search.books.empty_state.scan_book.tap")
     }
 
     private fun trackSearchBooksEmptyStatePostNewQuestionTap() {
-        analyticsService.c("search.books.empty_state.post_new_question.tap")
+        analyticsService.trackEvent("search.books.empty_state.post_new_question.tap")
     }
 
     // endregion

@@ -14,7 +14,7 @@ import com.squareup.picasso.Picasso
 class SearchBookViewHolder(
     val parent: ViewGroup,
     val onItemClickCallback: (Doc) -> Unit
-) : RecyclerView.d0(
+) : RecyclerView.ViewHolder(
     LayoutInflater.from(parent.context)
         .inflate(R.layout.view_search_book_item_recycler, parent, false)
 ) {
@@ -31,17 +31,17 @@ class SearchBookViewHolder(
         // The edition view is looked up null-safely, so a layout without it is tolerated.
         book.edition?.toInt()?.let { edition ->
             findViewById<TextView>(R.id.book_editionTextView)?.let {
-                it.text = getEdition(parent.context, edition)
+                it.text = getEdition(context, edition)
             }
         }
 
         book.authors?.let {
-            findViewById<TextView>(R.id.book_authorTextView).text = getAuthor(parent.context, it)
+            findViewById<TextView>(R.id.book_authorTextView).text = getAuthor(context, it)
         }
 
         book.isbn13?.let {
             // isbn13 is passed as the format argument of the string resource.
-            findViewById<TextView>(R.id.book_isbnTextView).text = itemView.context.getString(2131886867, it)
+            findViewById<TextView>(R.id.book_isbnTextView).text = itemView.context.getString(R.string.search_tbs_isbn, it)
         }
 
         // Set on every bind, so the listener captures the current book and not one from an earlier
@@ -53,10 +53,10 @@ class SearchBookViewHolder(
         // The image view is left untouched when coverLowResolution is null.
         book.coverLowResolution?.let {
             val requestCreator = Picasso
-                    .with(parent.context)
+                    .get()
                     .load(it)
-                    .error(2131231218)
-                    .placeholder(2131231219)
+                    .error(R.drawable.img_search_cover_error)
+                    .placeholder(R.drawable.img_search_cover_placeholder)
             requestCreator.into(findViewById<ImageView>(R.id.book_coverImageView))
         }
     }

@@ -10,7 +10,7 @@ import com.pelnenix.searchv2.common.network.SearchHeaderItem
 
 class SearchHeaderTitleViewHolder(
     val parent: ViewGroup
-) : RecyclerView.d0(
+) : RecyclerView.ViewHolder(
     LayoutInflater.from(parent.context)
         .inflate(R.layout.view_search_header_text_recycler, parent, false)
 ) {
@@ -18,8 +18,8 @@ class SearchHeaderTitleViewHolder(
     fun bind(headerItem: SearchHeaderItem) = with(itemView) {
         // BOOKS and any other type get an empty string, which clears text left by a recycled view.
         findViewById<TextView>(R.id.headerTextView).text = when (headerItem.type) {
-            SearchType.SOLUTIONS -> context.getString(2131886937)
-            SearchType.STUDY -> context.getString(2131886847)
+            SearchType.SOLUTIONS -> context.getString(R.string.searchv2_header_solutions)
+            SearchType.STUDY -> context.getString(R.string.searchv2_header_study)
             else -> ""
         }
     }

@@ -33,7 +33,7 @@ class SearchTbsViewHolder(val parent: ViewGroup, val onItemClickCallback: (Doc) 
         // With no cover URL, no load starts. Picasso shows the placeholder while loading and the
         // error image if the load fails.
         tbs.coverLowResolution?.let {
-            Picasso.with(parent.context)
+            Picasso.get()
                     .load(it)
                     .placeholder(R.drawable.img_search_cover_placeholder)
                     .error(R.drawable.img_search_cover_error)

@@ -11,7 +11,7 @@ import com.pelnenix.utils.removeWhiteSpaces
 /**
  * The ordinal with its whitespace removed, then a space, then the localized edition word.
  */
-fun getEdition(context: Context, edition: Int) = "${ordinal(edition).removeWhiteSpaces()} ${context.getString(R.string.search_tbs_edition)}"
+fun getEdition(context: Context, edition: Int) = "${edition.ordinal().removeWhiteSpaces()} ${context.getString(R.string.search_tbs_edition)}"
 
 fun getAuthor(context: Context, author: List<String>) = context.getString(R.string.search_tbs_author, TextUtils.join(",", author))
 

@@ -28,14 +28,14 @@ class SearchDataSourceRepo(
         // refresh invalidates the current source so the factory builds a new one. It does nothing
         // before the first source has been delivered.
         return SearchRepoListing(
-            data = factory.toLiveData(
+            pagedList = factory.toLiveData(
                 configData.searchConfig.pageListSize
             ),
             networkState = factory.sourceLiveData.switchMap {
                 it.networkState
             },
             refresh = { factory.sourceLiveData.value?.invalidate() },
-            analyticsMetaData = factory.sourceLiveData.switchMap {
+            analyticsMetaDataInformation = factory.sourceLiveData.switchMap {
                 it.analyticsMetaData
             }
         )

@@ -13,5 +13,6 @@ data class SearchRequestDetails(
     val pageIndex: Int = DEFAULT_PAGE_INDEX,
     val type: SearchType,
     val isEndlessScrollEnabled: Boolean,
-    val isDataShouldBeMerged: Boolean = true
+    val isDataShouldBeMerged: Boolean = true,
+    val isRetry: Boolean = false
 )

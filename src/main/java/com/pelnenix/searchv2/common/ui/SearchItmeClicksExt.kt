@@ -4,22 +4,21 @@ import android.content.Context
 import android.content.Intent
 import com.pelnenix.app.DeepLinks
 import com.pelnenix.barcode_scanner.BarcodeScannerActivity
-import com.pelnenix.qna.answers.QuestionAndAnswersActivity
-import com.pelnenix.qna.wizard.PostQuestionActivity
+import com.pelnenix.qna_old.QNAWrapperActivity as QuestionAndAnswersActivity
+import com.pelnenix.paq.screens.PAQWrapperActivity
+import com.pelnenix.qna.api.models.PaQParams
 import com.pelnenix.searchv2.common.network.BooksResultGQL
 import com.pelnenix.searchv2.common.network.ShowMoreItem
 import com.pelnenix.searchv2.common.network.StudyResultGQL
 import com.pelnenix.searchv2.common.network.TbsBooksResultGQL
 import com.pelnenix.searchv2.showmore.ui.SearchShowMoreActivity
-import com.pelnenix.services.analytics.QuestionAndAnswersAnalytics
-import com.pelnenix.services.analytics.TBSAnalytics
+import analytics.TbsAnalytics as TBSAnalytics
 import com.pelnenix.tbs.models.local.BookData
-import com.pelnenix.utils.ActivityUtils
 import com.pelnenix.utils.IntentUtils
 
 fun onBarcodeScannerItemClicked(context: Context) {
     // Passes the ordinal of BookPDP, so reordering that enum changes the value sent.
-    ActivityUtils.startBarcodeScannerActivity(context, BarcodeScannerActivity.e_2.BookPDP.ordinal, "scan barcode")
+    context.startActivity(Intent(context, BarcodeScannerActivity::class.java).putExtra("next_activity", BarcodeScannerActivity.NextActivityTarget.BookPDP.ordinal).putExtra("tracking_modulename", "scan barcode"))
 }
 
 /**
@@ -28,9 +27,8 @@ fun onBarcodeScannerItemClicked(context: Context) {
  */
 fun onPostQuestionClicked(context: Context?) =
     context?.let {
-        it.startActivity(Intent(it, PostQuestionActivity::class.java).apply {
-            putExtra(PostQuestionActivity.EXTRA_ANALYTICS_SOURCE, "searchV2")
-            putExtra(PostQuestionActivity.ARG_IS_ASK_WITH_PHOTO, false)
+        it.startActivity(Intent(it, PAQWrapperActivity::class.java).apply {
+            putExtra(PAQWrapperActivity.PAQ_ARG_EXTRAS, PaQParams(analyticsSource = "searchV2", isTakePhotoFirst = false))
         })
     }
 
@@ -52,7 +50,7 @@ fun onStudyClicked(context: Context?, study: StudyResultGQL) =
     context?.let {
         it.startActivity(Intent(it, QuestionAndAnswersActivity::class.java).apply {
             putExtra("question_id", study.uuid)
-            putExtra("analytics_source", QuestionAndAnswersAnalytics.QuestionViewedSource.SearchQuestions.toString())
+            putExtra("analytics_source", "Search questions" /* QuestionAndAnswersAnalytics.QuestionViewedSource.SearchQuestions (the older analytics, out) */)
         })
     }
 
@@ -62,7 +60,7 @@ fun onTbsClicked(context: Context?, tbs: TbsBooksResultGQL) =
             convertTbsObjectToBookData(tbs),
             tbs.lastTbsChapter,
             tbs.lastTbsProblem,
-            TBSAnalytics.TbsViewedSource.TbsSearch))
+            TBSAnalytics.ViewedSource.TbsSearch))
     }
 
 /**

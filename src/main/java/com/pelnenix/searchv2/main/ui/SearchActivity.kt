@@ -26,7 +26,8 @@ import com.pelnenix.searchv2.main.SearchState
 import com.pelnenix.searchv2.main.di.SearchViewModelFactory
 import com.pelnenix.services.analytics.SearchV2Analytics
 
-import kotlinx.android.synthetic.main.activity_search.*
+import android.widget.LinearLayout
+import com.google.android.material.tabs.TabLayout
 
 import javax.inject.Inject
 
@@ -39,6 +40,11 @@ class SearchActivity : BasePelnenixActivity() {
     lateinit var viewModelFactory: SearchViewModelFactory
 
     private lateinit var searchViewModel: SearchViewModel
+    private val searchView: SearchView get() = findViewById(R.id.searchView)
+    private val searchScreensPager: ViewPager get() = findViewById(R.id.searchScreensPager)
+    private val searchTabs: TabLayout get() = findViewById(R.id.searchTabs)
+    private val seeResultsLinearLayout: LinearLayout get() = findViewById(R.id.seeResultsLinearLayout)
+    private val seeResultsTextView: TextView get() = findViewById(R.id.seeResultsTextView)
     private lateinit var searchScreensViewPageAdapter: SearchViewPagerAdapter
     private var isSearchViewFocused: Boolean = false
     /**
@@ -190,7 +196,7 @@ class SearchActivity : BasePelnenixActivity() {
                 if (query.isEmpty()) {
                     searchScreensPager.visibility = View.VISIBLE
                     seeResultsLinearLayout.visibility = View.GONE
-                    searchScreensViewPageAdapter.setSearchState(SearchState.RecentState)
+                    searchScreensViewPageAdapter.searchState = SearchState.RecentState
                     trackSearchClearQueryTap()
                 } else if (isSearchViewFocused) {
                     searchScreensPager.visibility = View.GONE
@@ -226,7 +232,7 @@ class SearchActivity : BasePelnenixActivity() {
             SearchState.Search
         }
 
-        searchScreensViewPageAdapter.setSearchState(state)
+        searchScreensViewPageAdapter.searchState = state
         searchViewModel.search(query, method)
         // Clearing focus makes later text changes take the unfocused branch, so the "see results"
         // row stays hidden.

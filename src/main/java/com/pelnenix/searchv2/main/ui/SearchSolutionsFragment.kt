@@ -120,7 +120,7 @@ class SearchSolutionsFragment : BaseSearchFragment() {
 
     private fun observeSearchResults() {
         viewModel.tbsSearchResultsLiveData.observe(this.viewLifecycleOwner, object : Observer<PagedList<Doc>> {
-            override fun onChanged(items: PagedList<Doc>?) {
+            override fun onChanged(items: PagedList<Doc>) {
                 adapter.submitList(items)
             }
         })
@@ -188,7 +188,7 @@ class SearchSolutionsFragment : BaseSearchFragment() {
                 onTbsClicked(context, item)
             }
             is StudyResultGQL -> {
-                trackSearchSolutionsResultTap(viewModel.tbsAnalyticsMetaData.value, "questions", item.getSolutionType())
+                trackSearchSolutionsResultTap(viewModel.tbsAnalyticsMetaData.value, "questions", getSolutionType(item))
                 onStudyClicked(context, item)
             }
             is ShowMoreItem -> {

@@ -40,10 +40,10 @@ class SearchViewModel(
     val booksNetworkState: LiveData<SearchRequestState> =
         _booksSearchRequest.switchMap { it.networkState }
 
-    val tbsAnalyticsMetaData: LiveData<SearchAnalyticMetaData?> =
+    val tbsAnalyticsMetaData: LiveData<SearchAnalyticMetaData> =
         _tbsSearchRequest.switchMap { it.analyticsMetaDataInformation }
 
-    val booksAnalyticsMetaData: LiveData<SearchAnalyticMetaData?> =
+    val booksAnalyticsMetaData: LiveData<SearchAnalyticMetaData> =
         _booksSearchRequest.switchMap { it.analyticsMetaDataInformation }
 
     /**
@@ -76,7 +76,7 @@ class SearchViewModel(
                 SearchRequestDetails(
                     query = currentQuery,
                     searchMethod = searchMethod,
-                    searchType = SearchType.SOLUTIONS,
+                    type = SearchType.SOLUTIONS,
                     isEndlessScrollEnabled = isEndlessScrollEnabled
                 )
             )
@@ -85,7 +85,7 @@ class SearchViewModel(
                 SearchRequestDetails(
                     query = currentQuery,
                     searchMethod = searchMethod,
-                    searchType = SearchType.BOOKS,
+                    type = SearchType.BOOKS,
                     isEndlessScrollEnabled = isEndlessScrollEnabled
                 )
             )

@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.PagedList
 import com.pelnenix.config.ConfigData
 import com.pelnenix.featureconfiguration.FeatureConfiguration
-import com.pelnenix.sdk.analytics.AnalyticsService
+import com.pelnenix.analytics.api.AnalyticsTracker as AnalyticsService
 import com.pelnenix.searchv2.common.SearchType
 import com.pelnenix.searchv2.common.analytics.SearchAnalyticMetaData
 import com.pelnenix.searchv2.common.network.Doc
@@ -44,7 +44,7 @@ class SearchShowMoreViewModel(
     val searchResultsLiveData: LiveData<PagedList<Doc>> =
         _searchRequest.switchMap { it.pagedList }
 
-    val analyticsMetaData: LiveData<SearchAnalyticMetaData?> =
+    val analyticsMetaData: LiveData<SearchAnalyticMetaData> =
         _searchRequest.switchMap { it.analyticsMetaDataInformation }
 
     /**
@@ -68,7 +68,7 @@ class SearchShowMoreViewModel(
         val searchRequestDetails = SearchRequestDetails(
             query,
             SearchMethod.TEXTUAL,
-            searchType = searchType,
+            type = searchType,
             isEndlessScrollEnabled = true,
             isRetry = false
         )

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.pelnenix.config.ConfigData
 import com.pelnenix.featureconfiguration.FeatureConfiguration
-import com.pelnenix.sdk.analytics.AnalyticsService
+import com.pelnenix.analytics.api.AnalyticsTracker as AnalyticsService
 import com.pelnenix.searchv2.common.network.SearchApi
 import javax.inject.Inject
 

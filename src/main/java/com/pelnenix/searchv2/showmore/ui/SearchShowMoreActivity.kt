@@ -33,7 +33,7 @@ class SearchShowMoreActivity : BasePelnenixActivity() {
     override fun onBackPressed() {
         // The metadata LiveData may not have a value yet, so a null is passed on to the analytics
         // call.
-        val analyticsMetaData = viewModel.getAnalyticsMetaData().value
+        val analyticsMetaData = viewModel.analyticsMetaData.value
         trackSearchSolutionsBackToMainTap(analyticsMetaData)
         super.onBackPressed()
     }
@@ -65,7 +65,7 @@ class SearchShowMoreActivity : BasePelnenixActivity() {
         supportFragmentManager.beginTransaction().add(R.id.container, fragment).commit()
         // The fragment observes the ViewModel's LiveData, so results reach it even though the
         // search starts after the transaction is queued.
-        viewModel.search(query, searchType)
+        viewModel.search(query.orEmpty(), searchType)
     }
 
     private fun trackSearchSolutionsBackToMainTap(analyticsMetaData: SearchAnalyticMetaData?) {

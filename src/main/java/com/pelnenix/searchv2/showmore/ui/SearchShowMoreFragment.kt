@@ -117,17 +117,17 @@ class SearchShowMoreFragment : BaseSearchFragment() {
     }
 
     private fun observeSearchResults() {
-        viewModel.getSearchResultsLiveData().observe(viewLifecycleOwner, Observer<PagedList<Doc>> { result ->
+        viewModel.searchResultsLiveData.observe(viewLifecycleOwner, Observer<PagedList<Doc>> { result ->
             adapter.submitList(result)
         })
 
-        viewModel.getNetworkState().observe(viewLifecycleOwner, Observer { networkState ->
+        viewModel.networkState.observe(viewLifecycleOwner, Observer { networkState ->
             adapter.setSearchRequestState(networkState)
             // The same state feeds both the adapter's list and the base class.
             handleSearchRequestState(networkState)
         })
         // Each new metadata value reports a screen event for SOLUTION_MORE.
-        viewModel.getAnalyticsMetaData()
+        viewModel.analyticsMetaData
             .observe(viewLifecycleOwner, Observer<SearchAnalyticMetaData> { data ->
                 searchV2Analytics.handleSearchV2Analytics(
                     data, CurrentScreen.SOLUTION_MORE
@@ -141,14 +141,14 @@ class SearchShowMoreFragment : BaseSearchFragment() {
         when (doc) {
             is TbsBooksResultGQL -> {
                 trackSearchSolutionsResultTap(
-                    viewModel.getAnalyticsMetaData().value,
+                    viewModel.analyticsMetaData.value,
                     "textbook", "textbook"
                 )
                 onTbsClicked(context, doc)
             }
             is StudyResultGQL -> {
                 trackSearchSolutionsResultTap(
-                    viewModel.getAnalyticsMetaData().value,
+                    viewModel.analyticsMetaData.value,
                     "questions", getSolutionType(doc)
                 )
                 onStudyClicked(context, doc)
@@ -172,12 +172,12 @@ class SearchShowMoreFragment : BaseSearchFragment() {
             // This is called on every scroll-triggered show. The callee limits the view event to
             // once per query.
             trackSearchSolutionsPostNewQuestionView(
-                viewModel.getAnalyticsMetaData().value
+                viewModel.analyticsMetaData.value
             )
             // Each show replaces the previous click listener instead of adding another.
             it.findViewById<TextView>(R.id.post_question_button)?.setOnClickListener {
                 trackSearchSolutionsPostNewQuestionTap(
-                    viewModel.getAnalyticsMetaData().value
+                    viewModel.analyticsMetaData.value
                 )
                 onPostQuestionClicked(context)
             }
@@ -193,7 +193,7 @@ class SearchShowMoreFragment : BaseSearchFragment() {
     private fun trackSearchSolutionsPostNewQuestionView(analyticsMetaData: SearchAnalyticMetaData?) {
         // Missing metadata or a missing query counts as "". On the first call currentQuery is
         // null, which differs from "", so the event fires once and later "" queries do not.
-        val newQuery = analyticsMetaData?.getRequestDetails()?.getQuery() ?: ""
+        val newQuery = analyticsMetaData?.requestDetails?.query ?: ""
         if (!currentQuery.equals(newQuery)) {
             currentQuery = newQuery
             searchV2Analytics.trackSearchSolutionsPostNewQuestionView(
