@@ -480,6 +480,11 @@ public final class PelnenixStudyApp_HiltComponents {
       com.pelnenix.home.fragments.home.cards.emptystate.EmptyStateCardFragment_GeneratedInjector,
       com.pelnenix.home.fragments.home.cards.search.SearchCardFragment_GeneratedInjector,
       com.pelnenix.home.fragments.home.cards.myflashcards.MyFlashcardsBannerFragment_GeneratedInjector,
+      com.pelnenix.home.fragments.home.cards.anonymousstate.AnonymousCardFragment_GeneratedInjector,
+      com.pelnenix.home.fragments.home.cards.anonymousstate.recommendedtools.RecommendedToolsFragment_GeneratedInjector,
+      com.pelnenix.home.fragments.home.cards.reminders.NextReminderWrapperFragment_GeneratedInjector,
+      com.pelnenix.feature.reminders.impl.ui.NextReminderFragment_GeneratedInjector,
+      com.pelnenix.home.fragments.home.cards.mycourses.MyCoursesCardFragment_GeneratedInjector,
       FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     // The fragment's default ViewModel factory comes from this, so fragment ViewModels use the
     // same key set and map as the activity's.
@@ -792,6 +797,7 @@ public final class PelnenixStudyApp_HiltComponents {
       ProblemFullScreenActivity_GeneratedInjector, SolutionFullScreenActivity_GeneratedInjector,
       com.pelnenix.tbs.screens.chapters.ChaptersActivity_GeneratedInjector, com.pelnenix.tbs.screens.solutions.SolutionsActivity_GeneratedInjector,
       com.pelnenix.tbs.screens.solutionsComments.SolutionCommentsActivity_GeneratedInjector,
+      com.pelnenix.contentfeedback.activities.FeedbackReasonsActivity_GeneratedInjector,
       QNAWrapperActivity_GeneratedInjector,
       com.pelnenix.auth.impl.mfa.mfaActivity.MfaActivity_GeneratedInjector,
       com.pelnenix.feature.account.impl.ui.perks.perks_home.PerksActivity_GeneratedInjector,
@@ -805,6 +811,7 @@ public final class PelnenixStudyApp_HiltComponents {
       com.pelnenix.feature.onboarding.impl.ui.BEOnboardingActivity_GeneratedInjector,
       com.pelnenix.onboarding.impl.userintentonboarding.UserIntentOnboardingActivity_GeneratedInjector,
       imageuploaddi.ImageUploadActivityInjector, expertcontentsupport.ExpertContentContextListener.Injector,
+      com.pelnenix.videos.ui.videoplayer.view.VideoPlayerActivity_GeneratedInjector,
       ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,

@@ -9,6 +9,8 @@ import com.pelnenix.backdoor.StudySettingsActivity;
 import com.pelnenix.barcode_scanner.BarcodeScannerActivity;
 import com.pelnenix.bookmark.mybookmarks.MyBookmarksActivity;
 import com.pelnenix.commerce.OrderConfirmActivity;
+import com.pelnenix.globalexpansion.managers.CurrencyManager;
+import com.pelnenix.globalexpansion.onboarding.OnBoardingSlidePagerActivity;
 import com.pelnenix.tutors.TutorsListActivity;
 import com.pelnenix.home.fragments.qna.QNAWrapperFragment;
 import com.pelnenix.mobileapi.PelnenixKermitActivity;
@@ -82,4 +84,7 @@ public interface StudyAppInjector {
     void inject(com.pelnenix.searchv2.showmore.ui.SearchShowMoreActivity activity);
 
     void inject(com.pelnenix.searchv2.showmore.ui.SearchShowMoreFragment fragment);
+
+    void inject(OnBoardingSlidePagerActivity onBoardingSlidePagerActivity);
+    void inject(CurrencyManager currencyManager);
 }
