@@ -35,7 +35,7 @@ import java.util.concurrent.Executors
  * are in [OlderQna], the older ask wizard's (posting and changing a question, its subjects, my questions, similar questions) in [AskWizard], the
  * older content feedback's reviews (`/odin/v1/review`) in [ContentReviews]. The question operations (opening a question, its feedback, chat to an expert)
  * are in [Questions]; the AI chat and its realtime channel (a WebSocket server on its own port, [Chat.channel]) in
- * [Chat]; the sign-ins waiting on approval in the app and the opt-ins to it in [MfaByApp]; the tutors API (`/tutors/`, tutorsConfig.baseApiUrl) in [Tutors]; the members' perks in [Perks]; the flashcard decks, study guides, expert subjects and recent activity, on prep's BFF path `/odin/graphql/`, in [Decks]; the course picker's courses in [Courses], the account's own courses in [MyCourses], the recommendations widget's (`recs`, on the BFF) in [Recommendations]. An operation it does
+ * [Chat]; the sign-ins waiting on approval in the app and the opt-ins to it in [MfaByApp]; the tutors API (`/tutors/`, tutorsConfig.baseApiUrl) in [Tutors]; the members' perks in [Perks]; the flashcard decks, study guides, expert subjects and recent activity, on prep's BFF path `/odin/graphql/`, in [Decks]; the course picker's courses in [Courses], the account's own courses in [MyCourses], the recommendations widget's (`recs`, on the BFF) in [Recommendations]; the older text search's (searchv2's) operations, on the same path, in [StudySearch]. An operation it does
  * not serve gets a GraphQL error.
  */
 class StudyServer(
@@ -198,6 +198,7 @@ class StudyServer(
         "MobileAndroidAcknowledgeNotifications" -> mapOf("acknowledgeNotifications" to mfaByApp.enable(signedIn(exchange).email, variables))
         in Decks.OPERATIONS -> flashcards.serve(operation, variables, exchange)
         in Courses.OPERATIONS -> courses.serve(operation, variables, exchange)
+        in StudySearch.OPERATIONS -> StudySearch(this).serve(operation, variables)
         in MyCourses.OPERATIONS -> myCourses.serve(operation, variables, exchange)
         in Recommendations.OPERATIONS -> recommendations.serve(operation, variables, exchange)
         "MobileAndroidAddDevice", "MobileAndroidRegisterDeviceV2", "MobileAndroidGetDevices", "MobileAndroidDevicePolicy",

@@ -93,6 +93,16 @@ public interface StudyAppInjector {
     void inject(BuybackActivity activity);
 
     void inject(NavPageMyOrders navPageMyOrders);
+    void inject(com.pelnenix.searchv2.main.ui.SearchActivity activity);
+
+    void inject(com.pelnenix.searchv2.main.ui.SearchSolutionsFragment fragment);
+
+    void inject(com.pelnenix.searchv2.main.ui.SearchBooksFragment fragment);
+
+    void inject(com.pelnenix.searchv2.showmore.ui.SearchShowMoreActivity activity);
+
+    void inject(com.pelnenix.searchv2.showmore.ui.SearchShowMoreFragment fragment);
+
     void inject(OnBoardingSlidePagerActivity onBoardingSlidePagerActivity);
     void inject(CurrencyManager currencyManager);
 }
