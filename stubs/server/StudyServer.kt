@@ -33,7 +33,7 @@ import java.util.concurrent.Executors
  * are in [OlderQna], the older ask wizard's (posting, its subjects, my questions, similar questions) in [AskWizard], the
  * older content feedback's reviews (`/odin/v1/review`) in [ContentReviews]. The question operations (opening a question, its feedback, chat to an expert)
  * are in [Questions]; the AI chat and its realtime channel (a WebSocket server on its own port, [Chat.channel]) in
- * [Chat]; the sign-ins waiting on approval in the app and the opt-ins to it in [MfaByApp]; the tutors API (`/tutors/`, tutorsConfig.baseApiUrl) in [Tutors]; the members' perks in [Perks]; the flashcard decks, study guides, expert subjects and recent activity, on prep's BFF path `/odin/graphql/`, in [Decks]; the course picker's courses in [Courses], the account's own courses in [MyCourses], the recommendations widget's (`recs`, on the BFF) in [Recommendations]. An operation it does
+ * [Chat]; the sign-ins waiting on approval in the app and the opt-ins to it in [MfaByApp]; the tutors API (`/tutors/`, tutorsConfig.baseApiUrl) in [Tutors]; the members' perks in [Perks]; the flashcard decks, study guides, expert subjects and recent activity, on prep's BFF path `/odin/graphql/`, in [Decks], and the decks generated from each account's questions in [GeneratedDecks]; the course picker's courses in [Courses], the account's own courses in [MyCourses], the recommendations widget's (`recs`, on the BFF) in [Recommendations]. An operation it does
  * not serve gets a GraphQL error.
  */
 class StudyServer(
@@ -89,6 +89,8 @@ class StudyServer(
     val perks = Perks()
     /** The flashcard decks (with their cards) that the deck screens open, and the decks made in the editor: [Decks]. */
     val flashcards = Decks(this)
+    /** The flashcard decks generated from each account's questions: [GeneratedDecks]. */
+    val generatedDecks = GeneratedDecks()
 
     /** The schools' courses that the course picker finds, and the courses each account added: [Courses]. */
     val courses = Courses(this)
@@ -192,6 +194,7 @@ class StudyServer(
         "MobileAndroidActivatePerk" -> mapOf("activatePerk" to perks.activate(signedIn(exchange).email, variables))
         "MobileAndroidAcknowledgeNotifications" -> mapOf("acknowledgeNotifications" to mfaByApp.enable(signedIn(exchange).email, variables))
         in Decks.OPERATIONS -> flashcards.serve(operation, variables, exchange)
+        GeneratedDecks.OPERATION -> mapOf("generatedDecks" to generatedDecks.of(signedIn(exchange).email))
         in Courses.OPERATIONS -> courses.serve(operation, variables, exchange)
         in MyCourses.OPERATIONS -> myCourses.serve(operation, variables, exchange)
         in Recommendations.OPERATIONS -> recommendations.serve(operation, variables, exchange)

@@ -4,7 +4,7 @@ import com.pelnenix.analytics.api.AnalyticsTracker
 import com.pelnenix.feature.prep.api.data.model.DeckMetadata
 import javax.inject.Inject
 
-/** The my-flashcards lists' analytics events. */
+/** The flashcards' analytics events: the my-flashcards lists' and the home page's generated decks. */
 sealed class AnalyticsEvent(val name: String, val params: Map<String, Any?> = emptyMap()) {
     class ViewedEmptyState(viewName: String) : AnalyticsEvent("my_flashcards.empty_state_viewed", mapOf("viewName" to viewName))
     class DeckOpened(deck: DeckMetadata) : AnalyticsEvent("my_flashcards.deck_opened", mapOf("deckId" to deck.id))
@@ -15,6 +15,12 @@ sealed class AnalyticsEvent(val name: String, val params: Map<String, Any?> = em
     object LoadStart : AnalyticsEvent("my_flashcards.load_start")
     object LoadSuccess : AnalyticsEvent("my_flashcards.load_success")
     object LoadFailure : AnalyticsEvent("my_flashcards.load_failure")
+
+    /** The decks generated for the user, on the home page. */
+    object GeneratedDecks {
+        object Loaded : AnalyticsEvent("generated_decks.loaded")
+        object HomePageFlashcardTapped : AnalyticsEvent("generated_decks.home_page_flashcard_tapped")
+    }
 }
 
 /** Sends the my-flashcards lists' events through the program's analytics. */

@@ -26,6 +26,7 @@ import com.pelnenix.home.fragments.home.config.NewHomeConfig
 import com.pelnenix.home.fragments.home.config.TutorialPreferences
 import com.pelnenix.home.fragments.home.onboarding.OnboardingUiUseCase
 import com.pelnenix.home.fragments.home.ui.HomeFragmentAction
+import com.pelnenix.home.fragments.home.ui.HomePageIntents
 import com.pelnenix.home.fragments.home.ui.bottomsheet.ExpandedType
 import com.pelnenix.home.fragments.home.ui.push_opt_in.NotificationsPermissionsAnalyticsHelper
 import com.pelnenix.iap.api.PelnenixIAP
@@ -45,6 +46,12 @@ import app.router2.RouterProvider as BrazeAPI
 import navigation3.Router
 import com.pelnenix.home.fragments.home.ui.onboarding.MtcOnboardingEvents
 import search.result.InputMode
+import androidx.preference.PreferenceManager
+import applanguages.AppLanguagesManager
+import com.github.terrakok.cicerone.androidx.ActivityScreen
+import com.pelnenix.feature.account.impl.ui.perks.perks_home.PerksActivity
+import com.pelnenix.home.HomeRoute
+import editor.EditorType
 
 /**
  * Runs a throttled subscription-cancellation check once per instance, when it is created.
@@ -65,6 +72,7 @@ class HomeViewModel @Inject constructor(
     private val pelnenixIAP: PelnenixIAP,
     private val sprigManager: SprigManager,
     private val sharedPreferences: SharedPreferences,
+    private val appLanguagesManager: AppLanguagesManager,
 ) : ViewModel() {
 
     var navRouter: Router? = null
@@ -343,4 +351,37 @@ class HomeViewModel @Inject constructor(
     fun setOnboardingStateNone() {
         _onBoardingState.value = OnboardingUiUseCase.OnboardingUI.NONE
     }
+    /**
+     * The redesigned home page's intents: the perks card opens the perks screen, the ask-an-expert
+     * block's taps open the editor by its bar, camera or microphone, the library banner and the
+     * pick-back-up list's Show all open My Stuff.
+     */
+    fun handleHomeIntent(intent: HomePageIntents) {
+        when (intent) {
+            HomePageIntents.OpenPerks -> navRouter?.navigateTo(ActivityScreen { Intent(it, PerksActivity::class.java) })
+            HomePageIntents.AskAnExpertViewed -> homeFragmentAnalytics.trackAskAnExpertViewed()
+            is HomePageIntents.OpenMyStuff -> {
+                reportShowAllClicked(intent.region)
+                navRouter?.navigateTo(HomeRoute.MyStuff("HomePage"))
+            }
+            is HomePageIntents.OpenEditor -> onDrawerActionClicked(
+                when (intent.type) {
+                    EditorType.Bar -> InputMode.Bar
+                    EditorType.Camera -> InputMode.Camera
+                    EditorType.Microphone -> InputMode.Microphone
+                }
+            )
+            is HomePageIntents.OpenLibrary -> navRouter?.navigateTo(HomeRoute.MyStuff(intent.source))
+        }
+    }
+
+    /** The menu's badge: one of its items has news (the app's languages changed since the menu last showed them). */
+    fun shouldShowBadge(): Boolean = appLanguagesManager.hasLanguageChanged()
+
+    /** The user's first session: the session counter that the app's analytics keep is still at its first value. */
+    fun isFirstSession(): Boolean =
+        PreferenceManager.getDefaultSharedPreferences(context).getInt("key.session_counter", -1) <= 0
+
+    /** The app was updated from an earlier version (the version it was updated from, which the app's analytics keep). */
+    fun isJustUpdated(): Boolean = !sharedPreferences.getString("PREF_PREVIOUS_APP_VERSION_NAME", "").isNullOrEmpty()
 }

@@ -21,6 +21,8 @@ import checklist3.ChecklistActionListener;
 
 import chat.core.ChatScreenState;
 
+import applanguages.AppLanguagesManager;
+
 import javax.inject.Provider;
 
 /**
@@ -56,8 +58,10 @@ public final class HomeViewModel_Factory implements Provider<HomeViewModel> {
 
   private final Provider<SharedPreferences> sharedPreferencesProvider;
 
+  private final Provider<AppLanguagesManager> appLanguagesManagerProvider;
+
   /**
-   * Fourteen providers are held unresolved. Building this factory creates none of the
+   * Fifteen providers are held unresolved. Building this factory creates none of the
    * dependencies.
    */
   public HomeViewModel_Factory(Provider<Context> contextProvider,
@@ -71,7 +75,8 @@ public final class HomeViewModel_Factory implements Provider<HomeViewModel> {
       Provider<ChecklistRepositoryOwner> checklistAPIProvider,
       Provider<ChecklistActionListener> checklistManagerProvider,
       Provider<PelnenixIAP> pelnenixIAPProvider, Provider<SprigManager> sprigManagerProvider,
-      Provider<SharedPreferences> sharedPreferencesProvider) {
+      Provider<SharedPreferences> sharedPreferencesProvider,
+      Provider<AppLanguagesManager> appLanguagesManagerProvider) {
     this.contextProvider = contextProvider;
     this.brazeAPIProvider = brazeAPIProvider;
     this.homeConfigProvider = homeConfigProvider;
@@ -86,10 +91,11 @@ public final class HomeViewModel_Factory implements Provider<HomeViewModel> {
     this.pelnenixIAPProvider = pelnenixIAPProvider;
     this.sprigManagerProvider = sprigManagerProvider;
     this.sharedPreferencesProvider = sharedPreferencesProvider;
+    this.appLanguagesManagerProvider = appLanguagesManagerProvider;
   }
 
   /**
-   * Static equivalent of the constructor, taking the same fourteen providers in the same order.
+   * Static equivalent of the constructor, taking the same fifteen providers in the same order.
    */
   public static HomeViewModel_Factory create(Provider<Context> contextProvider,
       Provider<RouterProvider> brazeAPIProvider, Provider<NewHomeConfig> homeConfigProvider,
@@ -102,8 +108,9 @@ public final class HomeViewModel_Factory implements Provider<HomeViewModel> {
       Provider<ChecklistRepositoryOwner> checklistAPIProvider,
       Provider<ChecklistActionListener> checklistManagerProvider,
       Provider<PelnenixIAP> pelnenixIAPProvider, Provider<SprigManager> sprigManagerProvider,
-      Provider<SharedPreferences> sharedPreferencesProvider) {
-    return new HomeViewModel_Factory(contextProvider, brazeAPIProvider, homeConfigProvider, permissionsAnalyticsHelperProvider, onboardingUiUseCaseProvider, tutorialPreferencesProvider, homeFragmentAnalyticsProvider, subscriptionManagerProvider, chatPreferencesProvider, checklistAPIProvider, checklistManagerProvider, pelnenixIAPProvider, sprigManagerProvider, sharedPreferencesProvider);
+      Provider<SharedPreferences> sharedPreferencesProvider,
+      Provider<AppLanguagesManager> appLanguagesManagerProvider) {
+    return new HomeViewModel_Factory(contextProvider, brazeAPIProvider, homeConfigProvider, permissionsAnalyticsHelperProvider, onboardingUiUseCaseProvider, tutorialPreferencesProvider, homeFragmentAnalyticsProvider, subscriptionManagerProvider, chatPreferencesProvider, checklistAPIProvider, checklistManagerProvider, pelnenixIAPProvider, sprigManagerProvider, sharedPreferencesProvider, appLanguagesManagerProvider);
   }
 
   /**
@@ -117,14 +124,14 @@ public final class HomeViewModel_Factory implements Provider<HomeViewModel> {
       HomeFragmentAnalytics homeFragmentAnalytics, AccessDataSource subscriptionManager,
       ChatScreenState chatPreferences, ChecklistRepositoryOwner checklistAPI,
       ChecklistActionListener checklistManager, PelnenixIAP pelnenixIAP, SprigManager sprigManager,
-      SharedPreferences sharedPreferences) {
-    return new HomeViewModel(context, brazeAPI, homeConfig, permissionsAnalyticsHelper, onboardingUiUseCase, tutorialPreferences, homeFragmentAnalytics, subscriptionManager, chatPreferences, checklistAPI, checklistManager, pelnenixIAP, sprigManager, sharedPreferences);
+      SharedPreferences sharedPreferences, AppLanguagesManager appLanguagesManager) {
+    return new HomeViewModel(context, brazeAPI, homeConfig, permissionsAnalyticsHelper, onboardingUiUseCase, tutorialPreferences, homeFragmentAnalytics, subscriptionManager, chatPreferences, checklistAPI, checklistManager, pelnenixIAP, sprigManager, sharedPreferences, appLanguagesManager);
   }
 
   @Override
   public HomeViewModel get() {
-    // All fourteen dependencies are resolved on every call, in parameter order. Each view model
+    // All fifteen dependencies are resolved on every call, in parameter order. Each view model
     // therefore pays for building every one of them, including any it does not use right away.
-    return newInstance(contextProvider.get(), brazeAPIProvider.get(), homeConfigProvider.get(), permissionsAnalyticsHelperProvider.get(), onboardingUiUseCaseProvider.get(), tutorialPreferencesProvider.get(), homeFragmentAnalyticsProvider.get(), subscriptionManagerProvider.get(), chatPreferencesProvider.get(), checklistAPIProvider.get(), checklistManagerProvider.get(), pelnenixIAPProvider.get(), sprigManagerProvider.get(), sharedPreferencesProvider.get());
+    return newInstance(contextProvider.get(), brazeAPIProvider.get(), homeConfigProvider.get(), permissionsAnalyticsHelperProvider.get(), onboardingUiUseCaseProvider.get(), tutorialPreferencesProvider.get(), homeFragmentAnalyticsProvider.get(), subscriptionManagerProvider.get(), chatPreferencesProvider.get(), checklistAPIProvider.get(), checklistManagerProvider.get(), pelnenixIAPProvider.get(), sprigManagerProvider.get(), sharedPreferencesProvider.get(), appLanguagesManagerProvider.get());
   }
 }

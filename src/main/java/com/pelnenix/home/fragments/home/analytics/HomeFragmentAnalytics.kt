@@ -40,6 +40,9 @@ import javax.inject.Inject
  * Passed to setScreenName when the home screen opens.
  */
 const val EVT_HOME_VIEW = "home.view"
+
+/** The redesigned home page showed its ask-an-expert block. */
+const val EVT_ASK_AN_EXPERT_VIEWED = "home.ask_an_expert.view"
 /**
  * This is only a prefix. trackBottomSheetActionTap appends the item name, so "scan" gives
  * "home.drawer.scan".
@@ -462,4 +465,7 @@ class HomeFragmentAnalytics @Inject constructor(
     fun trackPAQClicked(message: String) {
         rioSDK.addListener(rioFactory.paqClickedEvent(message))
     }
+
+    /** The redesigned home page's ask-an-expert block was shown. */
+    fun trackAskAnExpertViewed() = analyticsService.trackEvent(EVT_ASK_AN_EXPERT_VIEWED)
 }

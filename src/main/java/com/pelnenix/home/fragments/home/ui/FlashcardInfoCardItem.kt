@@ -15,8 +15,8 @@ internal class FlashcardInfoCardItem(
     @Composable
     operator fun invoke() {
         FlashcardCardView(
-            fcInfoCardEntity = fcInfoCard,
-            flashcardClickListener = flashcardClickListener
+            fcInfoCard,
+            flashcardClickListener
         )
     }
 }

@@ -35,7 +35,7 @@ internal class FlashcardsSection(
                 .padding(horizontal = 24.dp),
         ) {
             // The title shows in both the loading and the loaded state.
-            CategoryTitle(title = "Made just for you")
+            CategoryTitle("Made just for you")
         }
 
         // One listener serves every card in this composition.
@@ -72,7 +72,7 @@ internal class FlashcardsSection(
 
             // Flashcard pages followed by the perks card
             SimpleHorizontalPager(
-                pagerItems = flashcardInfoCards + @Composable {
+                listOfItemsToRender = flashcardInfoCards + @Composable {
                     PerksCardItem(homeViewModel).invoke()
                 }
             )

@@ -28,7 +28,7 @@ internal class GenerateFlashcardsItem(
             // The click action is rebuilt on each recomposition; it holds only the view model, so
             // every instance behaves the same.
             GenerateFlashcardsManuallyHomepageCard(
-                generateFlashcardsAction = GenerateFlashcardsClickAction(viewModel)
+                onClick = GenerateFlashcardsClickAction(viewModel)
             )
         }
     }

@@ -3,7 +3,6 @@ package com.pelnenix.home.fragments.home.ui
 import android.content.Context
 import android.view.View
 import androidx.activity.compose.BackHandler
-import androidx.activity.d0
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -54,8 +53,8 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
-import com.pelnenix.feature.braze.impl.ui.viewmodel.BrazeContentCardViewModel
-import com.pelnenix.feature.braze.impl.ui.viewmodel.BrazeUiState
+import com.pelnenix.braze.ui.viewmodel.BrazeContentCardViewModel
+import com.pelnenix.braze.ui.viewmodel.ContentCardsState
 import com.pelnenix.feature.myfolder.impl.feature.mystuff.flashcards.viewmodel.GeneratedFlashcardDecksViewModel
 import com.pelnenix.home.fragments.home.BrazeStartChatLinkCallback
 import com.pelnenix.home.fragments.home.HomeCallbacks
@@ -67,13 +66,14 @@ import com.pelnenix.uicomponents.horizon.HorizonTheme
 import com.pelnenix.uicomponents.utils.ComposableLifecycle
 import com.pelnenix.uicomponents.utils.clickWithDebounce
 import com.pelnenix.uicomponents.utils.testTagAsId
-import contentcards.BrazeContentCards
+import app.braze.ui.renderCarousel
 import editor.EditorType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import logging.Logger2 as Logger
-import menu.HomeMenuDrawer
-import placement.CardPlacement
+import app.backbutton.MoreScreen as HomeMenuDrawer
+import app.announcements.FeedType
+import app.di2.parentRouter
 import java.util.Calendar
 
 /**
@@ -95,9 +95,9 @@ fun RedesignedHomePage(
 ) {
     val brazeViewModel: BrazeContentCardViewModel = viewModel()
     // viewModel() returns the instance held by the nearest ViewModelStoreOwner. Under the same
-    // owner, HomeToolbar's lookup gets this same HomeViewModel.
+    // owner, RedesignedHomeToolbar's lookup gets this same HomeViewModel.
     val homeViewModel: HomeViewModel = viewModel()
-    val state by brazeViewModel.state.collectAsState()
+    val state by brazeViewModel.cards.collectAsState()
     val coroutineScope: CoroutineScope = rememberCoroutineScope()
     val scaffoldState = rememberScaffoldState()
     val intentHandler = homeViewModel::handleHomeIntent
@@ -116,7 +116,7 @@ fun RedesignedHomePage(
             Lifecycle.Event.ON_RESUME -> {
                 // This runs on every resume, including returns from other screens. Cards are
                 // refreshed and the screen-open event is tracked each time.
-                brazeViewModel.refresh()
+                brazeViewModel.fetchContentCards()
                 homeViewModel.handleCardResumed()
                 homeViewModel.homeFragmentAnalytics().trackHomeScreenOpened()
             }
@@ -128,17 +128,17 @@ fun RedesignedHomePage(
 
     // Flashcards
     val viewModel: GeneratedFlashcardDecksViewModel = viewModel()
-    val fcState by viewModel.state.collectAsState()
+    val fcState = viewModel.state.collectAsState()
     // Keyed on the view model, so the router is set once per view model instance rather than on
     // every recomposition.
     LaunchedEffect(viewModel) {
-        viewModel.setPelnenixRouter(d0.r(sourceFragment))
+        viewModel.setPelnenixRouter(parentRouter(sourceFragment))
     }
 
     Scaffold(
         scaffoldState = scaffoldState,
         topBar = {
-            HomeToolbar(
+            RedesignedHomeToolbar(
                 scaffoldState,
                 coroutineScope,
                 callback,
@@ -158,12 +158,10 @@ fun RedesignedHomePage(
                 LazyColumn(
                     modifier = Modifier.fillMaxWidth(),
                     verticalArrangement = Arrangement.spacedBy(24.dp),
-                    horizontalAlignment = Alignment.CenterHorizontally
-                ) {
+                    horizontalAlignment = Alignment.CenterHorizontally,
                     // Items are separated by 24dp and centred horizontally.
-                    item { AskAnExpert(intentHandler) }
-                    item { LibrarySection(intentHandler) }
-                }
+                    content = RedesignedHomePageLazyListContent(isSubUser, homeViewModel, intentHandler, viewModel, fcState, sourceFragment)
+                )
             }
         }
     )
@@ -228,26 +226,26 @@ fun AskAnExpert(intentHandler: (HomePageIntents) -> Unit) {
 
 @Composable
 fun BrazeCards(
-    brazeState: State<BrazeUiState>,
+    brazeState: State<ContentCardsState>,
     brazeViewModel: BrazeContentCardViewModel,
     sourceFragment: Fragment,
 ) {
     // The whole section, title included, is emitted only for Content with at least one SIHP card.
     // This avoids an empty "My updates" header.
-    if (brazeState.value is BrazeUiState.Content) {
-        if (brazeState.value.cards(CardPlacement.SIHP).isNotEmpty()) {
+    if (brazeState.value is ContentCardsState.Items) {
+        if (brazeState.value.filterByFeedType(FeedType.SIHP).isNotEmpty()) {
             Column(Modifier.fillMaxWidth()) {
                 CategoryTitle("My updates")
                 Spacer(modifier = Modifier.height(12.dp))
-                BrazeContentCards(
-                    placement = CardPlacement.SIHP,
-                    viewModel = brazeViewModel,
-                    onStartChatLinkPressed = { chatSource ->
+                renderCarousel(
+                    feedType = FeedType.SIHP,
+                    brazeViewModel = brazeViewModel,
+                    onStartChatDeepLinkClicked = { chatSource ->
                         (sourceFragment.activity as? BrazeStartChatLinkCallback)?.onBrazeStartChatLinkPressed(
-                            chatSource
+                            chatSource ?: return@renderCarousel
                         )
                     },
-                    isHomeScreen = true
+                    isDarkMode = DarkModeEnabledProvider(sourceFragment)
                 )
             }
         }
@@ -284,7 +282,7 @@ private fun isCloseMenuActionNeeded(
 } else false
 
 @Composable
-fun HomeToolbar(
+fun RedesignedHomeToolbar(
     menuDrawerState: ScaffoldState,
     coroutineScope: CoroutineScope,
     callback: HomeCallbacks?,
@@ -317,7 +315,7 @@ fun HomeToolbar(
         ) {
             IconButton(
                 onClick = {
-                    homeViewModel.onMenuClicked()
+                    homeViewModel.reportMenuClicked()
                     coroutineScope.launch { menuDrawerState.drawerState.open() }
                 }
             ) {
@@ -332,7 +330,7 @@ fun HomeToolbar(
                 color = HorizonTheme.colors.link,
                 modifier = Modifier
                     .clickWithDebounce {
-                        homeViewModel.onSubscribeClicked(callback)
+                        HomeToolbarSubscribeAction(homeViewModel, callback)()
                     }
                     .testTagAsId("Subscribe")
                     .constrainAs(subscribeRef) {
@@ -350,7 +348,7 @@ fun HomeToolbar(
                         centerVerticallyTo(parent)
                     }
                     .testTagAsId("MyStuff")
-                    .clickable { callback?.onMyStuffClicked() },
+                    .clickable(onClick = HomeToolbarMyStuffAction(callback)),
                 tint = HorizonTheme.colors.neutral_900
             )
             // When this returns null, no checklist view is added and MyStuff stands alone.
@@ -379,6 +377,14 @@ fun HomeToolbar(
         }
     }
 }
+/** The page's greeting row: the logo and the greeting for the user's session. */
+@Composable
+internal fun RedesignedHomePageHeaderGreeting(homeViewModel: HomeViewModel) {
+    Column(Modifier.padding(horizontal = 24.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+        HeaderGreeting(homeViewModel.isFirstSession(), homeViewModel.isJustUpdated())
+    }
+}
+
 @Composable
 private fun HeaderGreeting(firstSession: Boolean, justUpdated: Boolean) {
     val context = LocalContext.current
@@ -405,7 +411,7 @@ private fun HeaderGreeting(firstSession: Boolean, justUpdated: Boolean) {
 }
 
 @Composable
-private fun LibrarySection(intentHandler: (HomePageIntents) -> Unit) {
+internal fun LibrarySection(intentHandler: (HomePageIntents) -> Unit) {
     CategoryTitle(stringResource(R.string.home_state_success_library_section_title))
     Spacer(Modifier.height(12.dp))
     LibraryBanner(intentHandler)
@@ -479,7 +485,7 @@ private fun getGreetingTitle(
 }
 
 @Composable
-private fun CategoryTitle(text: String) {
+internal fun CategoryTitle(text: String) {
     Text(
         modifier = Modifier.fillMaxWidth(), text = text,
         color = HorizonTheme.colors.neutral_600,
@@ -494,10 +500,10 @@ fun RedesignDialog() {
         modifier = Modifier,
         parameters = DialogParameters(
             true,
-            iconRes = R.drawable.ic_landing_new,
+            iconId = R.drawable.ic_landing_new,
             title = stringResource(id = R.string.home_redesign_dialog_title),
-            message = stringResource(id = R.string.home_redesign_dialog_subtitle),
-            confirmText = stringResource(id = R.string.general_got_it)
+            description = stringResource(id = R.string.home_redesign_dialog_subtitle),
+            positiveButton = stringResource(id = R.string.general_got_it)
         )
     )
 }

@@ -10,7 +10,8 @@ import androidx.fragment.app.Fragment
 import com.pelnenix.feature.myfolder.impl.feature.mystuff.flashcards.viewmodel.GeneratedFlashcardDecksViewModel
 import com.pelnenix.home.fragments.home.HomeViewModel
 import flashcards.FlashcardsState
-import mystuff.myStuffPage
+import content.WalkthroughHandler
+import norbeno.ui.compose.NorbeNoList
 import kotlin.reflect.KFunction1
 
 // Items of the redesigned home page list; some sections depend on whether the user is subscribed.
@@ -34,22 +35,22 @@ internal class RedesignedHomePageLazyListContent(
         }
 
         LazyColumn.item(key = "AskAnExpert") {
-            RedesignedHomePageAskAnExpert(intentHandler)
+            AskAnExpertItem(intentHandler)(this)
         }
 
         // This check and the one below are exclusive: non-subscribers get the library section,
         // subscribers get the pick-back-up list instead.
         if (!isSubUser.value) {
             LazyColumn.item(key = "librarySection") {
-                RedesignedHomePageLibrarySection(intentHandler)
+                LibrarySectionItem(intentHandler)(this)
             }
         }
         LazyColumn.item(key = "generateFlashcardsManually") {
-            RedesignedHomePageGenerateFlashcards(viewModel)
+            GenerateFlashcardsItem(viewModel)(this)
         }
 
         LazyColumn.item(key = "infoCards") {
-            RedesignedHomePageInfoCards(viewModel, fcStateDelegate, homeViewModel)
+            FlashcardsSection(viewModel, fcStateDelegate, homeViewModel)(this)
         }
 
         if (isSubUser.value) {
@@ -57,10 +58,10 @@ internal class RedesignedHomePageLazyListContent(
                 Column(
                     modifier = Modifier.padding(horizontal = 24.dp),
                 ) {
-                    myStuffPage(
+                    NorbeNoList(
+                        walkthroughHandlerCompose = WalkthroughHandler(),
                         fragment = sourceFragment,
-                        isFromHomePage = true,
-                        parentLogic = { region ->
+                        openMyStuff = { region ->
                             intentHandler(HomePageIntents.OpenMyStuff(region))
                         }
                     )

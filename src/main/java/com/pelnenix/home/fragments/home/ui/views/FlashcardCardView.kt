@@ -9,17 +9,17 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.font.FontWeight
 import com.pelnenix.uicomponents.cards.PelnenixCardBasic
-import com.pelnenix.uicomponents.theme.PelnenixTypography
-import com.pelnenix.uicomponents.theme.PalettePrimitives
-import ph.b_2
+import com.pelnenix.R
+import com.pelnenix.uicomponents.horizon.HorizonTheme
+import flashcards.FlashcardInfoCard as b_2
 
 @Composable
 fun FlashcardCardView(state: b_2, onClick: (b_2) -> Unit) {
-    // When state.c is null the title is just "Quiz yourself"; otherwise the string form of c
+    // When state.title is null the title is just "Quiz yourself"; otherwise the string form of title
     // follows "on", e.g. "Quiz yourself on X".
-    val title = state.c?.run { "Quiz yourself on $this" } ?: "Quiz yourself"
-    val question = state.d
-    val label = state.b
+    val title = state.title?.run { "Quiz yourself on $this" } ?: "Quiz yourself"
+    val question = state.question
+    val label = state.label
 
     // Branch order matters: the case with both values must come first, or the label-only or
     // question-only branch would match it and drop half the text.
@@ -59,7 +59,7 @@ fun FlashcardCardView(state: b_2, onClick: (b_2) -> Unit) {
     // Clicking the card passes back the same state it was drawn from.
     InfoCardView(
         InfoCardViewState(
-            imageRes = 2131231298,
+            imageRes = R.drawable.aitutor_stub_flashcard,
             featureText = "Flashcards",
             titleText = title,
             infoText = content,
@@ -78,8 +78,8 @@ fun GenerateFlashcardsManuallyHomepageCard(onClick: () -> Unit) {
         ) {
             Text(
                 text = "Generate flashcards manually",
-                color = PalettePrimitives.secondaryTransparent90,
-                style = PelnenixTypography.body2Bold
+                color = HorizonTheme.colors.secondary.copy(alpha = 0.9f),
+                style = HorizonTheme.typography.body2Bold
             )
         }
     }

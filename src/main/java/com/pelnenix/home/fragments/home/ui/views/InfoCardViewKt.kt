@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -154,14 +155,14 @@ fun InfoCardView(
     cardRadius: Dp = 16.dp
 ) {
 
-    // The height comes from LocalMaxHeightValue, not from the content, so every card under the
-    // same provider gets the same height and text that needs more room is not given it.
+    // LocalMaxHeightValue is the least height: every card under the same provider is as tall as
+    // the tallest one measured so far.
     val blockMaxHeight = LocalMaxHeightValue.current.value
 
     Card(
         modifier = Modifier
             .width(327.dp)
-            .height(blockMaxHeight)
+            .heightIn(min = blockMaxHeight)
             .testTagAsId("infoCardViewItem"),
         shape = RoundedCornerShape(size = cardRadius),
         elevation = 0.dp,

@@ -9,11 +9,11 @@ import com.pelnenix.qna.R
 internal fun PerksCardView(onClick: () -> Unit) {
     // Every field is fixed here. Only the click action comes from the caller.
     InfoCardView(
-        viewState = InfoCardViewState(
-            drawableId = R.drawable.illo_perks,
-            title = "Pelnenix Perks",
-            subText = "Relax with your Max Basic with Ads plan",
-            description = AnnotatedString("Catch up on the latest shows, movies, and more"),
+        InfoCardViewState(
+            imageRes = R.drawable.illo_perks,
+            featureText = "Pelnenix Perks",
+            titleText = "Relax with your Max Basic with Ads plan",
+            infoText = AnnotatedString("Catch up on the latest shows, movies, and more"),
             onClick = onClick,
         ),
     )

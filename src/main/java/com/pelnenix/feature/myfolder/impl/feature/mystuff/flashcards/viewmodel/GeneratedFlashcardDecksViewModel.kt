@@ -9,9 +9,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import navigation.Router
+import navigation3.Router
 import repository.FlashcardsAiRepository
-import state.FlashcardDecksState
+import flashcards.FlashcardsState as FlashcardDecksState
 import usecase.GenerateUseCase
 
 /**
@@ -19,7 +19,7 @@ import usecase.GenerateUseCase
  */
 class GeneratedFlashcardDecksViewModel @Inject constructor(
     private val generateUseCase: GenerateUseCase,
-    private val flashcardAnalyticsHandler: FlashcardAnalyticsHandler,
+    val flashcardAnalyticsHandler: FlashcardAnalyticsHandler,
     private val flashcardsAiRepository: FlashcardsAiRepository,
 ) : ViewModel() {
     /**
@@ -29,9 +29,9 @@ class GeneratedFlashcardDecksViewModel @Inject constructor(
     lateinit var router: Router
 
     /**
-     * Holds FlashcardDecksState(0) until the first emission replaces it.
+     * Holds FlashcardDecksState() (loading) until the first emission replaces it.
      */
-    private val _state = MutableStateFlow(FlashcardDecksState(0))
+    private val _state = MutableStateFlow(FlashcardDecksState())
     val state: StateFlow<FlashcardDecksState> = _state
 
     init {
@@ -43,5 +43,14 @@ class GeneratedFlashcardDecksViewModel @Inject constructor(
                 _state.value = it
             }
         }
+    }
+
+    fun setPelnenixRouter(router: Router) {
+        this.router = router
+    }
+
+    /** Tracks a tap on one of the home page's generated decks. */
+    suspend fun logHomePageFlashcardEvent() {
+        flashcardAnalyticsHandler.trackEvent(AnalyticsEvent.GeneratedDecks.HomePageFlashcardTapped)
     }
 }
