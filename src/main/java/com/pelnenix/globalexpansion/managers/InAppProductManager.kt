@@ -1,6 +1,7 @@
 package com.pelnenix.globalexpansion.managers
 
 import com.pelnenix.config.ConfigData
+import com.pelnenix.config.Product
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -14,4 +15,14 @@ class InAppProductManager @Inject constructor(private val configData: ConfigData
         val countryCode = currencyManager.getCountryCodeForPackages()
         return configData.products.filter { countryCode in it.supportedCountries }.mapNotNull { it.id }
     }
+
+    fun getDefaultProductId(): String? = configData.defaultProductId
+
+    /** The product that the older join screen sells: the first sold in the user's country, else the default product. */
+    fun getProductId(): String? = getProductIds().firstOrNull() ?: getDefaultProductId()
+
+    /** Whether that product starts with a free trial period. */
+    fun isFreeTrial(): Boolean = product()?.freeTrialPeriod?.let { it > 0 } ?: false
+
+    private fun product(): Product? = getProductId()?.let { id -> configData.products.firstOrNull { it.id == id } }
 }
