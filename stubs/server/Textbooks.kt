@@ -7,7 +7,8 @@ import java.util.concurrent.ConcurrentHashMap
 /**
  * The textbook solutions that [StudyServer] holds, answered over the textbook REST API (`/odin/v1/`, under
  * the Foundation config's baseOdinUrl), each answer in the API's envelope (`{"result": ...}`, a null result
- * for what it doesn't hold): a book (`GET v1/book/{isbn13}`), its chapters (`v1/book/{isbn13}/chapters`),
+ * for what it doesn't hold): a book (`GET v1/book/{isbn13}`), books by title (`GET v1/search?q=&f.profile=`, 20 a page),
+ * its chapters (`v1/book/{isbn13}/chapters`),
  * a chapter's problems (`v1/chapter/{id}/problems`, each with its text's link when it has one), a problem's text
  * (`GET v1/tbs-problem/{problemId}`, an HTML string), a problem's solution (`POST v1/tbs/_/solution`, its
  * steps as links), a step's text (`GET v1/tbs-step/{problemId}/{index}`, an HTML string) and a solution's comments
@@ -35,6 +36,7 @@ class Textbooks(private val hasAccess: (accessToken: String) -> Boolean) {
         val path = exchange.requestURI.path.removePrefix("/odin/").split("/")
         val result: Any? = when {
             path.size == 3 && path[0] == "v1" && path[1] == "book" -> books[path[2]]?.let { book(it) }
+            path == listOf("v1", "search") -> search(exchange.requestURI.rawQuery.orEmpty())
             path.size == 4 && path[0] == "v1" && path[1] == "book" && path[3] == "chapters" ->
                 books[path[2]]?.chapters?.map { mapOf("id" to it.id, "name" to it.name) }
             path.size == 4 && path[0] == "v1" && path[1] == "chapter" && path[3] == "problems" ->
@@ -65,6 +67,18 @@ class Textbooks(private val hasAccess: (accessToken: String) -> Boolean) {
 
     private fun book(it: Book) = mapOf("isbn13" to it.isbn13, "ean" to it.isbn13, "title" to it.title, "fullTitle" to it.title,
         "edition" to it.edition, "authors" to it.authors, "hasSolutions" to true)
+
+    /** The books whose title holds the query (`q`), a page of 20 (`f.page-number`), under the profile's key. */
+    private fun search(rawQuery: String): List<Map<String, Any>> {
+        val params = rawQuery.split("&").filter { "=" in it }
+            .associate { java.net.URLDecoder.decode(it.substringBefore("="), "UTF-8") to java.net.URLDecoder.decode(it.substringAfter("="), "UTF-8") }
+        val found = books.values.filter { it.title.contains(params["q"].orEmpty(), ignoreCase = true) }.sortedBy { it.title }
+        val start = ((params["f.page-number"]?.toIntOrNull() ?: 1) - 1) * 20
+        val docs = found.drop(start).take(20).map { mapOf("title" to it.title, "ean" to it.isbn13, "authors" to it.authors,
+            "edition-no" to it.edition, "hasTbs" to true, "url" to "/textbooks/${it.isbn13}") }
+        val key = if (params["f.profile"] == "tbs-book-mobile") "tbs-book" else "textbooks"
+        return listOf(mapOf(key to mapOf("responseContent" to mapOf("docs" to docs, "numFound" to found.size, "start" to start, "limit" to 20))))
+    }
 
     private fun chapter(id: String) = books.values.flatMap { it.chapters }.firstOrNull { it.id == id }
 

@@ -4269,6 +4269,11 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     }
 
     @Override
+    public void inject(com.pelnenix.tbs.search.SearchBooksActivity activity) {
+      com.pelnenix.tbs.search.SearchBooksActivity_MembersInjector.create(this::injectPelnenixActivity2, () -> new com.pelnenix.services.analytics.SearchBookAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) analyticsServiceImplProvider.get()), bookRepositoryProvider, () -> new com.pelnenix.services.analytics.UnifiedSearchAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) analyticsServiceImplProvider.get(), (UserService) pelnenixAccountManagerImplProvider.get())).injectMembers(activity);
+    }
+
+    @Override
     public void inject(com.pelnenix.qna_old.QNAWrapperActivity activity) {
       injectQNAWrapperActivity2(activity);
     }

@@ -35,6 +35,14 @@ public class DeepLinks {
         return builder.build();
     }
 
+    /** A book in the books app (its own scheme), by its ISBN-13 and ISBN-10. */
+    public static Uri buildDeepLinkUriToBook(String isbn13, String isbn10) {
+        Uri.Builder builder = getUriBuilder(DEEPLINK_SCHEME_CHEGGBOOKS);
+        builder.authority("book");
+        builder.appendQueryParameter("isbn13", isbn13).appendQueryParameter("isbn10", isbn10);
+        return builder.build();
+    }
+
     private static Uri.Builder getPelnenixStudyUriBuilder() {
         return getUriBuilder(DEEPLINK_SCHEME_PELNENIX);
     }

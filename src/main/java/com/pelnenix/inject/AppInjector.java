@@ -5,6 +5,7 @@ import com.pelnenix.activities.PelnenixBrowserAdActivity;
 import com.pelnenix.activities.PelnenixSettingsFragment;
 import com.pelnenix.app.PelnenixStudyApp;
 import com.pelnenix.sdk.inject.AppSingleton;
+import com.pelnenix.tbs.search.SearchBooksActivity;
 import com.pelnenix.tutors.SearchTutorsSubjectsActivity;
 
 @AppSingleton
@@ -22,6 +23,8 @@ public interface AppInjector {
     void inject(PelnenixBrowserAdActivity activity);
 
     void inject(PelnenixSettingsFragment fragment);
+
+    void inject(SearchBooksActivity activity);
 
     void inject(SearchTutorsSubjectsActivity activity);
 }

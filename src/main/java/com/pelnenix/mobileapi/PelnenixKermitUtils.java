@@ -19,6 +19,11 @@ public final class PelnenixKermitUtils {
         return navigateOptions("my/account");
     }
 
+    /** A book's product page, by its ISBN-13 (its ISBN-10 when it has none). */
+    public static String getNavigateOptionsPdp(String isbn13, String isbn10) {
+        return navigateOptions("book/" + (isbn13 != null ? isbn13 : isbn10));
+    }
+
     private static String navigateOptions(String page) {
         try {
             return new JSONObject().put(PAGE, page).toString();

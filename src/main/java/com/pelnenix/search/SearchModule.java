@@ -3,6 +3,7 @@ package com.pelnenix.search;
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
 import android.app.Activity;
+import android.net.Uri;
 import android.os.Message;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,11 +17,13 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.pelnenix.R;
+import com.pelnenix.app.DeepLinks;
 import com.pelnenix.network.backward_compatible_implementation.apiclient.ErrorManager;
 import com.pelnenix.sdk.log.Logger;
 import com.pelnenix.network.backward_compatible_implementation.apiclient.NetworkResult;
 import com.pelnenix.sdk.utils.IncomingHandler;
 import com.pelnenix.sdk.utils.UIUtils;
+import com.pelnenix.search.models.SearchType;
 import com.pelnenix.ui.OnRecyclerItemClickListener;
 import com.pelnenix.ui.views.QuickReturnRecyclerView;
 
@@ -586,6 +589,24 @@ public abstract class SearchModule<T> implements IncomingHandler.IncomingHandler
     }
 
     protected void initStaticHeader() {
+    }
+
+    /**
+     * A banner in the static header, with the given icon and text; a tap goes to onClickListener.
+     */
+    protected void initPromoBanner(SearchType searchType, int iconRes, int textRes, View.OnClickListener onClickListener) {
+        TextView banner = new TextView(mActivity);
+        banner.setText(textRes);
+        banner.setCompoundDrawablesWithIntrinsicBounds(iconRes, 0, 0, 0);
+        banner.setOnClickListener(onClickListener);
+        mStaticHeader.addView(banner);
+    }
+
+    /**
+     * Opens the deep link, or the web address when nothing handles it; label names the target.
+     */
+    protected void openDeepLink(Uri deepLinkUri, Uri fallbackUri, String label) {
+        DeepLinks.openDeepLink(mActivity, deepLinkUri, fallbackUri);
     }
 
     public void onResume() {

@@ -1,9 +1,10 @@
 package com.pelnenix.services.analytics;
 
-import com.pelnenix.sdk.analytics.BaseAnalytics;
-import com.pelnenix.sdk.analytics.AnalyticsService;
+import com.pelnenix.analytics.api.BaseAnalyticsTracker;
+import com.pelnenix.analytics.api.AnalyticsTracker;
 import com.pelnenix.auth.api.UserService;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -11,7 +12,7 @@ import javax.inject.Inject;
 import javax.inject.Singleton;
 
 @Singleton
-public class HomeScreenAnalytics extends BaseAnalytics {
+public class HomeScreenAnalytics extends BaseAnalyticsTracker {
 
 	protected static final String PARAM_RECENTS_COUNT = "Num Of Recents";
 	protected static final String PARAM_EREADER_TYPE = "eReader type";
@@ -95,7 +96,7 @@ public class HomeScreenAnalytics extends BaseAnalytics {
 	}
 
 	@Inject
-	public HomeScreenAnalytics(AnalyticsService analyticsService, UserService userService) {
+	public HomeScreenAnalytics(AnalyticsTracker analyticsService, UserService userService) {
 		super(analyticsService);
 		this.userService = userService;
 	}
@@ -105,10 +106,10 @@ public class HomeScreenAnalytics extends BaseAnalytics {
 	 * report either name on different calls.
 	 */
 	public void trackHomeScreenOpened() {
-		if (userService.isSignedIn()) {
-			analyticsService.trackSimpleEvent(EVT_HOME_SIGN_IN_SCREEN_OPENED);
+		if (userService.isLoggedIn()) {
+			analyticsService.trackEvent(EVT_HOME_SIGN_IN_SCREEN_OPENED, Collections.emptyMap());
 		} else {
-			analyticsService.trackSimpleEvent(EVT_ANN_HOME_SCREEN_OPENED);
+			analyticsService.trackEvent(EVT_ANN_HOME_SCREEN_OPENED, Collections.emptyMap());
 		}
 	}
 
@@ -157,6 +158,6 @@ public class HomeScreenAnalytics extends BaseAnalytics {
 	}
 
 	public void trackHelpClicked() {
-		analyticsService.trackSimpleEvent(EVT_HOME_MENU_HELP_CLICKED);
+		analyticsService.trackEvent(EVT_HOME_MENU_HELP_CLICKED, Collections.emptyMap());
 	}
 }

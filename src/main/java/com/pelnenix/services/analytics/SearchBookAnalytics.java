@@ -1,16 +1,17 @@
 package com.pelnenix.services.analytics;
 
-import com.pelnenix.sdk.analytics.AnalyticsService;
-import com.pelnenix.sdk.analytics.BaseAnalytics;
+import com.pelnenix.analytics.api.AnalyticsTracker;
+import com.pelnenix.analytics.api.BaseAnalyticsTracker;
 import com.pelnenix.sdk.log.Logger;
 
+import java.util.Collections;
 import java.util.HashMap;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
 @Singleton
-public class SearchBookAnalytics extends BaseAnalytics {
+public class SearchBookAnalytics extends BaseAnalyticsTracker {
 
     private static final String EVT_SEARCH_BOOKS = "cc.Search";
     private static final String EVT_SEARCH_BOOKS_RESULT_CLICKED = "Search Book Item Clicked";
@@ -23,12 +24,12 @@ public class SearchBookAnalytics extends BaseAnalytics {
     private static final String ADOBE_SEARCH_BOOKS_SUBCATEGORY2 = "tb";
 
     @Inject
-    public SearchBookAnalytics(AnalyticsService analyticsService) {
+    public SearchBookAnalytics(AnalyticsTracker analyticsService) {
         super(analyticsService);
     }
 
     public void trackSearchBooksOpened() {
-        analyticsService.logEvent(EVT_SEARCH_BOOKS);
+        analyticsService.trackEvent(EVT_SEARCH_BOOKS, Collections.emptyMap());
         // Writes a debug log entry with no message, after the event is logged.
         Logger.d();
     }
@@ -40,7 +41,7 @@ public class SearchBookAnalytics extends BaseAnalytics {
         HashMap<String, String> params = new HashMap<>();
         params.put(PARAM_ISBN13, isbn);
         params.put(PARAM_SEARCH_TERM, searchTerm);
-        analyticsService.logEvent(EVT_SEARCH_BOOKS_RESULT_CLICKED, params);
+        analyticsService.trackEvent(EVT_SEARCH_BOOKS_RESULT_CLICKED, params);
         // The debug log receives the same map that was sent, including the search term.
         Logger.d("[%s]", params);
     }
@@ -49,7 +50,7 @@ public class SearchBookAnalytics extends BaseAnalytics {
      * Sends no parameters.
      */
     public void trackPromoBannerClicked() {
-        analyticsService.logEvent(EVT_PROMO_BANNER_CLICKED);
+        analyticsService.trackEvent(EVT_PROMO_BANNER_CLICKED, Collections.emptyMap());
     }
 
 }

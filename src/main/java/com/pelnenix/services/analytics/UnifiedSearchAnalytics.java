@@ -1,8 +1,9 @@
 package com.pelnenix.services.analytics;
 
-import com.pelnenix.sdk.analytics.AnalyticsService;
+import com.pelnenix.analytics.api.AnalyticsTracker;
 import com.pelnenix.auth.api.UserService;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -22,7 +23,7 @@ public class UnifiedSearchAnalytics extends HomeScreenAnalytics {
     protected static final String PARAM_HAS_SEARCH_TERM = "Has Search Term";
 
     @Inject
-    public UnifiedSearchAnalytics(AnalyticsService analyticsService, UserService userService) {
+    public UnifiedSearchAnalytics(AnalyticsTracker analyticsService, UserService userService) {
         super(analyticsService, userService);
     }
 
@@ -35,13 +36,13 @@ public class UnifiedSearchAnalytics extends HomeScreenAnalytics {
         params.put("source", source);
         params.put(PARAM_HAS_SEARCH_TERM, hasSearchTerm ? "true" : "false");
         analyticsService.trackEvent(EVT_SEARCH_TAB_PRESSED, params);
-        analyticsService.trackPageView("", pageName, null);
+        analyticsService.setScreenName(pageName);
     }
 
     public void trackVoiceSearchCliced() {
-        analyticsService.trackSimpleEvent(EVT_VOICE_SEARCH_CLICKED);
+        analyticsService.trackEvent(EVT_VOICE_SEARCH_CLICKED, Collections.emptyMap());
     }
     public void trackVoiceSearchUsed(){
-        analyticsService.trackSimpleEvent(EVT_VOICE_SEARCH_RETURNED_RESULT);
+        analyticsService.trackEvent(EVT_VOICE_SEARCH_RETURNED_RESULT, Collections.emptyMap());
     }
 }

@@ -13,11 +13,13 @@ import com.pelnenix.network.backward_compatible_implementation.cheggapiclient.Pe
 import com.pelnenix.network.connect.PelnenixResponseListener;
 import com.pelnenix.network.connection_status.ConnectionData;
 import com.pelnenix.tbs.models.convertors.BookDataConverter;
+import com.pelnenix.tbs.models.convertors.BooksDataConverter;
 import com.pelnenix.tbs.models.convertors.ChaptersDataConverter;
 import com.pelnenix.tbs.models.convertors.ProblemsDataConverter;
 import com.pelnenix.tbs.models.convertors.SolutionCommentsDataConverter;
 import com.pelnenix.tbs.models.convertors.SolutionDataConverter;
 import com.pelnenix.tbs.models.convertors.VideoDataConverter;
+import com.pelnenix.tbs.models.local.BookData;
 import com.pelnenix.tbs.models.local.ProblemData;
 import com.pelnenix.tbs.models.local.SolutionCommentData;
 import com.pelnenix.tbs.models.local.SolutionData;
@@ -29,7 +31,11 @@ import com.pelnenix.tbs.models.raw.RawKsToken;
 import com.pelnenix.tbs.models.raw.RawProblemsData;
 import com.pelnenix.tbs.models.raw.RawSolutionCommentData;
 import com.pelnenix.tbs.models.raw.RawSolutionData;
+import com.pelnenix.tbs.models.raw.RawTbsResponseDoc;
 import com.pelnenix.tbs.models.raw.RawTbsVideoMetadata;
+import com.pelnenix.tbs.search.models.TbsSearchApiResponse;
+import com.pelnenix.tbs.search.models.TbsSearchResponse;
+import com.pelnenix.tbs.search.network.TbsSearchApiRequest;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
@@ -158,6 +164,35 @@ public class TBSApi {
         request.setBody(data.toJson(false).toString());
         request.setBodyContentType(TBSApiConstants.CONTENT_TYPE_JSON.second);
         apiClient.submitRequest(request, callback);
+    }
+
+    /**
+     * Books that match the query in the search profile (GET v1/search), or the page at nextPageUrl when one is
+     * given; the answer's message is the next page's address, null on the last page.
+     */
+    public void searchBooks(String query, String profile, String nextPageUrl, NetworkResult<BookData[]> result) {
+        TbsSearchApiRequest request = nextPageUrl != null ? new TbsSearchApiRequest(nextPageUrl) : new TbsSearchApiRequest(mFoundationConfig, query, profile);
+        submit(request, new PelnenixResponseListener<TbsSearchApiResponse[], BookData[]>() {
+            @Override
+            public BookData[] convert(TbsSearchApiResponse[] responses) {
+                TbsSearchResponse<RawTbsResponseDoc> found = responses.length == 0 ? null
+                        : responses[0].getTbsBooks() != null ? responses[0].getTbsBooks() : responses[0].getTextbooks();
+                if (found == null || found.getResponseContent() == null || found.getResponseContent().getDocs() == null) {
+                    return new BookData[0];
+                }
+                return new BooksDataConverter().convert(found.getResponseContent().getDocs());
+            }
+        }, new NetworkResult<BookData[]>() {
+            @Override
+            public void onSuccess(BookData[] books, String message) {
+                result.onSuccess(books, books.length < 20 ? null : TbsSearchApiResponse.getNextSearchUrl(request.getUrl()));
+            }
+
+            @Override
+            public void onError(ErrorManager.SdkError error) {
+                result.onError(error);
+            }
+        });
     }
 
     private <T, S> void submit(PelnenixAPIRequest<T> request, PelnenixResponseListener<T, ? extends S> converter,

@@ -4,6 +4,7 @@ import com.pelnenix.network.backward_compatible_implementation.apiclient.ErrorMa
 import com.pelnenix.network.backward_compatible_implementation.apiclient.NetworkResult;
 import com.pelnenix.tbs.api.TBSApi;
 import com.pelnenix.tbs.models.convertors.ChaptersDataConverter;
+import com.pelnenix.tbs.models.local.BookData;
 import com.pelnenix.tbs.models.local.TBSBook;
 
 import java.util.Map;
@@ -60,5 +61,15 @@ public class BookRepository {
         converter.setBookRepository(this);
         converter.setIsbn(isbn13);
         tbsApi.getChaptersByIsbn(isbn13, converter, result);
+    }
+
+    /** Books that match the keyword in the search profile (tag); the result's message is the next page's address. */
+    public void getBooksByKeyword(String keyword, NetworkResult<BookData[]> result, String tag) {
+        tbsApi.searchBooks(keyword, tag, null, result);
+    }
+
+    /** The next page of the last keyword search, at the address that its result gave. */
+    public void getBooksByNextPage(NetworkResult<BookData[]> result, String nextPage, String tag) {
+        tbsApi.searchBooks(null, tag, nextPage, result);
     }
 }

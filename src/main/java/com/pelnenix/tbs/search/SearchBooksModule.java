@@ -1,5 +1,6 @@
 package com.pelnenix.tbs.search;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -9,7 +10,6 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.SearchView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.config.AppFeatures;
 import com.pelnenix.R;
@@ -20,8 +20,7 @@ import com.pelnenix.mobileapi.PelnenixKermitActivity;
 import com.pelnenix.mobileapi.PelnenixKermitUtils;
 import com.pelnenix.network.backward_compatible_implementation.apiclient.NetworkResult;
 import com.pelnenix.search.SearchModule;
-import com.pelnenix.search.adapters.BaseSearchAdapter;
-import com.pelnenix.search.host.SearchHost;
+import com.pelnenix.search.SearchAdapter;
 import com.pelnenix.search.models.SearchType;
 import com.pelnenix.services.analytics.HomeScreenAnalytics;
 import com.pelnenix.services.analytics.SearchBookAnalytics;
@@ -29,7 +28,7 @@ import com.pelnenix.services.analytics.UnifiedSearchAnalytics;
 import com.pelnenix.tbs.models.local.BookData;
 import com.pelnenix.tbs.repository.BookRepository;
 import com.pelnenix.tbs.search.adapters.SearchBooksAdapter;
-import com.pelnenix.utils.ActivityUtils;
+import com.pelnenix.ui.views.QuickReturnRecyclerView;
 
 import javax.inject.Inject;
 
@@ -55,12 +54,15 @@ public class SearchBooksModule extends SearchModule<BookData> implements View.On
      */
     private ViewGroup.LayoutParams matchWidthWrapHeight = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
-    public SearchBooksModule(SearchHost searchHost, RecyclerView resultsList, LinearLayout searchNotFound, LinearLayout searchFail, SearchView searchView) {
+    public SearchBooksModule(Activity searchHost, QuickReturnRecyclerView resultsList, LinearLayout searchNotFound, LinearLayout searchFail, SearchView searchView,
+                             SearchBookAnalytics searchBookAnalytics, UnifiedSearchAnalytics unifiedSearchAnalytics, BookRepository bookRepository) {
         super(searchHost, resultsList, searchNotFound, searchFail, searchView);
 
-        // The @Inject fields stay null until this runs, so it has to come before anything that
-        // reads them.
-        PelnenixStudyApp.getStudyAppInjector().inject(this);
+        // The services, which the activity was injected with, are null until set here, so this
+        // has to come before anything that reads them.
+        mSearchBookAnalytics = searchBookAnalytics;
+        mUnifiedSearchAnalytics = unifiedSearchAnalytics;
+        mBookRepository = bookRepository;
 
         initPromoBanner(SearchType.TBS, R.drawable.search_promo_icon, R.string.books_search_promo_banner, new View.OnClickListener() {
             @Override
@@ -77,7 +79,12 @@ public class SearchBooksModule extends SearchModule<BookData> implements View.On
     }
 
     @Override
-    public BaseSearchAdapter<BookData> newSearchAdapter() {
+    public void trackSearchScreenOpened() {
+        mSearchBookAnalytics.trackSearchBooksOpened();
+    }
+
+    @Override
+    public SearchAdapter<BookData> newSearchAdapter() {
         return new SearchBooksAdapter(this, this);
     }
 
@@ -104,8 +111,8 @@ public class SearchBooksModule extends SearchModule<BookData> implements View.On
         if (id == R.id.search_scan) {
             mUnifiedSearchAnalytics.trackStartScan(HomeScreenAnalytics.OpenScanSource.BookSearch);
             // The ordinal tells the scanner which screen to open after a scan. Reordering
-            // NextActivityType changes that target.
-            ActivityUtils.startBarcodeScannerActivity(mActivity, BarcodeScannerActivity.NextActivityType.BookPDP.ordinal(), "scan barcode");
+            // NextActivityTarget changes that target.
+            mActivity.startActivity(new Intent(mActivity, BarcodeScannerActivity.class).putExtra("next_activity", BarcodeScannerActivity.NextActivityTarget.BookPDP.ordinal()).putExtra("tracking_pagename", "scan barcode"));
         }
     }
 
@@ -118,7 +125,7 @@ public class SearchBooksModule extends SearchModule<BookData> implements View.On
     }
 
     private void onBookClicked(int position) {
-        BookData book = mAdapter.getItem(position);
+        BookData book = (BookData) mAdapter.getItem(position);
 
         // A missing item or an empty ISBN-13 ends the click here, with no analytics and no
         // navigation. Both routes below need the ISBN-13.

@@ -7,12 +7,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.pelnenix.R;
-import com.pelnenix.ui.BaseViewHolder;
+import com.pelnenix.ui.PelnenixViewHolder;
 
 /**
  * Holds the views of a book_list_item row, found once so that binding does not repeat the lookups.
  */
-public class RecyclerBookViewHolder extends BaseViewHolder {
+public class RecyclerBookViewHolder extends PelnenixViewHolder {
     public ImageView coverImage;
     public RelativeLayout mBookDataLayout;
     public TextView mTitle;

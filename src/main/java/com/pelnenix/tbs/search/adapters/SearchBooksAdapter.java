@@ -12,19 +12,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelnenix.R;
 import com.pelnenix.search.SearchModule;
-import com.pelnenix.search.adapters.BaseSearchAdapter;
+import com.pelnenix.search.SearchAdapter;
 import com.pelnenix.tbs.models.local.BookData;
 import com.pelnenix.tbs.models.local.TBSBook;
-import com.pelnenix.ui.Activatable;
+import com.pelnenix.ui.OnRecyclerItemClickListener;
 import com.squareup.picasso.Picasso;
 
 /**
  * Paged book search results, with cover, title, authors, ISBN and e-textbook or solutions
  * indicators.
  */
-public class SearchBooksAdapter extends BaseSearchAdapter<BookData> {
+public class SearchBooksAdapter extends SearchAdapter<BookData> {
 
-    public SearchBooksAdapter(SearchModule searchModule, Activatable activatable) {
+    public SearchBooksAdapter(SearchModule searchModule, OnRecyclerItemClickListener activatable) {
         super(searchModule, activatable);
         // Sets the base adapter's footer item to a new TBSBook.
         mFooter = new TBSBook();
@@ -69,7 +69,7 @@ public class SearchBooksAdapter extends BaseSearchAdapter<BookData> {
         String bookUrl = bookdata.getImg360px();
         // A null or empty URL sets the default cover directly instead of loading one.
         if (!TextUtils.isEmpty(bookUrl)) {
-            Picasso.with(activity)
+            Picasso.get()
                     .load(bookUrl)
                     .placeholder(R.drawable.image_view_border)
                     .error(R.drawable.img_default_ebook_cover)
