@@ -8,4 +8,5 @@ interface SubscriptionManager {
     fun isSubscriptionActive(): Boolean
 
     fun hasFeature(feature: SubscriptionFeature): Boolean
+    fun isSubscribed(): Boolean = isSubscriptionActive()
 }

@@ -7435,6 +7435,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
 
     private Provider<com.pelnenix.videos.ui.videoplayer.viewmodel.VideoPlayerViewModel> videoPlayerViewModelProvider;
     private Provider<com.pelnenix.feature.reminders.impl.ui.NextReminderViewModel> nextReminderViewModelProvider;
+    private Provider<com.example.impl.ui.ExampleLibraryViewModel> exampleLibraryViewModelProvider;
     private Provider<com.pelnenix.feature.prep.impl.feature.recentactivity.myflashcards.MyFlashcardsViewModel> myFlashcardsViewModelProvider;
 
     private Provider<AcademicIntegrityViewModel> academicIntegrityViewModelProvider;
@@ -7781,7 +7782,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
      */
     @Override
     public Map<String, Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
-      return dagger.internal.MapBuilder.<String, Provider<androidx.lifecycle.ViewModel>>newMapBuilder(61)
+      return dagger.internal.MapBuilder.<String, Provider<androidx.lifecycle.ViewModel>>newMapBuilder(62)
           .put("com.pelnenix.applanguages.AppLanguagesViewModel", (Provider) appLanguagesViewModelProvider)
           .put("com.pelnenix.auth.impl.AuthenticateViewModel", (Provider) authenticateViewModelProvider)
           .put("com.pelnenix.auth.impl.dratanix.DratanixForgotPasswordViewmodel", (Provider) dratanixForgotPasswordViewmodelProvider)
@@ -7843,6 +7844,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           .put("com.pelnenix.feature.coursepicker.impl.screens.addmycourse.AddMyCourseViewModel", (Provider) addMyCourseViewModelProvider)
           .put("com.pelnenix.videos.ui.videoplayer.viewmodel.VideoPlayerViewModel", (Provider) videoPlayerViewModelProvider)
           .put("com.pelnenix.feature.reminders.impl.ui.NextReminderViewModel", (Provider) nextReminderViewModelProvider)
+          .put("com.example.impl.ui.ExampleLibraryViewModel", (Provider) exampleLibraryViewModelProvider)
           .build();
     }
 
@@ -7941,6 +7943,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       this.addMyCourseViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 12000);
       this.videoPlayerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 22000);
       this.nextReminderViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 24000);
+      this.exampleLibraryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 27000);
       this.bEOnboardingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 16000);
       this.userIntentOnboardingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 16001);
     }
@@ -8213,6 +8216,8 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         return (T) new com.pelnenix.onboarding.impl.userintentonboarding.UserIntentOnboardingViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule), new userintentanalytics.UserIntentAnalyticsHandler());
                     case 24000:
                         return (T) new com.pelnenix.feature.reminders.impl.ui.NextReminderViewModel(((reminders.RemindersApi) this.singletonCImpl.remindersApiImplProvider.get()).repository());
+                    case 27000:
+                        return (T) new com.example.impl.ui.ExampleLibraryViewModel(new paywall.PaywallConfig("example_library"), (subscription.SubscriptionManager) this.singletonCImpl.subscriptionManagerImplProvider.get(), new library.LibraryManager(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule)), new analytics.LibraryAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) this.singletonCImpl.analyticsServiceImplProvider.get()), new showmore.ShowMoreClickObserver());
                     default:
                         // Reached only for an id that has no case above, that is, any id outside 0
                         // to 66, 7000 to 7001, 12000, 16000 to 16001 and 17000. The id goes into the error so a miswired provider can be traced.
@@ -9192,6 +9197,17 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectExampleLibraryActivity(com.example.impl.ui.ExampleLibraryActivity instance) {
+      instance.paywallFactory = (IAPPaywallFactory) SingletonCImpl.getIAPPaywallFactoryImplProvider(singletonCImpl).get();
+      instance.ciceroneProvider = (RouterRegistry) singletonCImpl.ciceroneProvider.get();
+    }
+
+    @Override
+    public void injectIAPPaywallActivity(com.pelnenix.iap.impl.ui.IAPPaywallActivity instance) {
+      instance.configurationStudy = (ConfigStudy) singletonCImpl.provideStudyConfigProvider.get();
+    }
+
+    @Override
     public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
       // Passing this component lets fragment injections also reach activity-level bindings. The
       // trailing 0 only selects the public constructor.
@@ -9234,7 +9250,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       // Holds exactly the 53 keys at indices 0 to 52. Adding a key means growing this array, or
       // the store throws ArrayIndexOutOfBoundsException. A slot left unset stays null, and
       // ImmutableSet rejects null elements.
-      String[] otherKeys = new String[55];
+      String[] otherKeys = new String[56];
       Preconditions.checkNotNull(otherKeys[0] = braze.contentcard.di.BrazeContentCardKeyModule.provideClassName());
       Preconditions.checkNotNull(otherKeys[1] = app.chat.ui.ChatViewModelKeyModule.provideChatViewModelClassName());
       Preconditions.checkNotNull(otherKeys[2] = checklistui.ChecklistViewModelKeyModule.provide());
@@ -9290,6 +9306,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       otherKeys[52] = "com.pelnenix.feature.coursepicker.impl.screens.addmycourse.AddMyCourseViewModel";
       otherKeys[53] = "com.pelnenix.videos.ui.videoplayer.viewmodel.VideoPlayerViewModel";
       otherKeys[54] = "com.pelnenix.feature.reminders.impl.ui.NextReminderViewModel";
+      otherKeys[55] = "com.example.impl.ui.ExampleLibraryViewModel";
       // This ImmutableSet.of overload takes six separate elements and then an array, which is why
       // the first six keys are kept apart. Duplicate keys collapse into one entry, and iteration
       // follows insertion order.

@@ -812,6 +812,7 @@ public final class PelnenixStudyApp_HiltComponents {
       com.pelnenix.onboarding.impl.userintentonboarding.UserIntentOnboardingActivity_GeneratedInjector,
       imageuploaddi.ImageUploadActivityInjector, expertcontentsupport.ExpertContentContextListener.Injector,
       com.pelnenix.videos.ui.videoplayer.view.VideoPlayerActivity_GeneratedInjector,
+      librarylistener.ExampleLibraryContextListener.Injector, com.pelnenix.iap.impl.ui.IAPPaywallActivity.Injector,
       ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,

@@ -256,6 +256,22 @@ class IAPPaywallStringsModule @Inject constructor() {
             membershipMissingDialogFormat = R.string.missing_membership_dlg_message
         )
     }
+
+    /** The example library's paywall strings (its full-screen paywall for a user with no plan), from the study config alone. */
+    fun provideLibraryIapPaywallStrings(configurationStudy: ConfigStudy): IAPPaywallStrings {
+        return IAPPaywallStrings(
+            mainTitle = R.string.library_paywall_title,
+            secondaryTitle = R.string.library_banner_text,
+            legalText = PaywallLegalText(
+                subModalLegalPrint = R.string.sub_modal_legal_print,
+                devicePolicy = R.string.sub_modal_click,
+                maxNumberOfDevices = configurationStudy.maxNumberOfDevices,
+                deviceChangeMinDays = DEFAULT_SWAP_DEVICES
+            ),
+            purchaseButtonText = R.string.sub_modal_btn_continue,
+            membershipMissingDialogFormat = R.string.missing_membership_dlg_message
+        )
+    }
 }
 
 /**

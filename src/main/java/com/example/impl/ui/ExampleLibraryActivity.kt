@@ -58,16 +58,16 @@ import com.pelnenix.uicomponents.data_items.CardItemWrapper
 import com.pelnenix.uicomponents.horizon.HorizonTheme
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import model.LibraryItem
-import navigation.AppRouter
+import content.LibraryItem
+import navigation3.Router as AppRouter
 import com.example.impl.ui.RouterProvider
 import navigationprovider.CiceroneProvider
 import navigationprovider.getCicerone
-import navigator.NavigatorLifecycleBinder
+import navigator.NavigatorHolder as NavigatorLifecycleBinder
 import viewstate.MainViewState
 
 @AndroidEntryPoint
-class ExampleLibraryActivity : AppCompatActivity(), RouterProvider {
+class ExampleLibraryActivity : Hilt_ExampleLibraryActivity(), RouterProvider {
 
     @Inject
     lateinit var paywallFactory: IAPPaywallFactory
@@ -79,6 +79,7 @@ class ExampleLibraryActivity : AppCompatActivity(), RouterProvider {
      * Deferred because ciceroneProvider is only set once Hilt injects during super.onCreate, so
      * the router must not be read before that.
      */
+    @get:JvmName("lazyRouter")
     private val router: AppRouter by lazy {
         ciceroneProvider.getCicerone<AppRouter>().router
     }

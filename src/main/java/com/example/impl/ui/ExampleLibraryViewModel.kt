@@ -13,9 +13,13 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -136,5 +140,27 @@ class ExampleLibraryViewModel @Inject constructor(
                 else -> backEvents.emit(LibraryEvent.OpenItem(item, false))
             }
         }
+    }
+
+    val viewState = tabsFlow
+    val isSubscribed = tabsState.map { it.isSubscriber }.stateIn(viewModelScope, SharingStarted.Eagerly, tabsState.value.isSubscriber)
+    val paywallRequests = backEventsFlow.filterIsInstance<LibraryEvent.OpenPaywall>().map { it.source }
+
+    /** Reads the library again, for the subscription as it stands now. */
+    fun loadLibrary() {
+        val subscribed = subscriptionManager.isSubscribed()
+        tabsState.update { it.copy(isSubscriber = subscribed, tabs = libraryManager.getTabs(subscribed)) }
+    }
+
+    fun onBackClicked() = handleBackClicked()
+
+    fun onItemClicked(item: LibraryItem) = handleItemClicked(item)
+
+    fun onTabChanged(index: Int) = tabsState.update { it.copy(selectedTabIndex = index) }
+
+    fun onSeeMoreQuestionsClicked(subject: String) = screenState.update { LibraryScreenState.Subject(subject) }
+
+    fun onSubscribeClicked(source: String) {
+        viewModelScope.launch { backEvents.emit(LibraryEvent.OpenPaywall(paywallConfig.paywallSku, source)) }
     }
 }

@@ -1,9 +1,12 @@
 package com.pelnenix.iap.impl
 
+import android.content.Context
+import android.content.Intent
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.pelnenix.iap.api.paywall.IAPPaywallConfiguration
 import com.pelnenix.iap.api.paywall.IAPPaywallFactory
+import com.pelnenix.iap.impl.ui.IAPPaywallActivity
 import com.pelnenix.iap.impl.ui.IAPPaywallFragment
 import com.pelnenix.iap.impl.ui.IAPPaywallFullscreenWrapper
 import javax.inject.Inject
@@ -38,4 +41,6 @@ class IAPPaywallFactoryImpl @Inject constructor() : IAPPaywallFactory {
     ) {
         showFullScreenPaywall(params, fragmentManager, tag)
     }
+
+    override fun createIntent(context: Context, source: String): Intent = IAPPaywallActivity.createIntent(context, source)
 }

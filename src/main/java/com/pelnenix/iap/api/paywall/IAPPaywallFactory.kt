@@ -1,5 +1,7 @@
 package com.pelnenix.iap.api.paywall
 
+import android.content.Context
+import android.content.Intent
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 
@@ -13,4 +15,7 @@ interface IAPPaywallFactory {
         manager: FragmentManager,
         tag: String? = null
     )
+
+    /** Opens the paywall full screen, as its own screen, for the analytics [source]. */
+    fun createIntent(context: Context, source: String): Intent
 }

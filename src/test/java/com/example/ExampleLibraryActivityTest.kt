@@ -1,0 +1,44 @@
+package com.example
+
+import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.example.impl.ui.ExampleLibraryActivity
+import com.pelnenix.app.TestPelnenixStudyApp
+import com.pelnenix.app.card
+import com.pelnenix.app.composeRoots
+import com.pelnenix.app.composeTexts
+import com.pelnenix.app.waitFor
+import com.pelnenix.iap.impl.ui.IAPPaywallActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+/** The example library, opened from its own intent (nothing in the built program opens it). */
+@RunWith(AndroidJUnit4::class)
+class ExampleLibraryActivityTest {
+    private val app get() = ApplicationProvider.getApplicationContext<TestPelnenixStudyApp>()
+
+    /** The library's free examples show under "Try it out"; a premium one, for a user with no plan, opens the paywall. */
+    @Test
+    fun aPremiumExampleAsksAUserWithNoPlanToSubscribe() {
+        val controller = Robolectric.buildActivity(ExampleLibraryActivity::class.java,
+            Intent(app, ExampleLibraryActivity::class.java)).setup()
+        val activity = controller.get()
+        val texts = { composeRoots(activity.window.decorView).flatMap { composeTexts(it.semanticsOwner.unmergedRootSemanticsNode) } }
+        waitFor { "Balance the equation H2 + O2 -> H2O. (120 views)" in texts() }
+
+        card(activity.window.decorView, "Most viewed")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor(20) { card(activity.window.decorView, "binary search? (720 views)") != null }
+        card(activity.window.decorView, "binary search? (720 views)")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(IAPPaywallActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+
+        controller.pause().stop().destroy()
+        ShadowLooper.idleMainLooper()
+    }
+}
