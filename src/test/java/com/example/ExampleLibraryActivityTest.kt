@@ -9,8 +9,10 @@ import com.pelnenix.app.TestPelnenixStudyApp
 import com.pelnenix.app.card
 import com.pelnenix.app.composeRoots
 import com.pelnenix.app.composeTexts
+import com.pelnenix.app.shownTexts
 import com.pelnenix.app.waitFor
 import com.pelnenix.iap.impl.ui.IAPPaywallActivity
+import com.pelnenix.iap.impl.ui.IAPPaywallFullscreenWrapper
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,7 +25,7 @@ import org.robolectric.shadows.ShadowLooper
 class ExampleLibraryActivityTest {
     private val app get() = ApplicationProvider.getApplicationContext<TestPelnenixStudyApp>()
 
-    /** The library's free examples show under "Try it out"; a premium one, for a user with no plan, opens the paywall. */
+    /** The library's free examples show under "Try it out"; a premium one, for a user with no plan, opens the library's paywall; back leaves. */
     @Test
     fun aPremiumExampleAsksAUserWithNoPlanToSubscribe() {
         val controller = Robolectric.buildActivity(ExampleLibraryActivity::class.java,
@@ -36,7 +38,15 @@ class ExampleLibraryActivityTest {
         waitFor(20) { card(activity.window.decorView, "binary search? (720 views)") != null }
         card(activity.window.decorView, "binary search? (720 views)")!!.config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { shadowOf(activity).peekNextStartedActivity() != null }
-        assertEquals(IAPPaywallActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        val paywallIntent = shadowOf(activity).nextStartedActivity
+        assertEquals(IAPPaywallActivity::class.java.name, paywallIntent.component!!.className)
+        val paywall = Robolectric.buildActivity(IAPPaywallActivity::class.java, paywallIntent).setup()
+        val wrapper = { paywall.get().supportFragmentManager.fragments.filterIsInstance<IAPPaywallFullscreenWrapper>().firstOrNull() }
+        waitFor { wrapper()?.dialog?.window?.decorView?.let { "Unlock every example" in shownTexts(it) } == true }
+        paywall.pause().stop().destroy()
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor { activity.isFinishing }
 
         controller.pause().stop().destroy()
         ShadowLooper.idleMainLooper()

@@ -128,6 +128,9 @@ class ExampleLibraryActivity : Hilt_ExampleLibraryActivity(), RouterProvider {
                 startActivity(paywallFactory.createIntent(this@ExampleLibraryActivity, source))
             }
         }
+        LaunchedEffect(Unit) {
+            viewModel.backEventsFlow.collect { if (it is LibraryEvent.NavigateBack) finish() }
+        }
         // System back goes to the view model instead of finishing the activity directly.
         BackHandler {
             viewModel.onBackClicked()
