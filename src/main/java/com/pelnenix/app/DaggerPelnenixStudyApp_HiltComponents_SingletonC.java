@@ -2756,12 +2756,19 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       this.myOrdersAnalyticsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.services.analytics.MyOrdersAnalytics>(singletonCImpl, 14001));
       this.billingSubscriptionManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.sdk.billing.subscription.SubscriptionManager>(singletonCImpl, 14002));
       this.kermitAppAnalyticsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.services.analytics.KermitAppAnalytics>(singletonCImpl, 14003));
+      this.analyticsSourcesProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.sdk.analytics.AnalyticsSources>(singletonCImpl, 23001));
+      this.purchaseServiceProvider = new SwitchingProvider<com.pelnenix.inapppurchase.PurchaseService>(singletonCImpl, 23002);
+      this.buybackApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.buyback.api.BuybackApi>(singletonCImpl, 23003));
+      this.buybackControllerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.buyback.BuybackController>(singletonCImpl, 23004));
+      this.buybackEmailHelperProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.buyback.BuybackEmailHelper>(singletonCImpl, 23005));
+      this.buybackAnalyticsProvider = new SwitchingProvider<com.pelnenix.services.analytics.BuybackAnalytics>(singletonCImpl, 23006);
       this.prepFeatureApiProvider = new SwitchingProvider<prepfeature.PrepFeatureApi>(singletonCImpl, 18000);
       this.contentFeedbackAPIProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.contentfeedback.api.ContentFeedbackAPI>(singletonCImpl, 19000));
       this.contentFeedbackAlvaRexAPIProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.contentfeedback.api.ContentFeedbackAlvaRexAPI>(singletonCImpl, 19001));
       this.myCoursesDataImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<coursesimpl.MyCoursesDataImpl>(singletonCImpl, 24000));
       this.myCoursesApiProvider = new SwitchingProvider<courses.MyCoursesApi>(singletonCImpl, 24001);
       this.coursePickerFeatureApiProvider = new SwitchingProvider<coursepicker.CoursePickerFeatureApi>(singletonCImpl, 24002);
+      this.recsWidgetApiProvider = new SwitchingProvider<recswidgetapi.RecsWidgetApi>(singletonCImpl, 24003);
       this.provideDispatchersProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<ContentTypeProvider>(singletonCImpl, 311));
       this.elementsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.feature.search.impl.uae.mathBottomSheets.ElementsProvider>(singletonCImpl, 312));
       this.subjectInteractorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<SearchPreferences>(singletonCImpl, 313));
@@ -2812,6 +2819,18 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       this.inAppProductManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.globalexpansion.managers.InAppProductManager>(singletonCImpl, 26003));
     }
 
+    private Provider<com.pelnenix.sdk.analytics.AnalyticsSources> analyticsSourcesProvider;
+
+    private Provider<com.pelnenix.inapppurchase.PurchaseService> purchaseServiceProvider;
+
+    private Provider<com.pelnenix.buyback.api.BuybackApi> buybackApiProvider;
+
+    private Provider<com.pelnenix.buyback.BuybackController> buybackControllerProvider;
+
+    private Provider<com.pelnenix.buyback.BuybackEmailHelper> buybackEmailHelperProvider;
+
+    private Provider<com.pelnenix.services.analytics.BuybackAnalytics> buybackAnalyticsProvider;
+
     private Provider<com.pelnenix.globalexpansion.preferences.PreferenceHelper> currencyPreferenceHelperProvider;
 
     private Provider<com.pelnenix.globalexpansion.EventsRouter> eventsRouterProvider;
@@ -2845,6 +2864,14 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     private Provider<courses.MyCoursesApi> myCoursesApiProvider;
 
     private Provider<coursepicker.CoursePickerFeatureApi> coursePickerFeatureApiProvider;
+
+    private Provider<recswidgetapi.RecsWidgetApi> recsWidgetApiProvider;
+
+    private final com.pelnenix.home.home_cards.recommendations.di.RecommendationsModule recommendationsModule = new com.pelnenix.home.home_cards.recommendations.di.RecommendationsModule();
+
+    private com.pelnenix.home.home_cards.recommendations.repository.RecommendationsRepository recommendationsRepository() {
+      return new com.pelnenix.home.home_cards.recommendations.repository.RecommendationsRepository(com.pelnenix.home.home_cards.recommendations.di.RecommendationsModule_GetLocalRecommendationsRepositoryFactory.proxyGetLocalRecommendationsRepository(recommendationsModule, com.pelnenix.home.home_cards.recommendations.di.RecommendationsModule_GetDaoFactory.proxyGetDao(recommendationsModule, ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule))), com.pelnenix.home.home_cards.recommendations.di.RecommendationsModule_GetRemoteRecommendationsRepositoryFactory.proxyGetRemoteRecommendationsRepository(recommendationsModule, com.pelnenix.home.home_cards.recommendations.di.RecommendationsModule_GetRecommendationsApiFactory.proxyGetRecommendationsApi(recommendationsModule, (com.pelnenix.config.ConfigData) provideConfigDataConfigurationProvider.get(), provideRemoteConfigLibraryProvider.get().provide(com.pelnenix.config.Foundation.class, "Foundation").get(), new com.pelnenix.network.backward_compatible_implementation.bff.BFFAdapter(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), providePelnenixAPIClientProvider.get(), provideDeviceIdProvider.get()))));
+    }
 
     private Provider<com.pelnenix.camera.barcode_scanner.api.BarcodeScannerAPI> provideBarcodeScannerAPIProvider;
 
@@ -4255,6 +4282,52 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       com.pelnenix.commerce.OrderConfirmActivityMembersInjector.injectKermitAnalytics(instance, kermitAppAnalyticsProvider.get());
       com.pelnenix.commerce.OrderConfirmActivityMembersInjector.injectUserService(instance, (UserService) pelnenixAccountManagerImplProvider.get());
       com.pelnenix.commerce.OrderConfirmActivityMembersInjector.injectSubscriptionManager(instance, billingSubscriptionManagerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(com.pelnenix.inapppurchase.JoinPelnenixActivity activity) {
+      injectJoinPelnenixActivity2(activity);
+    }
+
+    @Override
+    public void inject(com.pelnenix.inapppurchase.MembershipMissingFormActivity activity) {
+      injectPelnenixActivity2(activity);
+    }
+
+    @Override
+    public void inject(com.pelnenix.buyback.ui.BuybackActivity activity) {
+      injectBuybackActivity2(activity);
+    }
+
+    @Override
+    public void inject(com.pelnenix.mobileapi.navtopage.NavPageMyOrders navPageMyOrders) {
+      com.pelnenix.mobileapi.navtopage.NavPageMyOrders_MembersInjector.injectMKermitAnalytics(navPageMyOrders, kermitAppAnalyticsProvider.get());
+    }
+
+    @CanIgnoreReturnValue
+    private com.pelnenix.inapppurchase.JoinPelnenixActivity injectJoinPelnenixActivity2(
+        com.pelnenix.inapppurchase.JoinPelnenixActivity instance) {
+      injectPelnenixActivity2(instance);
+      com.pelnenix.activities.BasePelnenixAppActivityMembersInjector.injectMRateAppDialogController(instance, new com.pelnenix.sdk.rateappdialog.RateAppDialogController(instance));
+      com.pelnenix.inapppurchase.JoinPelnenixActivityMembersInjector.injectMCatalogService(instance, catalogServiceProvider.get());
+      com.pelnenix.inapppurchase.JoinPelnenixActivityMembersInjector.injectPurchaseService(instance, purchaseServiceProvider.get());
+      com.pelnenix.inapppurchase.JoinPelnenixActivityMembersInjector.injectSubscriptionAnalytics(instance, analyticsSourcesProvider.get());
+      com.pelnenix.inapppurchase.JoinPelnenixActivityMembersInjector.injectInAppProductManager(instance, inAppProductManagerProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private com.pelnenix.buyback.ui.BuybackActivity injectBuybackActivity2(
+        com.pelnenix.buyback.ui.BuybackActivity instance) {
+      injectPelnenixActivity2(instance);
+      com.pelnenix.activities.BasePelnenixAppActivityMembersInjector.injectMRateAppDialogController(instance, new com.pelnenix.sdk.rateappdialog.RateAppDialogController(instance));
+      instance.pageTrackAnalytics = pageTrackAnalyticsProvider.get();
+      com.pelnenix.buyback.ui.BuybackActivityMembersInjector.injectController(instance, buybackControllerProvider.get());
+      com.pelnenix.buyback.ui.BuybackActivityMembersInjector.injectBuybackApi(instance, buybackApiProvider.get());
+      com.pelnenix.buyback.ui.BuybackActivityMembersInjector.injectEmailHelper(instance, buybackEmailHelperProvider.get());
+      com.pelnenix.buyback.ui.BuybackActivityMembersInjector.injectUserService(instance, (UserService) pelnenixAccountManagerImplProvider.get());
+      com.pelnenix.buyback.ui.BuybackActivityMembersInjector.injectAnalytics(instance, buybackAnalyticsProvider.get());
       return instance;
     }
 
@@ -6832,6 +6905,9 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           case 180:
           return get180();
 
+          case 230:
+          return get230();
+
           case 260:
           return get260();
 
@@ -7011,7 +7087,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           return (T) new com.pelnenix.services.analytics.MyOrdersAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) singletonCImpl.analyticsServiceImplProvider.get());
 
           case 14002: // com.pelnenix.sdk.billing.subscription.SubscriptionManager
-          return (T) new com.pelnenix.sdk.billing.subscription.SubscriptionManager(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), (access.state.AccessDataSource) singletonCImpl.subscriptionManagerImplProvider.get(), (app.di.CoroutineProvider) singletonCImpl.provideContentAccessCoroutine$impl_releaseProvider.get());
+          return (T) new com.pelnenix.sdk.billing.subscription.SubscriptionManager(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), (access.state.AccessDataSource) singletonCImpl.subscriptionManagerImplProvider.get(), (app.di.CoroutineProvider) singletonCImpl.provideContentAccessCoroutine$impl_releaseProvider.get(), (UserService) singletonCImpl.pelnenixAccountManagerImplProvider.get());
 
           case 14003: // com.pelnenix.services.analytics.KermitAppAnalytics
           return (T) new com.pelnenix.services.analytics.KermitAppAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) singletonCImpl.analyticsServiceImplProvider.get());
@@ -7024,6 +7100,30 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
         switch (id) {
           case 18000: // prepfeature.PrepFeatureApi
           return (T) new prepfeature.PrepFeatureApi(singletonCImpl.provideSharedPreferencesProvider.get());
+
+          default: throw new AssertionError(id);
+        }
+      }
+
+      private T get230() {
+        switch (id) {
+          case 23001: // com.pelnenix.sdk.analytics.AnalyticsSources
+          return (T) new com.pelnenix.sdk.analytics.AnalyticsSources((com.pelnenix.analytics.api.AnalyticsTracker) singletonCImpl.analyticsServiceImplProvider.get());
+
+          case 23002: // com.pelnenix.inapppurchase.PurchaseService
+          return (T) new com.pelnenix.inapppurchase.PurchaseService(singletonCImpl.provideConfigDataConfigurationProvider.get(), singletonCImpl.inAppProductManagerProvider.get(), singletonCImpl.billingSubscriptionManagerProvider.get(), singletonCImpl.catalogServiceProvider.get(), singletonCImpl.analyticsSourcesProvider.get(), org.greenrobot.eventbus.EventBus.getDefault(), (UserService) singletonCImpl.pelnenixAccountManagerImplProvider.get(), (AuthServices) singletonCImpl.authServicesImplProvider.get(), (access.state.PromptView) singletonCImpl.spinOffUserProvider.get());
+
+          case 23003: // com.pelnenix.buyback.api.BuybackApi
+          return (T) new com.pelnenix.buyback.api.BuybackApi(singletonCImpl.providePelnenixAPIClientProvider.get());
+
+          case 23004: // com.pelnenix.buyback.BuybackController
+          return (T) new com.pelnenix.buyback.BuybackController(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.buybackApiProvider.get());
+
+          case 23005: // com.pelnenix.buyback.BuybackEmailHelper
+          return (T) new com.pelnenix.buyback.BuybackEmailHelper(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+
+          case 23006: // com.pelnenix.services.analytics.BuybackAnalytics
+          return (T) new com.pelnenix.services.analytics.BuybackAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) singletonCImpl.analyticsServiceImplProvider.get());
 
           default: throw new AssertionError(id);
         }
@@ -7069,6 +7169,9 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
 
           case 24002: // coursepicker.CoursePickerFeatureApi
           return (T) new coursepicker.CoursePickerFeatureApi();
+
+          case 24003: // recswidgetapi.RecsWidgetApi
+          return (T) new recswidgetapi.RecsWidgetApi();
 
           default: throw new AssertionError(id);
         }
@@ -10039,6 +10142,16 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     public void injectMyCoursesCardFragment(com.pelnenix.home.fragments.home.cards.mycourses.MyCoursesCardFragment instance) {
       instance.coursePickerFeatureApi = singletonCImpl.coursePickerFeatureApiProvider;
       instance.viewModelFactory = new com.pelnenix.home.fragments.home.cards.mycourses.MyCoursesCardViewModelFactoryFactory(singletonCImpl.myCoursesApiProvider, (ConfigData) singletonCImpl.provideDataConfigProvider.get(), (AuthStatusSource) singletonCImpl.authStateNotifierImplProvider.get(), new com.pelnenix.home.fragments.home.cards.mycourses.analytics.MyCourseCardAnalytics(singletonCImpl.myCoursesApiProvider, (app.analytics.AnalyticsSession) singletonCImpl.rioSDKImplProvider.get(), (app.analytics.AnalyticsProvider) singletonCImpl.rioClientCommonFactoryImplProvider.get()));
+    }
+
+    @Override
+    public void injectRecsWidgetWrapperFragment(com.pelnenix.home.fragments.home.cards.recsWidget.RecsWidgetWrapperFragment instance) {
+      instance.recsWidgetApiProvider = singletonCImpl.recsWidgetApiProvider;
+    }
+
+    @Override
+    public void injectRecsWidgetFragment(recswidgetui.RecsWidgetFragment instance) {
+      instance.viewModelFactory = new com.pelnenix.home.home_cards.recommendations.mvvm.RecommendationsViewModelFactory(singletonCImpl.recommendationsRepository());
     }
 
     @Override
