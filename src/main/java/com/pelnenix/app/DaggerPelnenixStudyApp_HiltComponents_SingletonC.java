@@ -7746,6 +7746,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
 
     private Provider<com.pelnenix.videos.ui.videoplayer.viewmodel.VideoPlayerViewModel> videoPlayerViewModelProvider;
     private Provider<com.pelnenix.feature.reminders.impl.ui.NextReminderViewModel> nextReminderViewModelProvider;
+    private Provider<com.example.impl.ui.ExampleLibraryViewModel> exampleLibraryViewModelProvider;
     private Provider<com.pelnenix.feature.prep.impl.feature.recentactivity.myflashcards.MyFlashcardsViewModel> myFlashcardsViewModelProvider;
     private Provider<com.pelnenix.feature.myfolder.impl.feature.mystuff.flashcards.viewmodel.GeneratedFlashcardDecksViewModel> generatedFlashcardDecksViewModelProvider;
 
@@ -8093,7 +8094,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
      */
     @Override
     public Map<String, Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
-      return dagger.internal.MapBuilder.<String, Provider<androidx.lifecycle.ViewModel>>newMapBuilder(62)
+      return dagger.internal.MapBuilder.<String, Provider<androidx.lifecycle.ViewModel>>newMapBuilder(63)
           .put("com.pelnenix.applanguages.AppLanguagesViewModel", (Provider) appLanguagesViewModelProvider)
           .put("com.pelnenix.auth.impl.AuthenticateViewModel", (Provider) authenticateViewModelProvider)
           .put("com.pelnenix.auth.impl.dratanix.DratanixForgotPasswordViewmodel", (Provider) dratanixForgotPasswordViewmodelProvider)
@@ -8156,6 +8157,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           .put("com.pelnenix.videos.ui.videoplayer.viewmodel.VideoPlayerViewModel", (Provider) videoPlayerViewModelProvider)
           .put("com.pelnenix.feature.reminders.impl.ui.NextReminderViewModel", (Provider) nextReminderViewModelProvider)
           .put("com.pelnenix.feature.myfolder.impl.feature.mystuff.flashcards.viewmodel.GeneratedFlashcardDecksViewModel", (Provider) generatedFlashcardDecksViewModelProvider)
+          .put("com.example.impl.ui.ExampleLibraryViewModel", (Provider) exampleLibraryViewModelProvider)
           .build();
     }
 
@@ -8254,6 +8256,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       this.addMyCourseViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 12000);
       this.videoPlayerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 22000);
       this.nextReminderViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 24000);
+      this.exampleLibraryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 27000);
       this.generatedFlashcardDecksViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 25000);
       this.bEOnboardingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 16000);
       this.userIntentOnboardingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 16001);
@@ -8527,13 +8530,15 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         return (T) new com.pelnenix.onboarding.impl.userintentonboarding.UserIntentOnboardingViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule), new userintentanalytics.UserIntentAnalyticsHandler());
                     case 24000:
                         return (T) new com.pelnenix.feature.reminders.impl.ui.NextReminderViewModel(((reminders.RemindersApi) this.singletonCImpl.remindersApiImplProvider.get()).repository());
+                    case 27000:
+                        return (T) new com.example.impl.ui.ExampleLibraryViewModel(new paywall.PaywallConfig("example_library"), (subscription.SubscriptionManager) this.singletonCImpl.subscriptionManagerImplProvider.get(), new library.LibraryManager(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule)), new analytics.LibraryAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) this.singletonCImpl.analyticsServiceImplProvider.get()), new showmore.ShowMoreClickObserver());
                     case 25000: {
                         repository.FlashcardsAiRepository flashcardsAiRepository = new repository.FlashcardsAiRepository(new com.pelnenix.network.backward_compatible_implementation.bff.BFFAdapter(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule), this.singletonCImpl.providePelnenixAPIClientProvider.get(), this.singletonCImpl.provideDeviceIdProvider.get()), () -> this.singletonCImpl.provideFoundationConfigProvider.get(), this.singletonCImpl.getConfigProvider8.get());
                         return (T) new com.pelnenix.feature.myfolder.impl.feature.mystuff.flashcards.viewmodel.GeneratedFlashcardDecksViewModel(new usecase.GenerateUseCase(flashcardsAiRepository), new analytics.FlashcardAnalyticsHandler((com.pelnenix.analytics.api.AnalyticsTracker) this.singletonCImpl.analyticsServiceImplProvider.get()), flashcardsAiRepository);
                     }
                     default:
                         // Reached only for an id that has no case above, that is, any id outside 0
-                        // to 66, 7000 to 7001, 12000, 16000 to 16001, 17000, 22000, 24000 and 25000. The id goes into the error so a miswired provider can be traced.
+                        // to 66, 7000 to 7001, 12000, 16000 to 16001, 17000, 22000, 24000, 25000 and 27000. The id goes into the error so a miswired provider can be traced.
                         // A new binding needs both a new case and a SwitchingProvider built with
                         // that id.
                         throw new AssertionError(this.id);
@@ -9510,6 +9515,17 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectExampleLibraryActivity(com.example.impl.ui.ExampleLibraryActivity instance) {
+      instance.paywallFactory = (IAPPaywallFactory) SingletonCImpl.getIAPPaywallFactoryImplProvider(singletonCImpl).get();
+      instance.ciceroneProvider = (RouterRegistry) singletonCImpl.ciceroneProvider.get();
+    }
+
+    @Override
+    public void injectIAPPaywallActivity(com.pelnenix.iap.impl.ui.IAPPaywallActivity instance) {
+      instance.configurationStudy = (ConfigStudy) singletonCImpl.provideStudyConfigProvider.get();
+    }
+
+    @Override
     public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
       // Passing this component lets fragment injections also reach activity-level bindings. The
       // trailing 0 only selects the public constructor.
@@ -9549,10 +9565,10 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       Preconditions.checkNotNull(bookmarksChatKey);
       String booksSearchKey = app.search.ui.BooksSearchViewModelKeyModule.provideBooksSearchViewModelClassName();
       Preconditions.checkNotNull(booksSearchKey);
-      // Holds exactly the 56 keys at indices 0 to 55. Adding a key means growing this array, or
+      // Holds exactly the 57 keys at indices 0 to 56. Adding a key means growing this array, or
       // the store throws ArrayIndexOutOfBoundsException. A slot left unset stays null, and
       // ImmutableSet rejects null elements.
-      String[] otherKeys = new String[56];
+      String[] otherKeys = new String[57];
       Preconditions.checkNotNull(otherKeys[0] = braze.contentcard.di.BrazeContentCardKeyModule.provideClassName());
       Preconditions.checkNotNull(otherKeys[1] = app.chat.ui.ChatViewModelKeyModule.provideChatViewModelClassName());
       Preconditions.checkNotNull(otherKeys[2] = checklistui.ChecklistViewModelKeyModule.provide());
@@ -9609,6 +9625,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       otherKeys[53] = "com.pelnenix.videos.ui.videoplayer.viewmodel.VideoPlayerViewModel";
       otherKeys[54] = "com.pelnenix.feature.reminders.impl.ui.NextReminderViewModel";
       otherKeys[55] = "com.pelnenix.feature.myfolder.impl.feature.mystuff.flashcards.viewmodel.GeneratedFlashcardDecksViewModel";
+      otherKeys[56] = "com.example.impl.ui.ExampleLibraryViewModel";
       // This ImmutableSet.of overload takes six separate elements and then an array, which is why
       // the first six keys are kept apart. Duplicate keys collapse into one entry, and iteration
       // follows insertion order.

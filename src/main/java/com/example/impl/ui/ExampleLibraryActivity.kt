@@ -58,16 +58,16 @@ import com.pelnenix.uicomponents.data_items.CardItemWrapper
 import com.pelnenix.uicomponents.horizon.HorizonTheme
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import model.LibraryItem
-import navigation.AppRouter
+import content.LibraryItem
+import navigation3.Router as AppRouter
 import com.example.impl.ui.RouterProvider
 import navigationprovider.CiceroneProvider
 import navigationprovider.getCicerone
-import navigator.NavigatorLifecycleBinder
+import navigator.NavigatorHolder as NavigatorLifecycleBinder
 import viewstate.MainViewState
 
 @AndroidEntryPoint
-class ExampleLibraryActivity : AppCompatActivity(), RouterProvider {
+class ExampleLibraryActivity : Hilt_ExampleLibraryActivity(), RouterProvider {
 
     @Inject
     lateinit var paywallFactory: IAPPaywallFactory
@@ -79,6 +79,7 @@ class ExampleLibraryActivity : AppCompatActivity(), RouterProvider {
      * Deferred because ciceroneProvider is only set once Hilt injects during super.onCreate, so
      * the router must not be read before that.
      */
+    @get:JvmName("lazyRouter")
     private val router: AppRouter by lazy {
         ciceroneProvider.getCicerone<AppRouter>().router
     }
@@ -126,6 +127,9 @@ class ExampleLibraryActivity : AppCompatActivity(), RouterProvider {
             viewModel.paywallRequests.collect { source ->
                 startActivity(paywallFactory.createIntent(this@ExampleLibraryActivity, source))
             }
+        }
+        LaunchedEffect(Unit) {
+            viewModel.backEventsFlow.collect { if (it is LibraryEvent.NavigateBack) finish() }
         }
         // System back goes to the view model instead of finishing the activity directly.
         BackHandler {
