@@ -14,7 +14,7 @@ import com.pelnenix.paq.screens.addmoreinfo.contract.PaqAddMoreInfoEvent
 import com.pelnenix.paq.screens.base.contract.PaqBaseEvent
 import com.pelnenix.paq.screens.base.contract.PaqToolbarConfig
 import com.pelnenix.paq.screens.base.ui.PaqBaseFragmentViewModel
-import com.pelnenix.paq.util.buildHcvTextView
+import com.pelnenix.qna_old.hcv.buildHcvTextView
 import com.pelnenix.qna.R
 import com.pelnenix.qna.databinding.PaqAddMoreInfoFragmentBinding
 import com.pelnenix.utils.clickWithDebounce

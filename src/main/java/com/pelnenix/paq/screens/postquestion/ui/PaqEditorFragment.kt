@@ -20,7 +20,7 @@ import com.pelnenix.paq.screens.base.contract.PaqBaseEvent
 import com.pelnenix.paq.screens.base.contract.PaqToolbarConfig
 import com.pelnenix.paq.screens.base.ui.PaqBaseFragmentViewModel
 import com.pelnenix.paq.screens.postquestion.contract.PaqEditorEvent
-import com.pelnenix.paq.util.buildHcvTextView
+import com.pelnenix.qna_old.hcv.buildHcvTextView
 import com.pelnenix.qna.R
 import com.pelnenix.qna.api.models.PaQParams
 import com.pelnenix.qna.api.models.Subject
@@ -95,7 +95,7 @@ class PaqEditorFragment : Hilt_PaqEditorFragment(R.layout.paq_editor_fragment) {
         }
 
     private fun initButtons() {
-        binding.paqHcvTextLink.buildHcvTextView {
+        buildHcvTextView(binding.paqHcvTextLink) {
             paqBaseFragmentViewModel.processEvent(PaqBaseEvent.PaqHcvLinkClickEvent)
         }
 
