@@ -55,7 +55,7 @@ import com.google.android.exoplayer2.ui.StyledPlayerControlView
 import access.state.FraudScreen as ContentAccessHost
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityVideoPlayerBinding
-import dialogs.CheckYourEmailDialog
+import checkemail.CheckYourEmailDialog
 import logging.Logger2 as Logger
 import mediaplayer.MediaPlayer
 import mediaplayer.MediaPlayerListener
