@@ -35,7 +35,7 @@ import java.util.concurrent.Executors
  * are in [OlderQna], the older ask wizard's (posting and changing a question, its subjects, my questions, similar questions) in [AskWizard], the
  * older content feedback's reviews (`/odin/v1/review`) in [ContentReviews]. The question operations (opening a question, its feedback, chat to an expert)
  * are in [Questions]; the AI chat and its realtime channel (a WebSocket server on its own port, [Chat.channel]) in
- * [Chat]; the sign-ins waiting on approval in the app and the opt-ins to it in [MfaByApp]; the tutors API (`/tutors/`, tutorsConfig.baseApiUrl) in [Tutors]; the members' perks in [Perks]; the flashcard decks, study guides, expert subjects and recent activity, on prep's BFF path `/odin/graphql/`, in [Decks], and the decks generated from each account's questions in [GeneratedDecks]; the course picker's courses in [Courses], the account's own courses in [MyCourses], the recommendations widget's (`recs`, on the BFF) in [Recommendations]; the older text search's (searchv2's) operations, on the same path, in [StudySearch]. An operation it does
+ * [Chat]; the sign-ins waiting on approval in the app and the opt-ins to it in [MfaByApp]; the tutors API (`/tutors/`, tutorsConfig.baseApiUrl) in [Tutors]; the members' perks in [Perks]; the flashcard decks, study guides, expert subjects and recent activity, on prep's BFF path `/odin/graphql/`, in [Decks], and the decks generated from each account's questions in [GeneratedDecks]; the course picker's courses in [Courses], the account's own courses in [MyCourses], the books it added to them in [CourseBooks], the recommendations widget's (`recs`, on the BFF) in [Recommendations]; the older text search's (searchv2's) operations, on the same path, in [StudySearch]. An operation it does
  * not serve gets a GraphQL error.
  */
 class StudyServer(
@@ -100,6 +100,8 @@ class StudyServer(
     val courses = Courses(this)
     /** The courses of the signed-in account, for the home's courses card: [MyCourses]. */
     val myCourses = MyCourses(this)
+    /** The books that each account added to its courses (the add-a-book screen): [CourseBooks]. */
+    val courseBooks = CourseBooks(this)
     /** The questions recommended to each account, for the home's recommendations widget: [Recommendations]. */
     val recommendations = Recommendations(this)
     val chat = Chat(this)
@@ -203,6 +205,7 @@ class StudyServer(
         in Courses.OPERATIONS -> courses.serve(operation, variables, exchange)
         in StudySearch.OPERATIONS -> StudySearch(this).serve(operation, variables)
         in MyCourses.OPERATIONS -> myCourses.serve(operation, variables, exchange)
+        in CourseBooks.OPERATIONS -> courseBooks.serve(operation, variables, exchange)
         in Recommendations.OPERATIONS -> recommendations.serve(operation, variables, exchange)
         "MobileAndroidAddDevice", "MobileAndroidRegisterDeviceV2", "MobileAndroidGetDevices", "MobileAndroidDevicePolicy",
         "MobileAndroidSwapDevice" -> devices.answer(operation, variables, signedIn(exchange).email, place)

@@ -2771,6 +2771,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       this.myCoursesApiProvider = new SwitchingProvider<courses.MyCoursesApi>(singletonCImpl, 24001);
       this.coursePickerFeatureApiProvider = new SwitchingProvider<coursepicker.CoursePickerFeatureApi>(singletonCImpl, 24002);
       this.recsWidgetApiProvider = new SwitchingProvider<recswidgetapi.RecsWidgetApi>(singletonCImpl, 24003);
+      this.bookPickerApiProvider = new SwitchingProvider<com.pelnenix.feature.bookpicker.api.BookPickerApi>(singletonCImpl, 36000);
       this.provideDispatchersProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<ContentTypeProvider>(singletonCImpl, 311));
       this.elementsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.feature.search.impl.uae.mathBottomSheets.ElementsProvider>(singletonCImpl, 312));
       this.subjectInteractorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<SearchPreferences>(singletonCImpl, 313));
@@ -2871,6 +2872,8 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     private Provider<coursepicker.CoursePickerFeatureApi> coursePickerFeatureApiProvider;
 
     private Provider<recswidgetapi.RecsWidgetApi> recsWidgetApiProvider;
+
+    private Provider<com.pelnenix.feature.bookpicker.api.BookPickerApi> bookPickerApiProvider;
 
     private final com.pelnenix.home.home_cards.recommendations.di.RecommendationsModule recommendationsModule = new com.pelnenix.home.home_cards.recommendations.di.RecommendationsModule();
 
@@ -4605,6 +4608,11 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       // reaches WorkManager.
       Preconditions.checkNotNullFromProvides(factory);
       return factory;
+    }
+
+    @Override
+    public com.pelnenix.mycourses.coursebook.data.CourseBookRepository courseBookRepository() {
+      return new com.pelnenix.mycourses.coursebook.data.CourseBookRepository((OkHttpClient) singletonCImpl.provideOkHttpClientProvider.get(), singletonCImpl.provideAlvaRexClientConfigProvider.get());
     }
 
     /**
@@ -7065,6 +7073,9 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           case 240:
           return get240();
 
+          case 360:
+          return get360();
+
           default: throw new AssertionError(id);
         }
       }
@@ -7338,6 +7349,15 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
 
           case 24003: // recswidgetapi.RecsWidgetApi
           return (T) new recswidgetapi.RecsWidgetApi();
+
+          default: throw new AssertionError(id);
+        }
+      }
+
+      private T get360() {
+        switch (id) {
+          case 36000: // com.pelnenix.feature.bookpicker.api.BookPickerApi
+          return (T) new com.pelnenix.feature.bookpicker.api.BookPickerApi();
 
           default: throw new AssertionError(id);
         }
@@ -9523,6 +9543,14 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     @Override
     public void injectIAPPaywallActivity(com.pelnenix.iap.impl.ui.IAPPaywallActivity instance) {
       instance.configurationStudy = (ConfigStudy) singletonCImpl.provideStudyConfigProvider.get();
+    }
+
+    @Override
+    public void injectAddABookActivity(com.pelnenix.mycourses.coursebook.ui.AddABookActivity instance) {
+      injectPelnenixActivityV22(instance);
+      instance.bookPickerAPIProvider = singletonCImpl.bookPickerApiProvider;
+      instance.analyticsHandler = new com.pelnenix.mycourses.coursebook.analytics.AnalyticsHandler((com.pelnenix.analytics.api.AnalyticsTracker) singletonCImpl.analyticsServiceImplProvider.get());
+      instance.addABookViewModelFactoryInject = new com.pelnenix.mycourses.coursebook.ui.ViewModelFactoryInput((UserService) singletonCImpl.pelnenixAccountManagerImplProvider.get(), singletonCImpl.provideSessionIdProvider.get());
     }
 
     @Override

@@ -815,6 +815,7 @@ public final class PelnenixStudyApp_HiltComponents {
       imageuploaddi.ImageUploadActivityInjector, expertcontentsupport.ExpertContentContextListener.Injector,
       com.pelnenix.videos.ui.videoplayer.view.VideoPlayerActivity_GeneratedInjector,
       librarylistener.ExampleLibraryContextListener.Injector, com.pelnenix.iap.impl.ui.IAPPaywallActivity.Injector,
+      com.pelnenix.mycourses.coursebook.ui.AddABookActivity_GeneratedInjector,
       ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
@@ -1166,6 +1167,7 @@ public final class PelnenixStudyApp_HiltComponents {
       ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent,
       com.pelnenix.inject.StudyAppInjector, com.pelnenix.inject.AppInjector,
       com.pelnenix.sdk.inject.SDKInjector, com.pelnenix.sdk.kermit.inject.KermitInjector,
+      com.pelnenix.mycourses.coursebook.ui.AddABookViewModelFactory.Dependencies,
       di.PrepInjector {
     // The set comes from the multibinding declared in the FragmentGetContextFix module. It decides
     // whether a fragment's getContext() keeps the old behaviour after the fragment is detached. An

@@ -1,44 +1,26 @@
 package com.pelnenix.activities
 
-import android.content.Context
 import android.content.Intent
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import app.registry.ServiceLocator
 import com.pelnenix.R
 import com.pelnenix.app.TestPelnenixStudyApp
 import com.pelnenix.mobileapi.PelnenixKermitUtils
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
-/** My orders, on the intent that the older home builds for it (no place of the built program opens it). */
+/**
+ * My orders, on the intent that the older home builds for it (no place of the built program opens it), with the built-in
+ * configuration's cancel-subscription banner.
+ */
 @RunWith(AndroidJUnit4::class)
-@Config(application = MyOrdersActivityTest.App::class)
 class MyOrdersActivityTest {
-
-    /** The cancel-subscription banner on in the configuration's override layer. */
-    class App : TestPelnenixStudyApp() {
-        override fun onCreate() {
-            ServiceLocator.sharedComponent = null
-            val study = assets.open("config/default/ConfigStudy.json").bufferedReader().readText()
-                .replace("\"myOrdersCancelSubscriptionBannerEnabled\": false", "\"myOrdersCancelSubscriptionBannerEnabled\": true")
-            getSharedPreferences("com.pelnenix:override_config", Context.MODE_PRIVATE).edit().putString("ConfigStudy", study).commit()
-            super.onCreate()
-        }
-    }
-
-    @After
-    fun forgetTheLibrary() {
-        ServiceLocator.sharedComponent = null
-    }
 
     @Test
     fun showsTheOrdersPageAndWithNoStoreSubscriptionTheFaqBanner() {

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
+import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.commit
@@ -14,20 +15,17 @@ import com.pelnenix.feature.bookpicker.screens.BookPickerParams
 import com.pelnenix.mycourses.R
 import com.pelnenix.uicomponents.cheggdialog.PelnenixDialogFragment
 import com.pelnenix.uicomponents.cheggdialog.DialogParameters
-import ig.BookPickerApi
+import com.pelnenix.feature.bookpicker.api.BookPickerApi
 import javax.inject.Inject
 import javax.inject.Provider
 import kotlinx.coroutines.launch
-import np.AddABookEvent
-import np.AnalyticsHandler
-import sg.EanEntryListener
-import sp.AddABookBaseActivity
-import sp.AddABookViewModelFactory
-import sp.ViewModelFactoryInput
+import com.pelnenix.mycourses.coursebook.analytics.AddABookEvent
+import com.pelnenix.mycourses.coursebook.analytics.AnalyticsHandler
+import com.pelnenix.feature.bookpicker.screens.EanEntryListener
 import androidx.viewbinding.ViewBindings
-import vp.ActivityAddABookBinding
+import com.pelnenix.mycourses.databinding.ActivityAddABookBinding
 
-class AddABookActivity : AddABookBaseActivity(), EanEntryListener {
+class AddABookActivity : Hilt_AddABookActivity(), EanEntryListener {
 
     @Inject
     lateinit var bookPickerAPIProvider: Provider<BookPickerApi>
@@ -57,6 +55,8 @@ class AddABookActivity : AddABookBaseActivity(), EanEntryListener {
 
     companion object {
         const val EXTRA_PAYLOAD = "add_book_params"
+        /** The result's extra: the CourseBook added. */
+        const val EXTRA_COURSE_BOOK = "course_book"
     }
 
     // Inflates the layout and fails if any required view is missing.
@@ -127,6 +127,20 @@ class AddABookActivity : AddABookBaseActivity(), EanEntryListener {
         }
     }
 
+    /** Once the book is added the screen closes with it as its result; a failure is shown and the picker stays. */
+    private suspend fun observeState() {
+        viewModel.state.collect { state ->
+            when (state) {
+                is AddABookState.Added -> {
+                    setResult(RESULT_OK, Intent().putExtra(EXTRA_COURSE_BOOK, state.book))
+                    finish()
+                }
+                AddABookState.Failed -> Toast.makeText(this, R.string.add_book_failed, Toast.LENGTH_LONG).show()
+                else -> Unit
+            }
+        }
+    }
+
     private fun setupToolBar() {
         binding.toolbar.setNavigationOnClickListener {
             finish()
@@ -155,7 +169,7 @@ class AddABookActivity : AddABookBaseActivity(), EanEntryListener {
         PelnenixDialogFragment.registerCallbacks(
             fragmentManager = supportFragmentManager,
             lifecycleOwner = this,
-            onPrimaryButtonClicked = {
+            onPositiveClick = {
                 analyticsHandler.track(
                     event = AddABookEvent.Confirmed(
                         confirmText = confirmText,
@@ -165,7 +179,7 @@ class AddABookActivity : AddABookBaseActivity(), EanEntryListener {
                 )
                 viewModel.submit(AddABookAction.Confirm(ean = ean))
             },
-            onSecondaryButtonClicked = {
+            onNegativeClick = {
                 analyticsHandler.track(
                     event = AddABookEvent.Cancelled(
                         cancelText = cancelText,
@@ -177,11 +191,11 @@ class AddABookActivity : AddABookBaseActivity(), EanEntryListener {
         )
         val dialog = PelnenixDialogFragment.newInstance(
             DialogParameters(
-                isCancelable = true,
+                isDismissible = true,
                 title = getString(R.string.add_book_dialog_title),
                 subtitle = getString(R.string.add_book_dialog_subtitle),
-                primaryButtonText = confirmText,
-                secondaryButtonText = cancelText,
+                positiveButton = confirmText,
+                negativeButton = cancelText,
             )
         )
         dialog.show(supportFragmentManager, "PelnenixDialogFragment")

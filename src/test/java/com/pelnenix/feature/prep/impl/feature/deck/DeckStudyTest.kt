@@ -9,6 +9,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.pelnenix.app.TestPelnenixStudyApp
 import com.pelnenix.app.shownTexts
+import com.pelnenix.app.signIn
 import com.pelnenix.app.waitFor
 import com.pelnenix.feature.prep.api.data.PrepSourceLink
 import com.pelnenix.feature.prep.api.data.model.FlipperSessionStartSide
@@ -24,6 +25,7 @@ import com.pelnenix.feature.search.api.BESearchTab
 import com.pelnenix.feature.search.impl.core.base.ui.SearchHostWrapperActivity
 import search.bottomsheet.SearchIntentFactoryImpl
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -137,6 +139,30 @@ class DeckStudyTest {
         assertEquals("2 decks", text(guide, R.id.numDecks))
         val decks = guide.findViewById<RecyclerView>(R.id.decksRV)
         waitFor(100) { shownTexts(decks) == listOf("Cell biology", "1 card", "Organs", "2 cards") }
+        deck.pause().stop().destroy()
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** The built-in configuration's prep bookmarksConfig: a signed-in user bookmarks another author's deck from its menu. */
+    @Test
+    fun anotherAuthorsDeckIsBookmarkedFromItsMenu() {
+        app.server.accounts.register("decks@example.com", "secret123")
+        val auth = signIn("decks@example.com", "secret123")
+        waitFor(20) { auth.get().isFinishing }
+        auth.pause().stop().destroy()
+        app.server.flashcards.add("deck-cells", "Cell biology", listOf("Mitochondria" to "Makes the cell's energy"))
+        val deck = Robolectric.buildActivity(DeckActivity::class.java,
+            DeckActivity.createIntent(app, "deck-cells", PrepSourceLink.SEARCH_FLASHCARDS)).setup()
+        waitFor(100) { text(deck.get().window.decorView, R.id.headerTitle) == "Cell biology" }
+        deck.get().invalidateOptionsMenu()
+        ShadowLooper.idleMainLooper()
+        val bookmark = shadowOf(deck.get()).optionsMenu.findItem(R.id.bookmark_deck)
+        assertTrue(bookmark.isVisible)
+
+        shadowOf(deck.get()).clickMenuItem(R.id.bookmark_deck)
+        val db = Room.databaseBuilder(app, DecksDatabase::class.java, "decks.db").allowMainThreadQueries().build()
+        waitFor(100) { db.bookmarkDao().isBookmarked("deck-cells") }
+        db.close()
         deck.pause().stop().destroy()
         ShadowLooper.idleMainLooper()
     }

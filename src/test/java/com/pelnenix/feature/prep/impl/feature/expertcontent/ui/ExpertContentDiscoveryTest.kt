@@ -9,10 +9,12 @@ import com.pelnenix.app.TestPelnenixStudyApp
 import com.pelnenix.app.shownTexts
 import com.pelnenix.app.waitFor
 import com.pelnenix.feature.prep.impl.R
+import com.pelnenix.feature.prep.impl.feature.editor.EditorActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 /** Expert content discovery lists the expert subjects with their study guides; a guide opens with its decks. */
@@ -36,6 +38,19 @@ class ExpertContentDiscoveryTest {
         waitFor(100) { header() == "Biology basics" }
         val decks = screen.get().findViewById<RecyclerView>(R.id.decksRV)
         waitFor(100) { shownTexts(decks) == listOf("Cell biology", "1 card", "Organs", "1 card") }
+        screen.pause().stop().destroy()
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** The built-in configuration's ecdScreenConfig.showCreateDeckButton: the page offers a new deck, in the deck editor. */
+    @Test
+    fun theCreateDeckButtonOpensTheEditor() {
+        val screen = Robolectric.buildActivity(ExpertContentDiscoveryActivity::class.java,
+            Intent(app, ExpertContentDiscoveryActivity::class.java)).setup()
+        val create = screen.get().findViewById<android.view.View>(R.id.ecdCreateDeck)
+        waitFor { create.isShown }
+        create.performClick()
+        assertEquals(EditorActivity::class.java.name, shadowOf(screen.get()).nextStartedActivity.component?.className)
         screen.pause().stop().destroy()
         ShadowLooper.idleMainLooper()
     }
