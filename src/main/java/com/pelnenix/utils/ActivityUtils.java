@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import com.pelnenix.R;
 import com.pelnenix.barcode_scanner.BarcodeScannerActivity;
-import com.pelnenix.sdk.foundations.PelnenixActivity;
+import com.pelnenix.activities.BasePelnenixActivity;
 import com.pelnenix.search.UnifiedSearchActivity;
 import com.pelnenix.search.models.SearchType;
 
@@ -17,7 +17,7 @@ public class ActivityUtils {
                                                    String pageName) {
         Intent intent = new Intent(context, BarcodeScannerActivity.class);
         // A raw int goes under the same key that the for-result variant fills with an enum
-        // ordinal, so values must match NextActivityType ordinals.
+        // ordinal, so values must match NextActivityTarget ordinals.
         intent.putExtra("next_activity", nextActivityType);
         intent.putExtra("tracking_modulename","");
         intent.putExtra("tracking_pagename", pageName);
@@ -26,7 +26,7 @@ public class ActivityUtils {
     }
 
     public static void startBarcodeScannerActivityForResult(Activity activity,
-                                                            BarcodeScannerActivity.NextActivityType nextActivityType,
+                                                            BarcodeScannerActivity.NextActivityTarget nextActivityType,
                                                             int requestCode,
                                                             String pageName) {
         Intent intent = new Intent(activity, BarcodeScannerActivity.class);
@@ -43,7 +43,7 @@ public class ActivityUtils {
         // Sent as an ordinal, so reordering SearchType changes what the search screen receives.
         intent.putExtra("unified.search.type", searchType.ordinal());
         // The pair given to addAnimationExtra is the reverse of the slide that opens the screen.
-        PelnenixActivity.addAnimationExtra(intent, R.anim.full_slide_from_left, R.anim.full_slide_to_right);
+        BasePelnenixActivity.addAnimationExtra(intent, R.anim.full_slide_from_left, R.anim.full_slide_to_right);
         activity.startActivity(intent);
         // Called right after startActivity, as Android requires, to set the opening slide.
         activity.overridePendingTransition(R.anim.full_slide_from_right, R.anim.full_slide_to_left);
