@@ -23,4 +23,9 @@ public abstract class BasePelnenixAppActivity extends PelnenixActivity {
         inject();
         super.readActivationParams(savedInstanceState);
     }
+
+    /** Whether the screen takes the app's bus events (the screens that do say so); none by default. */
+    protected boolean isEventBusEnabled() {
+        return false;
+    }
 }

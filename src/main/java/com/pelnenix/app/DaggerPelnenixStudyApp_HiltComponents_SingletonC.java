@@ -2819,7 +2819,13 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       this.eventsRouterProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.globalexpansion.EventsRouter>(singletonCImpl, 26001));
       this.currencyManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.globalexpansion.managers.CurrencyManager>(singletonCImpl, 26002));
       this.inAppProductManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.globalexpansion.managers.InAppProductManager>(singletonCImpl, 26003));
+      this.eBooksAssociationRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.tbs.repository.EBooksAssociationRepository>(singletonCImpl, 33000));
+      this.eReaderAnalyticsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.services.analytics.EReaderAnalytics>(singletonCImpl, 33001));
     }
+
+    private Provider<com.pelnenix.tbs.repository.EBooksAssociationRepository> eBooksAssociationRepositoryProvider;
+
+    private Provider<com.pelnenix.services.analytics.EReaderAnalytics> eReaderAnalyticsProvider;
 
     private Provider<com.pelnenix.sdk.analytics.AnalyticsSources> analyticsSourcesProvider;
 
@@ -4119,6 +4125,10 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       return impl.provideEvreRenConfigProvider;
     }
 
+    public static Provider getProvideRemoteConfigLibraryProvider(SingletonCImpl impl) {
+      return impl.provideRemoteConfigLibraryProvider;
+    }
+
     public static Provider getSelmeViaRepositoryImplProvider(SingletonCImpl impl) {
       return impl.selmeViaRepositoryImplProvider;
     }
@@ -4559,6 +4569,24 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     @Override
     public void inject(com.pelnenix.qna_old.wizard.camera.QnaWizardImagePickerActivity activity) {
       injectQnaWizardImagePickerActivity2(activity);
+    }
+
+    @Override
+    public void inject(com.pelnenix.ereader.EReaderActivity activity) {
+      injectEReaderActivity2(activity);
+    }
+
+    @CanIgnoreReturnValue
+    private com.pelnenix.ereader.EReaderActivity injectEReaderActivity2(
+        com.pelnenix.ereader.EReaderActivity instance) {
+      injectPelnenixActivity2(instance);
+      com.pelnenix.activities.BasePelnenixAppActivityMembersInjector.injectMRateAppDialogController(instance, new com.pelnenix.sdk.rateappdialog.RateAppDialogController(instance));
+      com.pelnenix.ereader.EReaderActivityMembersInjector.injectTbsApi(instance, tBSApi());
+      com.pelnenix.ereader.EReaderActivityMembersInjector.injectEReaderAnalytics(instance, eReaderAnalyticsProvider.get());
+      com.pelnenix.ereader.EReaderActivityMembersInjector.injectEBooksAssociationRepository(instance, eBooksAssociationRepositoryProvider.get());
+      com.pelnenix.ereader.EReaderActivityMembersInjector.injectBookRepository(instance, bookRepositoryProvider.get());
+      com.pelnenix.ereader.EReaderActivityMembersInjector.injectUserService(instance, (UserService) pelnenixAccountManagerImplProvider.get());
+      return instance;
     }
 
     @Override
@@ -7065,6 +7093,9 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           case 240:
           return get240();
 
+          case 330:
+          return get330();
+
           default: throw new AssertionError(id);
         }
       }
@@ -7338,6 +7369,18 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
 
           case 24003: // recswidgetapi.RecsWidgetApi
           return (T) new recswidgetapi.RecsWidgetApi();
+
+          default: throw new AssertionError(id);
+        }
+      }
+
+      private T get330() {
+        switch (id) {
+          case 33000: // com.pelnenix.tbs.repository.EBooksAssociationRepository
+          return (T) new com.pelnenix.tbs.repository.EBooksAssociationRepository(singletonCImpl.tBSApi());
+
+          case 33001: // com.pelnenix.services.analytics.EReaderAnalytics
+          return (T) new com.pelnenix.services.analytics.EReaderAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) singletonCImpl.analyticsServiceImplProvider.get());
 
           default: throw new AssertionError(id);
         }

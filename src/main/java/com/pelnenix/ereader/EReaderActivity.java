@@ -20,27 +20,28 @@ import com.pelnenix.R;
 import com.pelnenix.activities.BasePelnenixAppActivity;
 import com.pelnenix.app.PelnenixStudyApp;
 import com.pelnenix.sdk.analytics.AnalyticsSources;
-import com.pelnenix.sdk.auth.AuthenticateActivity;
+import com.pelnenix.auth.impl.AuthenticateActivity;
 import com.pelnenix.auth.api.UserService;
-import com.pelnenix.sdk.auth.AuthManager;
-import com.pelnenix.sdk.foundations.Foundations;
+import com.pelnenix.network.backward_compatible_implementation.apiclient.ErrorManager;
+import com.pelnenix.sdk.foundations.helpers.ActivityHelper;
 import com.pelnenix.sdk.log.Logger;
 import com.pelnenix.network.backward_compatible_implementation.apiclient.NetworkResult;
 import com.pelnenix.sdk.ui.PelnenixToolbar;
 import com.pelnenix.sdk.utils.IncomingHandler;
 import com.pelnenix.sdk.utils.UIUtils;
 import com.pelnenix.services.analytics.EReaderAnalytics;
-import com.pelnenix.services.analytics.TBSAnalytics;
+import com.pelnenix.ereader.api.EreaderConstants;
 import com.pelnenix.tbs.api.TBSApi;
 import com.pelnenix.tbs.models.local.EBookData;
 import com.pelnenix.tbs.models.local.TBSBook;
 import com.pelnenix.tbs.repository.BookRepository;
 import com.pelnenix.tbs.repository.EBooksAssociationRepository;
-import com.pelnenix.ui.ElapsedTimeFormatter;
 import com.pelnenix.utils.IntentUtils;
 import com.pelnenix.utils.TaskUtils;
 import com.pelnenix.utils.Utils;
 import com.google.gson.Gson;
+
+import analytics.TbsAnalytics;
 
 import java.util.List;
 import java.util.Timer;
@@ -68,7 +69,7 @@ public class EReaderActivity extends BasePelnenixAppActivity implements Incoming
 
     private EBookData bookData;
 
-    private String ereaderUrl = EReaderConfig.EReaderUrls.getBaseUrl();
+    private String ereaderUrl = EreaderConstants.getUrl();
 
     private PelnenixToolbar toolbar;
 
@@ -101,7 +102,7 @@ public class EReaderActivity extends BasePelnenixAppActivity implements Incoming
         if (hasBookData) {
             setTimeoutEnabled(true);
             eReaderAnalytics.trackEReaderBookRequest(bookData.getAccessCode());
-            if (!bookData.isPreview() && !userService.isSignedIn()) {
+            if (!bookData.isPreview() && !userService.isLoggedIn()) {
                 startSignIn();
             } else {
                 loadEBook();
@@ -111,7 +112,7 @@ public class EReaderActivity extends BasePelnenixAppActivity implements Incoming
 
 
     @Override
-    protected final void inject() {
+    public final void inject() {
         PelnenixStudyApp.getStudyAppInjector().inject(this);
     }
 
@@ -137,7 +138,7 @@ public class EReaderActivity extends BasePelnenixAppActivity implements Incoming
 
     private void startSignIn() {
         Intent signinIntent = new Intent(this, AuthenticateActivity.class);
-        signinIntent.putExtra("signin_activity_start_state", AuthenticateActivity.SignInState.SIGNIN.name());
+        signinIntent.putExtra("signin_activity_start_state", AuthenticateActivity.AuthMode.SIGNIN.name());
         signinIntent.putExtra("analytics_source", AnalyticsSources.AnalyticsSource.Ereader.toString());
         startActivityForResult(signinIntent, 9876);
     }
@@ -161,8 +162,8 @@ public class EReaderActivity extends BasePelnenixAppActivity implements Incoming
             }
 
             @Override
-            public void onError(AuthManager.AuthError error) {
-                Logger.e("on error - [%s]", error.getMessage());
+            public void onError(ErrorManager.SdkError error) {
+                Logger.e("on error - [%s]", error.getDescription());
             };
 
         };
@@ -198,7 +199,7 @@ public class EReaderActivity extends BasePelnenixAppActivity implements Incoming
                     }
 
                     @Override
-                    public void onError(AuthManager.AuthError error) {
+                    public void onError(ErrorManager.SdkError error) {
 
                     };
                     
@@ -226,7 +227,7 @@ public class EReaderActivity extends BasePelnenixAppActivity implements Incoming
 
 
     @Override
-    protected void readActivationParams(Bundle savedInstanceState) {
+    public void readActivationParams(Bundle savedInstanceState) {
         super.readActivationParams(savedInstanceState);
         Uri ereaderUri = externalActivationParams.uri;
         if (ereaderUri != null) {
@@ -282,10 +283,10 @@ public class EReaderActivity extends BasePelnenixAppActivity implements Incoming
         toolbar = (PelnenixToolbar) findViewById(R.id.ereader_tooblar);
         webView = (WebView) findViewById(R.id.wv_ereader);
         loadingContainer = (LinearLayout) findViewById(R.id.ll_ereader_loading);
-        Foundations.ActivityHelper.setupToolbar(this);
-        Foundations.ActivityHelper.setToolbarTitle(toolbar, getString(R.string.loading));
+        ActivityHelper.setupToolbar(this);
+        ActivityHelper.setToolbarTitle(toolbar, getString(R.string.loading));
         if (!hasBookData) {
-            showLoadingView(ElapsedTimeFormatter.createErrorView(this));
+            showLoadingView(UIUtils.getGeneralErrorView(this));
         }
     }
 
@@ -333,7 +334,7 @@ public class EReaderActivity extends BasePelnenixAppActivity implements Incoming
         // The error view is rebuilt so it picks up the new configuration. errorShown is set only
         // by message 3, so errors shown through messages 2 or 4 are not rebuilt.
         if (errorShown) {
-            View errorLayout = ElapsedTimeFormatter.createErrorView(this);
+            View errorLayout = UIUtils.getGeneralErrorView(this);
             loadingContainer.removeAllViews();
             loadingContainer.addView(errorLayout);
         }
@@ -377,7 +378,7 @@ public class EReaderActivity extends BasePelnenixAppActivity implements Incoming
 
 
     private void showLoadingView(View loadingLayout) {
-        Foundations.ActivityHelper.showToolbar(this);
+        ActivityHelper.showToolbar(this);
         loadingContainer.removeAllViews();
         loadingContainer.addView(loadingLayout);
         loadingContainer.setVisibility(View.VISIBLE);
@@ -391,7 +392,7 @@ public class EReaderActivity extends BasePelnenixAppActivity implements Incoming
             // display loading
             case 0: {
                 Logger.d("EReader - HandleMessage: Display Loading");
-                Foundations.ActivityHelper.showToolbar(this);
+                ActivityHelper.showToolbar(this);
                 loadingContainer.setVisibility(View.VISIBLE);
                 webView.setVisibility(View.GONE);
                 break;
@@ -400,7 +401,7 @@ public class EReaderActivity extends BasePelnenixAppActivity implements Incoming
             case 1: {
                 Logger.d("EReader - HandleMessage: Display WEB View");
                 loadingContainer.setVisibility(View.GONE);
-                Foundations.ActivityHelper.hideToolbar(this);
+                ActivityHelper.hideToolbar(this);
                 webView.setVisibility(View.VISIBLE);
                 break;
             }
@@ -428,7 +429,7 @@ public class EReaderActivity extends BasePelnenixAppActivity implements Incoming
                 View networkView = UIUtils.getNetworkErrorView(this, null);
                 // Replaces the loading content with the network error view and hides the web view.
                 showLoadingView(networkView);
-                Foundations.ActivityHelper.setToolbarTitle(toolbar, getString(R.string.error_network));
+                ActivityHelper.setToolbarTitle(toolbar, getString(R.string.error_network));
                 break;
             }
         }
@@ -436,8 +437,8 @@ public class EReaderActivity extends BasePelnenixAppActivity implements Incoming
 
 
     private void showError() {
-        showLoadingView(ElapsedTimeFormatter.createErrorView(this));
-        Foundations.ActivityHelper.setToolbarTitle(toolbar, getString(R.string.error));
+        showLoadingView(UIUtils.getGeneralErrorView(this));
+        ActivityHelper.setToolbarTitle(toolbar, getString(R.string.error));
     }
 
 
@@ -464,7 +465,7 @@ public class EReaderActivity extends BasePelnenixAppActivity implements Incoming
 
 
     
-    public void resetAndExit() {
+    public void onLibraryClicked() {
         pageLoaded = false;
         contentReady = false;
         onBackPressed();        
@@ -475,7 +476,7 @@ public class EReaderActivity extends BasePelnenixAppActivity implements Incoming
      * Network failures post message 4 and other failures post message 3. Success starts the TBS
      * screen on top of the reader.
      */
-    public void openTbsByIsbn(String tbsIsbn) {
+    public void onOpenTBSClicked(String tbsIsbn) {
         Logger.d("tbsIsbn = %s" , tbsIsbn);
         NetworkResult<TBSBook> bookRetrieveListener = new NetworkResult<TBSBook>() {
 
@@ -486,12 +487,12 @@ public class EReaderActivity extends BasePelnenixAppActivity implements Incoming
 
             public void onBookRetrieved(TBSBook bookData, String cookie) {
                 Logger.d("tbs data = %s" , bookData.toJson());
-                EReaderActivity.this.startActivity(IntentUtils.getTBSIntent(EReaderActivity.this, bookData,
-                        TBSAnalytics.TbsViewedSource.Ereader));
+                EReaderActivity.this.startActivity(IntentUtils.getTBSIntent(EReaderActivity.this, bookData, null, null,
+                        TbsAnalytics.ViewedSource.Ereader));
             }
 
             @Override
-            public void onError(AuthManager.AuthError error) {
+            public void onError(ErrorManager.SdkError error) {
                 if (error.isNetworkError()) {
                     Logger.d("onNetworkError");
                     handler.sendEmptyMessage(4);
@@ -506,10 +507,10 @@ public class EReaderActivity extends BasePelnenixAppActivity implements Incoming
 
 
     /**
-     * The web view is shown only once both onPageLoaded and onContentReady have run, in either
-     * order. Whichever comes second stops the timeout.
+     * The page's "loaded" (the book) and "appInitiated" (the reader ready) events: the web view is
+     * shown only once both have come, in either order. Whichever comes second stops the timeout.
      */
-    public void onPageLoaded() {
+    public void onLoaded() {
         pageLoaded = true;
         if (contentReady) {
             setTimeoutEnabled(false);
@@ -519,7 +520,7 @@ public class EReaderActivity extends BasePelnenixAppActivity implements Incoming
     }
 
 
-    public void onContentReady() {
+    public void onAppInitiated() {
         contentReady = true;
         if (pageLoaded) {
             setTimeoutEnabled(false);
@@ -527,17 +528,18 @@ public class EReaderActivity extends BasePelnenixAppActivity implements Incoming
     }
 
 
-    public void resetFlags() {
+    public void onInvalidEvent() {
         pageLoaded = false;
         contentReady = false;        
     }
 
 
     /**
-     * Both flags are cleared, so the next load must report both again. The first retry only
-     * counts. Every later one posts the error, because retryCount is never reset.
+     * The page's failed sign-in: both flags are cleared, so the next load must report both again.
+     * The first failure only counts. Every later one posts the error, because retryCount is never
+     * reset.
      */
-    public void onRetry() {
+    public void onLoginFailed() {
         pageLoaded = false;
         contentReady = false;
         if (retryCount == 0) {
@@ -553,7 +555,7 @@ public class EReaderActivity extends BasePelnenixAppActivity implements Incoming
     }
 
 
-    public void onLoadFailed() {
+    public void onReceivedError() {
         handler.sendEmptyMessage(3);
     }
 

@@ -6,7 +6,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.pelnenix.sdk.config.ConfigDataHolder;
-import com.pelnenix.sdk.config.Foundation;
+import com.pelnenix.config.Foundation;
 import com.pelnenix.sdk.log.Logger;
 
 import java.io.UnsupportedEncodingException;

@@ -10,6 +10,7 @@ import com.pelnenix.barcode_scanner.BarcodeScannerActivity;
 import com.pelnenix.bookmark.mybookmarks.MyBookmarksActivity;
 import com.pelnenix.buyback.ui.BuybackActivity;
 import com.pelnenix.commerce.OrderConfirmActivity;
+import com.pelnenix.ereader.EReaderActivity;
 import com.pelnenix.globalexpansion.managers.CurrencyManager;
 import com.pelnenix.globalexpansion.onboarding.OnBoardingSlidePagerActivity;
 import com.pelnenix.tutors.TutorsListActivity;
@@ -105,4 +106,6 @@ public interface StudyAppInjector {
 
     void inject(OnBoardingSlidePagerActivity onBoardingSlidePagerActivity);
     void inject(CurrencyManager currencyManager);
+
+    void inject(EReaderActivity activity);
 }

@@ -134,6 +134,17 @@ public class Utils {
     }
 
     /**
+     * A web page's address with the app's own parameters added (the platform and the app's version), so that the page that
+     * the app opens in its web view (the e-reader's) knows the app that opened it.
+     */
+    public static String addPelnenixParams(String url) {
+        return Uri.parse(url).buildUpon()
+                .appendQueryParameter("platform", "android")
+                .appendQueryParameter("app_version", com.pelnenix.sdk.utils.Utils.getVersion(PelnenixStudyApp.Companion.instance()))
+                .build().toString();
+    }
+
+    /**
      * Rebuilds fullUrl with paramName's value replaced. Only the first pair with that name
      * changes. If the name is absent, the same pairs are rebuilt with no change. Values are parsed
      * by UrlQuerySanitizer and re-encoded by Uri.Builder.

@@ -28,6 +28,11 @@ public class AnalyticsSources extends BaseAnalyticsTracker {
 
     private String fraudUuid;
 
+    /** The screens that name themselves as a flow's source (the sign-in that the e-reader starts). */
+    public enum AnalyticsSource {
+        Ereader
+    }
+
     @Inject
     public AnalyticsSources(AnalyticsTracker analyticsService) {
         super(analyticsService);

@@ -169,7 +169,7 @@ public abstract class PelnenixActivity extends BasePelnenixActivity implements U
     }
 
     @Override
-    public final void onConfigurationChanged(Configuration newConfig) {
+    public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
     }
 
@@ -208,6 +208,7 @@ public abstract class PelnenixActivity extends BasePelnenixActivity implements U
             progressDialog.dismiss();
             progressDialog = null;
         }
+        onUserSignedIn();
     }
 
     @Override
@@ -215,6 +216,15 @@ public abstract class PelnenixActivity extends BasePelnenixActivity implements U
         timber.log.Timber.Forest log = timber.log.Timber.Forest;
         log.tag("PelnenixAuth");
         log.d("onUserSignedOut in %s", getLocalClassName());
+        onUserSignedOut();
+    }
+
+    /** A user has signed in while this screen lives (after the sign-in dialogs are gone); nothing by default. */
+    protected void onUserSignedIn() {
+    }
+
+    /** The user has signed out while this screen lives; nothing by default. */
+    protected void onUserSignedOut() {
     }
 
     public static void showSigningIn(PelnenixActivity activity) {

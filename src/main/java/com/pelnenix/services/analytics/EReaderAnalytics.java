@@ -1,7 +1,7 @@
 package com.pelnenix.services.analytics;
 
-import com.pelnenix.sdk.analytics.BaseAnalytics;
-import com.pelnenix.sdk.analytics.AnalyticsService;
+import com.pelnenix.analytics.api.AnalyticsTracker;
+import com.pelnenix.analytics.api.BaseAnalyticsTracker;
 
 import java.util.HashMap;
 
@@ -9,7 +9,7 @@ import javax.inject.Inject;
 import javax.inject.Singleton;
 
 @Singleton
-public class EReaderAnalytics  extends BaseAnalytics {
+public class EReaderAnalytics  extends BaseAnalyticsTracker {
 
 	private static final String PARAM_BOOK_ACCESS_CODE = "book-access-code";
 	private static final String PARAM_EREADER_URL = "ereader-url";
@@ -20,7 +20,7 @@ public class EReaderAnalytics  extends BaseAnalytics {
 	private static final String EVT_EREADER_STARTING = "ereader.starting ereader";
 
 	@Inject
-	public EReaderAnalytics(AnalyticsService analyticsService) {
+	public EReaderAnalytics(AnalyticsTracker analyticsService) {
 		super(analyticsService);
 	}
 

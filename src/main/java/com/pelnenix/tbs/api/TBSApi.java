@@ -15,11 +15,13 @@ import com.pelnenix.network.connection_status.ConnectionData;
 import com.pelnenix.tbs.models.convertors.BookDataConverter;
 import com.pelnenix.tbs.models.convertors.BooksDataConverter;
 import com.pelnenix.tbs.models.convertors.ChaptersDataConverter;
+import com.pelnenix.tbs.models.convertors.EreaderBooksDataConverter;
 import com.pelnenix.tbs.models.convertors.ProblemsDataConverter;
 import com.pelnenix.tbs.models.convertors.SolutionCommentsDataConverter;
 import com.pelnenix.tbs.models.convertors.SolutionDataConverter;
 import com.pelnenix.tbs.models.convertors.VideoDataConverter;
 import com.pelnenix.tbs.models.local.BookData;
+import com.pelnenix.tbs.models.local.EBookData;
 import com.pelnenix.tbs.models.local.ProblemData;
 import com.pelnenix.tbs.models.local.SolutionCommentData;
 import com.pelnenix.tbs.models.local.SolutionData;
@@ -27,6 +29,7 @@ import com.pelnenix.tbs.models.local.TBSBook;
 import com.pelnenix.tbs.models.local.VideoData;
 import com.pelnenix.tbs.models.raw.RawBookData;
 import com.pelnenix.tbs.models.raw.RawChaptersData;
+import com.pelnenix.tbs.models.raw.RawEbookData;
 import com.pelnenix.tbs.models.raw.RawKsToken;
 import com.pelnenix.tbs.models.raw.RawProblemsData;
 import com.pelnenix.tbs.models.raw.RawSolutionCommentData;
@@ -67,6 +70,12 @@ public class TBSApi {
     public void getBookByISBN(String isbn13, NetworkResult<TBSBook> result) {
         submit(new PelnenixAPIRequest<>(Method.GET, String.format(TBSApiConstants.GET_BOOKS_BY_ISBN_SUFFIX, isbn13),
                 new TypeToken<PelnenixApiResponse<RawBookData>>() {}, false), new BookDataConverter(), result);
+    }
+
+    /** The signed-in user's e-books (the account's books that are e-books). */
+    public void getMyEBooks(NetworkResult<EBookData[]> result) {
+        submit(new PelnenixAPIRequest<>(Method.GET, TBSApiConstants.GET_E_BOOKS_ASSOCIATION_SUFFIX,
+                new TypeToken<PelnenixApiResponse<RawEbookData[]>>() {}, true), new EreaderBooksDataConverter(), result);
     }
 
     public void getChaptersByIsbn(String isbn13, ChaptersDataConverter converter, NetworkResult<TBSBook> result) {

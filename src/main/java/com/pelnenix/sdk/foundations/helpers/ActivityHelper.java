@@ -8,6 +8,8 @@ import android.view.inputmethod.InputMethodManager;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.pelnenix.sdk.ui.PelnenixToolbar;
+
 /** The older screens' action bar and keyboard helpers. */
 public final class ActivityHelper {
 
@@ -19,6 +21,33 @@ public final class ActivityHelper {
         ActionBar actionBar = activity.getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
+        }
+    }
+
+    /** The screen's toolbar (a PelnenixToolbar, its action bar) with the up button; its title is set by setToolbarTitle. */
+    public static void setupToolbar(AppCompatActivity activity) {
+        ActionBar actionBar = activity.getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowTitleEnabled(false);
+        }
+    }
+
+    public static void setToolbarTitle(PelnenixToolbar toolbar, String title) {
+        toolbar.setTitleWithGenericDesign(title);
+    }
+
+    public static void showToolbar(AppCompatActivity activity) {
+        ActionBar actionBar = activity.getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.show();
+        }
+    }
+
+    public static void hideToolbar(AppCompatActivity activity) {
+        ActionBar actionBar = activity.getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.hide();
         }
     }
 

@@ -1,6 +1,6 @@
 package com.pelnenix.tbs.models.convertors;
 
-import com.pelnenix.network.backward_compatible_implementation.connect.PelnenixResponseListener;
+import com.pelnenix.network.connect.PelnenixResponseListener;
 import com.pelnenix.tbs.models.local.EBookData;
 import com.pelnenix.tbs.models.raw.RawEbookData;
 

@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import dates.DateUtils;
+import com.pelnenix.ui.DateUtils;
 import ereader.EreaderType;
 
 import java.text.ParseException;
@@ -120,7 +120,7 @@ public class EBookData extends BookData {
             return;
         }
         try {
-            this.expirationDateObject = DateUtils.parseCalendar(rentalExpirationDate).getTime();
+            this.expirationDateObject = DateUtils.parse(rentalExpirationDate).getTime();
         } catch (ParseException e) {
             expirationDateObject = new Date();
             e.printStackTrace();
