@@ -2819,7 +2819,16 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       this.eventsRouterProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.globalexpansion.EventsRouter>(singletonCImpl, 26001));
       this.currencyManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.globalexpansion.managers.CurrencyManager>(singletonCImpl, 26002));
       this.inAppProductManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.globalexpansion.managers.InAppProductManager>(singletonCImpl, 26003));
+      this.booksPromoManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.promotions.BooksPromoManager>(singletonCImpl, 31000));
+      this.otherAppsImpProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.app.OtherAppsImp>(singletonCImpl, 31001));
+      this.appLinkingAnalyticsProvider = new SwitchingProvider<com.pelnenix.sdk.analytics.AppLinkingAnalytics>(singletonCImpl, 31002);
     }
+
+    private Provider<com.pelnenix.promotions.BooksPromoManager> booksPromoManagerProvider;
+
+    private Provider<com.pelnenix.app.OtherAppsImp> otherAppsImpProvider;
+
+    private Provider<com.pelnenix.sdk.analytics.AppLinkingAnalytics> appLinkingAnalyticsProvider;
 
     private Provider<com.pelnenix.sdk.analytics.AnalyticsSources> analyticsSourcesProvider;
 
@@ -4413,6 +4422,26 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     @Override
     public void inject(com.pelnenix.mobileapi.navtopage.NavPageMyOrders navPageMyOrders) {
       com.pelnenix.mobileapi.navtopage.NavPageMyOrders_MembersInjector.injectMKermitAnalytics(navPageMyOrders, kermitAppAnalyticsProvider.get());
+    }
+
+    @Override
+    public void inject(com.pelnenix.mobileapi.navtopage.NavPagePdp navPagePdp) {
+      com.pelnenix.mobileapi.navtopage.NavPagePdp_MembersInjector.injectBooksPromoManager(navPagePdp, booksPromoManagerProvider.get());
+    }
+
+    @Override
+    public void inject(com.pelnenix.home.drawer.HomeScreenDrawer drawer) {
+      com.pelnenix.home.drawer.HomeScreenDrawer_MembersInjector.injectConfigStudy(drawer, provideConfigStudyConfigurationProvider.get());
+    }
+
+    @Override
+    public void inject(com.pelnenix.home.home_cards.HomeCardOtherApps card) {
+      com.pelnenix.home.home_cards.HomeCardOtherApps_MembersInjector.injectOtherApps(card, otherAppsImpProvider.get());
+    }
+
+    @Override
+    public com.pelnenix.app.OtherApps getOtherApps() {
+      return otherAppsImpProvider.get();
     }
 
     @CanIgnoreReturnValue
@@ -7065,6 +7094,9 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           case 240:
           return get240();
 
+          case 310:
+          return get310();
+
           default: throw new AssertionError(id);
         }
       }
@@ -7338,6 +7370,21 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
 
           case 24003: // recswidgetapi.RecsWidgetApi
           return (T) new recswidgetapi.RecsWidgetApi();
+
+          default: throw new AssertionError(id);
+        }
+      }
+
+      private T get310() {
+        switch (id) {
+          case 31000: // com.pelnenix.promotions.BooksPromoManager
+          return (T) new com.pelnenix.promotions.BooksPromoManager(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.provideConfigDataConfigurationProvider.get());
+
+          case 31001: // com.pelnenix.app.OtherAppsImp
+          return (T) new com.pelnenix.app.OtherAppsImp(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.provideConfigDataConfigurationProvider.get(), singletonCImpl.appLinkingAnalyticsProvider.get());
+
+          case 31002: // com.pelnenix.sdk.analytics.AppLinkingAnalytics
+          return (T) new com.pelnenix.sdk.analytics.AppLinkingAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) singletonCImpl.analyticsServiceImplProvider.get());
 
           default: throw new AssertionError(id);
         }

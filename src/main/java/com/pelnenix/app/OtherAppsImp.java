@@ -16,7 +16,7 @@ import com.pelnenix.qna.R;
 import com.pelnenix.sdk.analytics.AppLinkingAnalytics;
 import com.pelnenix.sdk.log.Logger;
 
-import drawables.DrawableLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -209,7 +209,7 @@ public class OtherAppsImp implements OtherApps {
             default:
                 id = shadeIndex == OtherApps.IconColor.COLOR ? R.drawable.ic_promo_app : R.drawable.ic_promo_app_grey;
         }
-        return DrawableLoader.getDrawable(context.getResources(), id, context.getTheme());
+        return ResourcesCompat.getDrawable(context.getResources(), id, context.getTheme());
     }
 
     /**

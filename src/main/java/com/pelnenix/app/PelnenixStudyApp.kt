@@ -127,6 +127,10 @@ open class PelnenixStudyApp :
 
     @Inject
     lateinit var hooksManager: AuthHooks
+    /** The app's name in analytics (the older screens' app-link events name the app they leave). */
+    val analyticsAppName: String?
+        get() = analyticsConfigProvider.get()?.analyticsAppName
+
     private var bgHandler: Handler? = null
     private var nwReceiver: PelnenixNetworkUpdateReceiver? = null
 

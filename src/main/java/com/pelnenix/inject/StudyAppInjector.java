@@ -3,6 +3,7 @@ package com.pelnenix.inject;
 import com.pelnenix.activities.MyOrdersActivity;
 import com.pelnenix.activities.PelnenixBrowserActivity;
 import com.pelnenix.app.IntentProvider;
+import com.pelnenix.app.OtherApps;
 import com.pelnenix.app.PelnenixStudyApp;
 import com.pelnenix.backdoor.BackdoorOcrActivity;
 import com.pelnenix.backdoor.StudySettingsActivity;
@@ -12,12 +13,15 @@ import com.pelnenix.buyback.ui.BuybackActivity;
 import com.pelnenix.commerce.OrderConfirmActivity;
 import com.pelnenix.globalexpansion.managers.CurrencyManager;
 import com.pelnenix.globalexpansion.onboarding.OnBoardingSlidePagerActivity;
+import com.pelnenix.home.drawer.HomeScreenDrawer;
+import com.pelnenix.home.home_cards.HomeCardOtherApps;
 import com.pelnenix.tutors.TutorsListActivity;
 import com.pelnenix.home.fragments.qna.QNAWrapperFragment;
 import com.pelnenix.inapppurchase.JoinPelnenixActivity;
 import com.pelnenix.inapppurchase.MembershipMissingFormActivity;
 import com.pelnenix.mobileapi.PelnenixKermitActivity;
 import com.pelnenix.mobileapi.navtopage.NavPageMyOrders;
+import com.pelnenix.mobileapi.navtopage.NavPagePdp;
 import com.pelnenix.qna.answers.AnswerCommentsActivity;
 import com.pelnenix.qna.questions.QuestionCommentsActivity;
 import com.pelnenix.qna.wizard.camera.CameraActivity;
@@ -93,6 +97,15 @@ public interface StudyAppInjector {
     void inject(BuybackActivity activity);
 
     void inject(NavPageMyOrders navPageMyOrders);
+
+    void inject(NavPagePdp navPagePdp);
+
+    //Home
+    void inject(HomeScreenDrawer drawer);
+    void inject(HomeCardOtherApps card);
+
+    OtherApps getOtherApps();
+
     void inject(com.pelnenix.searchv2.main.ui.SearchActivity activity);
 
     void inject(com.pelnenix.searchv2.main.ui.SearchSolutionsFragment fragment);

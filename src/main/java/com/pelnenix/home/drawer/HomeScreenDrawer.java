@@ -26,10 +26,10 @@ import com.pelnenix.app.PelnenixStudyApp;
 import com.pelnenix.app.OtherApps;
 import com.pelnenix.config.ConfigStudy;
 import com.pelnenix.auth.api.UserService;
-import com.pelnenix.sdk.auth.api.AuthServices;
+import com.pelnenix.auth.api.AuthServices;
 import com.pelnenix.sdk.log.Logger;
 import com.pelnenix.sdk.utils.CropCircularTransformation;
-import com.pelnenix.ui.CustomTypefaceSpan;
+import com.pelnenix.utils.CustomTypefaceSpan;
 import com.google.android.material.navigation.NavigationView;
 import com.squareup.picasso.Picasso;
 
@@ -281,7 +281,7 @@ public class HomeScreenDrawer implements NavigationView.OnNavigationItemSelected
      */
     private void updateDrawerMenuItems() {
         Menu navMenu = navigationView.getMenu();
-        if (userService.isSignedIn()) {
+        if (userService.isLoggedIn()) {
             singnInOutBtn.setText(R.string.main_drawer_sign_out);
             singnInOutBtn.setCompoundDrawablesWithIntrinsicBounds(R.drawable.sign_out_icon,0,0,0);
             setUserName();
@@ -293,7 +293,7 @@ public class HomeScreenDrawer implements NavigationView.OnNavigationItemSelected
             userHeaderView.setBackgroundColor(parentActivity.getResources().getColor(R.color.pelnenixPrimary));
             singnInOutBtn.setText(R.string.main_drawer_sign_in);
             singnInOutBtn.setCompoundDrawablesWithIntrinsicBounds(R.drawable.sign_in_icon,0,0,0);
-            Picasso.with(parentActivity)
+            Picasso.get()
                         .load(R.drawable.avatar_generic_200)
                         .transform(new CropCircularTransformation(parentActivity,1,-1))
                         .into(userIcon);
@@ -314,7 +314,7 @@ public class HomeScreenDrawer implements NavigationView.OnNavigationItemSelected
 
     private void setUserName() {
         userName.setVisibility(View.VISIBLE);
-        userName.setText(userService.getFullName());
+        userName.setText(userService.getLoggedInDisplayName());
     }
 
     /**
@@ -322,14 +322,14 @@ public class HomeScreenDrawer implements NavigationView.OnNavigationItemSelected
      * background. The generic avatar is used when there is no picture URL.
      */
     private void setUserIcon() {
-        String profileImage = userService.getProfilePicUrl();
+        String profileImage = userService.getProfileImageLink();
         View iv = userHeaderView.findViewById(R.id.overlay_filler);
         if (iv != null) {
             iv.setVisibility(View.VISIBLE);
         }
 
         if (!TextUtils.isEmpty(profileImage)) {
-            Picasso.with(parentActivity)
+            Picasso.get()
                     .load(profileImage)
                     .transform(new CropCircularTransformation(parentActivity, 1, -1))
                     .placeholder(R.drawable.avatar_generic_200)
@@ -337,7 +337,7 @@ public class HomeScreenDrawer implements NavigationView.OnNavigationItemSelected
             userHeaderView.setBackgroundResource(R.drawable.img_menu_bg);
         }
         else {
-            Picasso.with(parentActivity)
+            Picasso.get()
                         .load(R.drawable.avatar_generic_200)
                         .transform(new CropCircularTransformation(parentActivity,1,-1))
                         .into(userIcon);
