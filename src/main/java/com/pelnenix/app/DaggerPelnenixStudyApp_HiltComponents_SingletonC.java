@@ -2822,11 +2822,20 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       this.inAppProductManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.globalexpansion.managers.InAppProductManager>(singletonCImpl, 26003));
       this.eBooksAssociationRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.tbs.repository.EBooksAssociationRepository>(singletonCImpl, 33000));
       this.eReaderAnalyticsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.services.analytics.EReaderAnalytics>(singletonCImpl, 33001));
+      this.booksPromoManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.promotions.BooksPromoManager>(singletonCImpl, 31000));
+      this.otherAppsImpProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.app.OtherAppsImp>(singletonCImpl, 31001));
+      this.appLinkingAnalyticsProvider = new SwitchingProvider<com.pelnenix.sdk.analytics.AppLinkingAnalytics>(singletonCImpl, 31002);
     }
 
     private Provider<com.pelnenix.tbs.repository.EBooksAssociationRepository> eBooksAssociationRepositoryProvider;
 
     private Provider<com.pelnenix.services.analytics.EReaderAnalytics> eReaderAnalyticsProvider;
+
+    private Provider<com.pelnenix.promotions.BooksPromoManager> booksPromoManagerProvider;
+
+    private Provider<com.pelnenix.app.OtherAppsImp> otherAppsImpProvider;
+
+    private Provider<com.pelnenix.sdk.analytics.AppLinkingAnalytics> appLinkingAnalyticsProvider;
 
     private Provider<com.pelnenix.sdk.analytics.AnalyticsSources> analyticsSourcesProvider;
 
@@ -4426,6 +4435,26 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     @Override
     public void inject(com.pelnenix.mobileapi.navtopage.NavPageMyOrders navPageMyOrders) {
       com.pelnenix.mobileapi.navtopage.NavPageMyOrders_MembersInjector.injectMKermitAnalytics(navPageMyOrders, kermitAppAnalyticsProvider.get());
+    }
+
+    @Override
+    public void inject(com.pelnenix.mobileapi.navtopage.NavPagePdp navPagePdp) {
+      com.pelnenix.mobileapi.navtopage.NavPagePdp_MembersInjector.injectBooksPromoManager(navPagePdp, booksPromoManagerProvider.get());
+    }
+
+    @Override
+    public void inject(com.pelnenix.home.drawer.HomeScreenDrawer drawer) {
+      com.pelnenix.home.drawer.HomeScreenDrawer_MembersInjector.injectConfigStudy(drawer, provideConfigStudyConfigurationProvider.get());
+    }
+
+    @Override
+    public void inject(com.pelnenix.home.home_cards.HomeCardOtherApps card) {
+      com.pelnenix.home.home_cards.HomeCardOtherApps_MembersInjector.injectOtherApps(card, otherAppsImpProvider.get());
+    }
+
+    @Override
+    public com.pelnenix.app.OtherApps getOtherApps() {
+      return otherAppsImpProvider.get();
     }
 
     @CanIgnoreReturnValue
@@ -7105,6 +7134,8 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           return get360();
           case 330:
           return get330();
+          case 310:
+          return get310();
 
           default: throw new AssertionError(id);
         }
@@ -7400,6 +7431,21 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
 
           case 33001: // com.pelnenix.services.analytics.EReaderAnalytics
           return (T) new com.pelnenix.services.analytics.EReaderAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) singletonCImpl.analyticsServiceImplProvider.get());
+
+          default: throw new AssertionError(id);
+        }
+      }
+
+      private T get310() {
+        switch (id) {
+          case 31000: // com.pelnenix.promotions.BooksPromoManager
+          return (T) new com.pelnenix.promotions.BooksPromoManager(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.provideConfigDataConfigurationProvider.get());
+
+          case 31001: // com.pelnenix.app.OtherAppsImp
+          return (T) new com.pelnenix.app.OtherAppsImp(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.provideConfigDataConfigurationProvider.get(), singletonCImpl.appLinkingAnalyticsProvider.get());
+
+          case 31002: // com.pelnenix.sdk.analytics.AppLinkingAnalytics
+          return (T) new com.pelnenix.sdk.analytics.AppLinkingAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) singletonCImpl.analyticsServiceImplProvider.get());
 
           default: throw new AssertionError(id);
         }
