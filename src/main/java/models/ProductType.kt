@@ -9,6 +9,7 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = false)
 enum class ProductType {
-    @Json(name = "pelnenix_study_subscription") PELNENIX_STUDY_SUBSCRIPTION;
+    @Json(name = "pelnenix_study_subscription") PELNENIX_STUDY_SUBSCRIPTION,
+    @Json(name = "capp") CAPP;
     override fun toString() = this.name.lowercase()
 }

@@ -9,4 +9,9 @@ sealed class AuthEvent(val eventName: String) {
     sealed class Prompt(eventName: String) : AuthEvent(eventName) {
         data class Shown(val viewName: String, val feature: String, val signInRequired: Boolean) : Prompt("fnd.auth.prompt_shown")
     }
+
+    /** A tap on an upsell to sign in or subscribe: the view it was on, the product it sells, whether it asks to sign in. */
+    sealed class Clicked(eventName: String) : AuthEvent(eventName) {
+        data class Upsell(val viewName: String, val productType: String, val signInRequired: Boolean) : Clicked("fnd.auth.upsell_clicked")
+    }
 }

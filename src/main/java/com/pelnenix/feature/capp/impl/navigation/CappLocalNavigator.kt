@@ -45,7 +45,7 @@ internal class CappLocalNavigator(
         // Pops only while a local entry remains underneath. Removing the last element keeps
         // localStackCopy in step with the fragment manager.
         if (localStackCopy.size > 1) {
-            fragmentManager.i1()
+            fragmentManager.popBackStack()
             localStackCopy.remove(localStackCopy.last())
         } else {
             // At the root of the local stack the activity handles back.

@@ -5,10 +5,10 @@ import com.pelnenix.feature.capp.impl.R
 import com.pelnenix.feature.capp.impl.screens.capptools.dashboard.DashboardFragment
 import dagger.hilt.android.AndroidEntryPoint
 import navigationcore.CiceroneHolder
-import navigators.CappActivityNavigator
-import providers.CiceroneProvider
-import routing.Navigator
-import routing.RouterProvider
+import navigator.NavigatorHolder as CappActivityNavigator
+import navigationprovider.CiceroneProvider
+import navigation3.Router as Navigator
+import navigation3.RouterProvider
 import javax.inject.Inject
 
 @AndroidEntryPoint
@@ -33,9 +33,9 @@ internal class CappToolsHolderActivity : Hilt_CappToolsHolderActivity(), RouterP
         // The dashboard is added only on first creation; a recreated activity already has its
         // restored fragment in the container.
         if (savedInstanceState == null) {
-            supportFragmentManager.q()
-                .s(R.id.fragment_container, DashboardFragment())
-                .j()
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.fragment_container, DashboardFragment())
+                .commit()
         }
         CappActivityNavigator(
             lifecycle,

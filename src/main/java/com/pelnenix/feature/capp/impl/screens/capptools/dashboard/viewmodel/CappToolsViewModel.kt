@@ -17,13 +17,13 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
 import paywall.Paywall
-import authanalytics.AuthAnalytics
-import authanalytics.AuthAnalyticsEvent
+import tracking.AuthAnalytics
+import tracking.AuthEvent as AuthAnalyticsEvent
 import destinations.Back
 import destinations.CourseSearch
 import destinations.ToolsDestination
 import types.AnswerType
-import types.ProductType
+import models.ProductType
 import analytics.AnalyticsHandler
 import analytics.CappToolsAnalytics
 import assignment.AssignmentType

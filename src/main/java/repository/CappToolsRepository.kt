@@ -1,0 +1,53 @@
+package repository
+
+import app.alvarex.AlvaRexClientConfig
+import assignment.AssignmentType
+import cards.CappToolsCard
+import com.pelnenix.network.connection_status.ConnectionData
+import com.pelnenix.network.connection_status.NoNetworkException
+import com.pelnenix.network.headers.IS_AUTHENTICATED_HEADER
+import com.pelnenix.network.headers.IS_PELNENIX_API_REQUEST_HEADER
+import java.io.IOException
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
+
+/**
+ * Capp's practice tools on the GraphQL API (the app's AlvaRex address, through the app's signed-in client): the trending
+ * topics' practice sets that the tools dashboard shows. Offline, a call throws [NoNetworkException].
+ */
+class CappToolsRepository @Inject constructor(
+    private val okHttpClient: OkHttpClient,
+    private val config: AlvaRexClientConfig,
+    private val connectionData: ConnectionData,
+) {
+    suspend fun getTrendingTopicsAssignments(): List<CappToolsCard.Item> {
+        val sets = post(TRENDING, "query $TRENDING { trendingTopicsAssignments { uuid title numQuestions numTopics assignmentType } }",
+            JSONObject()).getJSONArray("trendingTopicsAssignments")
+        return (0 until sets.length()).map { sets.getJSONObject(it) }.map {
+            CappToolsCard.Item(it.getString("uuid"), it.getString("title"), it.getInt("numQuestions"), it.getInt("numTopics"),
+                AssignmentType.valueOf(it.getString("assignmentType")))
+        }
+    }
+
+    /** The data of one operation; an answer with errors (or none) throws. */
+    private suspend fun post(operation: String, query: String, variables: JSONObject): JSONObject = withContext(Dispatchers.IO) {
+        if (!connectionData.isInternetConnected) throw NoNetworkException(operation)
+        val body = JSONObject().put("operationName", operation).put("query", query).put("variables", variables).toString()
+        // Marked for the app's API interceptor, which adds the signed-in session's tokens.
+        val request = Request.Builder().url(config.baseUrl).header(IS_PELNENIX_API_REQUEST_HEADER, "true")
+            .header(IS_AUTHENTICATED_HEADER, "true").post(body.toRequestBody("application/json".toMediaType())).build()
+        val answer = okHttpClient.newCall(request).execute().use { JSONObject(it.body?.string() ?: throw IOException("No answer")) }
+        answer.optJSONArray("errors")?.let { throw IOException(it.getJSONObject(0).optString("message")) }
+        answer.getJSONObject("data")
+    }
+
+    companion object {
+        const val TRENDING = "CappTrendingTopicsAssignments"
+    }
+}
