@@ -816,6 +816,7 @@ public final class PelnenixStudyApp_HiltComponents {
       imageuploaddi.ImageUploadActivityInjector, expertcontentsupport.ExpertContentContextListener.Injector,
       com.pelnenix.videos.ui.videoplayer.view.VideoPlayerActivity_GeneratedInjector,
       librarylistener.ExampleLibraryContextListener.Injector, com.pelnenix.iap.impl.ui.IAPPaywallActivity.Injector,
+      com.pelnenix.mycourses.coursebook.ui.AddABookActivity_GeneratedInjector,
       com.pelnenix.feature.capp.impl.screens.activity.Hilt_CappToolsHolderActivity.Injector,
       ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
@@ -1168,6 +1169,7 @@ public final class PelnenixStudyApp_HiltComponents {
       ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent,
       com.pelnenix.inject.StudyAppInjector, com.pelnenix.inject.AppInjector,
       com.pelnenix.sdk.inject.SDKInjector, com.pelnenix.sdk.kermit.inject.KermitInjector,
+      com.pelnenix.mycourses.coursebook.ui.AddABookViewModelFactory.Dependencies,
       di.PrepInjector {
     // The set comes from the multibinding declared in the FragmentGetContextFix module. It decides
     // whether a fragment's getContext() keeps the old behaviour after the fragment is detached. An
