@@ -8,6 +8,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.pelnenix.R;
+import com.squareup.picasso.Picasso;
+
+import cover.CoverCallback;
 
 public class BookCoverView extends LinearLayout {
 	public static final int DEFAULT_VALUE = 0;
@@ -108,5 +111,18 @@ public class BookCoverView extends LinearLayout {
 	public void setSrc(final String srcUrl) {
 		this.srcResource = 0;
 		this.srcUrl = srcUrl;
+	}
+
+	/**
+	 * Loads the cover from the URL; with none, or when the load fails, the no-cover placeholder
+	 * shows.
+	 */
+	public void loadImage(final String url) {
+		setSrc(url);
+		this.coverView.setVisibility(View.INVISIBLE);
+		this.placeholderView.setBackgroundResource(this.noCoverBackgroundResource);
+		if (url != null && url.length() > 0) {
+			Picasso.get().load(url).into(this.coverView, new CoverCallback(this));
+		}
 	}
 }

@@ -1,8 +1,9 @@
 package com.pelnenix.services.analytics;
 
-import com.pelnenix.sdk.analytics.BaseAnalytics;
-import com.pelnenix.sdk.analytics.AnalyticsService;
+import com.pelnenix.analytics.api.AnalyticsTracker;
+import com.pelnenix.analytics.api.BaseAnalyticsTracker;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -10,7 +11,7 @@ import javax.inject.Inject;
 import javax.inject.Singleton;
 
 @Singleton
-public class SearchSolutionsAnalytics extends BaseAnalytics {
+public class SearchSolutionsAnalytics extends BaseAnalyticsTracker {
     private static final String EVT_SOLUTION_SEARCH_OPENED = "tbs.Solution search opened";
     private static final String EVT_RECENT_SOLUTION_CLICKED = "tbs.Search > Recent solution clicked";
     private static final String EVT_SOLUTION_CLICKED = "tbs.Search > Search Result click";
@@ -22,12 +23,12 @@ public class SearchSolutionsAnalytics extends BaseAnalytics {
     private static final String PARAM_ISBN = "isbn";
 
     @Inject
-    public SearchSolutionsAnalytics(AnalyticsService analyticsService) {
+    public SearchSolutionsAnalytics(AnalyticsTracker analyticsService) {
         super(analyticsService);
     }
 
     public void trackSearchOpened() {
-        analyticsService.trackSimpleEvent(EVT_SOLUTION_SEARCH_OPENED);
+        analyticsService.trackEvent(EVT_SOLUTION_SEARCH_OPENED, Collections.emptyMap());
     }
 
     /**
@@ -43,6 +44,6 @@ public class SearchSolutionsAnalytics extends BaseAnalytics {
     }
 
     public void trackPromoBannerClicked() {
-        analyticsService.trackSimpleEvent(EVT_PROMO_BANNER_CLICKED);
+        analyticsService.trackEvent(EVT_PROMO_BANNER_CLICKED, Collections.emptyMap());
     }
 }

@@ -1,20 +1,18 @@
 package com.pelnenix.services.analytics;
 
-import com.pelnenix.app.AdobeModules;
-import com.pelnenix.sdk.analytics.BaseAnalytics;
-import com.pelnenix.sdk.analytics.AnalyticsService;
-import com.pelnenix.ui.ElapsedTimeFormatter;
+import com.pelnenix.analytics.api.AnalyticsTracker;
+import com.pelnenix.analytics.api.BaseAnalyticsTracker;
+import com.pelnenix.uicomponents.data_items.PelnenixCardItemKt;
 
-import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
 @Singleton
-public class TBSAnalytics extends BaseAnalytics {
+public class TBSAnalytics extends BaseAnalyticsTracker {
 
     /**
      * Each value records where a solution view started. toString is overridden so that string
@@ -85,7 +83,7 @@ public class TBSAnalytics extends BaseAnalytics {
     private static final String EVT_TBS_VIDEO_THUMBNAIL_CLICKED = "tbs.VideoThumbnail.Tap";
 
     @Inject
-    public TBSAnalytics(AnalyticsService analyticsService) {
+    public TBSAnalytics(AnalyticsTracker analyticsService) {
         super(analyticsService);
     }
 
@@ -119,11 +117,11 @@ public class TBSAnalytics extends BaseAnalytics {
     }
 
     public void trackSolutionStepRetryWasShown() {
-        analyticsService.trackSimpleEvent(EVT_SOLUTION_STEP_RETRY_WAS_SHOWN);
+        analyticsService.trackEvent(EVT_SOLUTION_STEP_RETRY_WAS_SHOWN, Collections.emptyMap());
     }
 
     public void trackSolutionStepRetryWasClicked() {
-        analyticsService.trackSimpleEvent(EVT_SOLUTION_STEP_RETRY_WAS_CLICKED);
+        analyticsService.trackEvent(EVT_SOLUTION_STEP_RETRY_WAS_CLICKED, Collections.emptyMap());
     }
 
     public void trackSolutionNotFound(String isbn13, String problemId) {
@@ -145,16 +143,14 @@ public class TBSAnalytics extends BaseAnalytics {
         // The video length is sent only when hasVideo is true, so videoLength is ignored otherwise
         // (e.g. 0 for a problem without video).
         if (hasVideo) {
-            params.put(PARAM_VIDEO_LENGTH, ElapsedTimeFormatter.format(videoLength));
+            params.put(PARAM_VIDEO_LENGTH, PelnenixCardItemKt.secondsToTimeDuration(videoLength));
         }
         analyticsService.trackEvent(EVT_SOLUTION_PROBLEM_VIEWED, params);
 
-        // Every call also sends two more records after the event, in this order: a page view whose
-        // only data item is the problem id, then a branch event.
-        List<String> data = new ArrayList<>();
-        data.add(problemId);
-        analyticsService.trackPageView(AdobeModules.TBS.getModuleName(), PAGENAME_TBS_PROBLEM_ACTIVITY, data);
-        analyticsService.trackBranchEvent(BRANCH_SOURCE_TBS_VIEWED);
+        // Every call also sends two more records after the event, in this order: the page's name,
+        // then the branch source's event.
+        analyticsService.setScreenName(PAGENAME_TBS_PROBLEM_ACTIVITY);
+        analyticsService.trackEvent(BRANCH_SOURCE_TBS_VIEWED, Collections.emptyMap());
     }
 
     /**
@@ -176,7 +172,7 @@ public class TBSAnalytics extends BaseAnalytics {
     }
 
     public void trackSolutionCommentsPageViewed(){
-        analyticsService.trackSimpleEvent(EVT_SOLUTION_COMMENTS);
+        analyticsService.trackEvent(EVT_SOLUTION_COMMENTS, Collections.emptyMap());
     }
 
     /**
@@ -208,10 +204,10 @@ public class TBSAnalytics extends BaseAnalytics {
      * with no parameters.
      */
     public void tbsLimitModalDisplayed() {
-        analyticsService.trackSimpleEvent(EVT_TBS_LIMIT_MODAL_DISPLAYED);
+        analyticsService.trackEvent(EVT_TBS_LIMIT_MODAL_DISPLAYED, Collections.emptyMap());
     }
 
     public void tbsVideoThumbnailClicked() {
-        analyticsService.trackSimpleEvent(EVT_TBS_VIDEO_THUMBNAIL_CLICKED);
+        analyticsService.trackEvent(EVT_TBS_VIDEO_THUMBNAIL_CLICKED, Collections.emptyMap());
     }
 }

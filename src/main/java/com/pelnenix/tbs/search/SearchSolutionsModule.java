@@ -1,5 +1,6 @@
 package com.pelnenix.tbs.search;
 
+import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
@@ -18,14 +19,13 @@ import com.pelnenix.app.DeepLinks;
 import com.pelnenix.barcode_scanner.BarcodeScannerActivity;
 import com.pelnenix.navigation.CrossAppNavigation;
 import com.pelnenix.sdk.foundations.PelnenixActivity;
-import com.pelnenix.sdk.payments.subscriptions.SubscriptionManager;
 import com.pelnenix.network.backward_compatible_implementation.apiclient.NetworkResult;
 import com.pelnenix.sdk.utils.Utils;
 import com.pelnenix.search.SearchModule;
-import com.pelnenix.search.adapters.BaseSearchAdapter;
-import com.pelnenix.search.host.SearchHost;
+import com.pelnenix.search.SearchAdapter;
 import com.pelnenix.search.models.SearchType;
 import com.pelnenix.services.RecentBooksService.RecentBook;
+import com.pelnenix.services.RecentBooksService.RecentBooksService;
 import com.pelnenix.services.RecentBooksService.RecentBooksStorage;
 import com.pelnenix.services.RecentBooksService.RecentTbsRepo;
 import com.pelnenix.services.analytics.HomeScreenAnalytics;
@@ -39,8 +39,7 @@ import com.pelnenix.tbs.models.local.BookData;
 import com.pelnenix.tbs.repository.BookRepository;
 import com.pelnenix.tbs.search.adapters.RecentSolutionsAdapter;
 import com.pelnenix.tbs.search.adapters.SearchSolutionsAdapter;
-import com.pelnenix.ui.Activatable;
-import com.pelnenix.utils.ActivityUtils;
+import com.pelnenix.ui.views.QuickReturnRecyclerView;
 import com.pelnenix.utils.IntentUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -48,14 +47,18 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
+import analytics.TbsAnalytics;
+
 import javax.inject.Inject;
+
+import subscription.SubscriptionManager;
 
 /**
  * Search module for textbook solutions. It runs a book search tagged "tbs-book-mobile", lists
  * recently opened solutions in the blank state, offers a barcode scan, and gives an ask-a-question
  * path when nothing is found.
  */
-public class SearchSolutionsModule extends SearchModule<BookData> implements View.OnClickListener, Activatable {
+public class SearchSolutionsModule extends SearchModule<BookData> implements View.OnClickListener {
 
     private RecentSolutionsAdapter recentSolutionsAdapter;
     private RecyclerView recentSolutionsRecyclerView;
@@ -88,9 +91,11 @@ public class SearchSolutionsModule extends SearchModule<BookData> implements Vie
     @Inject
     UnifiedSearchAnalytics unifiedSearchAnalytics;
 
-    public SearchSolutionsModule(SearchHost searchHost, RecyclerView resultsList, LinearLayout searchNotFound, LinearLayout searchFail, SearchView searchView) {
+    public SearchSolutionsModule(Activity searchHost, QuickReturnRecyclerView resultsList, LinearLayout searchNotFound, LinearLayout searchFail, SearchView searchView,
+                                 SearchSolutionsAnalytics searchSolutionsAnalytics, UnifiedSearchAnalytics unifiedSearchAnalytics, RecentBooksService recentBooksService, BookRepository bookRepository) {
         super(searchHost, resultsList, searchNotFound, searchFail, searchView);
 
+        // The activity's services are the component's singletons, which the injector sets here too.
         // Must run before anything below reads the injected fields.
         PelnenixStudyApp.getStudyAppInjector().inject(this);
 
@@ -120,17 +125,22 @@ public class SearchSolutionsModule extends SearchModule<BookData> implements Vie
     }
 
     @Override
-    public void setActive(boolean isActive, boolean willAnimate) {
+    public void setActive(boolean isActive) {
         if (isActive) {
             // Recorded only on activation, and before the base class switches state.
             searchSolutionsAnalytics.trackSearchOpened();
         }
 
-        super.setActive(isActive, willAnimate);
+        super.setActive(isActive);
     }
 
     @Override
-    public BaseSearchAdapter<BookData> newSearchAdapter() {
+    public void trackSearchScreenOpened() {
+        // The opening is tracked on activation (setActive).
+    }
+
+    @Override
+    public SearchAdapter<BookData> newSearchAdapter() {
         return new SearchSolutionsAdapter(this, this);
     }
 
@@ -199,7 +209,7 @@ public class SearchSolutionsModule extends SearchModule<BookData> implements Vie
     public void onItemClicked(int position) {
         super.onItemClicked(position);
 
-        BookData book = mAdapter.getItem(position);
+        BookData book = (BookData) mAdapter.getItem(position);
         // Search results pass fromRecent as false. That flag picks both the analytics value and
         // the viewed source.
         onBookClicked(book, false);
@@ -215,8 +225,8 @@ public class SearchSolutionsModule extends SearchModule<BookData> implements Vie
     }
 
     private void startSolutionPlayer(BookData book, boolean fromRecent) {
-        final TBSAnalytics.TbsViewedSource source = fromRecent ? TBSAnalytics.TbsViewedSource.RecentTbs : TBSAnalytics.TbsViewedSource.TbsSearch;
-        Intent intent = IntentUtils.getTBSIntent(mActivity, book, source);
+        final TbsAnalytics.ViewedSource source = fromRecent ? TbsAnalytics.ViewedSource.RecentTbs : TbsAnalytics.ViewedSource.TbsSearch;
+        Intent intent = IntentUtils.getTBSIntent(mActivity, book, null, null, source);
         // The intent carries one animation pair. The opening transition is set separately, right
         // after startActivity, because overridePendingTransition only affects the launch that just
         // happened.
@@ -281,7 +291,7 @@ public class SearchSolutionsModule extends SearchModule<BookData> implements Vie
         unifiedSearchAnalytics.trackStartScan(HomeScreenAnalytics.OpenScanSource.TbsSearch);
         // The context comes from recentSolutionsTitle, which exists only after
         // inflateBlankSearchLayout. After a scan the solution player opens.
-        ActivityUtils.startBarcodeScannerActivity(recentSolutionsTitle.getContext(), BarcodeScannerActivity.NextActivityType.SolutionPlayer.ordinal(), "scan barcode");
+        recentSolutionsTitle.getContext().startActivity(new Intent(recentSolutionsTitle.getContext(), BarcodeScannerActivity.class).putExtra("next_activity", BarcodeScannerActivity.NextActivityTarget.SolutionPlayer.ordinal()).putExtra("tracking_pagename", "scan barcode"));
     }
 
     @Override
@@ -333,7 +343,7 @@ public class SearchSolutionsModule extends SearchModule<BookData> implements Vie
         super.onResume();
 
         // Only the blank state is redrawn on resume. Other states stay as they were.
-        if (state == State.Blank) {
+        if (state == SearchState.Blank) {
             showBlankAnimated();
         }
     }

@@ -1,7 +1,7 @@
 package com.pelnenix.tbs.search;
 
 import com.pelnenix.navigation.CrossAppNavigation;
-import com.pelnenix.sdk.payments.subscriptions.SubscriptionManager;
+import subscription.SubscriptionManager;
 import com.pelnenix.services.RecentBooksService.RecentBooksStorage;
 import com.pelnenix.services.RecentBooksService.RecentTbsRepo;
 import com.pelnenix.services.analytics.SearchQuestionAnalytics;

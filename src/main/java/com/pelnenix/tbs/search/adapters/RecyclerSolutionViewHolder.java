@@ -5,13 +5,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.pelnenix.R;
-import com.pelnenix.ui.BaseViewHolder;
+import com.pelnenix.ui.PelnenixViewHolder;
 import com.pelnenix.views.BookCoverView;
 
 /**
  * Holds the views of a solution_list_item row, found once when the row is created.
  */
-public class RecyclerSolutionViewHolder extends BaseViewHolder {
+public class RecyclerSolutionViewHolder extends PelnenixViewHolder {
     public BookCoverView bookCoverView;
     public LinearLayout mBookDataLayout;
     public TextView mTitle;

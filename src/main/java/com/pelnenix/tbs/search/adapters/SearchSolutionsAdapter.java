@@ -9,17 +9,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelnenix.R;
 import com.pelnenix.sdk.log.Logger;
 import com.pelnenix.search.SearchModule;
-import com.pelnenix.search.adapters.BaseSearchAdapter;
+import com.pelnenix.search.SearchAdapter;
 import com.pelnenix.tbs.models.local.BookData;
 import com.pelnenix.tbs.models.local.TBSBook;
-import com.pelnenix.ui.Activatable;
+import com.pelnenix.ui.OnRecyclerItemClickListener;
 
 /**
  * Paged solution search results, showing cover, title, authors and ISBN for each book.
  */
-public class SearchSolutionsAdapter extends BaseSearchAdapter<BookData> {
+public class SearchSolutionsAdapter extends SearchAdapter<BookData> {
 
-    public SearchSolutionsAdapter(SearchModule searchModule, Activatable activatable) {
+    public SearchSolutionsAdapter(SearchModule searchModule, OnRecyclerItemClickListener activatable) {
         super(searchModule, activatable);
         mFooter = new TBSBook();
     }
