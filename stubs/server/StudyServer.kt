@@ -63,7 +63,7 @@ class StudyServer(
     val decks = mutableListOf<Deck>()
     val textbooks = mutableListOf<Textbook>()
     /** The textbook solutions it holds (a search result has them when its ean is here), answered over REST: [Textbooks]. */
-    val solutions = Textbooks { accounts.userOf(it)?.email in subscribers }
+    val solutions = Textbooks({ accounts.userOf(it)?.email in subscribers }) { accounts.userOf(it)?.email }
     /** The solutions' videos and their player session tokens, and the video player's library, answered over REST: [Videos]. */
     val videos = Videos(this)
     /** The questions each account asked (by e-mail), newest first: its Sent list and its recents to pick back up. */

@@ -1,8 +1,10 @@
 package com.pelnenix.tbs.api;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 import com.pelnenix.core.remoteconfig.data.Foundation;
+import com.pelnenix.network.backward_compatible_implementation.apiclient.APIError;
 import com.pelnenix.network.backward_compatible_implementation.apiclient.ErrorManager;
 import com.pelnenix.network.backward_compatible_implementation.apiclient.Method;
 import com.pelnenix.network.backward_compatible_implementation.apiclient.NetworkLayer;
@@ -39,9 +41,12 @@ import com.pelnenix.tbs.search.network.TbsSearchApiRequest;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import javax.inject.Inject;
+
+import io.reactivex.Single;
 
 /**
  * The textbook solutions' REST API on the app's base address (the Foundation config's baseOdinUrl):
@@ -193,6 +198,27 @@ public class TBSApi {
                 result.onError(error);
             }
         });
+    }
+
+    /** The signed-in user's recently viewed textbook solutions (GET v1/userEvent/_/recentlyViewedTbs), on this thread. */
+    public PelnenixApiResponse<RecentTbsServerResponse> getRecentTbsDetails() throws APIError {
+        return apiClient.executeRequest(new PelnenixAPIRequest<>(Method.GET, TBSApiConstants.RECENT_TBS,
+                new TypeToken<PelnenixApiResponse<RecentTbsServerResponse>>() {}, true));
+    }
+
+    /** The books that any of the terms (ISBNs, words) finds in the search profile: one search for all the terms, its first page. */
+    public Single<List<BookData>> searchBooksByTermListSingle(List<String> terms, String profile) {
+        return Single.create(emitter -> searchBooks(TextUtils.join(" ", terms), profile, null, new NetworkResult<BookData[]>() {
+            @Override
+            public void onSuccess(BookData[] books, String message) {
+                emitter.onSuccess(Arrays.asList(books));
+            }
+
+            @Override
+            public void onError(ErrorManager.SdkError error) {
+                emitter.onError(new Throwable(error.getDescription()));
+            }
+        }));
     }
 
     private <T, S> void submit(PelnenixAPIRequest<T> request, PelnenixResponseListener<T, ? extends S> converter,
