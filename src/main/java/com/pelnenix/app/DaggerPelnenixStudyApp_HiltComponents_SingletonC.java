@@ -2819,7 +2819,11 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       this.eventsRouterProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.globalexpansion.EventsRouter>(singletonCImpl, 26001));
       this.currencyManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.globalexpansion.managers.CurrencyManager>(singletonCImpl, 26002));
       this.inAppProductManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.globalexpansion.managers.InAppProductManager>(singletonCImpl, 26003));
+
+      this.searchSolutionsAnalyticsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.services.analytics.SearchSolutionsAnalytics>(singletonCImpl, 34000));
     }
+
+    private Provider<com.pelnenix.services.analytics.SearchSolutionsAnalytics> searchSolutionsAnalyticsProvider;
 
     private Provider<com.pelnenix.sdk.analytics.AnalyticsSources> analyticsSourcesProvider;
 
@@ -7065,6 +7069,9 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           case 240:
           return get240();
 
+          case 340:
+          return get340();
+
           default: throw new AssertionError(id);
         }
       }
@@ -7338,6 +7345,15 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
 
           case 24003: // recswidgetapi.RecsWidgetApi
           return (T) new recswidgetapi.RecsWidgetApi();
+
+          default: throw new AssertionError(id);
+        }
+      }
+
+      private T get340() {
+        switch (id) {
+          case 34000: // com.pelnenix.services.analytics.SearchSolutionsAnalytics
+          return (T) new com.pelnenix.services.analytics.SearchSolutionsAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) singletonCImpl.analyticsServiceImplProvider.get());
 
           default: throw new AssertionError(id);
         }
