@@ -2825,6 +2825,8 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       this.booksPromoManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.promotions.BooksPromoManager>(singletonCImpl, 31000));
       this.otherAppsImpProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.app.OtherAppsImp>(singletonCImpl, 31001));
       this.appLinkingAnalyticsProvider = new SwitchingProvider<com.pelnenix.sdk.analytics.AppLinkingAnalytics>(singletonCImpl, 31002);
+
+      this.searchSolutionsAnalyticsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.services.analytics.SearchSolutionsAnalytics>(singletonCImpl, 34000));
     }
 
     private Provider<com.pelnenix.tbs.repository.EBooksAssociationRepository> eBooksAssociationRepositoryProvider;
@@ -2836,6 +2838,8 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     private Provider<com.pelnenix.app.OtherAppsImp> otherAppsImpProvider;
 
     private Provider<com.pelnenix.sdk.analytics.AppLinkingAnalytics> appLinkingAnalyticsProvider;
+
+    private Provider<com.pelnenix.services.analytics.SearchSolutionsAnalytics> searchSolutionsAnalyticsProvider;
 
     private Provider<com.pelnenix.sdk.analytics.AnalyticsSources> analyticsSourcesProvider;
 
@@ -7136,6 +7140,8 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           return get330();
           case 310:
           return get310();
+          case 340:
+          return get340();
 
           default: throw new AssertionError(id);
         }
@@ -7446,6 +7452,15 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
 
           case 31002: // com.pelnenix.sdk.analytics.AppLinkingAnalytics
           return (T) new com.pelnenix.sdk.analytics.AppLinkingAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) singletonCImpl.analyticsServiceImplProvider.get());
+
+          default: throw new AssertionError(id);
+        }
+      }
+
+      private T get340() {
+        switch (id) {
+          case 34000: // com.pelnenix.services.analytics.SearchSolutionsAnalytics
+          return (T) new com.pelnenix.services.analytics.SearchSolutionsAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) singletonCImpl.analyticsServiceImplProvider.get());
 
           default: throw new AssertionError(id);
         }
