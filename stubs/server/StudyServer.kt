@@ -33,7 +33,8 @@ import java.util.concurrent.Executors
  * are in [OlderQna], the older ask wizard's (posting, its subjects, my questions, similar questions) in [AskWizard], the textbook
  * buyback's quotes and their e-mail (`/odin/v1/buyback/`, `/odin/v1/notification/`) in [Buyback], the
  * are in [OlderQna], the older ask wizard's (posting and changing a question, its subjects, my questions, similar questions) in [AskWizard], the
- * older content feedback's reviews (`/odin/v1/review`) in [ContentReviews]. The question operations (opening a question, its feedback, chat to an expert)
+ * older content feedback's reviews (`/odin/v1/review`) in [ContentReviews], the textbooks each account viewed lately
+ * (`/odin/v1/userEvent/_/recentlyViewedTbs`) in [RecentTextbooks]. The question operations (opening a question, its feedback, chat to an expert)
  * are in [Questions]; the AI chat and its realtime channel (a WebSocket server on its own port, [Chat.channel]) in
  * [Chat]; the sign-ins waiting on approval in the app and the opt-ins to it in [MfaByApp]; the tutors API (`/tutors/`, tutorsConfig.baseApiUrl) in [Tutors]; the members' perks in [Perks]; the flashcard decks, study guides, expert subjects and recent activity, on prep's BFF path `/odin/graphql/`, in [Decks], and the decks generated from each account's questions in [GeneratedDecks]; the course picker's courses in [Courses], the account's own courses in [MyCourses], the recommendations widget's (`recs`, on the BFF) in [Recommendations]; the older text search's (searchv2's) operations, on the same path, in [StudySearch]. An operation it does
  * not serve gets a GraphQL error.
@@ -89,6 +90,8 @@ class StudyServer(
     val buyback = Buyback(this)
     /** The older content feedback's REST reviews: [ContentReviews]. */
     val contentReviews = ContentReviews(this)
+    /** The textbooks each account viewed lately, for the recent textbooks' sync: [RecentTextbooks]. */
+    val recentTextbooks = RecentTextbooks(this)
     /** The members' perks: the partners it offers and the activations ([Perks]). */
     val perks = Perks()
     /** The flashcard decks (with their cards) that the deck screens open, and the decks made in the editor: [Decks]. */
@@ -127,6 +130,7 @@ class StudyServer(
         askWizard.contexts.forEach { (path, handle) -> http.createContext(path) { handle(it) } }
         buyback.contexts.forEach { (path, handle) -> http.createContext(path) { handle(it) } }
         contentReviews.contexts.forEach { (path, handle) -> http.createContext(path) { handle(it) } }
+        recentTextbooks.contexts.forEach { (path, handle) -> http.createContext(path) { handle(it) } }
         http.createContext("/remoteconfig/") { send(it, mapOf("state" to if (remoteConfig.isEmpty()) "NO_TEMPLATE" else "UPDATE",
             "entries" to remoteConfig.toMap())) }
         http.executor = Executors.newCachedThreadPool { r -> Thread(r, "study-server").apply { isDaemon = true } }

@@ -7,4 +7,18 @@ object LogHolder {
     fun tag(tag: String) = Timber.tag(tag)
 
     fun d(message: String) = Timber.d(message)
+
+    /** The older callers' form: [Tagged.setTag] names the next line's tag, [Tagged.i] and [Tagged.error] write it. */
+    @JvmField
+    val logger = Tagged()
+
+    class Tagged {
+        fun setTag(tag: String) {
+            Timber.tag(tag)
+        }
+
+        fun i(message: String?) = Timber.i(message)
+
+        fun error(message: String?) = Timber.e(message)
+    }
 }

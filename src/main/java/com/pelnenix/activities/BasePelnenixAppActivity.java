@@ -23,4 +23,11 @@ public abstract class BasePelnenixAppActivity extends PelnenixActivity {
         inject();
         super.readActivationParams(savedInstanceState);
     }
+
+    /** The screen shows no action bar (the book scanner's camera fills it). */
+    protected void hideActionBar() {
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().hide();
+        }
+    }
 }

@@ -697,7 +697,6 @@ import com.pelnenix.tbs.repository.steps.StepsRepository_MembersInjector;
 import com.pelnenix.tbs.screens.solutionFullView.SolutionFullScreenActivity;
 import com.pelnenix.tbs.screens.solutionFullView.SolutionFullScreenActivity_MembersInjector;
 import recentbooks.RecentBookSelectionService;
-import recentbooks.RecentTbsRepository;
 import analytics.TbsAnalytics;
 import app.router.RouterRegistry;
 import ralleto.RalleToManager;
@@ -2652,7 +2651,6 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
 
     private Provider<RecentBookSelectionService> recentBookSelectionServiceProvider;
 
-    private Provider<RecentTbsRepository> recentTbsRepositoryProvider;
 
     private Provider<com.pelnenix.tbs.screens.TbsFeatureConfig> provideShareTbsConfigProvider;
 
@@ -2764,6 +2762,13 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       this.buybackAnalyticsProvider = new SwitchingProvider<com.pelnenix.services.analytics.BuybackAnalytics>(singletonCImpl, 23006);
       this.prepFeatureApiProvider = new SwitchingProvider<prepfeature.PrepFeatureApi>(singletonCImpl, 18000);
       this.searchV2AnalyticsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.services.analytics.SearchV2Analytics>(singletonCImpl, 21000));
+      this.recentBooksStorageProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.services.RecentBooksService.RecentBooksStorage>(singletonCImpl, 35000));
+      this.recentTbsInteractorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.tbs.api.RecentTbsInteractor>(singletonCImpl, 35001));
+      this.recentTbsRepoProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.services.RecentBooksService.RecentTbsRepo>(singletonCImpl, 35002));
+      this.recentBooksServiceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.services.RecentBooksService.RecentBooksService>(singletonCImpl, 35003));
+      this.tbsRecentBookSelectionServiceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.services.RecentBooksService.TbsRecentBookSelectionService>(singletonCImpl, 35004));
+      this.recentQuestionsService2Provider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.services.RecentQuestionsService.RecentQuestionsService>(singletonCImpl, 35005));
+      this.provideRecentTbsAndQnaRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.searchv2.common.repository.RecentTbsAndQnaRepository>(singletonCImpl, 35006));
       this.provideConfigStudyConfigurationProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.config.ConfigStudy>(singletonCImpl, 20000));
       this.contentFeedbackAPIProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.contentfeedback.api.ContentFeedbackAPI>(singletonCImpl, 19000));
       this.contentFeedbackAlvaRexAPIProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.contentfeedback.api.ContentFeedbackAlvaRexAPI>(singletonCImpl, 19001));
@@ -2783,7 +2788,6 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       this.bookRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<BookRepository>(singletonCImpl, 321));
       this.problemsRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<ProblemsRepository>(singletonCImpl, 322));
       this.recentBookSelectionServiceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<RecentBookSelectionService>(singletonCImpl, 323));
-      this.recentTbsRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<RecentTbsRepository>(singletonCImpl, 324));
       this.bookDataManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<BookDataManager>(singletonCImpl, 320));
       this.paqEditorRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 3000));
       this.paqAddMoreInfoRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 3001));
@@ -2857,6 +2861,22 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
 
     private Provider<prepfeature.PrepFeatureApi> prepFeatureApiProvider;
     private Provider<com.pelnenix.services.analytics.SearchV2Analytics> searchV2AnalyticsProvider;
+
+    private Provider<com.pelnenix.services.RecentBooksService.RecentBooksStorage> recentBooksStorageProvider;
+
+    private Provider<com.pelnenix.tbs.api.RecentTbsInteractor> recentTbsInteractorProvider;
+
+    private Provider<com.pelnenix.services.RecentBooksService.RecentTbsRepo> recentTbsRepoProvider;
+
+    private Provider<com.pelnenix.services.RecentBooksService.RecentBooksService> recentBooksServiceProvider;
+
+    private Provider<com.pelnenix.services.RecentBooksService.TbsRecentBookSelectionService> tbsRecentBookSelectionServiceProvider;
+
+    private Provider<com.pelnenix.services.RecentQuestionsService.RecentQuestionsService> recentQuestionsService2Provider;
+
+    private Provider<com.pelnenix.searchv2.common.repository.RecentTbsAndQnaRepository> provideRecentTbsAndQnaRepositoryProvider;
+
+    private final com.pelnenix.searchv2.common.di.SearchModule searchModule2 = new com.pelnenix.searchv2.common.di.SearchModule();
 
     private Provider<com.pelnenix.config.ConfigStudy> provideConfigStudyConfigurationProvider;
 
@@ -2952,7 +2972,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     }
 
     private com.pelnenix.searchv2.common.network.SearchApi searchApiV2() {
-      return new com.pelnenix.searchv2.common.network.SearchApi(provideConfigDataConfigurationProvider.get(), provideRemoteConfigLibraryProvider.get().provide(com.pelnenix.config.Foundation.class, "Foundation").get(), new com.pelnenix.network.backward_compatible_implementation.bff.BFFAdapter(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), providePelnenixAPIClientProvider.get(), provideDeviceIdProvider.get()));
+      return searchModule2.provideSearchRemoteDataSource$pelnenix_app(provideConfigDataConfigurationProvider.get(), provideRemoteConfigLibraryProvider.get().provide(com.pelnenix.config.Foundation.class, "Foundation"), new com.pelnenix.network.backward_compatible_implementation.bff.BFFAdapter(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), providePelnenixAPIClientProvider.get(), provideDeviceIdProvider.get()));
     }
 
     @CanIgnoreReturnValue
@@ -4457,6 +4477,11 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     }
 
     @Override
+    public void inject(com.pelnenix.bookscanner.CameraActivity activity) {
+      com.pelnenix.bookscanner.CameraActivity_MembersInjector.create(this::injectPelnenixActivity2, bookRepositoryProvider).injectMembers(activity);
+    }
+
+    @Override
     public void inject(com.pelnenix.qna_old.QNAWrapperActivity activity) {
       injectQNAWrapperActivity2(activity);
     }
@@ -4480,6 +4505,17 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     @Override
     public void inject(com.pelnenix.searchv2.showmore.ui.SearchShowMoreActivity activity) {
       injectSearchShowMoreActivity3(activity);
+    }
+
+    @Override
+    public com.pelnenix.services.RecentBooksService.RecentTbsRepo getRecentTbsRepo() {
+      return recentTbsRepoProvider.get();
+    }
+
+    @Override
+    public void inject(com.pelnenix.searchv2.main.ui.SearchRecentItemsFragment fragment) {
+      fragment.recentTbsAndQnaRepo = provideRecentTbsAndQnaRepositoryProvider.get();
+      fragment.searchV2Analytics = searchV2AnalyticsProvider.get();
     }
 
     @Override
@@ -6938,7 +6974,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           return (T) new TbsReporter((TbsAnalytics) singletonCImpl.tbsAnalyticsProvider.get(), BugAnalytics_Factory.newBugAnalytics());
 
           case 320: // com.pelnenix.tbs.repository.BookDataManager
-          return (T) new BookDataManager(singletonCImpl.bookRepositoryProvider.get(), singletonCImpl.problemsRepositoryProvider.get(), singletonCImpl.recentBookSelectionServiceProvider.get(), singletonCImpl.recentTbsRepositoryProvider.get(), (FraudDetector) singletonCImpl.fraudDetectorProvider.get(), (ConfigStudy) singletonCImpl.provideStudyConfigProvider.get(), singletonCImpl.tbsAnalyticsProvider.get());
+          return (T) new BookDataManager(singletonCImpl.bookRepositoryProvider.get(), singletonCImpl.problemsRepositoryProvider.get(), singletonCImpl.recentBookSelectionServiceProvider.get(), singletonCImpl.recentTbsRepoProvider.get(), (FraudDetector) singletonCImpl.fraudDetectorProvider.get(), (ConfigStudy) singletonCImpl.provideStudyConfigProvider.get(), singletonCImpl.tbsAnalyticsProvider.get());
 
           case 321: // com.pelnenix.tbs.repository.BookRepository
           return (T) new BookRepository(singletonCImpl.tBSApi());
@@ -6949,8 +6985,6 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           case 323: // recentbooks.RecentBookSelectionService
           return (T) new RecentBookSelectionService(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
-          case 324: // recentbooks.RecentTbsRepository
-          return (T) new RecentTbsRepository();
 
           case 319: // analytics.TbsAnalytics
           return (T) new TbsAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) singletonCImpl.analyticsServiceImplProvider.get(), (app.analytics.AnalyticsSession) singletonCImpl.rioSDKImplProvider.get(), (app.analytics.AnalyticsProvider) singletonCImpl.rioClientCommonFactoryImplProvider.get());
@@ -7064,6 +7098,9 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
 
           case 240:
           return get240();
+
+          case 350:
+          return get350();
 
           default: throw new AssertionError(id);
         }
@@ -7338,6 +7375,33 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
 
           case 24003: // recswidgetapi.RecsWidgetApi
           return (T) new recswidgetapi.RecsWidgetApi();
+
+          default: throw new AssertionError(id);
+        }
+      }
+
+      private T get350() {
+        switch (id) {
+          case 35000: // com.pelnenix.services.RecentBooksService.RecentBooksStorage
+          return (T) new com.pelnenix.services.RecentBooksService.RecentBooksStorage(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+
+          case 35001: // com.pelnenix.tbs.api.RecentTbsInteractor
+          return (T) new com.pelnenix.tbs.api.RecentTbsInteractor(singletonCImpl.tBSApi());
+
+          case 35002: // com.pelnenix.services.RecentBooksService.RecentTbsRepo
+          return (T) new com.pelnenix.services.RecentBooksService.RecentTbsRepo(singletonCImpl.recentBooksStorageProvider.get(), singletonCImpl.recentTbsInteractorProvider.get(), (UserService) singletonCImpl.pelnenixAccountManagerImplProvider.get(), org.greenrobot.eventbus.EventBus.getDefault());
+
+          case 35003: // com.pelnenix.services.RecentBooksService.RecentBooksService
+          return (T) new com.pelnenix.services.RecentBooksService.RecentBooksService(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), de.greenrobot.event.EventBus.getDefault());
+
+          case 35004: // com.pelnenix.services.RecentBooksService.TbsRecentBookSelectionService
+          return (T) new com.pelnenix.services.RecentBooksService.TbsRecentBookSelectionService(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), org.greenrobot.eventbus.EventBus.getDefault());
+
+          case 35005: // com.pelnenix.services.RecentQuestionsService.RecentQuestionsService
+          return (T) new com.pelnenix.services.RecentQuestionsService.RecentQuestionsService(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), org.greenrobot.eventbus.EventBus.getDefault());
+
+          case 35006: // com.pelnenix.searchv2.common.repository.RecentTbsAndQnaRepository (SearchModule's provider, a Kotlin internal member)
+          return (T) singletonCImpl.searchModule2.provideRecentTbsAndQnaRepository$pelnenix_app(singletonCImpl.provideConfigDataConfigurationProvider.get(), singletonCImpl.recentTbsRepoProvider.get(), singletonCImpl.recentQuestionsService2Provider.get());
 
           default: throw new AssertionError(id);
         }

@@ -18,11 +18,11 @@ import com.pelnenix.activities.BasePelnenixAppActivity;
 import com.pelnenix.app.PelnenixStudyApp;
 import com.pelnenix.mobileapi.PelnenixKermitActivity;
 import com.pelnenix.mobileapi.PelnenixKermitUtils;
-import com.pelnenix.sdk.auth.ErrorManager;
+import com.pelnenix.network.backward_compatible_implementation.apiclient.ErrorManager;
 import com.pelnenix.network.backward_compatible_implementation.apiclient.NetworkResult;
 import com.pelnenix.sdk.utils.IncomingHandler;
-import com.pelnenix.services.analytics.TBSAnalytics;
-import com.pelnenix.tbs.datamodels.local.TBSBook;
+import analytics.TbsAnalytics;
+import com.pelnenix.tbs.models.local.TBSBook;
 import com.pelnenix.tbs.repository.BookRepository;
 import com.pelnenix.utils.IntentUtils;
 
@@ -87,7 +87,7 @@ public class CameraActivity extends BasePelnenixAppActivity implements IncomingH
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         releaseMediaPlayer();
     }
@@ -193,7 +193,7 @@ public class CameraActivity extends BasePelnenixAppActivity implements IncomingH
 
     private void startSolutionPlayer(TBSBook bookOutline) {
         startActivity(IntentUtils.getTBSIntent(this,
-                bookOutline, TBSAnalytics.TbsViewedSource.ScanBarcode));
+                bookOutline, null, null, TbsAnalytics.ViewedSource.ScanBarcode));
     }
 
     private void displayAlertDialog() {

@@ -4,6 +4,7 @@ import com.pelnenix.activities.PelnenixBrowserActivity;
 import com.pelnenix.activities.PelnenixBrowserAdActivity;
 import com.pelnenix.activities.PelnenixSettingsFragment;
 import com.pelnenix.app.PelnenixStudyApp;
+import com.pelnenix.bookscanner.CameraActivity;
 import com.pelnenix.sdk.inject.AppSingleton;
 import com.pelnenix.tbs.search.SearchBooksActivity;
 import com.pelnenix.tutors.SearchTutorsSubjectsActivity;
@@ -27,4 +28,6 @@ public interface AppInjector {
     void inject(SearchBooksActivity activity);
 
     void inject(SearchTutorsSubjectsActivity activity);
+
+    void inject(CameraActivity activity);
 }

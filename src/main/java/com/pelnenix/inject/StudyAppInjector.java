@@ -103,6 +103,10 @@ public interface StudyAppInjector {
 
     void inject(com.pelnenix.searchv2.showmore.ui.SearchShowMoreFragment fragment);
 
+    void inject(com.pelnenix.searchv2.main.ui.SearchRecentItemsFragment fragment);
+
+    com.pelnenix.services.RecentBooksService.RecentTbsRepo getRecentTbsRepo();
+
     void inject(OnBoardingSlidePagerActivity onBoardingSlidePagerActivity);
     void inject(CurrencyManager currencyManager);
 }

@@ -54,6 +54,8 @@ public class PelnenixContentProvider extends ContentProvider {
      */
     public volatile boolean pendingNotify;
     public UriMatcher uriMatcher;
+    /** RecentBooksService's books: _id (the ISBN), type (the BookType's ordinal), lastViewedTime; match code 1. */
+    public static final Uri RECENT_BOOKS_URI = Uri.parse("content://com.pelnenix.provider/recent_books");
     public Context context;
     public SQLiteDatabase database;
 
@@ -110,8 +112,11 @@ public class PelnenixContentProvider extends ContentProvider {
         uriMatcher = new UriMatcher(UriMatcher.NO_MATCH);
         uriMatcher.addURI(DatabaseUris.authority, "recent_questions", 2);
         uriMatcher.addURI(DatabaseUris.authority, "tutors_subjects", 3);
+        uriMatcher.addURI(DatabaseUris.authority, "recent_books", 1);
 
         database = dbHelper.getWritableDatabase();
+        database.execSQL("create table if not exists recent_books(_id text not null, type integer not null,"
+                + " lastViewedTime integer not null, primary key (_id, type));");
         // Creation reports failure when no writable database could be opened.
         return database != null;
     }
@@ -128,6 +133,11 @@ public class PelnenixContentProvider extends ContentProvider {
                         recentQuestionsColumns, where, queryArgs, null, null,
                         "lastViewedTime desc");
                 retCursor = new CursorWrapper(retCursor);
+                break;
+            }
+            case 1: {
+                retCursor = SQLiteInstrumentation.query(database, "recent_books", null, where, queryArgs, null, null,
+                        "lastViewedTime desc");
                 break;
             }
             case 3: {
@@ -172,6 +182,11 @@ public class PelnenixContentProvider extends ContentProvider {
                         info.put("message", e2.getMessage());
                     }
                 }
+                break;
+            }
+            case 1: {
+                id = SQLiteInstrumentation.insertWithOnConflict(database, "recent_books", null, vals,
+                        SQLiteDatabase.CONFLICT_REPLACE);
                 break;
             }
             case 2: {
@@ -272,6 +287,10 @@ public class PelnenixContentProvider extends ContentProvider {
         // SQLiteException leaves the count at 0, so no notification is sent.
         int rowsDeleted = 0;
         switch (uriMatcher.match(uri)) {
+            case 1: {
+                rowsDeleted = SQLiteInstrumentation.delete(database, "recent_books", null, null);
+                break;
+            }
             case 2: {
                 try {
                     rowsDeleted = SQLiteInstrumentation.delete(database, "recent_questions", null, null);

@@ -26,7 +26,7 @@ internal class SearchHostStateObserver(private val host: SearchHostFragment) {
             // The subtitle shows only while the state is Typing. Every other state hides it.
             val showResultsSubtitle = value is SearchEvent.Typing
             if (showResultsSubtitle) {
-                with(host.binding.resultsSubtitle.seeResultsLink) {
+                with(host.binding.seeResultsLayout.seeResultsTextView) {
                     val queryTypedByUser = value.query
                     val seeResultsFor = host.getString(R.string.src_see_results_for)
                     // For a prefix P and the query abc, this builds P "abc" with a trailing space.
@@ -53,10 +53,10 @@ internal class SearchHostStateObserver(private val host: SearchHostFragment) {
                     setText(spannableQueryString, TextView.BufferType.SPANNABLE)
                     // Each Typing event replaces the listener, so a click carries the latest
                     // event.
-                    setOnClickListener { host.startSearch(SearchSource.TEXTUAL, value.query) }
+                    setOnClickListener { host.submitQuery(SearchSource.TEXTUAL, value.query) }
                 }
             }
-            host.binding.resultsSubtitle.root.isVisible = showResultsSubtitle
+            host.binding.seeResultsLayout.root.isVisible = showResultsSubtitle
         }
     }
 }

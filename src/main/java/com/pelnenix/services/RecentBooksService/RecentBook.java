@@ -1,5 +1,7 @@
 package com.pelnenix.services.RecentBooksService;
 
+import android.database.Cursor;
+
 import com.pelnenix.sdk.log.Logger;
 import com.pelnenix.tbs.models.local.BookData;
 
@@ -26,6 +28,44 @@ public class RecentBook extends BookData implements Comparable<BookData> {
         this.bookCoverImageUrl = bookCoverImageUrl;
         this.type = type;
         this.lastAccessTime = lastAccessTime;
+    }
+
+    /** BookData.toRecentBook's form: the book's edition and the problem last viewed in it. */
+    public RecentBook(String isbn, String problemId, String title, Integer edition, String[] authors, int type, long lastAccessTime) {
+        this(isbn, null, problemId, title, authors, null, type, lastAccessTime);
+        this.edition = edition;
+    }
+
+    /** The content provider's form (RecentBooksService, its recent_books table): the kind of book, and when it was viewed. */
+    private transient com.pelnenix.tbs.datamodels.local.BookData.BookType mType;
+
+    public RecentBook(String isbn, com.pelnenix.tbs.datamodels.local.BookData.BookType type, long lastChange) {
+        this.isbn = isbn;
+        this.mType = type;
+        this.lastAccessTime = lastChange;
+    }
+
+    /** The row the cursor stands on: _id, type (the BookType's ordinal), lastViewedTime. */
+    public RecentBook(Cursor cursor) {
+        this(cursor.getString(cursor.getColumnIndex("_id")),
+                com.pelnenix.tbs.datamodels.local.BookData.BookType.values()[cursor.getInt(cursor.getColumnIndex("type"))],
+                cursor.getLong(cursor.getColumnIndex("lastViewedTime")));
+    }
+
+    public String getmIsbn() {
+        return isbn;
+    }
+
+    public com.pelnenix.tbs.datamodels.local.BookData.BookType getmType() {
+        return mType;
+    }
+
+    public long getmLastChange() {
+        return lastAccessTime;
+    }
+
+    public void setmLastChange(long lastChange) {
+        this.lastAccessTime = lastChange;
     }
 
     public String getBookCoverImageUrl() {

@@ -75,7 +75,7 @@ public class RecentTbsRepo extends ObservableRepo<List<RecentBook>> {
 
     @Override
     protected boolean isSignedIn() {
-        return userService.isSignedIn();
+        return userService.isLoggedIn();
     }
 
     @Override

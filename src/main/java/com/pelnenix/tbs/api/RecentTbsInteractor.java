@@ -12,17 +12,12 @@ import java.util.Map;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
+import com.pelnenix.services.RecentBooksService.RecentBook;
+
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+
 import logging.LogHolder;
-
-import observers.CallbackObserver;
-
-import observing.ResultObserver;
-
-import operators.CallbackSource;
-
-import reactive.AsyncSource;
-
-import recentbooks.RecentBook;
 
 @Singleton
 public class RecentTbsInteractor {
@@ -39,13 +34,13 @@ public class RecentTbsInteractor {
     /**
      * Loads the recently viewed TBS books; failures are reported to the observer.
      */
-    public AsyncSource<List<RecentBook>> getRecentTbs(){
+    public Single<List<RecentBook>> getRecentTbs(){
         LogHolder.logger.setTag(TAG);
         LogHolder.logger.i(" -> " + Thread.currentThread().getName());
 
         // Any exception thrown while starting the request, APIError included, reaches the
         // subscriber as onError instead of escaping.
-        return new CallbackSource<>(callback -> {
+        return Single.create(callback -> {
             try {
                 getRecentTbs(callback);
             } catch (Exception e) {
@@ -54,7 +49,7 @@ public class RecentTbsInteractor {
         });
     }
 
-    private void getRecentTbs(final ResultObserver<? super List<RecentBook>> callback) throws APIError {
+    private void getRecentTbs(final SingleEmitter<List<RecentBook>> callback) throws APIError {
         LogHolder.logger.setTag(TAG);
         LogHolder.logger.i(" -> " + Thread.currentThread().getName());
         PelnenixApiResponse<RecentTbsServerResponse> recentTbsResponse = tbsApi.getRecentTbsDetails();
@@ -78,8 +73,8 @@ public class RecentTbsInteractor {
         LogHolder.logger.setTag(TAG);
         LogHolder.logger.i("recentTbsFromServerList: "+(recentTbsFromServerList != null ? recentTbsFromServerList.size() : 0));
 
-        AsyncSource<List<BookData>> tbsList = tbsApi.searchBooksByTermListSingle(isbnsList, "tbs-book-mobile");
-        tbsList.subscribe(new CallbackObserver<>(bookDetailsList -> {
+        Single<List<BookData>> tbsList = tbsApi.searchBooksByTermListSingle(isbnsList, "tbs-book-mobile");
+        tbsList.subscribe(bookDetailsList -> {
             LogHolder.logger.setTag(TAG);
             LogHolder.logger.i("::searchBooksByTermListSingle : bookDetailsList: "
                     + (bookDetailsList != null ? bookDetailsList.size() : 0));
@@ -98,8 +93,7 @@ public class RecentTbsInteractor {
             // Exceptions from the subscriber's own handlers are printed and swallowed, so they
             // never reach the error branch below.
             try {
-                callback.onNext(recentBooks);
-                callback.onComplete();
+                callback.onSuccess(recentBooks);
             } catch (Throwable throwable) {
                 throwable.printStackTrace();
             }
@@ -114,7 +108,7 @@ public class RecentTbsInteractor {
 
             LogHolder.logger.setTag(TAG);
             LogHolder.logger.error(e.getMessage());
-        }));
+        });
     }
 
     /**

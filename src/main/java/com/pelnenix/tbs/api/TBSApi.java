@@ -43,6 +43,8 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import io.reactivex.Single;
+
 /**
  * The textbook solutions' REST API on the app's base address (the Foundation config's baseOdinUrl):
  * a book, its chapters, a chapter's problems, a problem's solution and its video, each answer
@@ -192,6 +194,35 @@ public class TBSApi {
             public void onError(ErrorManager.SdkError error) {
                 result.onError(error);
             }
+        });
+    }
+
+    /** The textbooks that the signed-in user viewed lately, newest first (GET v1/userEvent/_/recentlyViewedTbs). */
+    public PelnenixApiResponse<RecentTbsServerResponse> getRecentTbsDetails()
+            throws com.pelnenix.network.backward_compatible_implementation.apiclient.APIError {
+        return apiClient.executeRequest(new PelnenixAPIRequest<>(Method.GET, TBSApiConstants.RECENT_TBS,
+                new TypeToken<PelnenixApiResponse<RecentTbsServerResponse>>() {}, true));
+    }
+
+    /**
+     * The books with these ISBN-13s (GET v1/book/{isbn13} each, in the given order); a book that the server doesn't
+     * answer is left out. The profile names the search profile of the caller (the book API serves every profile).
+     */
+    public Single<List<BookData>> searchBooksByTermListSingle(List<String> isbns, String profile) {
+        return Single.fromCallable(() -> {
+            List<BookData> books = new ArrayList<>();
+            for (String isbn : isbns) {
+                try {
+                    PelnenixApiResponse<RawBookData> response = apiClient.executeRequest(new PelnenixAPIRequest<>(Method.GET,
+                            String.format(TBSApiConstants.GET_BOOKS_BY_ISBN_SUFFIX, isbn), new TypeToken<PelnenixApiResponse<RawBookData>>() {}, false));
+                    if (response != null && response.getResult() != null) {
+                        books.add(new BookDataConverter().convert(response.getResult()));
+                    }
+                } catch (com.pelnenix.network.backward_compatible_implementation.apiclient.APIError e) {
+                    // left out
+                }
+            }
+            return books;
         });
     }
 

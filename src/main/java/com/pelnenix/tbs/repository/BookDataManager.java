@@ -27,8 +27,8 @@ import com.pelnenix.contentaccess.impl.accountsharing.FraudDetector;
 
 import com.pelnenix.sdk.log.Logger;
 
-import recentbooks.RecentBook;
-import recentbooks.RecentTbsRepository;
+import com.pelnenix.services.RecentBooksService.RecentBook;
+import com.pelnenix.services.RecentBooksService.RecentTbsRepo;
 import recentbooks.BookChapterSelection;
 import recentbooks.RecentBookSelectionService;
 
@@ -52,7 +52,7 @@ public class BookDataManager {
     private final RecentBookSelectionService recentBookSelectionService;
     private final ProblemsRepository mProblemsRepository;
     private final BookRepository bookRepository;
-    private final RecentTbsRepository recentTbsRepo;
+    private final RecentTbsRepo recentTbsRepo;
     private final FraudDetector fraudDetector;
     private final ConfigStudy configuration;
     private final TbsAnalytics analytics;
@@ -84,7 +84,7 @@ public class BookDataManager {
     public BookDataManager(BookRepository bookRepository,
                     ProblemsRepository problemsRepository,
                     RecentBookSelectionService recentBookSelectionService,
-                    RecentTbsRepository recentTbsRepo,
+                    RecentTbsRepo recentTbsRepo,
                     FraudDetector fraudDetector,
                     ConfigStudy configuration,
                     TbsAnalytics analytics) {
@@ -387,9 +387,8 @@ public class BookDataManager {
                 recentBookSelectionService.saveSelection(tbsRecentBookDetails);
             }
             RecentBook recentBook = getBook().toRecentBook();
-            Logger.tag(RecentTbsRepository.TAG).d(" -> " + Thread.currentThread().getName());
-            recentTbsRepo.recentBooks.add(recentBook);
-            recentTbsRepo.refresh();
+            Logger.tag("RecentTbsRepo").d(" -> " + Thread.currentThread().getName());
+            recentTbsRepo.addBook(recentBook);
             insertBookToCache();
         }
     }

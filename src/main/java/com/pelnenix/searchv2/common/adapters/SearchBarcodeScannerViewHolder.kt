@@ -11,9 +11,9 @@ import com.pelnenix.searchv2.common.network.Doc
 class SearchBarcodeScannerViewHolder(
     val parent: ViewGroup,
     val onItemClickCallback: (Doc) -> Unit
-) : RecyclerView.d0(
+) : RecyclerView.ViewHolder(
     LayoutInflater.from(parent.context)
-        .inflate(R.layout.view_material_book_item, parent, false)
+        .inflate(R.layout.item_list_search_barcode_scanner, parent, false)
 ) {
 
     /**

@@ -11,7 +11,7 @@ import com.pelnenix.services.RecentQuestionsService.RecentQuestionsService
 import dagger.Module
 import dagger.Provides
 
-import g.g.b0.e.c
+import app.remoteconfig2.ConfigProvider
 
 import javax.inject.Singleton
 
@@ -37,11 +37,11 @@ class SearchModule {
   @Provides
   internal fun provideSearchRemoteDataSource(
     configData: ConfigData,
-    pelnenixFoundationConfig: c,
+    pelnenixFoundationConfig: ConfigProvider<Foundation>,
     bffAdapter: BFFAdapter
   ): SearchApi {
     // The Foundation is fetched again for every SearchApi built.
-    val foundation: Foundation = pelnenixFoundationConfig.a()
+    val foundation: Foundation = pelnenixFoundationConfig.get()
     return SearchApi(configData, foundation, bffAdapter)
   }
 }

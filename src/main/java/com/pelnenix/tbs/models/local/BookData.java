@@ -12,7 +12,7 @@ import java.io.Serializable;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
-import recentbooks.RecentBook;
+import com.pelnenix.services.RecentBooksService.RecentBook;
 
 /**
  * Serializable book record whose getIsbn10, getIsbn13, getUrl and getImgLarge return "" instead of

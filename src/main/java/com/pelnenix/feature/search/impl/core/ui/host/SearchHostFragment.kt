@@ -32,6 +32,7 @@ import app.search.analytics.SearchEvent
 import app.search.analytics.SearchEventListener
 import com.pelnenix.common.viewBinding
 import feature.search.host.ActionUpClickListener
+import feature.search.host.SearchHostStateObserver
 import feature.search.host.TabPagerAdapter
 import app.search.SearchEvent as SearchHostState
 import search.tabs.AllTabFactory
@@ -54,7 +55,7 @@ internal class SearchHostFragment : Hilt_SearchHostFragment(R.layout.src_fragmen
     private lateinit var params: SearchHostParams
     private var focusOnStart: Boolean = false
 
-    private val binding by viewBinding(SearchHostBindingFactory)
+    internal val binding by viewBinding(SearchHostBindingFactory)
     internal val hostViewModel: SearchHostViewModel by viewModels()
     private val baseViewModel: SearchHostBaseFragmentViewModel by searchHostBaseViewModels()
 
@@ -125,9 +126,7 @@ internal class SearchHostFragment : Hilt_SearchHostFragment(R.layout.src_fragmen
         // Both collectors run only while the view is at least STARTED and restart on each return
         // to it.
         launchRepeatOn(Lifecycle.State.STARTED) {
-            hostViewModel.tabState.collect { state ->
-                binding.seeResultsLayout.root.isVisible = state != SearchHostState.Empty
-            }
+            SearchHostStateObserver(this@SearchHostFragment).observe()
         }
         launchRepeatOn(Lifecycle.State.STARTED) {
             hostViewModel.events.collect { event ->
