@@ -17,7 +17,7 @@ object LogHolder {
             Timber.tag(tag)
         }
 
-        fun i(message: String) = Timber.i(message)
+        fun i(message: String?) = Timber.i(message)
 
         fun error(message: String?) = Timber.e(message)
     }
