@@ -8,16 +8,16 @@ object LogHolder {
 
     fun d(message: String) = Timber.d(message)
 
-    /** The older callers' form: [Tagged.setTag] names the next line's tag, [Tagged.i] and [Tagged.error] write it. */
+    /** The older callers' form: [Logger.setTag] names the next line's tag, [Logger.i] and [Logger.error] write it. */
     @JvmField
-    val logger = Tagged()
+    val logger = Logger()
 
-    class Tagged {
+    class Logger {
         fun setTag(tag: String) {
             Timber.tag(tag)
         }
 
-        fun i(message: String?) = Timber.i(message)
+        fun i(message: String) = Timber.i(message)
 
         fun error(message: String?) = Timber.e(message)
     }

@@ -24,6 +24,11 @@ public abstract class BasePelnenixAppActivity extends PelnenixActivity {
         super.readActivationParams(savedInstanceState);
     }
 
+    /** Whether the screen takes the app's bus events (the screens that do say so); none by default. */
+    protected boolean isEventBusEnabled() {
+        return false;
+    }
+
     /** The screen shows no action bar (the book scanner's camera fills it). */
     protected void hideActionBar() {
         if (getSupportActionBar() != null) {

@@ -5,7 +5,10 @@ import com.pelnenix.activities.PelnenixBrowserAdActivity;
 import com.pelnenix.activities.PelnenixSettingsFragment;
 import com.pelnenix.app.PelnenixStudyApp;
 import com.pelnenix.bookscanner.CameraActivity;
+import com.pelnenix.ereader.EReaderActivity;
 import com.pelnenix.sdk.inject.AppSingleton;
+import com.pelnenix.tbs.repository.BookRepository;
+import com.pelnenix.tbs.repository.EBooksAssociationRepository;
 import com.pelnenix.tbs.search.SearchBooksActivity;
 import com.pelnenix.tutors.SearchTutorsSubjectsActivity;
 
@@ -17,6 +20,9 @@ public interface AppInjector {
      * exact declared type; a subclass instance passed as PelnenixStudyApp only gets PelnenixStudyApp's fields.
      */
     void inject(PelnenixStudyApp app);
+
+    BookRepository getBookRepository();
+    EBooksAssociationRepository getEBooksAssociationRepository();
 
     // YOU USE THIS TO INJECT
     void inject(PelnenixBrowserActivity activity);
@@ -30,4 +36,6 @@ public interface AppInjector {
     void inject(SearchTutorsSubjectsActivity activity);
 
     void inject(CameraActivity activity);
+
+    void inject(EReaderActivity activity);
 }

@@ -2,7 +2,11 @@ package com.pelnenix.tbs.api;
 
 import com.pelnenix.network.backward_compatible_implementation.apiclient.APIError;
 import com.pelnenix.network.backward_compatible_implementation.cheggapiclient.PelnenixApiResponse;
+import com.pelnenix.services.RecentBooksService.RecentBook;
 import com.pelnenix.tbs.models.local.BookData;
+
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -131,7 +135,8 @@ public class RecentTbsInteractor {
         }
         // The timestamp is now minus the index, so order is kept within one call: at now=1000,
         // items 0, 1, 2 get 1000, 999, 998.
-        RecentBook recentBook = bookData.toRecentBook(System.currentTimeMillis() - i, null, problemId);
+        RecentBook recentBook = new RecentBook(bookData.getIsbn13(), null, problemId, bookData.getFormatedTitle(), bookData.getAuthors(),
+                bookData.getImg360px(), bookData.getType(), System.currentTimeMillis() - i);
 
         return recentBook;
     }

@@ -1,8 +1,10 @@
 package com.pelnenix.tbs.api;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 import com.pelnenix.core.remoteconfig.data.Foundation;
+import com.pelnenix.network.backward_compatible_implementation.apiclient.APIError;
 import com.pelnenix.network.backward_compatible_implementation.apiclient.ErrorManager;
 import com.pelnenix.network.backward_compatible_implementation.apiclient.Method;
 import com.pelnenix.network.backward_compatible_implementation.apiclient.NetworkLayer;
@@ -15,11 +17,13 @@ import com.pelnenix.network.connection_status.ConnectionData;
 import com.pelnenix.tbs.models.convertors.BookDataConverter;
 import com.pelnenix.tbs.models.convertors.BooksDataConverter;
 import com.pelnenix.tbs.models.convertors.ChaptersDataConverter;
+import com.pelnenix.tbs.models.convertors.EreaderBooksDataConverter;
 import com.pelnenix.tbs.models.convertors.ProblemsDataConverter;
 import com.pelnenix.tbs.models.convertors.SolutionCommentsDataConverter;
 import com.pelnenix.tbs.models.convertors.SolutionDataConverter;
 import com.pelnenix.tbs.models.convertors.VideoDataConverter;
 import com.pelnenix.tbs.models.local.BookData;
+import com.pelnenix.tbs.models.local.EBookData;
 import com.pelnenix.tbs.models.local.ProblemData;
 import com.pelnenix.tbs.models.local.SolutionCommentData;
 import com.pelnenix.tbs.models.local.SolutionData;
@@ -27,6 +31,7 @@ import com.pelnenix.tbs.models.local.TBSBook;
 import com.pelnenix.tbs.models.local.VideoData;
 import com.pelnenix.tbs.models.raw.RawBookData;
 import com.pelnenix.tbs.models.raw.RawChaptersData;
+import com.pelnenix.tbs.models.raw.RawEbookData;
 import com.pelnenix.tbs.models.raw.RawKsToken;
 import com.pelnenix.tbs.models.raw.RawProblemsData;
 import com.pelnenix.tbs.models.raw.RawSolutionCommentData;
@@ -39,6 +44,7 @@ import com.pelnenix.tbs.search.network.TbsSearchApiRequest;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -69,6 +75,12 @@ public class TBSApi {
     public void getBookByISBN(String isbn13, NetworkResult<TBSBook> result) {
         submit(new PelnenixAPIRequest<>(Method.GET, String.format(TBSApiConstants.GET_BOOKS_BY_ISBN_SUFFIX, isbn13),
                 new TypeToken<PelnenixApiResponse<RawBookData>>() {}, false), new BookDataConverter(), result);
+    }
+
+    /** The signed-in user's e-books (the account's books that are e-books). */
+    public void getMyEBooks(NetworkResult<EBookData[]> result) {
+        submit(new PelnenixAPIRequest<>(Method.GET, TBSApiConstants.GET_E_BOOKS_ASSOCIATION_SUFFIX,
+                new TypeToken<PelnenixApiResponse<RawEbookData[]>>() {}, true), new EreaderBooksDataConverter(), result);
     }
 
     public void getChaptersByIsbn(String isbn13, ChaptersDataConverter converter, NetworkResult<TBSBook> result) {
@@ -197,33 +209,25 @@ public class TBSApi {
         });
     }
 
-    /** The textbooks that the signed-in user viewed lately, newest first (GET v1/userEvent/_/recentlyViewedTbs). */
-    public PelnenixApiResponse<RecentTbsServerResponse> getRecentTbsDetails()
-            throws com.pelnenix.network.backward_compatible_implementation.apiclient.APIError {
+    /** The signed-in user's recently viewed textbook solutions (GET v1/userEvent/_/recentlyViewedTbs), on this thread. */
+    public PelnenixApiResponse<RecentTbsServerResponse> getRecentTbsDetails() throws APIError {
         return apiClient.executeRequest(new PelnenixAPIRequest<>(Method.GET, TBSApiConstants.RECENT_TBS,
                 new TypeToken<PelnenixApiResponse<RecentTbsServerResponse>>() {}, true));
     }
 
-    /**
-     * The books with these ISBN-13s (GET v1/book/{isbn13} each, in the given order); a book that the server doesn't
-     * answer is left out. The profile names the search profile of the caller (the book API serves every profile).
-     */
-    public Single<List<BookData>> searchBooksByTermListSingle(List<String> isbns, String profile) {
-        return Single.fromCallable(() -> {
-            List<BookData> books = new ArrayList<>();
-            for (String isbn : isbns) {
-                try {
-                    PelnenixApiResponse<RawBookData> response = apiClient.executeRequest(new PelnenixAPIRequest<>(Method.GET,
-                            String.format(TBSApiConstants.GET_BOOKS_BY_ISBN_SUFFIX, isbn), new TypeToken<PelnenixApiResponse<RawBookData>>() {}, false));
-                    if (response != null && response.getResult() != null) {
-                        books.add(new BookDataConverter().convert(response.getResult()));
-                    }
-                } catch (com.pelnenix.network.backward_compatible_implementation.apiclient.APIError e) {
-                    // left out
-                }
+    /** The books that any of the terms (ISBNs, words) finds in the search profile: one search for all the terms, its first page. */
+    public Single<List<BookData>> searchBooksByTermListSingle(List<String> terms, String profile) {
+        return Single.create(emitter -> searchBooks(TextUtils.join(" ", terms), profile, null, new NetworkResult<BookData[]>() {
+            @Override
+            public void onSuccess(BookData[] books, String message) {
+                emitter.onSuccess(Arrays.asList(books));
             }
-            return books;
-        });
+
+            @Override
+            public void onError(ErrorManager.SdkError error) {
+                emitter.onError(new Throwable(error.getDescription()));
+            }
+        }));
     }
 
     private <T, S> void submit(PelnenixAPIRequest<T> request, PelnenixResponseListener<T, ? extends S> converter,

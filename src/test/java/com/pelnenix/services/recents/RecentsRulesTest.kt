@@ -21,7 +21,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowLooper
-import server.RecentTextbooks
 import server.Textbooks
 
 /** The rules of the recent books and questions stores: what they keep, in which order, and when they forget it. */
@@ -83,8 +82,8 @@ class RecentsRulesTest {
         ShadowLooper.idleMainLooper()
         app.server.solutions.books["9780131103627"] = Textbooks.Book("9780131103627", "Calculus", 3, listOf("A. Author"), emptyList())
         app.server.solutions.books["9780000000026"] = Textbooks.Book("9780000000026", "Physics", 2, listOf("B. Author"), emptyList())
-        app.server.recentTextbooks.viewed["sync@example.com"] = listOf(RecentTextbooks.Viewed("9780000000026", listOf("p-9", "p-10")),
-            RecentTextbooks.Viewed("9780000000019", emptyList()), RecentTextbooks.Viewed("9780131103627", emptyList()))
+        // The server's record of the solutions the account viewed, newest first; it holds no book 9780000000019.
+        app.server.solutions.viewed["sync@example.com"] = mutableListOf("9780000000026" to "p-9", "9780000000019" to "p-1", "9780131103627" to "p-3")
         RecentBooksStorage(app).addBook(tbs("111", daysAgo(1)))
 
         val repo = PelnenixStudyApp.getStudyAppInjector().recentTbsRepo
@@ -93,6 +92,6 @@ class RecentsRulesTest {
         repo.syncFromRemote()
         waitFor { DataStateUpdate.State.ContentUpdated in states }
         assertEquals(listOf("9780000000026", "9780131103627"), repo.localData.map { it.getIsbn() })
-        assertEquals(listOf("p-9", null), repo.localData.map { it.problemId })
+        assertEquals(listOf("p-9", "p-3"), repo.localData.map { it.problemId })
     }
 }
