@@ -4559,6 +4559,16 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     }
 
     @Override
+    public BookRepository getBookRepository() {
+      return bookRepositoryProvider.get();
+    }
+
+    @Override
+    public com.pelnenix.tbs.repository.EBooksAssociationRepository getEBooksAssociationRepository() {
+      return eBooksAssociationRepositoryProvider.get();
+    }
+
+    @Override
     public void inject(com.pelnenix.searchv2.main.ui.SearchRecentItemsFragment fragment) {
       fragment.recentTbsAndQnaRepo = provideRecentTbsAndQnaRepositoryProvider.get();
       fragment.searchV2Analytics = searchV2AnalyticsProvider.get();

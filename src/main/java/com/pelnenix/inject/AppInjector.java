@@ -4,9 +4,11 @@ import com.pelnenix.activities.PelnenixBrowserActivity;
 import com.pelnenix.activities.PelnenixBrowserAdActivity;
 import com.pelnenix.activities.PelnenixSettingsFragment;
 import com.pelnenix.app.PelnenixStudyApp;
-import com.pelnenix.ereader.EReaderActivity;
 import com.pelnenix.bookscanner.CameraActivity;
+import com.pelnenix.ereader.EReaderActivity;
 import com.pelnenix.sdk.inject.AppSingleton;
+import com.pelnenix.tbs.repository.BookRepository;
+import com.pelnenix.tbs.repository.EBooksAssociationRepository;
 import com.pelnenix.tbs.search.SearchBooksActivity;
 import com.pelnenix.tutors.SearchTutorsSubjectsActivity;
 
@@ -19,6 +21,9 @@ public interface AppInjector {
      */
     void inject(PelnenixStudyApp app);
 
+    BookRepository getBookRepository();
+    EBooksAssociationRepository getEBooksAssociationRepository();
+
     // YOU USE THIS TO INJECT
     void inject(PelnenixBrowserActivity activity);
 
@@ -30,6 +35,7 @@ public interface AppInjector {
 
     void inject(SearchTutorsSubjectsActivity activity);
 
-    void inject(EReaderActivity activity);
     void inject(CameraActivity activity);
+
+    void inject(EReaderActivity activity);
 }

@@ -54,7 +54,7 @@ class CameraActivityTest {
         waitFor { scanner.get().isFinishing }
         val opened = shadowOf(scanner.get()).nextStartedActivity
         assertEquals(ChaptersActivity::class.java.name, opened.component!!.className)
-        assertTrue(opened.extras.toString(), opened.extras.toString().contains("9780131103627"))
+        assertEquals("9780131103627", opened.getStringExtra("isbn13"))
         scanner.pause().stop().destroy()
         ShadowLooper.idleMainLooper()
     }

@@ -45,7 +45,7 @@ class SearchRecentItemsTest {
     }
 
     private fun row(list: View, text: String): View? = when {
-        list is ViewGroup && list.parent is RecyclerView && text in shownTexts(list) -> list
+        list is ViewGroup && list.parent is RecyclerView && shownTexts(list).any { it.startsWith(text) } -> list
         list is ViewGroup -> (0 until list.childCount).firstNotNullOfOrNull { row(list.getChildAt(it), text) }
         else -> null
     }
@@ -69,7 +69,8 @@ class SearchRecentItemsTest {
         val search = Robolectric.buildActivity(SearchActivity::class.java, Intent(app, SearchActivity::class.java)).setup()
         val page = { search.get().supportFragmentManager.fragments.filterIsInstance<SearchRecentItemsFragment>().first().requireView() }
         waitFor { "Q: What are the phases of mitosis?" in shownTexts(page()) }
-        assertEquals(true, "Calculus" in shownTexts(page()))
+        // The book under its title (and edition), as the solutions screen recorded it.
+        assertEquals(true, shownTexts(page()).any { it.startsWith("Calculus") })
 
         row(page(), "Calculus")!!.findViewById<View>(R.id.tbs_containerLinearLayout).performClick()
         val opened = shadowOf(search.get()).nextStartedActivity

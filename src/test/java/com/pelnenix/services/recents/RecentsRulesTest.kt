@@ -82,6 +82,7 @@ class RecentsRulesTest {
         ShadowLooper.idleMainLooper()
         app.server.solutions.books["9780131103627"] = Textbooks.Book("9780131103627", "Calculus", 3, listOf("A. Author"), emptyList())
         app.server.solutions.books["9780000000026"] = Textbooks.Book("9780000000026", "Physics", 2, listOf("B. Author"), emptyList())
+        // The server's record of the solutions the account viewed, newest first; it holds no book 9780000000019.
         app.server.solutions.viewed["sync@example.com"] = mutableListOf("9780000000026" to "p-9", "9780000000019" to "p-1", "9780131103627" to "p-3")
         RecentBooksStorage(app).addBook(tbs("111", daysAgo(1)))
 
