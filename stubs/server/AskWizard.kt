@@ -16,7 +16,8 @@ import java.util.UUID
  * the caller's own question while it is unanswered gets the body sent, and the subject when one is sent; an answered one is
  * refused with error code 20), the subjects a question can be asked
  * in (`GET v1/question/subjects`: [StudyServer.subjects], one group), the caller's questions (`GET v1/question/my`, newest
- * first, answered or not) and the similar questions of a text (`GET /v1/search/?...&q=`, which the app appends to the base
+ * first, answered or not), a page of the held questions that match a filter (`GET v1/question?q=&start=&rows=`, every
+ * word of q in the question's text; `*` for all) and the similar questions of a text (`GET /v1/search/?...&q=`, which the app appends to the base
  * address as `odin//v1/search/`: the held questions whose text holds each word of the query). Each answer is
  * `{"result": ...}`, as the REST client reads it.
  */
@@ -32,6 +33,7 @@ class AskWizard(private val server: StudyServer) {
         "/odin//v1/search/" to ::similar)
 
     private fun post(exchange: HttpExchange) {
+        if (exchange.requestMethod == "GET" && exchange.requestURI.path == "/odin/v1/question") return search(exchange)
         if (exchange.requestMethod != "POST" || exchange.requestURI.path != "/odin/v1/question") return fail(exchange, 404, "Not found")
         val email = server.accounts.userOf(exchange.requestHeaders.getFirst("access_token"))?.email
             ?: return fail(exchange, 401, "Not signed in")
@@ -78,6 +80,23 @@ class AskWizard(private val server: StudyServer) {
             mapOf("id" to question.uuid, "title" to question.title, "createdDate" to now,
                 "content" to mapOf("content" to (posted[question.uuid]?.body ?: question.question), "textContent" to question.question),
                 "subject" to subject?.let { mapOf("id" to it.id, "title" to it.name) },
+                "statistics" to mapOf("answerCount" to if (question.answer.isBlank()) 0 else 1, "commentCount" to 0),
+                "questionState" to if (question.answer.isBlank()) "NewlyPosted" else "Answered")
+        }))
+    }
+
+    /** `GET v1/question?q=&start=&rows=`: a page of the held questions whose text holds each word of q (all of them for `*`). */
+    private fun search(exchange: HttpExchange) {
+        val params = exchange.requestURI.rawQuery.orEmpty().split("&").filter { "=" in it }
+            .associate { it.substringBefore("=") to URLDecoder.decode(it.substringAfter("="), "UTF-8") }
+        val words = params["q"].orEmpty().lowercase().split(Regex("\\W+")).filter { it.isNotBlank() }
+        val found = server.questions.filter { q -> words.all { it in q.question.lowercase() } }
+        val start = params["start"]?.toIntOrNull() ?: 0
+        val page = found.drop(start).take(params["rows"]?.toIntOrNull() ?: found.size)
+        val now = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US).format(Date())
+        server.send(exchange, mapOf("result" to page.map { question ->
+            mapOf("id" to question.uuid, "title" to question.title, "createdDate" to now,
+                "content" to mapOf("content" to question.question, "textContent" to question.question),
                 "statistics" to mapOf("answerCount" to if (question.answer.isBlank()) 0 else 1, "commentCount" to 0),
                 "questionState" to if (question.answer.isBlank()) "NewlyPosted" else "Answered")
         }))

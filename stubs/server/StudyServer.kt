@@ -33,6 +33,7 @@ import java.util.concurrent.Executors
  * are in [OlderQna], the older ask wizard's (posting, its subjects, my questions, similar questions) in [AskWizard], the textbook
  * buyback's quotes and their e-mail (`/odin/v1/buyback/`, `/odin/v1/notification/`) in [Buyback], the
  * are in [OlderQna], the older ask wizard's (posting and changing a question, its subjects, my questions, similar questions) in [AskWizard], the
+ * older question balance in points (`/odin/v1/my/balance`) in [OlderBalance], the
  * older content feedback's reviews (`/odin/v1/review`) in [ContentReviews]. The question operations (opening a question, its feedback, chat to an expert)
  * are in [Questions]; the AI chat and its realtime channel (a WebSocket server on its own port, [Chat.channel]) in
  * [Chat]; the sign-ins waiting on approval in the app and the opt-ins to it in [MfaByApp]; the tutors API (`/tutors/`, tutorsConfig.baseApiUrl) in [Tutors]; the members' perks in [Perks]; the flashcard decks, study guides, expert subjects and recent activity, on prep's BFF path `/odin/graphql/`, in [Decks], and the decks generated from each account's questions in [GeneratedDecks]; the course picker's courses in [Courses], the account's own courses in [MyCourses], the recommendations widget's (`recs`, on the BFF) in [Recommendations]; the older text search's (searchv2's) operations, on the same path, in [StudySearch]. An operation it does
@@ -85,6 +86,8 @@ class StudyServer(
     val olderQna = OlderQna(this)
     /** The older ask wizard's REST calls: [AskWizard]. */
     val askWizard = AskWizard(this)
+    /** The older QnA generation's question balance in points: [OlderBalance]. */
+    val olderBalance = OlderBalance(this)
     /** The textbook buyback's quotes and the e-mails of them: [Buyback]. */
     val buyback = Buyback(this)
     /** The older content feedback's REST reviews: [ContentReviews]. */
@@ -125,6 +128,7 @@ class StudyServer(
         http.createContext("/tutors/") { send(it, tutors.answer(it)) }
         olderQna.contexts.forEach { (path, handle) -> http.createContext(path) { handle(it) } }
         askWizard.contexts.forEach { (path, handle) -> http.createContext(path) { handle(it) } }
+        olderBalance.contexts.forEach { (path, handle) -> http.createContext(path) { handle(it) } }
         buyback.contexts.forEach { (path, handle) -> http.createContext(path) { handle(it) } }
         contentReviews.contexts.forEach { (path, handle) -> http.createContext(path) { handle(it) } }
         http.createContext("/remoteconfig/") { send(it, mapOf("state" to if (remoteConfig.isEmpty()) "NO_TEMPLATE" else "UPDATE",

@@ -2,6 +2,8 @@ package com.pelnenix.activities;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.ActionBar;
+
 import com.pelnenix.sdk.foundations.PelnenixActivity;
 import com.pelnenix.sdk.rateappdialog.RateAppDialogController;
 
@@ -22,5 +24,22 @@ public abstract class BasePelnenixAppActivity extends PelnenixActivity {
     public void readActivationParams(Bundle savedInstanceState) {
         inject();
         super.readActivationParams(savedInstanceState);
+    }
+
+    /** Shows the action bar's up button, which these screens handle as back. */
+    protected void setActionBarDefault() {
+        ActionBar actionBar = getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setHomeButtonEnabled(true);
+        }
+    }
+
+    /** Titles the action bar with a string resource; a step without a title (-1) leaves the title as it is. */
+    protected void setActionBarTitle(int titleResId) {
+        ActionBar actionBar = getSupportActionBar();
+        if (actionBar != null && titleResId > 0) {
+            actionBar.setTitle(titleResId);
+        }
     }
 }

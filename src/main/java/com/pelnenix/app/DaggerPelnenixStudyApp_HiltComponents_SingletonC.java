@@ -2819,6 +2819,40 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       this.eventsRouterProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.globalexpansion.EventsRouter>(singletonCImpl, 26001));
       this.currencyManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.globalexpansion.managers.CurrencyManager>(singletonCImpl, 26002));
       this.inAppProductManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.globalexpansion.managers.InAppProductManager>(singletonCImpl, 26003));
+      this.qNARepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.qna.questions.QNARepository>(singletonCImpl, 30000));
+      this.askFlowAnalyticsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.services.analytics.AskFlowAnalytics>(singletonCImpl, 30001));
+    }
+
+    private Provider<com.pelnenix.qna.questions.QNARepository> qNARepositoryProvider;
+
+    private Provider<com.pelnenix.services.analytics.AskFlowAnalytics> askFlowAnalyticsProvider;
+
+    private com.pelnenix.qna.api.QNAApi qNAApi() {
+      com.pelnenix.qna.api.QNAApi instance = new com.pelnenix.qna.api.QNAApi();
+      com.pelnenix.qna.QnaApi_MembersInjector.injectApiClient(instance, providePelnenixAPIClientProvider.get());
+      com.pelnenix.qna.QnaApi_MembersInjector.injectMFoundationConfig(instance, provideFoundationConfigProvider.get());
+      com.pelnenix.qna.QnaApi_MembersInjector.injectContext(instance, ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+      com.pelnenix.qna.QnaApi_MembersInjector.injectUserService(instance, (UserService) pelnenixAccountManagerImplProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(com.pelnenix.qna.wizard.AskQuestionActivity activity) {
+      com.pelnenix.qna.wizard.AskQuestionActivity_MembersInjector.create(this::injectPelnenixActivity2, () -> new com.pelnenix.qna.questions.QuestionPhotoUploader(uploadManagerProvider.get())).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(com.pelnenix.qna.wizard.QuestionContentFragment fragment) {
+      com.pelnenix.qna.wizard.QuestionContentFragment_MembersInjector.create(instance -> { }, () -> (access.SubscriptionManager) subscriptionManagerImplProvider.get(), signinServiceProvider).injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(com.pelnenix.qna.wizard.SelectSubjectFragment fragment) {
+    }
+
+    @Override
+    public void inject(com.pelnenix.qna.wizard.SummaryFragment fragment) {
+      com.pelnenix.qna.wizard.SummaryFragment_MembersInjector.create(instance -> { }, this::qNAApi, () -> (UserService) pelnenixAccountManagerImplProvider.get(), qNARepositoryProvider, askFlowAnalyticsProvider, userBalanceServiceProvider).injectMembers(fragment);
     }
 
     private Provider<com.pelnenix.sdk.analytics.AnalyticsSources> analyticsSourcesProvider;
@@ -7065,6 +7099,9 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           case 240:
           return get240();
 
+          case 300:
+          return get300();
+
           default: throw new AssertionError(id);
         }
       }
@@ -7338,6 +7375,18 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
 
           case 24003: // recswidgetapi.RecsWidgetApi
           return (T) new recswidgetapi.RecsWidgetApi();
+
+          default: throw new AssertionError(id);
+        }
+      }
+
+      private T get300() {
+        switch (id) {
+          case 30000: // com.pelnenix.qna.questions.QNARepository
+          return (T) new com.pelnenix.qna.questions.QNARepository(singletonCImpl.qNAApi(), de.greenrobot.event.EventBus.getDefault());
+
+          case 30001: // com.pelnenix.services.analytics.AskFlowAnalytics
+          return (T) new com.pelnenix.services.analytics.AskFlowAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) singletonCImpl.analyticsServiceImplProvider.get());
 
           default: throw new AssertionError(id);
         }

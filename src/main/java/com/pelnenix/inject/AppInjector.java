@@ -4,6 +4,10 @@ import com.pelnenix.activities.PelnenixBrowserActivity;
 import com.pelnenix.activities.PelnenixBrowserAdActivity;
 import com.pelnenix.activities.PelnenixSettingsFragment;
 import com.pelnenix.app.PelnenixStudyApp;
+import com.pelnenix.qna.wizard.AskQuestionActivity;
+import com.pelnenix.qna.wizard.QuestionContentFragment;
+import com.pelnenix.qna.wizard.SelectSubjectFragment;
+import com.pelnenix.qna.wizard.SummaryFragment;
 import com.pelnenix.sdk.inject.AppSingleton;
 import com.pelnenix.tbs.search.SearchBooksActivity;
 import com.pelnenix.tutors.SearchTutorsSubjectsActivity;
@@ -27,4 +31,12 @@ public interface AppInjector {
     void inject(SearchBooksActivity activity);
 
     void inject(SearchTutorsSubjectsActivity activity);
+
+    void inject(AskQuestionActivity activity);
+
+    void inject(QuestionContentFragment activity);
+
+    void inject(SelectSubjectFragment activity);
+
+    void inject(SummaryFragment activity);
 }

@@ -45,12 +45,12 @@ import java.util.List;
 public class QnaApi {
     private static final String REQUEST_TAG = "QnaApi";
 
-    PelnenixAPIClient apiClient;
+    protected PelnenixAPIClient apiClient;
     Foundation mFoundationConfig;
     Context context;
     UserService userService;
 
-    QnaApi() {
+    protected QnaApi() {
     }
 
     /** The comments at {@code url} (v1/question/{id}/comments or v1/answer/{id}/comments), each tagged with {@code qnaId}. */
@@ -135,7 +135,7 @@ public class QnaApi {
         apiClient.cancelRequest(REQUEST_TAG);
     }
 
-    private <T, S> void submit(PelnenixAPIRequest<T> request, PelnenixResponseListener<T, ? extends S> converter,
+    protected <T, S> void submit(PelnenixAPIRequest<T> request, PelnenixResponseListener<T, ? extends S> converter,
                                NetworkResult<S> result) {
         request.setRequestTag(REQUEST_TAG);
         apiClient.submitRequest(request, new NetworkResult<PelnenixApiResponse<T>>() {

@@ -69,6 +69,16 @@ public interface UserService extends AuthListenerRegistry {
         return "";
     }
 
+    /** The older screens' name for the signed-in account's display name (getLoggedInDisplayName). */
+    default String getDisplayName() {
+        return getLoggedInDisplayName();
+    }
+
+    /** The older screens' name for the signed-in account's id (getUserId). */
+    default String getDeprecatedUserId() {
+        return getUserId();
+    }
+
     void registerUserOwner(auth.UserOwnerActivity owner);
 
     void unregisterUserOwner(auth.UserOwnerActivity owner);

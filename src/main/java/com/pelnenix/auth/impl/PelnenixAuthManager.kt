@@ -345,7 +345,7 @@ class PelnenixAuthManager @Inject constructor(
      * Returns "First Last" when both names are non-empty, otherwise the email, otherwise empty.
      * For example, first name "Ann" with no last name falls back to the email.
      */
-    private fun getDisplayName(): String {
+    override fun getDisplayName(): String {
         val defaultName = ""
         val firstName = userInfo?.firstName ?: defaultName
         val lastName = userInfo?.lastName ?: defaultName

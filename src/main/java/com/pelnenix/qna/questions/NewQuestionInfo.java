@@ -2,7 +2,8 @@ package com.pelnenix.qna.questions;
 
 import android.text.Spannable;
 
-import com.pelnenix.qna.api.QNASubject;
+import com.pelnenix.qna_old.search.api.QNASubject;
+import com.pelnenix.qna_old.search.models.QuestionInfo;
 import com.pelnenix.qna.wizard.QuestionSubject;
 import com.pelnenix.ui.ISO8601;
 import com.pelnenix.utils.PelnenixImageSpan;

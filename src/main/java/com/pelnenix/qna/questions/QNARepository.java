@@ -1,7 +1,8 @@
 package com.pelnenix.qna.questions;
 
 import com.pelnenix.qna.api.QNAApi;
-import com.pelnenix.sdk.auth.ErrorManager;
+import com.pelnenix.qna_old.search.models.QuestionInfo;
+import com.pelnenix.network.backward_compatible_implementation.apiclient.ErrorManager;
 import com.pelnenix.sdk.auth.UserAuthenticationEvent;
 import com.pelnenix.sdk.inject.AppSingleton;
 import com.pelnenix.network.backward_compatible_implementation.apiclient.NetworkResult;

@@ -3,7 +3,7 @@ package com.pelnenix.qna.questions;
 import android.net.Uri;
 import android.os.Handler;
 
-import com.pelnenix.sdk.auth.ErrorManager;
+import com.pelnenix.network.backward_compatible_implementation.apiclient.ErrorManager;
 import com.pelnenix.sdk.log.Logger;
 import com.pelnenix.services.media.UploadManager;
 import com.pelnenix.services.media.UploadableMedia;
@@ -43,7 +43,7 @@ public class QuestionPhotoUploader {
      */
     public String getResolvedUrl(String photoId) {
         for(UploadableMedia uploadableMedia : uploadableMediaList) {
-            if(uploadableMedia.getTag().equals(photoId) && uploadableMedia.isReady()) {
+            if(uploadableMedia.getPhotoId().equals(photoId) && uploadableMedia.isUploadedSuccesfuly()) {
                 return uploadableMedia.getRemoteUrl();
             }
         }
@@ -65,7 +65,7 @@ public class QuestionPhotoUploader {
                 // A completed upload with no remote URL is never marked ready, so areAllReady
                 // stays false and the timeout can still fire.
                 if (resolvedMedia.getRemoteUrl() != null) {
-                    resolvedMedia.setIsReady(true);
+                    resolvedMedia.setIsUploadedSuccesfully(true);
                     notifyUploadedListener(resolvedMedia);
                 } else {
                     Logger.e("Upload photo completed but response return without remote URL");
@@ -80,7 +80,7 @@ public class QuestionPhotoUploader {
 
         });
 
-        return photo.getTag();
+        return photo.getPhotoId();
     }
 
     private void addUploadablePhoto(UploadableMedia photo) {
@@ -108,7 +108,7 @@ public class QuestionPhotoUploader {
         boolean isReady = true;
         if(uploadableMediaList != null) {
             for (UploadableMedia uploadableMedia : uploadableMediaList) {
-                isReady &= uploadableMedia.isReady();
+                isReady &= uploadableMedia.isUploadedSuccesfuly();
             }
         }
         return isReady;

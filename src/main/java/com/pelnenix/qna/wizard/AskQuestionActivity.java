@@ -82,7 +82,7 @@ public class AskQuestionActivity extends BasePelnenixAppActivity
     }
 
     @Override
-    protected void readActivationParams(Bundle savedInstanceState) {
+    public void readActivationParams(Bundle savedInstanceState) {
         super.readActivationParams(savedInstanceState);
         //Check if activation state includes ActivationParams
         if (externalActivationParams.uri != null){
@@ -309,7 +309,7 @@ public class AskQuestionActivity extends BasePelnenixAppActivity
     }
 
     @Override
-    protected void onPause() {
+    public void onPause() {
         super.onPause();
     }
 }

@@ -33,15 +33,16 @@ import com.pelnenix.R;
 import com.pelnenix.app.PelnenixStudyApp;
 import com.pelnenix.inapppurchase.JoinPelnenixActivity;
 import com.pelnenix.qna.wizard.camera.CameraActivity;
-import com.pelnenix.sdk.auth.AuthenticateActivity;
+import com.pelnenix.auth.impl.AuthenticateActivity;
 import com.pelnenix.sdk.auth.AuthenticateCallback;
-import com.pelnenix.sdk.auth.ErrorManager;
+import com.pelnenix.network.backward_compatible_implementation.apiclient.ErrorManager;
 import com.pelnenix.sdk.auth.SigninService;
 import com.pelnenix.sdk.utils.UIUtils;
 import com.pelnenix.services.analytics.SignInSource;
-import com.pelnenix.services.analytics.SubscriptionAnalytics;
-import com.pelnenix.services.signin.SubscriptionManager;
-import com.pelnenix.ui.UiHelper;
+import com.pelnenix.iap.impl.analytics.SubscriptionAnalytics;
+import access.SubscriptionManager;
+import com.pelnenix.qna_old.wizard.PelnenixMovementMethod;
+import com.pelnenix.ui.ViewModelFactory;
 import com.pelnenix.utils.PelnenixImageSpan;
 import com.pelnenix.utils.ImageUtils;
 
@@ -135,7 +136,7 @@ public class QuestionContentFragment extends BaseAskWizardFragment {
     }
 
     private void getPhoto() {
-        if (UiHelper.isCameraAvailable(getActivity())) {
+        if (ViewModelFactory.isCameraAvailable(getActivity())) {
             Intent intent = new Intent(getActivity(), CameraActivity.class);
             // 9999 is the request code matched for the camera result in onActivityResult.
             startActivityForResult(intent, 9999);
@@ -294,13 +295,13 @@ public class QuestionContentFragment extends BaseAskWizardFragment {
 
     protected void startBuySubscriptionActivity() {
         Intent i = new Intent(getActivity(), JoinPelnenixActivity.class);
-        i.putExtra("analytics_source", SubscriptionAnalytics.SubscribeSource.QnaAsk.toString());
+        i.putExtra("analytics_source", SubscriptionAnalytics.SubscriptionSource.PostQuestion.toString());
         startActivityForResult(i, REQUEST_CODE_BUY_SUB);
     }
 
     protected void startAuthenticateActivity() {
         Intent i = new Intent(getActivity(), AuthenticateActivity.class);
-        i.putExtra("signin_activity_start_state", AuthenticateActivity.StartState.SIGNIN);
+        i.putExtra("signin_activity_start_state", AuthenticateActivity.AuthMode.SIGNIN);
         i.putExtra("analytics_source", SignInSource.QNA.toString());
         startActivityForResult(i, REQUEST_CODE_AUTHENTICATE);
     }

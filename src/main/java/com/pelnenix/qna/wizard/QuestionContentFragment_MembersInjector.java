@@ -1,7 +1,7 @@
 package com.pelnenix.qna.wizard;
 
 import com.pelnenix.sdk.auth.SigninService;
-import com.pelnenix.services.signin.SubscriptionManager;
+import access.SubscriptionManager;
 
 import dagger.MembersInjector;
 

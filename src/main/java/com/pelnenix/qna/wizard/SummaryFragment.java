@@ -13,12 +13,12 @@ import android.widget.TextView;
 
 import com.pelnenix.R;
 import com.pelnenix.app.PelnenixStudyApp;
-import com.pelnenix.qna.answers.QuestionAndAnswersActivity;
+import com.pelnenix.qna_old.QNAWrapperActivity;
 import com.pelnenix.qna.api.QNAApi;
-import com.pelnenix.qna.api.QNAEntityId;
+import com.pelnenix.qna_old.search.api.QNAEntityId;
 import com.pelnenix.qna.questions.NewQuestionInfo;
 import com.pelnenix.qna.questions.QNARepository;
-import com.pelnenix.qna.questions.QuestionInfo;
+import com.pelnenix.qna_old.search.models.QuestionInfo;
 import com.pelnenix.qna.questions.QuestionPhotoUploader;
 import com.pelnenix.auth.api.UserService;
 import com.pelnenix.sdk.foundations.OkDialog;
@@ -223,7 +223,7 @@ public class SummaryFragment extends BaseAskWizardFragment implements  IncomingH
     }
 
 	private void showNewQuestion(String questionId) {
-		Intent i = new Intent(getActivity(), QuestionAndAnswersActivity.class);
+		Intent i = new Intent(getActivity(), QNAWrapperActivity.class);
 		i.putExtra("open-from-post-new-question", true);
 		i.putExtra("question_id", questionId);
 		i.putExtra("analytics_source", QuestionAndAnswersAnalytics.QuestionViewedSource.PostNewQuestion.toString());

@@ -1,8 +1,10 @@
 package com.pelnenix.services.analytics;
 
-import com.pelnenix.sdk.analytics.AnalyticsAgent;
-import com.pelnenix.sdk.analytics.AnalyticsService;
+import com.pelnenix.analytics.api.AnalyticsTracker;
+import com.pelnenix.analytics.api.BaseAnalyticsTracker;
 import com.pelnenix.sdk.inject.AppSingleton;
+
+import java.util.Collections;
 
 import javax.inject.Inject;
 
@@ -10,10 +12,10 @@ import javax.inject.Inject;
  * One instance per app scope. Each method logs one fixed event name with no parameters.
  */
 @AppSingleton
-public class AskFlowAnalytics extends AnalyticsAgent {
+public class AskFlowAnalytics extends BaseAnalyticsTracker {
 
     @Inject
-    public AskFlowAnalytics(AnalyticsService analytics) {
+    public AskFlowAnalytics(AnalyticsTracker analytics) {
         super(analytics);
     }
 
@@ -34,35 +36,35 @@ public class AskFlowAnalytics extends AnalyticsAgent {
      * separate event.
      */
     public void trackNewQuestionBtnClicked() {
-        analyticsService.logEvent(EVT_NEW_QUESTION_BTN_CLICK);
+        analyticsService.trackEvent(EVT_NEW_QUESTION_BTN_CLICK, Collections.emptyMap());
     }
 
     public void trackNewQuestionWithPhotoBtnClicked() {
-        analyticsService.logEvent(EVT_NEW_QUESTION_W_IMG_BTN_CLICK);
+        analyticsService.trackEvent(EVT_NEW_QUESTION_W_IMG_BTN_CLICK, Collections.emptyMap());
     }
 
     public void trackPostNewQuestionClicked() {
-        analyticsService.logEvent(EVT_POST_NEW_QUESTION_CLICKED);
+        analyticsService.trackEvent(EVT_POST_NEW_QUESTION_CLICKED, Collections.emptyMap());
     }
 
     /**
      * Error track event occurs  when Camera object could not be created
      */
     public void trackCameraError() {
-        analyticsService.logEvent(EVT_ERROR_GETTING_CAMERA);
+        analyticsService.trackEvent(EVT_ERROR_GETTING_CAMERA, Collections.emptyMap());
     }
 
     /**
      * Error track event occurs when Error while trying to save the image
      */
     public void trackSaveImageError() {
-        analyticsService.logEvent(EVT_ERROR_SAVING_IMAGE);
+        analyticsService.trackEvent(EVT_ERROR_SAVING_IMAGE, Collections.emptyMap());
     }
 
     /**
      * Error track event occurs when Image manipulation failed!
      */
     public void trackImageEditError() {
-        analyticsService.logEvent(EVT_ERROR_EDITING_IMAGE);
+        analyticsService.trackEvent(EVT_ERROR_EDITING_IMAGE, Collections.emptyMap());
     }
 }
