@@ -2,6 +2,8 @@ package com.pelnenix.activities;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.ActionBar;
+
 import com.pelnenix.sdk.foundations.PelnenixActivity;
 import com.pelnenix.sdk.rateappdialog.RateAppDialogController;
 
@@ -33,6 +35,23 @@ public abstract class BasePelnenixAppActivity extends PelnenixActivity {
     protected void hideActionBar() {
         if (getSupportActionBar() != null) {
             getSupportActionBar().hide();
+        }
+    }
+
+    /** Shows the action bar's up button, which these screens handle as back. */
+    protected void setActionBarDefault() {
+        ActionBar actionBar = getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setHomeButtonEnabled(true);
+        }
+    }
+
+    /** Titles the action bar with a string resource; a step without a title (-1) leaves the title as it is. */
+    protected void setActionBarTitle(int titleResId) {
+        ActionBar actionBar = getSupportActionBar();
+        if (actionBar != null && titleResId > 0) {
+            actionBar.setTitle(titleResId);
         }
     }
 }

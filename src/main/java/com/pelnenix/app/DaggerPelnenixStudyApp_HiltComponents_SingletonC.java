@@ -2831,6 +2831,40 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       this.appLinkingAnalyticsProvider = new SwitchingProvider<com.pelnenix.sdk.analytics.AppLinkingAnalytics>(singletonCImpl, 31002);
 
       this.searchSolutionsAnalyticsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.services.analytics.SearchSolutionsAnalytics>(singletonCImpl, 34000));
+      this.qNARepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.qna.questions.QNARepository>(singletonCImpl, 30000));
+      this.askFlowAnalyticsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.services.analytics.AskFlowAnalytics>(singletonCImpl, 30001));
+    }
+
+    private Provider<com.pelnenix.qna.questions.QNARepository> qNARepositoryProvider;
+
+    private Provider<com.pelnenix.services.analytics.AskFlowAnalytics> askFlowAnalyticsProvider;
+
+    private com.pelnenix.qna.api.QNAApi qNAApi() {
+      com.pelnenix.qna.api.QNAApi instance = new com.pelnenix.qna.api.QNAApi();
+      com.pelnenix.qna.QnaApi_MembersInjector.injectApiClient(instance, providePelnenixAPIClientProvider.get());
+      com.pelnenix.qna.QnaApi_MembersInjector.injectMFoundationConfig(instance, provideFoundationConfigProvider.get());
+      com.pelnenix.qna.QnaApi_MembersInjector.injectContext(instance, ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+      com.pelnenix.qna.QnaApi_MembersInjector.injectUserService(instance, (UserService) pelnenixAccountManagerImplProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(com.pelnenix.qna.wizard.AskQuestionActivity activity) {
+      com.pelnenix.qna.wizard.AskQuestionActivity_MembersInjector.create(this::injectPelnenixActivity2, () -> new com.pelnenix.qna.questions.QuestionPhotoUploader(uploadManagerProvider.get())).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(com.pelnenix.qna.wizard.QuestionContentFragment fragment) {
+      com.pelnenix.qna.wizard.QuestionContentFragment_MembersInjector.create(instance -> { }, () -> (access.SubscriptionManager) subscriptionManagerImplProvider.get(), signinServiceProvider).injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(com.pelnenix.qna.wizard.SelectSubjectFragment fragment) {
+    }
+
+    @Override
+    public void inject(com.pelnenix.qna.wizard.SummaryFragment fragment) {
+      com.pelnenix.qna.wizard.SummaryFragment_MembersInjector.create(instance -> { }, this::qNAApi, () -> (UserService) pelnenixAccountManagerImplProvider.get(), qNARepositoryProvider, askFlowAnalyticsProvider, userBalanceServiceProvider).injectMembers(fragment);
     }
 
     private Provider<com.pelnenix.tbs.repository.EBooksAssociationRepository> eBooksAssociationRepositoryProvider;
@@ -7188,6 +7222,8 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           return get340();
           case 350:
           return get350();
+          case 300:
+          return get300();
 
           default: throw new AssertionError(id);
         }
@@ -7534,6 +7570,18 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
 
           case 35006: // com.pelnenix.searchv2.common.repository.RecentTbsAndQnaRepository (SearchModule's provider, a Kotlin internal member)
           return (T) singletonCImpl.searchModule2.provideRecentTbsAndQnaRepository$pelnenix_app(singletonCImpl.provideConfigDataConfigurationProvider.get(), singletonCImpl.recentTbsRepoProvider.get(), singletonCImpl.recentQuestionsService2Provider.get());
+
+          default: throw new AssertionError(id);
+        }
+      }
+
+      private T get300() {
+        switch (id) {
+          case 30000: // com.pelnenix.qna.questions.QNARepository
+          return (T) new com.pelnenix.qna.questions.QNARepository(singletonCImpl.qNAApi(), de.greenrobot.event.EventBus.getDefault());
+
+          case 30001: // com.pelnenix.services.analytics.AskFlowAnalytics
+          return (T) new com.pelnenix.services.analytics.AskFlowAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) singletonCImpl.analyticsServiceImplProvider.get());
 
           default: throw new AssertionError(id);
         }

@@ -6,6 +6,10 @@ import com.pelnenix.activities.PelnenixSettingsFragment;
 import com.pelnenix.app.PelnenixStudyApp;
 import com.pelnenix.bookscanner.CameraActivity;
 import com.pelnenix.ereader.EReaderActivity;
+import com.pelnenix.qna.wizard.AskQuestionActivity;
+import com.pelnenix.qna.wizard.QuestionContentFragment;
+import com.pelnenix.qna.wizard.SelectSubjectFragment;
+import com.pelnenix.qna.wizard.SummaryFragment;
 import com.pelnenix.sdk.inject.AppSingleton;
 import com.pelnenix.tbs.repository.BookRepository;
 import com.pelnenix.tbs.repository.EBooksAssociationRepository;
@@ -38,4 +42,12 @@ public interface AppInjector {
     void inject(CameraActivity activity);
 
     void inject(EReaderActivity activity);
+
+    void inject(AskQuestionActivity activity);
+
+    void inject(QuestionContentFragment activity);
+
+    void inject(SelectSubjectFragment activity);
+
+    void inject(SummaryFragment activity);
 }
