@@ -28,4 +28,11 @@ public abstract class BasePelnenixAppActivity extends PelnenixActivity {
     protected boolean isEventBusEnabled() {
         return false;
     }
+
+    /** The screen shows no action bar (the book scanner's camera fills it). */
+    protected void hideActionBar() {
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().hide();
+        }
+    }
 }

@@ -5,6 +5,7 @@ import com.pelnenix.activities.PelnenixBrowserAdActivity;
 import com.pelnenix.activities.PelnenixSettingsFragment;
 import com.pelnenix.app.PelnenixStudyApp;
 import com.pelnenix.ereader.EReaderActivity;
+import com.pelnenix.bookscanner.CameraActivity;
 import com.pelnenix.sdk.inject.AppSingleton;
 import com.pelnenix.tbs.search.SearchBooksActivity;
 import com.pelnenix.tutors.SearchTutorsSubjectsActivity;
@@ -30,4 +31,5 @@ public interface AppInjector {
     void inject(SearchTutorsSubjectsActivity activity);
 
     void inject(EReaderActivity activity);
+    void inject(CameraActivity activity);
 }
