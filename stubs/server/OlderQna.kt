@@ -6,7 +6,7 @@ import java.util.concurrent.ConcurrentHashMap
 /**
  * The older QnA generation's REST API (qna.QnaApi), under the Foundation config's baseOdinUrl (`/odin/v1/question/`,
  * `/odin/v1/answer/`): the comments on a question or on an answer (`GET v1/question/{id}/comments`,
- * `GET v1/answer/{id}/comments`), from [comments]; a change of a question (`PUT v1/question/{id}`) goes to [AskWizard.edit]. Each answer is `{"result": ...}`, as the REST client reads it.
+ * `GET v1/answer/{id}/comments`), from [comments]; a question's details (`GET v1/question/{id}`) go to [QuestionPage.details]; a change of a question (`PUT v1/question/{id}`) goes to [AskWizard.edit]. Each answer is `{"result": ...}`, as the REST client reads it.
  */
 class OlderQna(private val server: StudyServer) {
     data class Comment(val authorName: String, val authorPicture: String?, val text: String)
@@ -19,6 +19,7 @@ class OlderQna(private val server: StudyServer) {
 
     private fun answer(exchange: HttpExchange) {
         if (exchange.requestMethod == "PUT") return server.askWizard.edit(exchange)
+        if (exchange.requestURI.path.matches(Regex("/odin/v1/question/[^/]+"))) return server.questionPage.details(exchange, exchange.requestURI.path.substringAfterLast("/"))
         val path = exchange.requestURI.path.removePrefix("/odin/").split("/")
         val result: Any? = when {
             path.size == 4 && path[3] == "comments" -> comments[path[2]].orEmpty().map {

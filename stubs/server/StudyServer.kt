@@ -32,7 +32,7 @@ import java.util.concurrent.Executors
  * (legalInfoBaseUrl, the legal pages); the older QnA generation's REST calls (`/odin/v1/question/`, `/odin/v1/answer/`)
  * are in [OlderQna], the older ask wizard's (posting, its subjects, my questions, similar questions) in [AskWizard], the textbook
  * buyback's quotes and their e-mail (`/odin/v1/buyback/`, `/odin/v1/notification/`) in [Buyback], the
- * are in [OlderQna], the older ask wizard's (posting and changing a question, its subjects, my questions, similar questions) in [AskWizard], the
+ * are in [OlderQna] (a question's details, answers and structured answers for the older question page in [QuestionPage]), the older ask wizard's (posting and changing a question, its subjects, my questions, similar questions) in [AskWizard], the
  * older content feedback's reviews (`/odin/v1/review`) in [ContentReviews]. The question operations (opening a question, its feedback, chat to an expert)
  * are in [Questions]; the AI chat and its realtime channel (a WebSocket server on its own port, [Chat.channel]) in
  * [Chat]; the sign-ins waiting on approval in the app and the opt-ins to it in [MfaByApp]; the tutors API (`/tutors/`, tutorsConfig.baseApiUrl) in [Tutors]; the members' perks in [Perks]; the flashcard decks, study guides, expert subjects and recent activity, on prep's BFF path `/odin/graphql/`, in [Decks], and the decks generated from each account's questions in [GeneratedDecks]; the course picker's courses in [Courses], the account's own courses in [MyCourses], the recommendations widget's (`recs`, on the BFF) in [Recommendations]; the older text search's (searchv2's) operations, on the same path, in [StudySearch]. An operation it does
@@ -83,6 +83,8 @@ class StudyServer(
     val promotions = Promotions(this)
     /** The older QnA generation's REST API: [OlderQna]. */
     val olderQna = OlderQna(this)
+    /** The older question page's REST calls (a question's details, answers, structured answers): [QuestionPage]. */
+    val questionPage = QuestionPage(this)
     /** The older ask wizard's REST calls: [AskWizard]. */
     val askWizard = AskWizard(this)
     /** The textbook buyback's quotes and the e-mails of them: [Buyback]. */
@@ -125,6 +127,7 @@ class StudyServer(
         http.createContext("/tutors/") { send(it, tutors.answer(it)) }
         olderQna.contexts.forEach { (path, handle) -> http.createContext(path) { handle(it) } }
         askWizard.contexts.forEach { (path, handle) -> http.createContext(path) { handle(it) } }
+        questionPage.contexts.forEach { (path, handle) -> http.createContext(path) { handle(it) } }
         buyback.contexts.forEach { (path, handle) -> http.createContext(path) { handle(it) } }
         contentReviews.contexts.forEach { (path, handle) -> http.createContext(path) { handle(it) } }
         http.createContext("/remoteconfig/") { send(it, mapOf("state" to if (remoteConfig.isEmpty()) "NO_TEMPLATE" else "UPDATE",

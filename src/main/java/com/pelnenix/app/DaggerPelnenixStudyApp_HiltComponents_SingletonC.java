@@ -2771,6 +2771,11 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       this.myCoursesApiProvider = new SwitchingProvider<courses.MyCoursesApi>(singletonCImpl, 24001);
       this.coursePickerFeatureApiProvider = new SwitchingProvider<coursepicker.CoursePickerFeatureApi>(singletonCImpl, 24002);
       this.recsWidgetApiProvider = new SwitchingProvider<recswidgetapi.RecsWidgetApi>(singletonCImpl, 24003);
+      this.questionAndAnswersRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.qna.answers.QuestionAndAnswersRepository>(singletonCImpl, 29000));
+      this.olderQuestionAndAnswersAnalyticsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.services.analytics.QuestionAndAnswersAnalytics>(singletonCImpl, 29001));
+      this.olderBookmarksRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.bookmark.repository.BookmarksRepository>(singletonCImpl, 29002));
+      this.onboardingAnalyticsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.services.analytics.OnboardingAnalytics>(singletonCImpl, 29003));
+      this.fraudDetectorControllerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.accountsharing.FraudDetectorController>(singletonCImpl, 29004));
       this.provideDispatchersProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<ContentTypeProvider>(singletonCImpl, 311));
       this.elementsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.feature.search.impl.uae.mathBottomSheets.ElementsProvider>(singletonCImpl, 312));
       this.subjectInteractorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<SearchPreferences>(singletonCImpl, 313));
@@ -2871,6 +2876,23 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     private Provider<coursepicker.CoursePickerFeatureApi> coursePickerFeatureApiProvider;
 
     private Provider<recswidgetapi.RecsWidgetApi> recsWidgetApiProvider;
+
+    private Provider<com.pelnenix.qna.answers.QuestionAndAnswersRepository> questionAndAnswersRepositoryProvider;
+
+    private Provider<com.pelnenix.services.analytics.QuestionAndAnswersAnalytics> olderQuestionAndAnswersAnalyticsProvider;
+
+    private Provider<com.pelnenix.bookmark.repository.BookmarksRepository> olderBookmarksRepositoryProvider;
+
+    private Provider<com.pelnenix.services.analytics.OnboardingAnalytics> onboardingAnalyticsProvider;
+
+    private Provider<com.pelnenix.accountsharing.FraudDetectorController> fraudDetectorControllerProvider;
+
+    /** The older analytics' members injector (its subscription manager field), as Dagger writes it. */
+    private com.pelnenix.services.analytics.QuestionAndAnswersAnalytics injectQuestionAndAnswersAnalytics(
+        com.pelnenix.services.analytics.QuestionAndAnswersAnalytics instance) {
+      com.pelnenix.services.analytics.QuestionAndAnswersAnalytics_MembersInjector.injectSubscriptionManager(instance, (access.SubscriptionManager) subscriptionManagerImplProvider.get());
+      return instance;
+    }
 
     private final com.pelnenix.home.home_cards.recommendations.di.RecommendationsModule recommendationsModule = new com.pelnenix.home.home_cards.recommendations.di.RecommendationsModule();
 
@@ -3201,6 +3223,12 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     public com.pelnenix.qna_old.wizard.editquestion.di.EditQuestionComponent add(
         com.pelnenix.qna_old.wizard.editquestion.di.EditQuestionModule editQuestionModule) {
       return new EditQuestionComponentImpl(singletonCImpl, editQuestionModule);
+    }
+
+    @Override
+    public com.pelnenix.qna.answers.di.QuestionAndAnswersComponent add(
+        com.pelnenix.qna.answers.di.QuestionAndAnswersModule questionAndAnswersModule) {
+      return new QuestionAndAnswersComponentImpl(singletonCImpl, questionAndAnswersModule);
     }
 
     @CanIgnoreReturnValue
@@ -7065,6 +7093,9 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           case 240:
           return get240();
 
+          case 290:
+          return get290();
+
           default: throw new AssertionError(id);
         }
       }
@@ -7342,6 +7373,27 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           default: throw new AssertionError(id);
         }
       }
+
+      private T get290() {
+        switch (id) {
+          case 29000: // com.pelnenix.qna.answers.QuestionAndAnswersRepository
+          return (T) new com.pelnenix.qna.answers.QuestionAndAnswersRepository(singletonCImpl.qnaApi(), singletonCImpl.qNACommentsRepositoryProvider.get(), singletonCImpl.myQuestionsRepositoryProvider.get(), singletonCImpl.olderBookmarksRepositoryProvider.get());
+
+          case 29001: // com.pelnenix.services.analytics.QuestionAndAnswersAnalytics
+          return (T) singletonCImpl.injectQuestionAndAnswersAnalytics(new com.pelnenix.services.analytics.QuestionAndAnswersAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) singletonCImpl.analyticsServiceImplProvider.get()));
+
+          case 29002: // com.pelnenix.bookmark.repository.BookmarksRepository
+          return (T) new com.pelnenix.bookmark.repository.BookmarksRepository((BookmarksDataAPI) singletonCImpl.provideBookmarksFeatureAPIProvider.get());
+
+          case 29003: // com.pelnenix.services.analytics.OnboardingAnalytics
+          return (T) new com.pelnenix.services.analytics.OnboardingAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) singletonCImpl.analyticsServiceImplProvider.get());
+
+          case 29004: // com.pelnenix.accountsharing.FraudDetectorController
+          return (T) new com.pelnenix.accountsharing.FraudDetectorController(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.fraudDetectorProvider.get(), (com.pelnenix.analytics.api.AnalyticsTracker) singletonCImpl.analyticsServiceImplProvider.get());
+
+default: throw new AssertionError(id);
+        }
+      }
     }
     private Provider<ConfigProvider<ScreenshotsConfig>> provideScreenshotsConfigProvider;
 
@@ -7427,6 +7479,60 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       instance.presenter = editQuestionModule.providePresenter(editQuestionPresenter());
       instance.questionPhotoInteractor = singletonCImpl.provideQuestionPhotoInteractorProvider.get();
       instance.analitycs = new com.pelnenix.services.analytics.QNAEditAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) singletonCImpl.analyticsServiceImplProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class QuestionAndAnswersComponentImpl implements com.pelnenix.qna.answers.di.QuestionAndAnswersComponent {
+    private final SingletonCImpl singletonCImpl;
+
+    private final com.pelnenix.qna.answers.di.QuestionAndAnswersModule questionAndAnswersModule;
+
+    private QuestionAndAnswersComponentImpl(SingletonCImpl singletonCImpl,
+        com.pelnenix.qna.answers.di.QuestionAndAnswersModule questionAndAnswersModuleParam) {
+      this.singletonCImpl = singletonCImpl;
+      this.questionAndAnswersModule = questionAndAnswersModuleParam;
+    }
+
+    private com.pelnenix.qna.answers.QuestionAndAnswersPresenter questionAndAnswersPresenter() {
+      return new com.pelnenix.qna.answers.QuestionAndAnswersPresenter(com.pelnenix.qna.answers.di.QuestionAndAnswersModule_ProvideViewFactory.proxyProvideView(questionAndAnswersModule), singletonCImpl.questionAndAnswersRepositoryProvider.get(), singletonCImpl.myQuestionsRepositoryProvider.get(), singletonCImpl.olderQuestionAndAnswersAnalyticsProvider.get(), singletonCImpl.recentQuestionsService2Provider.get(), singletonCImpl.hasAccessServiceProvider.get(), singletonCImpl.olderBookmarksRepositoryProvider.get(), new com.pelnenix.services.analytics.BookmarksAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) singletonCImpl.analyticsServiceImplProvider.get()), singletonCImpl.billingSubscriptionManagerProvider.get(), singletonCImpl.onboardingAnalyticsProvider.get(), singletonCImpl.pageTrackAnalyticsProvider.get(), singletonCImpl.provideConfigStudyConfigurationProvider.get(), singletonCImpl.purchaseServiceProvider.get());
+    }
+
+    @Override
+    public void inject(com.pelnenix.qna.answers.QuestionAndAnswersActivity questionAndAnswersActivity) {
+      injectQuestionAndAnswersActivity(questionAndAnswersActivity);
+    }
+
+    @CanIgnoreReturnValue
+    private com.pelnenix.qna.answers.QuestionAndAnswersActivity injectQuestionAndAnswersActivity(
+        com.pelnenix.qna.answers.QuestionAndAnswersActivity instance) {
+      instance.appBuildConfig = (AppConfig) singletonCImpl.provideAppBuildConfigProvider.get();
+      instance.authStateNotifier = (AuthStatusSource) singletonCImpl.authStateNotifierImplProvider.get();
+      instance.authAnalytics = singletonCImpl.authAnalyticsImpl();
+      instance.analyticsConfigProvider = (ConfigProvider) singletonCImpl.provideAnalyticsConfigProvider.get();
+      instance.androidAccountManagerHelper = (AccountRepository) singletonCImpl.androidAccountManagerHelperImplProvider.get();
+      instance.authenticationFailureManager = (AuthDialogFactory) singletonCImpl.authenticationFailureManagerImplProvider.get();
+      BaseActivityMembersInjector.injectUserService(instance, (UserService) singletonCImpl.pelnenixAccountManagerImplProvider.get());
+      BaseActivityMembersInjector.injectFoundationConfiguration(instance, (Foundation) singletonCImpl.provideFoundationConfigProvider.get());
+      BaseActivityMembersInjector.injectPreferenceHelper(instance, (SharedPreferencesHolder) singletonCImpl.globalExpansionPreferenceHelperProvider.get());
+      BaseActivityMembersInjector.injectIapResultNotifier(instance, (IAPResultNotifier) singletonCImpl.provideIAPPurchaseResultNotifierProvider.get());
+      BaseActivityMembersInjector.injectConfigData(instance, (ConfigData) singletonCImpl.provideDataConfigProvider.get());
+      instance.pageTrackAnalytics = singletonCImpl.pageTrackAnalyticsProvider.get();
+      com.pelnenix.qna.answers.QuestionAndAnswersActivityMembersInjector.injectQnaRepository(instance, singletonCImpl.questionAndAnswersRepositoryProvider.get());
+      com.pelnenix.qna.answers.QuestionAndAnswersActivityMembersInjector.injectPresenter(instance, com.pelnenix.qna.answers.di.QuestionAndAnswersModule_ProvidePresenterFactory.proxyProvidePresenter(questionAndAnswersModule, questionAndAnswersPresenter()));
+      com.pelnenix.qna.answers.QuestionAndAnswersActivityMembersInjector.injectQnaAnalytics(instance, singletonCImpl.olderQuestionAndAnswersAnalyticsProvider.get());
+      com.pelnenix.qna.answers.QuestionAndAnswersActivityMembersInjector.injectMyQuestionsRepository(instance, singletonCImpl.myQuestionsRepositoryProvider.get());
+      com.pelnenix.qna.answers.QuestionAndAnswersActivityMembersInjector.injectAppVersionManager(instance, new com.pelnenix.sdk.utils.AppVersionManager(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)));
+      com.pelnenix.qna.answers.QuestionAndAnswersActivityMembersInjector.injectConfigurationStudy(instance, singletonCImpl.provideConfigStudyConfigurationProvider.get());
+      com.pelnenix.qna.answers.QuestionAndAnswersActivityMembersInjector.injectSubscriptionManager(instance, singletonCImpl.billingSubscriptionManagerProvider.get());
+      com.pelnenix.qna.answers.QuestionAndAnswersActivityMembersInjector.injectBookmarksRepository(instance, singletonCImpl.olderBookmarksRepositoryProvider.get());
+      com.pelnenix.qna.answers.QuestionAndAnswersActivityMembersInjector.injectBookmarksAnalytics(instance, new com.pelnenix.services.analytics.BookmarksAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) singletonCImpl.analyticsServiceImplProvider.get()));
+      com.pelnenix.qna.answers.QuestionAndAnswersActivityMembersInjector.injectOnboardingAnalytics(instance, singletonCImpl.onboardingAnalyticsProvider.get());
+      com.pelnenix.qna.answers.QuestionAndAnswersActivityMembersInjector.injectPurchaseService(instance, singletonCImpl.purchaseServiceProvider.get());
+      com.pelnenix.qna.answers.QuestionAndAnswersActivityMembersInjector.injectPostQuestionService(instance, singletonCImpl.hasAccessServiceProvider.get());
+      com.pelnenix.qna.answers.QuestionAndAnswersActivityMembersInjector.injectUserService(instance, (UserService) singletonCImpl.pelnenixAccountManagerImplProvider.get());
+      com.pelnenix.qna.answers.QuestionAndAnswersActivityMembersInjector.injectQnaEditAnalitycs(instance, new com.pelnenix.services.analytics.QNAEditAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) singletonCImpl.analyticsServiceImplProvider.get()));
+      com.pelnenix.qna.answers.QuestionAndAnswersActivityMembersInjector.injectFraudDetectorController(instance, singletonCImpl.fraudDetectorControllerProvider.get());
       return instance;
     }
   }

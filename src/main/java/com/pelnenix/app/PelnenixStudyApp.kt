@@ -357,6 +357,16 @@ open class PelnenixStudyApp :
         editQuestionComponent = null
     }
 
+    private var questionAndAnswersComponent: com.pelnenix.qna.answers.di.QuestionAndAnswersComponent? = null
+
+    /** The older question page's component, for its question (its presenter talks to this screen), held until the screen releases it. */
+    fun createQuestionAndAnswersComponent(activity: com.pelnenix.qna.answers.QuestionAndAnswersActivity, questionId: String?) =
+        getStudyAppInjector().add(com.pelnenix.qna.answers.di.QuestionAndAnswersModule(activity, questionId)).also { questionAndAnswersComponent = it }
+
+    fun releaseQuestionAndAnswersComponent() {
+        questionAndAnswersComponent = null
+    }
+
     // listeners are notified on the background handler thread
     private fun fireNetworkEvent(isNetworkAvailable: Boolean) {
         // Does nothing if the background thread has not been started yet, so events fired before

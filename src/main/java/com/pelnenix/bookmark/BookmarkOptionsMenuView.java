@@ -116,12 +116,12 @@ public class BookmarkOptionsMenuView extends FrameLayout {
             LottieAnimationView animationView = (LottieAnimationView) getChildAt(i);
             if (animationView == animation) {
                 animationView.setVisibility(View.VISIBLE);
-            } else if (animationView.c()) {
-                animationView.d();
+            } else if (animationView.isAnimating()) {
+                animationView.cancelAnimation();
             }
             animationView.setVisibility(animationView == animation ? View.VISIBLE : View.GONE);
         }
-        animation.b();
+        animation.playAnimation();
         // Reversed shows jump to the last frame; the others start from the first frame.
         animation.setProgress(reverse ? 1 : 0);
     }
@@ -133,7 +133,7 @@ public class BookmarkOptionsMenuView extends FrameLayout {
         // findViewById.
         animationView.setId(animationResId);
         addView(animationView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
-        animationView.setAnimation(animationResId, LottieAnimationView.CacheStrategy.Strong);
+        animationView.setAnimation(animationResId);
         return animationView;
     }
 

@@ -10,6 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.pelnenix.qna.R;
 import com.pelnenix.sdk.ui.PelnenixToolbar;
 import com.pelnenix.sdk.utils.Destroyable;
+import com.pelnenix.tbs.solutionssteps.TouchValidator;
 
 import androidx.core.content.ContextCompat;
 
@@ -17,7 +18,7 @@ import androidx.core.content.ContextCompat;
  * The base holder for the pager, toolbar and adapter. initFullView must run before any page is
  * selected, because setIndex reads fullViewData.length.
  */
-public abstract class FullViewManager implements ViewPager.OnPageChangeListener,View.OnTouchListener,View.OnClickListener,Destroyable
+public class FullViewManager implements ViewPager.OnPageChangeListener,View.OnTouchListener,View.OnClickListener,Destroyable,TouchValidator
 {
 
 	protected Context mContext;
@@ -65,6 +66,19 @@ public abstract class FullViewManager implements ViewPager.OnPageChangeListener,
 
 	public boolean isInitialized() {
 		return this.mIsInitialized;
+	}
+
+	/** The older question page's names: setItems is initFullView, isReady isInitialized, show(index) setIndex. */
+	public void setItems(int currentIndex, FullViewItem[] items) {
+		initFullView(currentIndex, items);
+	}
+
+	public boolean isReady() {
+		return isInitialized();
+	}
+
+	public void show(int index) {
+		setIndex(index);
 	}
 
 	public boolean isAllowAncestorMoveDown() {

@@ -68,7 +68,7 @@ public class PurchaseService implements LifecycleObserver, DialogCallback {
      * Null before addActivity and after removeActivity. Most methods dereference it without a
      * check, so call them only while an activity is bound.
      */
-    PelnenixActivity contextActivity = null;
+    com.pelnenix.activities.BasePelnenixActivity contextActivity = null;
     private ProgressDialog progressDialog;
     private String sourceService = null;
     /**
@@ -98,7 +98,7 @@ public class PurchaseService implements LifecycleObserver, DialogCallback {
     /**
      * Read on every call, never cached, so it always reflects the manager's current product.
      */
-    private String getInAppProductId() {
+    public String getInAppProductId() {
         return inAppProductManager.getProductId();
     }
 
@@ -128,7 +128,7 @@ public class PurchaseService implements LifecycleObserver, DialogCallback {
      * Registers at once, so events are received even before the first ON_RESUME. Pair each call
      * with removeActivity.
      */
-    public void addActivity(PelnenixActivity contextActivity, String sourceService) {
+    public void addActivity(com.pelnenix.activities.BasePelnenixActivity contextActivity, String sourceService) {
 
         this.contextActivity = contextActivity;
         this.contextActivity.getLifecycle().addObserver(this);
@@ -505,7 +505,7 @@ public class PurchaseService implements LifecycleObserver, DialogCallback {
     private void displayPurchaseCompleteDlgIfNeeded(PurchaseState purchaseResult,
                                                     String debugMessage) {
 
-        if ((contextActivity != null) && (!((PelnenixActivity) contextActivity).paused)) {
+        if ((contextActivity != null) && !(contextActivity instanceof PelnenixActivity && ((PelnenixActivity) contextActivity).paused)) {
             // Any other state shows a dialog with an empty title and null body.
             String title = "";
             String body = null;

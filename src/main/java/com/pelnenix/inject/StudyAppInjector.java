@@ -74,6 +74,7 @@ public interface StudyAppInjector {
     void inject(PostQuestionActivity activity);
     void inject(MyQuestionsActivity activity);
     EditQuestionComponent add(EditQuestionModule module);
+    com.pelnenix.qna.answers.di.QuestionAndAnswersComponent add(com.pelnenix.qna.answers.di.QuestionAndAnswersModule module);
 
     //BookMarks
     void inject(MyBookmarksActivity myBookmarksActivity);

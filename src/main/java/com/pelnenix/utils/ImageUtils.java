@@ -35,4 +35,13 @@ public final class ImageUtils {
         int height = Math.max(1, Math.round(decoded.getHeight() * scale));
         return Bitmap.createScaledBitmap(decoded, width, height, true);
     }
+
+    /** A user's profile picture from its address into the view; the default picture while it loads or when there is none. */
+    public static void loadProfileImage(Context context, String path, android.widget.ImageView imageView) {
+        if (android.text.TextUtils.isEmpty(path)) {
+            imageView.setImageResource(com.pelnenix.R.drawable.qna_icon_default_user_pic);
+        } else {
+            com.squareup.picasso.Picasso.get().load(path).placeholder(com.pelnenix.R.drawable.qna_icon_default_user_pic).into(imageView);
+        }
+    }
 }

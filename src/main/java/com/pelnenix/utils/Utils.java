@@ -33,6 +33,7 @@ public class Utils {
     private static String mProblemFullViewHtmlTemplate;
     private static String mProblemHtmlTemplate;
     private static String mStepHtmlTemplate;
+    private static String mQnaHtmlTemplate;
 
     /**
      * Loaded once per process and cached. The dark mode state at the first call picks the night or
@@ -84,6 +85,20 @@ public class Utils {
 
         }
         return mProblemHtmlTemplate;
+    }
+
+    /** The older question page's template for a question's or an answer's HTML (one %s), cached as the others. */
+    public static String getQNAHtmlTemplates() {
+        try {
+            if (mQnaHtmlTemplate == null) {
+                InputStream rQna = PelnenixStudyApp.Companion.instance().getResources().openRawResource(com.pelnenix.qna.R.raw.qna_html_template);
+                mQnaHtmlTemplate = readFileToString(rQna);
+                rQna.close();
+            }
+        } catch (IOException e) {
+
+        }
+        return mQnaHtmlTemplate;
     }
 
     /**

@@ -36,7 +36,7 @@ import com.pelnenix.contentfeedback.events.DisplayFeedbackEvent;
 import com.pelnenix.contentfeedback.events.UnregisterContentFeedbackEvent;
 import com.pelnenix.contentfeedback.objects.FeedbackCounters;
 import com.pelnenix.contentfeedback.views.ContentFeedbackView;
-import com.pelnenix.common.lifecycle.Destroyable;
+import com.pelnenix.sdk.utils.Destroyable;
 import com.pelnenix.fullview.FullViewItem;
 import com.pelnenix.fullview.FullViewManager;
 import com.pelnenix.rateapp.RateAppReason;
@@ -57,17 +57,17 @@ import com.pelnenix.qna.answers.on_boarding_preconditions.IsNotScrollingPrecondi
 import com.pelnenix.qna.answers.on_boarding_preconditions.IsSubscriberPrecondition;
 import com.pelnenix.qna.answers.on_boarding_preconditions.IsThumbsUpViewVisiblePrecondition;
 import com.pelnenix.qna.questions.QuestionCommentsActivity;
-import com.pelnenix.qna.repository.MyQuestionsRepository;
-import com.pelnenix.qna.search.models.QuestionInfo;
-import com.pelnenix.qna.wizard.PostQuestionActivity;
-import com.pelnenix.qna.wizard.editquestion.EditQuestionActivity;
+import com.pelnenix.qna_old.repository.MyQuestionsRepository;
+import com.pelnenix.qna_old.search.models.QuestionInfo;
+import com.pelnenix.qna_old.wizard.PostQuestionActivity;
+import com.pelnenix.qna_old.wizard.editquestion.EditQuestionActivity;
 import com.pelnenix.sdk.analytics.AnalyticsSources;
-import com.pelnenix.sdk.auth.AuthManager;
+import com.pelnenix.network.backward_compatible_implementation.apiclient.ErrorManager;
 import com.pelnenix.auth.api.UserService;
 import com.pelnenix.sdk.foundations.helpers.ActivityHelper;
-import com.pelnenix.sdk.payments.subscription.SubscriptionManager;
+import com.pelnenix.sdk.billing.subscription.SubscriptionManager;
 import com.pelnenix.sdk.log.Logger;
-import com.pelnenix.sdk.network.monitor.IPelnenixNWStateListener;
+import com.pelnenix.network.monitor.IPelnenixNWStateListener;
 import com.pelnenix.sdk.ui.PelnenixToolbar;
 import com.pelnenix.sdk.ui.Tooltip;
 import com.pelnenix.sdk.utils.AppVersionManager;
@@ -76,7 +76,7 @@ import com.pelnenix.services.analytics.BookmarksAnalytics;
 import com.pelnenix.services.analytics.OnboardingAnalytics;
 import com.pelnenix.services.analytics.QNAEditAnalytics;
 import com.pelnenix.services.analytics.QuestionAndAnswersAnalytics;
-import com.pelnenix.services.qna.PostQuestionService;
+import od.HasAccessService;
 import com.pelnenix.ui.dialogs.CheckEmailDialog;
 import com.pelnenix.ui.dialogs.FraudHoldUpDialog;
 import com.pelnenix.ui.ElapsedTimeFormatter;
@@ -154,7 +154,7 @@ public class QuestionAndAnswersActivity extends BasePelnenixStudyActivity implem
     PurchaseService purchaseService;
 
     @Inject
-    PostQuestionService postQuestionService;
+    HasAccessService postQuestionService;
 
     @Inject
     UserService userService;
@@ -216,7 +216,7 @@ public class QuestionAndAnswersActivity extends BasePelnenixStudyActivity implem
      * this question and released at the end of onDestroy.
      */
     @Override
-    protected final void inject() {
+    public final void inject() {
     }
 
     @Override
@@ -289,7 +289,7 @@ public class QuestionAndAnswersActivity extends BasePelnenixStudyActivity implem
     private void initRecyclerView() {
         mQNARecyclerView = (RecyclerView) findViewById(R.id.qna_answers_recyclerview);
         mQNALayoutManager = new LinearLayoutManager(this);
-        mQNALayoutManager.c(false);
+        mQNALayoutManager.setItemPrefetchEnabled(false);
         mQNARecyclerView.setLayoutManager(mQNALayoutManager);
         scrollListener = new CustomScrollListener(this);
         mQNARecyclerView.addOnScrollListener(scrollListener);
@@ -514,7 +514,7 @@ public class QuestionAndAnswersActivity extends BasePelnenixStudyActivity implem
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(SubscriptionManager.PurchaseResultEvent resultEvent) {
-        if (resultEvent.isSuccess) {
+        if (resultEvent.success) {
             // Only a successful purchase reloads, as a first load. A failed purchase changes
             // nothing.
             reloadQuestion(false);
@@ -578,18 +578,18 @@ public class QuestionAndAnswersActivity extends BasePelnenixStudyActivity implem
     }
 
     @Override
-    protected void readActivationParams(Bundle bundle) {
+    public void readActivationParams(Bundle bundle) {
         super.readActivationParams(bundle);
         // A deep link replaces the intent extra only when its qid parameter is present. Otherwise
         // readQuestionIdFromIntent falls back to the extras.
-        if (externalActivationParams.deepLinkUri != null) {
+        if (externalActivationParams.uri != null) {
             wasLaunchedFromDeeplink = true;
-            mDeepLinkQuestionId = externalActivationParams.deepLinkUri.getQueryParameter("qid");
+            mDeepLinkQuestionId = externalActivationParams.uri.getQueryParameter("qid");
         }
     }
 
     @Override
-    protected void onOrientationChanged(int angle) {
+    public void onOrientationChanged(int angle) {
         mFullViewManager.onOrientationChanged(angle);
         // Rows are rebound, so onboarding waits for fresh feedback counters before it may run.
         onRecyclerBeingUpdated();
@@ -762,21 +762,21 @@ public class QuestionAndAnswersActivity extends BasePelnenixStudyActivity implem
         // same bookmark.
         String questionId = QNABookmark.createUniqueId(questionInfo.getLegacyId());
         boolean isBookMarked = bookmarksRepository.isBookmarked(questionId);
-        presenter.trackQuestionViewed(analyticsSource, isBookMarked, subscriptionManager.isSubscribed(), questionInfo.getQuestionState());
+        presenter.trackQuestionViewed(analyticsSource, isBookMarked, subscriptionManager.isSubscriber(), questionInfo.getQuestionState());
     }
 
     private String prepareQNAQuestionFullView(QuestionInfo question) {
         // The cache key is the prefix followed by the published date and the id. The full view
         // item holds only this key; the wrapped HTML is read from the cache.
         String htmlID = String.format("QNAwebViewQuestionImage-%s%s", question.getPublishedDate(), question.getId());
-        String htmlData = String.format(Utils.getFullViewHtmlTemplate(), question.getHtmlBody());
+        String htmlData = String.format(Utils.getFullViewHtmlTemplate(this), question.getHtmlBody());
         ElapsedTimeFormatter.getHtmlCache().put(htmlID, htmlData);
         return htmlID;
     }
 
     private String prepareQNAAnswersFullView(AnswerInfo answer, String htmlData) {
         String openInFullViewKey = String.format("QNAwebViewAnswerImage-%s%s", answer.getCreatedDate(), answer.getId());
-        String htmlContentDataWrapped = String.format(Utils.getFullViewHtmlTemplate(), htmlData);
+        String htmlContentDataWrapped = String.format(Utils.getFullViewHtmlTemplate(this), htmlData);
         ElapsedTimeFormatter.getHtmlCache().put(openInFullViewKey, htmlContentDataWrapped);
         return openInFullViewKey;
     }
@@ -929,7 +929,7 @@ public class QuestionAndAnswersActivity extends BasePelnenixStudyActivity implem
     private void onActionPostQuestion() {
         // Non-subscribers go straight to posting. Subscribers go only if the service allows it;
         // otherwise it shows its failure dialog.
-        if (!purchaseService.isSubscriber() || postQuestionService.canPostQuestionWithFailureDialog(this)) {
+        if (!purchaseService.isSubscriber() || postQuestionService.hasAccess(this)) {
             Intent postQuestionIntent = new Intent(this, PostQuestionActivity.class);
             postQuestionIntent.putExtra(PostQuestionActivity.EXTRA_ANALYTICS_SOURCE, "Question");
             postQuestionIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -1024,15 +1024,15 @@ public class QuestionAndAnswersActivity extends BasePelnenixStudyActivity implem
     }
 
     public ContentFeedbackView getFirstContentFeedbackView() {
-        int firstPosition = mQNALayoutManager.p();
-        int lastPosition = mQNALayoutManager.q();
+        int firstPosition = mQNALayoutManager.findFirstVisibleItemPosition();
+        int lastPosition = mQNALayoutManager.findLastVisibleItemPosition();
 
         // Walks positions from firstPosition to lastPosition. The first row that holds a content
         // feedback view decides the result. If that view is hidden or off screen, later rows are
         // not checked.
         if (isPositionForTooltipVisible()) {
             while (firstPosition <= lastPosition) {
-                View childAt = mQNALayoutManager.c(firstPosition);
+                View childAt = mQNALayoutManager.findViewByPosition(firstPosition);
                 if (childAt != null) {
                     ContentFeedbackView contentFeedbackView = (ContentFeedbackView) childAt.findViewById(R.id.content_feedback);
                     if (contentFeedbackView != null) {
@@ -1049,12 +1049,12 @@ public class QuestionAndAnswersActivity extends BasePelnenixStudyActivity implem
     }
 
     private View getExpertAnswerView() {
-        int firstPosition = mQNALayoutManager.p();
-        int lastPosition = mQNALayoutManager.q();
+        int firstPosition = mQNALayoutManager.findFirstVisibleItemPosition();
+        int lastPosition = mQNALayoutManager.findLastVisibleItemPosition();
 
         if (isPositionForTooltipVisible()) {
             while (firstPosition <= lastPosition) {
-                View childAt = mQNALayoutManager.c(firstPosition);
+                View childAt = mQNALayoutManager.findViewByPosition(firstPosition);
                 if (childAt != null) {
                     TextView expertAnswerTitleTextView = ((TextView) childAt.findViewById(R.id.qna_answers_title_row_text));
                     if (expertAnswerTitleTextView != null) {
@@ -1070,8 +1070,8 @@ public class QuestionAndAnswersActivity extends BasePelnenixStudyActivity implem
     }
 
     private boolean isPositionForTooltipVisible() {
-        int firstPosition = mQNALayoutManager.p();
-        int lastPosition = mQNALayoutManager.q();
+        int firstPosition = mQNALayoutManager.findFirstVisibleItemPosition();
+        int lastPosition = mQNALayoutManager.findLastVisibleItemPosition();
         // -1 on either bound means there is no range. For non-EC, position 2 must also be inside
         // it. Example: 0..3 passes and 3..5 fails; EC accepts any valid range.
         boolean isPositionForTooltipVisible = firstPosition != -1 && lastPosition != -1;
@@ -1160,14 +1160,14 @@ public class QuestionAndAnswersActivity extends BasePelnenixStudyActivity implem
         if (errorBannerManager == null || mErrorLayout.getVisibility() == View.VISIBLE) {
             return;
         }
-        errorBannerManager.showBanner(AuthManager.AuthError.NetworkError, pelnenixToolbar);
+        errorBannerManager.showBanner(ErrorManager.SdkError.NetworkError, pelnenixToolbar);
     }
 
     private void hideNoNetworkBanner() {
         if (errorBannerManager == null) {
             return;
         }
-        errorBannerManager.hideBanner(AuthManager.AuthError.NetworkError);
+        errorBannerManager.hideBanner(ErrorManager.SdkError.NetworkError);
     }
 
     @Override
@@ -1473,7 +1473,7 @@ public class QuestionAndAnswersActivity extends BasePelnenixStudyActivity implem
         }
 
         @Override
-        public void onBookmarkError(AuthManager.AuthError error) {
+        public void onBookmarkError(ErrorManager.SdkError error) {
             errorBannerManager.showBanner(error, pelnenixToolbar);
         }
 

@@ -9,7 +9,7 @@ import com.ahamed.multiviewadapter.DataListManager;
 import com.ahamed.multiviewadapter.BaseBinder;
 import com.ahamed.multiviewadapter.RecyclerAdapter;
 import com.pelnenix.R;
-import com.pelnenix.common.lifecycle.Destroyable;
+import com.pelnenix.sdk.utils.Destroyable;
 import com.pelnenix.inapppurchase.PurchaseModalController;
 import com.pelnenix.inapppurchase.PurchaseService;
 import com.pelnenix.qna.answers.enhanced_content.common.ECCellModel;
@@ -36,8 +36,8 @@ import com.pelnenix.qna.answers.question.QuestionCellItemBinder;
 import com.pelnenix.qna.answers.question.QuestionCellModel;
 import com.pelnenix.qna.answers.question_header.QuestionHeaderCellItemBinder;
 import com.pelnenix.qna.answers.question_header.QuestionHeaderCellModel;
-import com.pelnenix.qna.search.models.QuestionInfo;
-import com.pelnenix.qna.wizard.PostQuestionDialogs;
+import com.pelnenix.qna_old.search.models.QuestionInfo;
+import com.pelnenix.qna_old.wizard.PostQuestionDialogs;
 import com.pelnenix.sdk.log.Logger;
 import com.pelnenix.sdk.utils.NetworkUtils;
 import com.pelnenix.sdk.utils.UIUtils;
@@ -413,7 +413,7 @@ public class QuestionAndAnswersAdapter extends RecyclerAdapter implements Destro
      * rebind. For a step-header pair the payload is an empty map rather than null, so the change
      * arrives as a payload update.
      */
-    private static class ECPayloadProvider implements com.ahamed.multiviewadapter.b.DataItemManager<ECCellModel> {
+    private static class ECPayloadProvider implements com.ahamed.multiviewadapter.util.PayloadProvider<ECCellModel> {
         @Override
         public boolean areContentsTheSame(ECCellModel oldItem, ECCellModel newItem) {
             return oldItem.equals(newItem) && !(newItem instanceof StepHeaderCellModel);

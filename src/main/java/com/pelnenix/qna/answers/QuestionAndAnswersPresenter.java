@@ -3,11 +3,11 @@ package com.pelnenix.qna.answers;
 import com.pelnenix.app.AdobeModules;
 import com.pelnenix.bookmark.repository.BookmarksRepository;
 import com.pelnenix.config.ConfigStudy;
-import com.pelnenix.common.lifecycle.Destroyable;
+import com.pelnenix.sdk.utils.Destroyable;
 import com.pelnenix.inapppurchase.PurchaseService;
 import com.pelnenix.qna.answers.enhanced_content.models.ECAnswerInfo;
-import com.pelnenix.qna.repository.MyQuestionsRepository;
-import com.pelnenix.qna.search.models.QuestionInfo;
+import com.pelnenix.qna_old.repository.MyQuestionsRepository;
+import com.pelnenix.qna_old.search.models.QuestionInfo;
 import com.pelnenix.sdk.analytics.PageTrackAnalytics;
 import com.pelnenix.sdk.billing.subscription.SubscriptionManager;
 import com.pelnenix.sdk.log.Logger;
@@ -16,7 +16,7 @@ import com.pelnenix.services.RecentQuestionsService.RecentQuestionsService;
 import com.pelnenix.services.analytics.BookmarksAnalytics;
 import com.pelnenix.services.analytics.OnboardingAnalytics;
 import com.pelnenix.services.analytics.QuestionAndAnswersAnalytics;
-import com.pelnenix.services.qna.PostQuestionService;
+import od.HasAccessService;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -40,7 +40,7 @@ public class QuestionAndAnswersPresenter implements Destroyable, QuestionAndAnsw
     private QuestionAndAnswersRepository qnaRepository;
     private MyQuestionsRepository myQuestionsRepository;
     private RecentQuestionsService recentQuestionsService;
-    private PostQuestionService postQuestionService;
+    private HasAccessService postQuestionService;
     private BookmarksRepository bookmarksRepository;
 
     private QuestionAndAnswersAnalytics qnaAnalytics;
@@ -58,7 +58,7 @@ public class QuestionAndAnswersPresenter implements Destroyable, QuestionAndAnsw
                                        MyQuestionsRepository myQuestionsRepository,
                                        QuestionAndAnswersAnalytics qnaAnalytics,
                                        RecentQuestionsService recentQuestionsService,
-                                       PostQuestionService postQuestionService,
+                                       HasAccessService postQuestionService,
                                        BookmarksRepository bookmarksRepository,
                                        BookmarksAnalytics bookmarksAnalytics,
                                        SubscriptionManager subscriptionManager,

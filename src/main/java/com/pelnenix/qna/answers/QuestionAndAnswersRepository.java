@@ -5,10 +5,10 @@ import com.pelnenix.bookmark.models.local.QNABookmark;
 import com.pelnenix.qna.QnaApi;
 import com.pelnenix.qna.answers.enhanced_content.models.ECAnswerInfo;
 import com.pelnenix.qna.answers.entities.AnswerInfo;
-import com.pelnenix.qna.repository.MyQuestionsRepository;
+import com.pelnenix.qna_old.repository.MyQuestionsRepository;
 import com.pelnenix.qna.repository.QNACommentsRepository;
-import com.pelnenix.qna.search.models.QuestionInfo;
-import com.pelnenix.sdk.auth.AuthManager.AuthError;
+import com.pelnenix.qna_old.search.models.QuestionInfo;
+import com.pelnenix.network.backward_compatible_implementation.apiclient.ErrorManager.SdkError;
 import com.pelnenix.sdk.log.Logger;
 import com.pelnenix.network.backward_compatible_implementation.apiclient.NetworkResult;
 
@@ -106,7 +106,7 @@ public class QuestionAndAnswersRepository {
             }
 
             @Override
-            public void onError(AuthError error) {
+            public void onError(SdkError error) {
                 // Both branches clear the question, so later calls that dereference mQuestionInfo
                 // need a fresh successful load first.
                 if (error.isNetworkError()) {
@@ -183,15 +183,15 @@ public class QuestionAndAnswersRepository {
             }
 
             @Override
-            public void onError(AuthError error) {
+            public void onError(SdkError error) {
                 if (error.isNetworkError()) {
                     Logger.e("onNetworkError [%s]", questionDataRetrieveState.name());
                     mAnswers.clear();
                     updateStatus(QNARepositoryState.QNA_REP_NETWORK_ERROR);
                     callBack.onError(QNARepositoryState.QNA_REP_NETWORK_ERROR);
-                } else if (error == AuthError.AccessDenied || error == AuthError.InvalidCredentials) {
+                } else if (error == SdkError.AccessDenied || error == SdkError.InvalidCredentials) {
                     callBack.onError(QNARepositoryState.QNA_REP_ANSWERS_DETAILS_NON_SUB);
-                    Logger.e("[%s][%s]",error.getMessage(),questionDataRetrieveState.name());
+                    Logger.e("[%s][%s]",error.getDescription(),questionDataRetrieveState.name());
                 } else {
                     mAnswers.clear();
                     updateStatus(QNARepositoryState.QNA_REP_ANSWERS_DETAILS_ERROR);
@@ -246,7 +246,7 @@ public class QuestionAndAnswersRepository {
             }
 
             @Override
-            public void onError(AuthError error) {
+            public void onError(SdkError error) {
                 // Every error clears the EC answer. Here only InvalidCredentials maps to NON_SUB.
                 // AccessDenied falls through to the generic error, unlike in getAnswers().
                 ecAnswerInfo = null;
@@ -255,9 +255,9 @@ public class QuestionAndAnswersRepository {
                     mAnswers.clear();
                     updateStatus(QNARepositoryState.QNA_REP_NETWORK_ERROR);
                     callBack.onError(QNARepositoryState.QNA_REP_NETWORK_ERROR);
-                } else if (error == AuthError.InvalidCredentials) {
+                } else if (error == SdkError.InvalidCredentials) {
                     callBack.onError(QNARepositoryState.QNA_REP_ANSWERS_DETAILS_NON_SUB);
-                    Logger.e("[%s][%s]",error.getMessage(),questionDataRetrieveState.name());
+                    Logger.e("[%s][%s]",error.getDescription(),questionDataRetrieveState.name());
                 } else {
                     mAnswers.clear();
                     updateStatus(QNARepositoryState.QNA_REP_ANSWERS_DETAILS_ERROR);

@@ -95,4 +95,9 @@ public class AnalyticsSources extends BaseAnalyticsTracker {
         params.put("reason", reason);
         analyticsService.trackEvent(event, params);
     }
+
+    /** The screens that lead to a purchase, as the events name them (the older question page's). */
+    public enum Source {
+        QNA
+    }
 }

@@ -28,4 +28,11 @@ public class PageTrackAnalytics {
         analyticsTracker.setScreenName(pageName);
         analyticsTracker.trackEvent("pageview", params);
     }
+
+    /** A page view with its properties (the older question page's question id), as one comma-separated parameter. */
+    public void trackPageView(String moduleName, String pageName, java.util.List<String> properties) {
+        Map<String, String> parameters = new HashMap<>();
+        parameters.put("properties", android.text.TextUtils.join(",", properties));
+        trackPage(moduleName, pageName, parameters);
+    }
 }

@@ -15,4 +15,10 @@ class RateAppDialogController(private val activity: Activity) {
         RateAppHolder.rateAppManager?.getRateAppManager()
             ?.showIfMeetConditions(activity, AlwaysTrueCondition, {}, null)
     }
+
+    /** The older question page's reasons (answers read, a like left): the same prompt. */
+    fun trigger(reason: com.pelnenix.rateapp.RateAppReason) {
+        RateAppHolder.rateAppManager?.getRateAppManager()
+            ?.showIfMeetConditions(activity, AlwaysTrueCondition, {}, null)
+    }
 }

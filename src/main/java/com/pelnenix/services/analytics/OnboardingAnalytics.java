@@ -1,7 +1,7 @@
 package com.pelnenix.services.analytics;
 
-import com.pelnenix.sdk.analytics.AnalyticsService;
-import com.pelnenix.sdk.analytics.BaseAnalytics;
+import com.pelnenix.analytics.api.AnalyticsTracker;
+import com.pelnenix.analytics.api.BaseAnalyticsTracker;
 
 import java.util.HashMap;
 import java.util.Locale;
@@ -15,7 +15,7 @@ import javax.inject.Singleton;
  * service.
  */
 @Singleton
-public class OnboardingAnalytics extends BaseAnalytics {
+public class OnboardingAnalytics extends BaseAnalyticsTracker {
 
     public static final String SOLUTION = "SOLUTION";
     public static final String ANSWER = "ANSWER";
@@ -35,7 +35,7 @@ public class OnboardingAnalytics extends BaseAnalytics {
     private static final String VALUE_GET_N_WEEKS_FREE = "Get %d weeks free";
 
     @Inject
-    public OnboardingAnalytics(AnalyticsService analyticsService) {
+    public OnboardingAnalytics(AnalyticsTracker analyticsService) {
         super(analyticsService);
     }
 
@@ -47,14 +47,14 @@ public class OnboardingAnalytics extends BaseAnalytics {
         Map<String, String> params = new HashMap<>();
         params.put(PARAM_FEATURE, feature);
         params.put(PARAM_REVIEW_SOURCE, reviewSource);
-        analyticsService.logEvent(EVT_CONTENT_REVIEW_TOOLTIP, params);
+        analyticsService.trackEvent(EVT_CONTENT_REVIEW_TOOLTIP, params);
     }
 
     public void trackExpertAnswerTooltipViewed() {
         Map<String, String> params = new HashMap<>();
         // This event has a fixed feature of "ec" and no review_source key.
         params.put(PARAM_FEATURE, EC_TOOLTIP_VIEWED);
-        analyticsService.logEvent(EVT_CONTENT_REVIEW_TOOLTIP, params);
+        analyticsService.trackEvent(EVT_CONTENT_REVIEW_TOOLTIP, params);
     }
 
     /**
@@ -64,19 +64,19 @@ public class OnboardingAnalytics extends BaseAnalytics {
     public void trackOnboardingButtonTap(int freeTrialPeriod) {
         HashMap<String, String> params = new HashMap<>();
         putOnBoardingButtonValue(freeTrialPeriod, params);
-        analyticsService.logEvent(EVT_ONBOARDING_BUTTON_TAP, params);
+        analyticsService.trackEvent(EVT_ONBOARDING_BUTTON_TAP, params);
     }
 
     public void trackOnboardingAlreadyMemberTap(int freeTrialPeriod) {
         HashMap<String, String> params = new HashMap<>();
         putOnBoardingButtonValue(freeTrialPeriod, params);
-        analyticsService.logEvent(EVT_ONBOARDING_ALREADY_MEMBER_TAP, params);
+        analyticsService.trackEvent(EVT_ONBOARDING_ALREADY_MEMBER_TAP, params);
     }
 
     public void trackOnboardingDismissTap(int freeTrialPeriod) {
         HashMap<String, String> params = new HashMap<>();
         putOnBoardingButtonValue(freeTrialPeriod, params);
-        analyticsService.logEvent(EVT_ONBOARDING_DISMISS_TAP, params);
+        analyticsService.trackEvent(EVT_ONBOARDING_DISMISS_TAP, params);
     }
 
     /**

@@ -1,10 +1,11 @@
 package com.pelnenix.services.analytics;
 
-import com.pelnenix.sdk.analytics.AnalyticsService;
-import com.pelnenix.sdk.analytics.BaseAnalytics;
-import com.pelnenix.sdk.subscriptions.manager.SubscriptionManager;
-import com.pelnenix.utils.Utils;
+import com.pelnenix.analytics.api.AnalyticsTracker;
+import com.pelnenix.analytics.api.BaseAnalyticsTracker;
+import access.SubscriptionManager;
+import com.pelnenix.sdk.utils.Utils;
 
+import java.util.Collections;
 import java.util.HashMap;
 
 import javax.inject.Inject;
@@ -15,7 +16,7 @@ import javax.inject.Singleton;
  * constructor runs.
  */
 @Singleton
-public class QuestionAndAnswersAnalytics extends BaseAnalytics {
+public class QuestionAndAnswersAnalytics extends BaseAnalyticsTracker {
 
     private static final String BRANCH_SOURCE_QUESTION_VIEWED = "QNA viewed";
     private static final String EVT_QNA_COMMENTS = "qna.Comments page";
@@ -60,7 +61,7 @@ public class QuestionAndAnswersAnalytics extends BaseAnalytics {
     SubscriptionManager subscriptionManager;
 
     @Inject
-    public QuestionAndAnswersAnalytics(AnalyticsService analytics) {
+    public QuestionAndAnswersAnalytics(AnalyticsTracker analytics) {
         super(analytics);
     }
 
@@ -105,20 +106,20 @@ public class QuestionAndAnswersAnalytics extends BaseAnalytics {
         }
 
         // The analytics event is logged before the Branch event.
-        analyticsService.logEvent(EVT_QUESTION_VIEWED, params);
-        analyticsService.logBranchEvent(BRANCH_SOURCE_QUESTION_VIEWED);
+        analyticsService.trackEvent(EVT_QUESTION_VIEWED, params);
+        analyticsService.trackEvent(BRANCH_SOURCE_QUESTION_VIEWED, Collections.emptyMap());
     }
 
     public void trackQuestionLoaded(String questionId) {
         HashMap<String, String> params = new HashMap<>();
         params.put(PARAM_QUESTION_ID, questionId);
-        analyticsService.logEvent(EVT_QUESTION_LOADED, params);
+        analyticsService.trackEvent(EVT_QUESTION_LOADED, params);
     }
 
     public void trackAnswersLoaded(String questionId) {
         HashMap<String, String> params = new HashMap<>();
         params.put(PARAM_QUESTION_ID, questionId);
-        analyticsService.logEvent(EVT_QUESTION_ANSWERS, params);
+        analyticsService.trackEvent(EVT_QUESTION_ANSWERS, params);
     }
 
     /**
@@ -130,7 +131,7 @@ public class QuestionAndAnswersAnalytics extends BaseAnalytics {
         params.put(PARAM_NEGATIVE_COUNT, negativeCount);
         params.put(PARAM_POSITIVE_COUNT, positiveCount);
         params.put(PARAM_HAS_RATED, String.valueOf(hasRated));
-        analyticsService.logEvent(EVT_QUESTION_ANSWERS_AND_RATINGS, params);
+        analyticsService.trackEvent(EVT_QUESTION_ANSWERS_AND_RATINGS, params);
     }
 
     /**
@@ -139,21 +140,21 @@ public class QuestionAndAnswersAnalytics extends BaseAnalytics {
     public void trackQuestionClicked() {
         HashMap<String, String> params = new HashMap<>();
         params.put(EVT_FULL_SCREEN_QNA_SOURCE_PARAM, EVT_FULL_SCREEN_QNA_SOURCE_PARAM_QUESTION);
-        analyticsService.logEvent(EVT_FULL_SCREEN_LAUNCHED, params);
+        analyticsService.trackEvent(EVT_FULL_SCREEN_LAUNCHED, params);
     }
 
     public void trackHtmlOnlyAnswerClicked() {
         HashMap<String, String> params = new HashMap<>();
         params.put(EVT_FULL_SCREEN_QNA_SOURCE_PARAM, EVT_FULL_SCREEN_QNA_SOURCE_PARAM_ANSWER);
-        analyticsService.logEvent(EVT_FULL_SCREEN_LAUNCHED, params);
+        analyticsService.trackEvent(EVT_FULL_SCREEN_LAUNCHED, params);
     }
 
     public void trackQnaCommentsPageViewed() {
-        analyticsService.logEvent(EVT_QNA_COMMENTS);
+        analyticsService.trackEvent(EVT_QNA_COMMENTS, Collections.emptyMap());
     }
 
     public void trackAllQuestiosOpened() {
-        analyticsService.logEvent(EVT_ALL_QUESTIONS_OPENED);
+        analyticsService.trackEvent(EVT_ALL_QUESTIONS_OPENED, Collections.emptyMap());
     }
 
     /**
@@ -161,7 +162,7 @@ public class QuestionAndAnswersAnalytics extends BaseAnalytics {
      * "qna.ExpandAll.tapped".
      */
     public void trackEcEvent(QnaEcEvents event) {
-        analyticsService.logEvent(event.toString());
+        analyticsService.trackEvent(event.toString(), Collections.emptyMap());
     }
 
     /**

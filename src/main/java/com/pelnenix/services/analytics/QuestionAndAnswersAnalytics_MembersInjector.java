@@ -1,6 +1,6 @@
 package com.pelnenix.services.analytics;
 
-import com.pelnenix.sdk.subscriptions.manager.SubscriptionManager;
+import access.SubscriptionManager;
 
 import dagger.MembersInjector;
 

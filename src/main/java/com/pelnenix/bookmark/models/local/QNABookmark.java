@@ -3,7 +3,7 @@ package com.pelnenix.bookmark.models.local;
 import android.text.TextUtils;
 
 import com.pelnenix.bookmark.models.raw.RawQNABookmarkData;
-import com.pelnenix.qna.search.models.QuestionInfo;
+import com.pelnenix.qna_old.search.models.QuestionInfo;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;

@@ -2,6 +2,7 @@ package com.pelnenix.qna.answers.on_boarding_preconditions;
 
 import android.view.View;
 
+import com.pelnenix.contentfeedback.views.ContentFeedbackView;
 import com.pelnenix.onboarding.ViewVisibility;
 import com.pelnenix.qna.answers.QuestionAndAnswersActivity;
 
@@ -12,7 +13,7 @@ public class IsThumbsUpViewVisiblePrecondition extends CustomOnboardingItemPreco
 
     @Override
     public boolean canShow(QuestionAndAnswersActivity activity) {
-        View answerContentFeedbackView = activity.getFirstContentFeedbackView();
+        ContentFeedbackView answerContentFeedbackView = activity.getFirstContentFeedbackView();
         View thumbsUpView = activity.getThumbsUpCounterView(answerContentFeedbackView);
         return thumbsUpView != null && ViewVisibility.isVisible(thumbsUpView);
     }

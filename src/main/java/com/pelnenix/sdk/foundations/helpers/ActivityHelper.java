@@ -38,4 +38,9 @@ public final class ActivityHelper {
             imm.hideSoftInputFromWindow(focused.getWindowToken(), 0);
         }
     }
+
+    /** The toolbar's title, in its generic design. */
+    public static void setToolbarTitle(com.pelnenix.sdk.ui.PelnenixToolbar toolbar, String title) {
+        toolbar.setTitleWithGenericDesign(title);
+    }
 }

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import com.ahamed.multiviewadapter.ItemBinder;
 import com.ahamed.multiviewadapter.ItemViewHolder;
 import com.pelnenix.R;
-import com.pelnenix.common.interfaces.Destroyable;
+import com.pelnenix.sdk.utils.Destroyable;
 import com.pelnenix.math_webview.Customization;
 import com.pelnenix.math_webview.MathWebView;
 import com.pelnenix.math_webview.RenderInfo;

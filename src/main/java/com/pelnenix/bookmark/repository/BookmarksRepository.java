@@ -1,0 +1,50 @@
+package com.pelnenix.bookmark.repository;
+
+import com.pelnenix.bookmark.models.local.Bookmark;
+import com.pelnenix.bookmark.models.local.QNABookmark;
+import com.pelnenix.bookmarksdata.BookmarksDataAPI;
+import com.pelnenix.bookmarksdata.internal.BookmarkData;
+import com.pelnenix.network.backward_compatible_implementation.apiclient.NetworkResult;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * The older screens' bookmarks, on the program's bookmarks repository (bookmarksdata): whether bookmarks are on, which
+ * items are bookmarked, and a question's bookmark saved or removed. The items that the screens showed are kept by
+ * their unique id (add), so that a bookmark can be saved for one that the screen shows.
+ */
+public class BookmarksRepository {
+    private final com.pelnenix.bookmarksdata.internal.BookmarksRepository repository;
+    private final Map<String, Bookmark> shown = new ConcurrentHashMap<>();
+
+    public BookmarksRepository(BookmarksDataAPI bookmarksDataAPI) {
+        this.repository = bookmarksDataAPI.getBookmarksRepo();
+    }
+
+    public boolean isBookmarksEnabled() {
+        return repository.isBookmarksEnabled();
+    }
+
+    public boolean isBookmarked(String uniqueId) {
+        return uniqueId != null && repository.isBookmarked(uniqueId);
+    }
+
+    public void add(Bookmark bookmark) {
+        shown.put(bookmark.getUniqueId(), bookmark);
+    }
+
+    /** Saves (or, when it is bookmarked, removes) the bookmark of a question that a screen showed. */
+    public void toggle(String uniqueId, NetworkResult<?> result) {
+        Bookmark bookmark = shown.get(uniqueId);
+        if (!(bookmark instanceof QNABookmark)) {
+            return;
+        }
+        BookmarkData data = new BookmarkData.QnaBookmarkData(uniqueId, ((QNABookmark) bookmark).getQNAId());
+        if (isBookmarked(uniqueId)) {
+            repository.deleteBookmark(data, null, (NetworkResult<Void>) result);
+        } else {
+            repository.saveBookmark(data, (NetworkResult<String>) result);
+        }
+    }
+}

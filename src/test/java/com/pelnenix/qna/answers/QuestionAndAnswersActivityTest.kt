@@ -1,0 +1,94 @@
+package com.pelnenix.qna.answers
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.pelnenix.app.DaggerPelnenixStudyApp_HiltComponents_SingletonC.SingletonCImpl
+import com.pelnenix.app.TestPelnenixStudyApp
+import com.pelnenix.app.openHome
+import com.pelnenix.app.shownTexts
+import com.pelnenix.app.waitFor
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
+import server.StudyServer
+
+/** The older question page (qna.answers.QuestionAndAnswersActivity), opened from its own intent. */
+@RunWith(AndroidJUnit4::class)
+class QuestionAndAnswersActivityTest {
+
+    private val app get() = ApplicationProvider.getApplicationContext<TestPelnenixStudyApp>()
+
+    /** A subscriber's page shows the question and its answer as the server holds them, injected from the program's graph. */
+    @Test
+    fun aSubscriberSeesTheQuestionAndItsAnswer() {
+        val held = StudyServer.Question("qa-page-1", "Physics", "Why is the sky blue?", "<p>Rayleigh scattering of sunlight.</p>")
+        app.server.questions += held
+        app.server.subscribers += "qa-page@example.com"
+        openHome("qa-page@example.com").pause().stop().destroy()
+        ShadowLooper.idleMainLooper()
+
+        val page = open(held.uuid)
+        waitFor(20) { loaded(page.get().window.decorView).any { it.contains(held.answer) } }
+        assertEquals(1, loaded(page.get().window.decorView).count { it.contains(held.question) })
+        // The page's members come from the program's one graph: its signed-in user and one question repository.
+        val component = app.generatedComponent() as SingletonCImpl
+        assertSame(SingletonCImpl.getPelnenixAccountManagerImplProvider(component).get(), page.get().userService)
+        assertEquals("qa-page@example.com", page.get().userService.email)
+        close(page)
+    }
+
+    /** Without a subscription the page shows the purchase modal in place of the answers, which it never asks for. */
+    @Test
+    fun aNonSubscriberSeesThePaywallInsteadOfTheAnswers() {
+        val held = StudyServer.Question("qa-page-2", "Chemistry", "What is a mole?", "<p>6.022e23 particles.</p>")
+        app.server.questions += held
+        openHome("qa-unpaid@example.com").pause().stop().destroy()
+        ShadowLooper.idleMainLooper()
+
+        val page = open(held.uuid)
+        val subscribe = app.getString(com.pelnenix.R.string.purchase_modal_subscribe)
+        waitFor(20) { shownTexts(page.get().window.decorView).contains(subscribe) }
+        assertTrue(loaded(page.get().window.decorView).none { it.contains(held.answer) })
+        close(page)
+    }
+
+    /** A question that the server doesn't hold: the general error view, and no list. */
+    @Test
+    fun anUnknownQuestionShowsTheGeneralError() {
+        app.server.subscribers += "qa-missing@example.com"
+        openHome("qa-missing@example.com").pause().stop().destroy()
+        ShadowLooper.idleMainLooper()
+
+        val page = open("qa-page-missing")
+        val error = page.get().findViewById<View>(com.pelnenix.R.id.qna_answers_error)
+        waitFor(20) { error.visibility == View.VISIBLE }
+        assertEquals(View.GONE, page.get().findViewById<View>(com.pelnenix.R.id.qna_answers_recyclerview).visibility)
+        close(page)
+    }
+
+    private fun open(questionId: String): ActivityController<QuestionAndAnswersActivity> =
+        Robolectric.buildActivity(QuestionAndAnswersActivity::class.java, Intent(app, QuestionAndAnswersActivity::class.java)
+            .putExtra(QuestionAndAnswersActivity.KEY_QUESTION_ID, questionId)).setup()
+
+    private fun close(page: ActivityController<QuestionAndAnswersActivity>) {
+        page.pause().stop().destroy()
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** The HTML that the window's web views were given. */
+    private fun loaded(view: View): List<String> = when (view) {
+        is WebView -> listOfNotNull(shadowOf(view).lastLoadDataWithBaseURL?.data)
+        is ViewGroup -> (0 until view.childCount).flatMap { loaded(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}

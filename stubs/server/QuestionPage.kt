@@ -1,0 +1,61 @@
+package server
+
+import com.google.gson.Gson
+import com.sun.net.httpserver.HttpExchange
+import java.net.URLDecoder
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+/**
+ * The older question page's REST calls (qna.QnaApi), under the Foundation config's baseOdinUrl: a question's details
+ * (`GET v1/question/{id}`, which [OlderQna] hands on: one of [StudyServer.questions], or a question that an account
+ * asked, [StudyServer.askedQuestions]; its answer template is HTML_ONLY once it has an answer), its answers
+ * (`GET v1/answer?f.questionUUIDs={id}&offset=&limit=`: the question's answer, when it has one, by an expert) and its
+ * structured answers (`GET v1/structuredAnswer`: none, this server holds no structured answers). Each answer is
+ * `{"result": ...}`; an unknown question is a 404.
+ */
+class QuestionPage(private val server: StudyServer) {
+
+    /** The paths that this API answers, each with its handler. */
+    val contexts: Map<String, (HttpExchange) -> Unit> = mapOf("/odin/v1/answer" to ::answers, "/odin/v1/structuredAnswer" to ::structured)
+
+    private fun find(uuid: String?): StudyServer.Question? =
+        server.questions.firstOrNull { it.uuid == uuid } ?: server.askedQuestions.values.flatten().firstOrNull { it.uuid == uuid }
+
+    private fun now() = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US).format(Date())
+
+    fun details(exchange: HttpExchange, uuid: String) {
+        val question = find(uuid) ?: return fail(exchange, "No question $uuid")
+        val answered = question.answer.isNotBlank()
+        server.send(exchange, mapOf("result" to mapOf<String, Any?>("id" to question.uuid, "title" to question.title, "createdDate" to now(),
+            "content" to mapOf("content" to question.question, "textContent" to question.question),
+            "statistics" to mapOf("answerCount" to if (answered) 1 else 0, "commentCount" to server.olderQna.comments[uuid].orEmpty().size),
+            "status" to if (answered) "Answered" else "NewlyPosted", "questionState" to if (answered) "AnsweredAndUnrated" else "NewlyPosted",
+            "availableAnswerTemplates" to if (answered) listOf("HTML_ONLY") else emptyList())))
+    }
+
+    private fun answers(exchange: HttpExchange) {
+        if (exchange.requestURI.path != "/odin/v1/answer") return fail(exchange, "Not found")
+        val query = exchange.requestURI.rawQuery.orEmpty().split("&").associate {
+            URLDecoder.decode(it.substringBefore("="), "UTF-8") to URLDecoder.decode(it.substringAfter("=", ""), "UTF-8")
+        }
+        val question = find(query["f.questionUUIDs"]) ?: return fail(exchange, "No question ${query["f.questionUUIDs"]}")
+        val answers = listOf(question).filter { it.answer.isNotBlank() }.map {
+            mapOf<String, Any?>("id" to it.uuid + "-answer", "createdDate" to now(), "content" to mapOf("content" to it.answer),
+                "author" to mapOf("displayName" to "Expert"),
+                "statistics" to mapOf("commentCount" to server.olderQna.comments[it.uuid + "-answer"].orEmpty().size))
+        }
+        val offset = query["offset"]?.toIntOrNull() ?: 0
+        server.send(exchange, mapOf("result" to answers.drop(offset).take(query["limit"]?.toIntOrNull() ?: answers.size)))
+    }
+
+    private fun structured(exchange: HttpExchange) = server.send(exchange, mapOf("result" to emptyList<Any>()))
+
+    private fun fail(exchange: HttpExchange, message: String) {
+        val bytes = Gson().toJson(mapOf("errors" to listOf(mapOf("message" to message)))).toByteArray()
+        exchange.responseHeaders.add("Content-Type", "application/json")
+        exchange.sendResponseHeaders(404, bytes.size.toLong())
+        exchange.responseBody.use { it.write(bytes) }
+    }
+}
