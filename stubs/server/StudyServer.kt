@@ -34,8 +34,11 @@ import java.util.concurrent.Executors
  * buyback's quotes and their e-mail (`/odin/v1/buyback/`, `/odin/v1/notification/`) in [Buyback], the
  * are in [OlderQna] (a question's details, answers and structured answers for the older question page in [QuestionPage]), the older ask wizard's (posting and changing a question, its subjects, my questions, similar questions) in [AskWizard], the
  * older content feedback's reviews (`/odin/v1/review`) in [ContentReviews]. The question operations (opening a question, its feedback, chat to an expert)
+ * are in [OlderQna], the older ask wizard's (posting and changing a question, its subjects, my questions, similar questions) in [AskWizard], the
+ * older content feedback's reviews (`/odin/v1/review`) in [ContentReviews], the e-books each account holds (`/odin/v1/my-book`) in [EBooks]. The question operations (opening a question, its feedback, chat to an expert)
  * are in [Questions]; the AI chat and its realtime channel (a WebSocket server on its own port, [Chat.channel]) in
- * [Chat]; the sign-ins waiting on approval in the app and the opt-ins to it in [MfaByApp]; the tutors API (`/tutors/`, tutorsConfig.baseApiUrl) in [Tutors]; the members' perks in [Perks]; the flashcard decks, study guides, expert subjects and recent activity, on prep's BFF path `/odin/graphql/`, in [Decks], and the decks generated from each account's questions in [GeneratedDecks]; the course picker's courses in [Courses], the account's own courses in [MyCourses], the recommendations widget's (`recs`, on the BFF) in [Recommendations]; the older text search's (searchv2's) operations, on the same path, in [StudySearch]. An operation it does
+ * [Chat]; the sign-ins waiting on approval in the app and the opt-ins to it in [MfaByApp]; the tutors API (`/tutors/`, tutorsConfig.baseApiUrl) in [Tutors]; the members' perks in [Perks]; the flashcard decks, study guides, expert subjects and recent activity, on prep's BFF path `/odin/graphql/`, in [Decks], and the decks generated from each account's questions in [GeneratedDecks]; the course picker's courses in [Courses], the account's own courses in [MyCourses], the recommendations widget's (`recs`, on the BFF) in [Recommendations]; the older text search's (searchv2's) operations, on the same path, in [StudySearch]. Capp's practice tools (the practice sets that trend) are in [PracticeTools]. An operation it does
+ * [Chat]; the sign-ins waiting on approval in the app and the opt-ins to it in [MfaByApp]; the tutors API (`/tutors/`, tutorsConfig.baseApiUrl) in [Tutors]; the members' perks in [Perks]; the flashcard decks, study guides, expert subjects and recent activity, on prep's BFF path `/odin/graphql/`, in [Decks], and the decks generated from each account's questions in [GeneratedDecks]; the course picker's courses in [Courses], the account's own courses in [MyCourses], the books it added to them in [CourseBooks], the recommendations widget's (`recs`, on the BFF) in [Recommendations]; the older text search's (searchv2's) operations, on the same path, in [StudySearch]. An operation it does
  * not serve gets a GraphQL error.
  */
 class StudyServer(
@@ -63,7 +66,7 @@ class StudyServer(
     val decks = mutableListOf<Deck>()
     val textbooks = mutableListOf<Textbook>()
     /** The textbook solutions it holds (a search result has them when its ean is here), answered over REST: [Textbooks]. */
-    val solutions = Textbooks { accounts.userOf(it)?.email in subscribers }
+    val solutions = Textbooks({ accounts.userOf(it)?.email in subscribers }) { accounts.userOf(it)?.email }
     /** The solutions' videos and their player session tokens, and the video player's library, answered over REST: [Videos]. */
     val videos = Videos(this)
     /** The questions each account asked (by e-mail), newest first: its Sent list and its recents to pick back up. */
@@ -91,6 +94,8 @@ class StudyServer(
     val buyback = Buyback(this)
     /** The older content feedback's REST reviews: [ContentReviews]. */
     val contentReviews = ContentReviews(this)
+    /** The e-books each account holds, for the e-reader: [EBooks]. */
+    val eBooks = EBooks(this)
     /** The members' perks: the partners it offers and the activations ([Perks]). */
     val perks = Perks()
     /** The flashcard decks (with their cards) that the deck screens open, and the decks made in the editor: [Decks]. */
@@ -102,11 +107,15 @@ class StudyServer(
     val courses = Courses(this)
     /** The courses of the signed-in account, for the home's courses card: [MyCourses]. */
     val myCourses = MyCourses(this)
+    /** The books that each account added to its courses (the add-a-book screen): [CourseBooks]. */
+    val courseBooks = CourseBooks(this)
     /** The questions recommended to each account, for the home's recommendations widget: [Recommendations]. */
     val recommendations = Recommendations(this)
     val chat = Chat(this)
     /** The tutors API (`/tutors/`, the configuration's tutorsConfig.baseApiUrl): [Tutors]. */
     val tutors = Tutors()
+    /** Capp's practice tools: the practice sets that trend ([PracticeTools]). */
+    val practiceTools = PracticeTools()
     private val gson = Gson()
     private val http = HttpServer.create(InetSocketAddress(InetAddress.getByName(HOST), 0), 0)
 
@@ -130,6 +139,7 @@ class StudyServer(
         questionPage.contexts.forEach { (path, handle) -> http.createContext(path) { handle(it) } }
         buyback.contexts.forEach { (path, handle) -> http.createContext(path) { handle(it) } }
         contentReviews.contexts.forEach { (path, handle) -> http.createContext(path) { handle(it) } }
+        eBooks.contexts.forEach { (path, handle) -> http.createContext(path) { handle(it) } }
         http.createContext("/remoteconfig/") { send(it, mapOf("state" to if (remoteConfig.isEmpty()) "NO_TEMPLATE" else "UPDATE",
             "entries" to remoteConfig.toMap())) }
         http.executor = Executors.newCachedThreadPool { r -> Thread(r, "study-server").apply { isDaemon = true } }
@@ -206,7 +216,9 @@ class StudyServer(
         in Courses.OPERATIONS -> courses.serve(operation, variables, exchange)
         in StudySearch.OPERATIONS -> StudySearch(this).serve(operation, variables)
         in MyCourses.OPERATIONS -> myCourses.serve(operation, variables, exchange)
+        in CourseBooks.OPERATIONS -> courseBooks.serve(operation, variables, exchange)
         in Recommendations.OPERATIONS -> recommendations.serve(operation, variables, exchange)
+        in PracticeTools.OPERATIONS -> practiceTools.serve(operation)
         "MobileAndroidAddDevice", "MobileAndroidRegisterDeviceV2", "MobileAndroidGetDevices", "MobileAndroidDevicePolicy",
         "MobileAndroidSwapDevice" -> devices.answer(operation, variables, signedIn(exchange).email, place)
         else -> throw GraphQlError("Unknown operation $operation")

@@ -2776,6 +2776,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       this.olderBookmarksRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.bookmark.repository.BookmarksRepository>(singletonCImpl, 29002));
       this.onboardingAnalyticsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.services.analytics.OnboardingAnalytics>(singletonCImpl, 29003));
       this.fraudDetectorControllerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.accountsharing.FraudDetectorController>(singletonCImpl, 29004));
+      this.bookPickerApiProvider = new SwitchingProvider<com.pelnenix.feature.bookpicker.api.BookPickerApi>(singletonCImpl, 36000);
       this.provideDispatchersProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<ContentTypeProvider>(singletonCImpl, 311));
       this.elementsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.feature.search.impl.uae.mathBottomSheets.ElementsProvider>(singletonCImpl, 312));
       this.subjectInteractorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<SearchPreferences>(singletonCImpl, 313));
@@ -2824,7 +2825,26 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       this.eventsRouterProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.globalexpansion.EventsRouter>(singletonCImpl, 26001));
       this.currencyManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.globalexpansion.managers.CurrencyManager>(singletonCImpl, 26002));
       this.inAppProductManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.globalexpansion.managers.InAppProductManager>(singletonCImpl, 26003));
+      this.eBooksAssociationRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.tbs.repository.EBooksAssociationRepository>(singletonCImpl, 33000));
+      this.eReaderAnalyticsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.services.analytics.EReaderAnalytics>(singletonCImpl, 33001));
+      this.booksPromoManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.promotions.BooksPromoManager>(singletonCImpl, 31000));
+      this.otherAppsImpProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.app.OtherAppsImp>(singletonCImpl, 31001));
+      this.appLinkingAnalyticsProvider = new SwitchingProvider<com.pelnenix.sdk.analytics.AppLinkingAnalytics>(singletonCImpl, 31002);
+
+      this.searchSolutionsAnalyticsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.services.analytics.SearchSolutionsAnalytics>(singletonCImpl, 34000));
     }
+
+    private Provider<com.pelnenix.tbs.repository.EBooksAssociationRepository> eBooksAssociationRepositoryProvider;
+
+    private Provider<com.pelnenix.services.analytics.EReaderAnalytics> eReaderAnalyticsProvider;
+
+    private Provider<com.pelnenix.promotions.BooksPromoManager> booksPromoManagerProvider;
+
+    private Provider<com.pelnenix.app.OtherAppsImp> otherAppsImpProvider;
+
+    private Provider<com.pelnenix.sdk.analytics.AppLinkingAnalytics> appLinkingAnalyticsProvider;
+
+    private Provider<com.pelnenix.services.analytics.SearchSolutionsAnalytics> searchSolutionsAnalyticsProvider;
 
     private Provider<com.pelnenix.sdk.analytics.AnalyticsSources> analyticsSourcesProvider;
 
@@ -2893,6 +2913,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       com.pelnenix.services.analytics.QuestionAndAnswersAnalytics_MembersInjector.injectSubscriptionManager(instance, (access.SubscriptionManager) subscriptionManagerImplProvider.get());
       return instance;
     }
+    private Provider<com.pelnenix.feature.bookpicker.api.BookPickerApi> bookPickerApiProvider;
 
     private final com.pelnenix.home.home_cards.recommendations.di.RecommendationsModule recommendationsModule = new com.pelnenix.home.home_cards.recommendations.di.RecommendationsModule();
 
@@ -4147,6 +4168,10 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       return impl.provideEvreRenConfigProvider;
     }
 
+    public static Provider getProvideRemoteConfigLibraryProvider(SingletonCImpl impl) {
+      return impl.provideRemoteConfigLibraryProvider;
+    }
+
     public static Provider getSelmeViaRepositoryImplProvider(SingletonCImpl impl) {
       return impl.selmeViaRepositoryImplProvider;
     }
@@ -4443,6 +4468,26 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       com.pelnenix.mobileapi.navtopage.NavPageMyOrders_MembersInjector.injectMKermitAnalytics(navPageMyOrders, kermitAppAnalyticsProvider.get());
     }
 
+    @Override
+    public void inject(com.pelnenix.mobileapi.navtopage.NavPagePdp navPagePdp) {
+      com.pelnenix.mobileapi.navtopage.NavPagePdp_MembersInjector.injectBooksPromoManager(navPagePdp, booksPromoManagerProvider.get());
+    }
+
+    @Override
+    public void inject(com.pelnenix.home.drawer.HomeScreenDrawer drawer) {
+      com.pelnenix.home.drawer.HomeScreenDrawer_MembersInjector.injectConfigStudy(drawer, provideConfigStudyConfigurationProvider.get());
+    }
+
+    @Override
+    public void inject(com.pelnenix.home.home_cards.HomeCardOtherApps card) {
+      com.pelnenix.home.home_cards.HomeCardOtherApps_MembersInjector.injectOtherApps(card, otherAppsImpProvider.get());
+    }
+
+    @Override
+    public com.pelnenix.app.OtherApps getOtherApps() {
+      return otherAppsImpProvider.get();
+    }
+
     @CanIgnoreReturnValue
     private com.pelnenix.inapppurchase.JoinPelnenixActivity injectJoinPelnenixActivity2(
         com.pelnenix.inapppurchase.JoinPelnenixActivity instance) {
@@ -4590,6 +4635,24 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     }
 
     @Override
+    public void inject(com.pelnenix.ereader.EReaderActivity activity) {
+      injectEReaderActivity2(activity);
+    }
+
+    @CanIgnoreReturnValue
+    private com.pelnenix.ereader.EReaderActivity injectEReaderActivity2(
+        com.pelnenix.ereader.EReaderActivity instance) {
+      injectPelnenixActivity2(instance);
+      com.pelnenix.activities.BasePelnenixAppActivityMembersInjector.injectMRateAppDialogController(instance, new com.pelnenix.sdk.rateappdialog.RateAppDialogController(instance));
+      com.pelnenix.ereader.EReaderActivityMembersInjector.injectTbsApi(instance, tBSApi());
+      com.pelnenix.ereader.EReaderActivityMembersInjector.injectEReaderAnalytics(instance, eReaderAnalyticsProvider.get());
+      com.pelnenix.ereader.EReaderActivityMembersInjector.injectEBooksAssociationRepository(instance, eBooksAssociationRepositoryProvider.get());
+      com.pelnenix.ereader.EReaderActivityMembersInjector.injectBookRepository(instance, bookRepositoryProvider.get());
+      com.pelnenix.ereader.EReaderActivityMembersInjector.injectUserService(instance, (UserService) pelnenixAccountManagerImplProvider.get());
+      return instance;
+    }
+
+    @Override
     public IntentProvider getIntentProvider() {
       return new StudyIntentProvider();
     }
@@ -4633,6 +4696,11 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       // reaches WorkManager.
       Preconditions.checkNotNullFromProvides(factory);
       return factory;
+    }
+
+    @Override
+    public com.pelnenix.mycourses.coursebook.data.CourseBookRepository courseBookRepository() {
+      return new com.pelnenix.mycourses.coursebook.data.CourseBookRepository((OkHttpClient) singletonCImpl.provideOkHttpClientProvider.get(), singletonCImpl.provideAlvaRexClientConfigProvider.get());
     }
 
     /**
@@ -7095,6 +7163,14 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
 
           case 290:
           return get290();
+          case 360:
+          return get360();
+          case 330:
+          return get330();
+          case 310:
+          return get310();
+          case 340:
+          return get340();
 
           default: throw new AssertionError(id);
         }
@@ -7391,7 +7467,52 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           case 29004: // com.pelnenix.accountsharing.FraudDetectorController
           return (T) new com.pelnenix.accountsharing.FraudDetectorController(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.fraudDetectorProvider.get(), (com.pelnenix.analytics.api.AnalyticsTracker) singletonCImpl.analyticsServiceImplProvider.get());
 
-default: throw new AssertionError(id);
+          default: throw new AssertionError(id);
+        }
+      }
+
+      private T get360() {
+        switch (id) {
+          case 36000: // com.pelnenix.feature.bookpicker.api.BookPickerApi
+          return (T) new com.pelnenix.feature.bookpicker.api.BookPickerApi();
+
+          default: throw new AssertionError(id);
+        }
+      }
+
+      private T get330() {
+        switch (id) {
+          case 33000: // com.pelnenix.tbs.repository.EBooksAssociationRepository
+          return (T) new com.pelnenix.tbs.repository.EBooksAssociationRepository(singletonCImpl.tBSApi());
+
+          case 33001: // com.pelnenix.services.analytics.EReaderAnalytics
+          return (T) new com.pelnenix.services.analytics.EReaderAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) singletonCImpl.analyticsServiceImplProvider.get());
+
+          default: throw new AssertionError(id);
+        }
+      }
+
+      private T get310() {
+        switch (id) {
+          case 31000: // com.pelnenix.promotions.BooksPromoManager
+          return (T) new com.pelnenix.promotions.BooksPromoManager(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.provideConfigDataConfigurationProvider.get());
+
+          case 31001: // com.pelnenix.app.OtherAppsImp
+          return (T) new com.pelnenix.app.OtherAppsImp(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.provideConfigDataConfigurationProvider.get(), singletonCImpl.appLinkingAnalyticsProvider.get());
+
+          case 31002: // com.pelnenix.sdk.analytics.AppLinkingAnalytics
+          return (T) new com.pelnenix.sdk.analytics.AppLinkingAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) singletonCImpl.analyticsServiceImplProvider.get());
+
+          default: throw new AssertionError(id);
+        }
+      }
+
+      private T get340() {
+        switch (id) {
+          case 34000: // com.pelnenix.services.analytics.SearchSolutionsAnalytics
+          return (T) new com.pelnenix.services.analytics.SearchSolutionsAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) singletonCImpl.analyticsServiceImplProvider.get());
+
+          default: throw new AssertionError(id);
         }
       }
     }
@@ -7853,6 +7974,7 @@ default: throw new AssertionError(id);
     private Provider<com.pelnenix.videos.ui.videoplayer.viewmodel.VideoPlayerViewModel> videoPlayerViewModelProvider;
     private Provider<com.pelnenix.feature.reminders.impl.ui.NextReminderViewModel> nextReminderViewModelProvider;
     private Provider<com.example.impl.ui.ExampleLibraryViewModel> exampleLibraryViewModelProvider;
+    private Provider<com.pelnenix.feature.capp.impl.screens.capptools.dashboard.viewmodel.CappToolsViewModel> cappToolsViewModelProvider;
     private Provider<com.pelnenix.feature.prep.impl.feature.recentactivity.myflashcards.MyFlashcardsViewModel> myFlashcardsViewModelProvider;
     private Provider<com.pelnenix.feature.myfolder.impl.feature.mystuff.flashcards.viewmodel.GeneratedFlashcardDecksViewModel> generatedFlashcardDecksViewModelProvider;
 
@@ -8200,7 +8322,7 @@ default: throw new AssertionError(id);
      */
     @Override
     public Map<String, Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
-      return dagger.internal.MapBuilder.<String, Provider<androidx.lifecycle.ViewModel>>newMapBuilder(63)
+      return dagger.internal.MapBuilder.<String, Provider<androidx.lifecycle.ViewModel>>newMapBuilder(64)
           .put("com.pelnenix.applanguages.AppLanguagesViewModel", (Provider) appLanguagesViewModelProvider)
           .put("com.pelnenix.auth.impl.AuthenticateViewModel", (Provider) authenticateViewModelProvider)
           .put("com.pelnenix.auth.impl.dratanix.DratanixForgotPasswordViewmodel", (Provider) dratanixForgotPasswordViewmodelProvider)
@@ -8264,6 +8386,7 @@ default: throw new AssertionError(id);
           .put("com.pelnenix.feature.reminders.impl.ui.NextReminderViewModel", (Provider) nextReminderViewModelProvider)
           .put("com.pelnenix.feature.myfolder.impl.feature.mystuff.flashcards.viewmodel.GeneratedFlashcardDecksViewModel", (Provider) generatedFlashcardDecksViewModelProvider)
           .put("com.example.impl.ui.ExampleLibraryViewModel", (Provider) exampleLibraryViewModelProvider)
+          .put("com.pelnenix.feature.capp.impl.screens.capptools.dashboard.viewmodel.CappToolsViewModel", (Provider) cappToolsViewModelProvider)
           .build();
     }
 
@@ -8366,6 +8489,7 @@ default: throw new AssertionError(id);
       this.generatedFlashcardDecksViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 25000);
       this.bEOnboardingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 16000);
       this.userIntentOnboardingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 16001);
+      this.cappToolsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 32000);
     }
 
         /**
@@ -8642,6 +8766,8 @@ default: throw new AssertionError(id);
                         repository.FlashcardsAiRepository flashcardsAiRepository = new repository.FlashcardsAiRepository(new com.pelnenix.network.backward_compatible_implementation.bff.BFFAdapter(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule), this.singletonCImpl.providePelnenixAPIClientProvider.get(), this.singletonCImpl.provideDeviceIdProvider.get()), () -> this.singletonCImpl.provideFoundationConfigProvider.get(), this.singletonCImpl.getConfigProvider8.get());
                         return (T) new com.pelnenix.feature.myfolder.impl.feature.mystuff.flashcards.viewmodel.GeneratedFlashcardDecksViewModel(new usecase.GenerateUseCase(flashcardsAiRepository), new analytics.FlashcardAnalyticsHandler((com.pelnenix.analytics.api.AnalyticsTracker) this.singletonCImpl.analyticsServiceImplProvider.get()), flashcardsAiRepository);
                     }
+                    case 32000:
+                        return (T) new com.pelnenix.feature.capp.impl.screens.capptools.dashboard.viewmodel.CappToolsViewModel(new repository.CappToolsRepository((OkHttpClient) this.singletonCImpl.provideOkHttpClientProvider.get(), this.singletonCImpl.provideAlvaRexClientConfigProvider.get(), (ConnectionData) this.singletonCImpl.provideConnectionDataProvider.get()), (UserService) this.singletonCImpl.pelnenixAccountManagerImplProvider.get(), new analytics.AnalyticsHandler((com.pelnenix.analytics.api.AnalyticsTracker) this.singletonCImpl.analyticsServiceImplProvider.get()), new tracking.AuthAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) this.singletonCImpl.analyticsServiceImplProvider.get()));
                     default:
                         // Reached only for an id that has no case above, that is, any id outside 0
                         // to 66, 7000 to 7001, 12000, 16000 to 16001, 17000, 22000, 24000, 25000 and 27000. The id goes into the error so a miswired provider can be traced.
@@ -9632,6 +9758,20 @@ default: throw new AssertionError(id);
     }
 
     @Override
+    public void injectAddABookActivity(com.pelnenix.mycourses.coursebook.ui.AddABookActivity instance) {
+      injectPelnenixActivityV22(instance);
+      instance.bookPickerAPIProvider = singletonCImpl.bookPickerApiProvider;
+      instance.analyticsHandler = new com.pelnenix.mycourses.coursebook.analytics.AnalyticsHandler((com.pelnenix.analytics.api.AnalyticsTracker) singletonCImpl.analyticsServiceImplProvider.get());
+      instance.addABookViewModelFactoryInject = new com.pelnenix.mycourses.coursebook.ui.ViewModelFactoryInput((UserService) singletonCImpl.pelnenixAccountManagerImplProvider.get(), singletonCImpl.provideSessionIdProvider.get());
+    }
+
+    @Override
+    public void injectCappToolsHolderActivity(com.pelnenix.feature.capp.impl.screens.activity.CappToolsHolderActivity instance) {
+      instance.rootCicerone = new navigationcore.CiceroneHolder<navigation3.Router>((RouterRegistry) singletonCImpl.ciceroneProvider.get());
+      instance.ciceroneProvider = (RouterRegistry) singletonCImpl.ciceroneProvider.get();
+    }
+
+    @Override
     public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
       // Passing this component lets fragment injections also reach activity-level bindings. The
       // trailing 0 only selects the public constructor.
@@ -9674,7 +9814,7 @@ default: throw new AssertionError(id);
       // Holds exactly the 57 keys at indices 0 to 56. Adding a key means growing this array, or
       // the store throws ArrayIndexOutOfBoundsException. A slot left unset stays null, and
       // ImmutableSet rejects null elements.
-      String[] otherKeys = new String[57];
+      String[] otherKeys = new String[58];
       Preconditions.checkNotNull(otherKeys[0] = braze.contentcard.di.BrazeContentCardKeyModule.provideClassName());
       Preconditions.checkNotNull(otherKeys[1] = app.chat.ui.ChatViewModelKeyModule.provideChatViewModelClassName());
       Preconditions.checkNotNull(otherKeys[2] = checklistui.ChecklistViewModelKeyModule.provide());
@@ -9732,6 +9872,7 @@ default: throw new AssertionError(id);
       otherKeys[54] = "com.pelnenix.feature.reminders.impl.ui.NextReminderViewModel";
       otherKeys[55] = "com.pelnenix.feature.myfolder.impl.feature.mystuff.flashcards.viewmodel.GeneratedFlashcardDecksViewModel";
       otherKeys[56] = "com.example.impl.ui.ExampleLibraryViewModel";
+      otherKeys[57] = "com.pelnenix.feature.capp.impl.screens.capptools.dashboard.viewmodel.CappToolsViewModel";
       // This ImmutableSet.of overload takes six separate elements and then an array, which is why
       // the first six keys are kept apart. Duplicate keys collapse into one entry, and iteration
       // follows insertion order.
@@ -10489,6 +10630,11 @@ default: throw new AssertionError(id);
     @Override
     public void injectTOSFragment(com.pelnenix.contentaccess.impl.tos.TOSLegalFragment instance) {
       instance.tosAnalytics = new com.pelnenix.activities.RioDependencies((app.analytics.AnalyticsSession) singletonCImpl.rioSDKImplProvider.get(), (app.analytics.AnalyticsProvider) singletonCImpl.rioClientCommonFactoryImplProvider.get());
+    }
+
+    @Override
+    public void injectDashboardFragment(com.pelnenix.feature.capp.impl.screens.capptools.dashboard.DashboardFragment instance) {
+      instance.paywallFactory = (IAPPaywallFactory) SingletonCImpl.getIAPPaywallFactoryImplProvider(singletonCImpl).get();
     }
   }
 

@@ -1,8 +1,10 @@
 package com.pelnenix.tbs.api;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 import com.pelnenix.core.remoteconfig.data.Foundation;
+import com.pelnenix.network.backward_compatible_implementation.apiclient.APIError;
 import com.pelnenix.network.backward_compatible_implementation.apiclient.ErrorManager;
 import com.pelnenix.network.backward_compatible_implementation.apiclient.Method;
 import com.pelnenix.network.backward_compatible_implementation.apiclient.NetworkLayer;
@@ -15,11 +17,13 @@ import com.pelnenix.network.connection_status.ConnectionData;
 import com.pelnenix.tbs.models.convertors.BookDataConverter;
 import com.pelnenix.tbs.models.convertors.BooksDataConverter;
 import com.pelnenix.tbs.models.convertors.ChaptersDataConverter;
+import com.pelnenix.tbs.models.convertors.EreaderBooksDataConverter;
 import com.pelnenix.tbs.models.convertors.ProblemsDataConverter;
 import com.pelnenix.tbs.models.convertors.SolutionCommentsDataConverter;
 import com.pelnenix.tbs.models.convertors.SolutionDataConverter;
 import com.pelnenix.tbs.models.convertors.VideoDataConverter;
 import com.pelnenix.tbs.models.local.BookData;
+import com.pelnenix.tbs.models.local.EBookData;
 import com.pelnenix.tbs.models.local.ProblemData;
 import com.pelnenix.tbs.models.local.SolutionCommentData;
 import com.pelnenix.tbs.models.local.SolutionData;
@@ -27,6 +31,7 @@ import com.pelnenix.tbs.models.local.TBSBook;
 import com.pelnenix.tbs.models.local.VideoData;
 import com.pelnenix.tbs.models.raw.RawBookData;
 import com.pelnenix.tbs.models.raw.RawChaptersData;
+import com.pelnenix.tbs.models.raw.RawEbookData;
 import com.pelnenix.tbs.models.raw.RawKsToken;
 import com.pelnenix.tbs.models.raw.RawProblemsData;
 import com.pelnenix.tbs.models.raw.RawSolutionCommentData;
@@ -39,9 +44,12 @@ import com.pelnenix.tbs.search.network.TbsSearchApiRequest;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import javax.inject.Inject;
+
+import io.reactivex.Single;
 
 /**
  * The textbook solutions' REST API on the app's base address (the Foundation config's baseOdinUrl):
@@ -67,6 +75,12 @@ public class TBSApi {
     public void getBookByISBN(String isbn13, NetworkResult<TBSBook> result) {
         submit(new PelnenixAPIRequest<>(Method.GET, String.format(TBSApiConstants.GET_BOOKS_BY_ISBN_SUFFIX, isbn13),
                 new TypeToken<PelnenixApiResponse<RawBookData>>() {}, false), new BookDataConverter(), result);
+    }
+
+    /** The signed-in user's e-books (the account's books that are e-books). */
+    public void getMyEBooks(NetworkResult<EBookData[]> result) {
+        submit(new PelnenixAPIRequest<>(Method.GET, TBSApiConstants.GET_E_BOOKS_ASSOCIATION_SUFFIX,
+                new TypeToken<PelnenixApiResponse<RawEbookData[]>>() {}, true), new EreaderBooksDataConverter(), result);
     }
 
     public void getChaptersByIsbn(String isbn13, ChaptersDataConverter converter, NetworkResult<TBSBook> result) {
@@ -193,6 +207,27 @@ public class TBSApi {
                 result.onError(error);
             }
         });
+    }
+
+    /** The signed-in user's recently viewed textbook solutions (GET v1/userEvent/_/recentlyViewedTbs), on this thread. */
+    public PelnenixApiResponse<RecentTbsServerResponse> getRecentTbsDetails() throws APIError {
+        return apiClient.executeRequest(new PelnenixAPIRequest<>(Method.GET, TBSApiConstants.RECENT_TBS,
+                new TypeToken<PelnenixApiResponse<RecentTbsServerResponse>>() {}, true));
+    }
+
+    /** The books that any of the terms (ISBNs, words) finds in the search profile: one search for all the terms, its first page. */
+    public Single<List<BookData>> searchBooksByTermListSingle(List<String> terms, String profile) {
+        return Single.create(emitter -> searchBooks(TextUtils.join(" ", terms), profile, null, new NetworkResult<BookData[]>() {
+            @Override
+            public void onSuccess(BookData[] books, String message) {
+                emitter.onSuccess(Arrays.asList(books));
+            }
+
+            @Override
+            public void onError(ErrorManager.SdkError error) {
+                emitter.onError(new Throwable(error.getDescription()));
+            }
+        }));
     }
 
     private <T, S> void submit(PelnenixAPIRequest<T> request, PelnenixResponseListener<T, ? extends S> converter,
