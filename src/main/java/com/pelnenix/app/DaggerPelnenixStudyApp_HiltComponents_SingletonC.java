@@ -2776,6 +2776,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       this.olderBookmarksRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.bookmark.repository.BookmarksRepository>(singletonCImpl, 29002));
       this.onboardingAnalyticsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.services.analytics.OnboardingAnalytics>(singletonCImpl, 29003));
       this.fraudDetectorControllerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.accountsharing.FraudDetectorController>(singletonCImpl, 29004));
+      this.recentQuestionsService2Provider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.services.RecentQuestionsService.RecentQuestionsService>(singletonCImpl, 29005));
       this.bookPickerApiProvider = new SwitchingProvider<com.pelnenix.feature.bookpicker.api.BookPickerApi>(singletonCImpl, 36000);
       this.provideDispatchersProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<ContentTypeProvider>(singletonCImpl, 311));
       this.elementsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.feature.search.impl.uae.mathBottomSheets.ElementsProvider>(singletonCImpl, 312));
@@ -2906,6 +2907,8 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     private Provider<com.pelnenix.services.analytics.OnboardingAnalytics> onboardingAnalyticsProvider;
 
     private Provider<com.pelnenix.accountsharing.FraudDetectorController> fraudDetectorControllerProvider;
+
+    private Provider<com.pelnenix.services.RecentQuestionsService.RecentQuestionsService> recentQuestionsService2Provider;
 
     /** The older analytics' members injector (its subscription manager field), as Dagger writes it. */
     private com.pelnenix.services.analytics.QuestionAndAnswersAnalytics injectQuestionAndAnswersAnalytics(
@@ -7463,6 +7466,9 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
 
           case 29003: // com.pelnenix.services.analytics.OnboardingAnalytics
           return (T) new com.pelnenix.services.analytics.OnboardingAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) singletonCImpl.analyticsServiceImplProvider.get());
+
+          case 29005: // com.pelnenix.services.RecentQuestionsService.RecentQuestionsService (w8search's is id 35005: keep one)
+          return (T) new com.pelnenix.services.RecentQuestionsService.RecentQuestionsService(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), org.greenrobot.eventbus.EventBus.getDefault());
 
           case 29004: // com.pelnenix.accountsharing.FraudDetectorController
           return (T) new com.pelnenix.accountsharing.FraudDetectorController(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.fraudDetectorProvider.get(), (com.pelnenix.analytics.api.AnalyticsTracker) singletonCImpl.analyticsServiceImplProvider.get());

@@ -13,6 +13,11 @@ public final class PelnenixProviderContract {
         return DatabaseUris.authority;
     }
 
+    /** The recent questions (RecentQuestionsService): content://authority/recent_questions. */
+    public static Uri getContentUri() {
+        return DatabaseUris.recentQuestionsUri;
+    }
+
     public static Uri getSubjectsUri() {
         return DatabaseUris.recentBooksUri.buildUpon().appendPath("tutors_subjects").build();
     }

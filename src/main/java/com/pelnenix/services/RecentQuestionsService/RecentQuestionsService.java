@@ -39,7 +39,7 @@ public class RecentQuestionsService {
         // Keeps the application context so this singleton never holds on to a shorter-lived
         // context.
         this.context = context.getApplicationContext();
-        eventBus.a(this);
+        eventBus.register(this);
     }
 
     @Subscribe
