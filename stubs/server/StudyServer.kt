@@ -30,12 +30,11 @@ import java.util.concurrent.Executors
  * calls: `/odin/` (the Foundation config's baseOdinUrl: the image upload, the older bookmarks API and the promotions,
  * [Promotions]) and `/legal/`
  * (legalInfoBaseUrl, the legal pages); the older QnA generation's REST calls (`/odin/v1/question/`, `/odin/v1/answer/`)
- * are in [OlderQna], the older ask wizard's (posting and changing a question, its subjects, my questions, similar questions) in [AskWizard], the textbook
- * buyback's quotes and their e-mail (`/odin/v1/buyback/`, `/odin/v1/notification/`) in [Buyback], the
- * older content feedback's reviews (`/odin/v1/review`) in [ContentReviews], the e-books each account holds (`/odin/v1/my-book`) in [EBooks]. The question operations (opening a question, its feedback, chat to an expert)
- * are in [OlderQna], the older ask wizard's (posting and changing a question, its subjects, my questions, similar questions) in [AskWizard], the
- * older question balance in points (`/odin/v1/my/balance`) in [OlderBalance], the
- * older content feedback's reviews (`/odin/v1/review`) in [ContentReviews]. The question operations (opening a question, its feedback, chat to an expert)
+ * are in [OlderQna] (a question's details, answers and structured answers for the older question page in [QuestionPage]), the older
+ * ask wizard's (posting and changing a question, its subjects, my questions, similar questions) in [AskWizard], the older question
+ * balance in points (`/odin/v1/my/balance`) in [OlderBalance], the textbook buyback's quotes and their e-mail (`/odin/v1/buyback/`,
+ * `/odin/v1/notification/`) in [Buyback], the older content feedback's reviews (`/odin/v1/review`) in [ContentReviews], the e-books
+ * each account holds (`/odin/v1/my-book`) in [EBooks]. The question operations (opening a question, its feedback, chat to an expert)
  * are in [Questions]; the AI chat and its realtime channel (a WebSocket server on its own port, [Chat.channel]) in
  * [Chat]; the sign-ins waiting on approval in the app and the opt-ins to it in [MfaByApp]; the tutors API (`/tutors/`, tutorsConfig.baseApiUrl) in [Tutors]; the members' perks in [Perks]; the flashcard decks, study guides, expert subjects and recent activity, on prep's BFF path `/odin/graphql/`, in [Decks], and the decks generated from each account's questions in [GeneratedDecks]; the course picker's courses in [Courses], the account's own courses in [MyCourses], the books it added to them in [CourseBooks], the recommendations widget's (`recs`, on the BFF) in [Recommendations]; the older text search's (searchv2's) operations, on the same path, in [StudySearch]. Capp's practice tools (the practice sets that trend) are in [PracticeTools]. An operation it does
  * not serve gets a GraphQL error.
@@ -85,6 +84,8 @@ class StudyServer(
     val promotions = Promotions(this)
     /** The older QnA generation's REST API: [OlderQna]. */
     val olderQna = OlderQna(this)
+    /** The older question page's REST calls (a question's details, answers, structured answers): [QuestionPage]. */
+    val questionPage = QuestionPage(this)
     /** The older ask wizard's REST calls: [AskWizard]. */
     val askWizard = AskWizard(this)
     /** The older QnA generation's question balance in points: [OlderBalance]. */
@@ -136,6 +137,7 @@ class StudyServer(
         olderQna.contexts.forEach { (path, handle) -> http.createContext(path) { handle(it) } }
         askWizard.contexts.forEach { (path, handle) -> http.createContext(path) { handle(it) } }
         olderBalance.contexts.forEach { (path, handle) -> http.createContext(path) { handle(it) } }
+        questionPage.contexts.forEach { (path, handle) -> http.createContext(path) { handle(it) } }
         buyback.contexts.forEach { (path, handle) -> http.createContext(path) { handle(it) } }
         contentReviews.contexts.forEach { (path, handle) -> http.createContext(path) { handle(it) } }
         eBooks.contexts.forEach { (path, handle) -> http.createContext(path) { handle(it) } }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.pelnenix.R;
 import com.pelnenix.app.PelnenixStudyApp;
-import com.pelnenix.qna_old.QNAWrapperActivity;
+import com.pelnenix.qna.answers.QuestionAndAnswersActivity;
 import com.pelnenix.qna.api.QNAApi;
 import com.pelnenix.qna_old.search.api.QNAEntityId;
 import com.pelnenix.qna.questions.NewQuestionInfo;
@@ -223,7 +223,7 @@ public class SummaryFragment extends BaseAskWizardFragment implements  IncomingH
     }
 
 	private void showNewQuestion(String questionId) {
-		Intent i = new Intent(getActivity(), QNAWrapperActivity.class);
+		Intent i = new Intent(getActivity(), QuestionAndAnswersActivity.class);
 		i.putExtra("open-from-post-new-question", true);
 		i.putExtra("question_id", questionId);
 		i.putExtra("analytics_source", QuestionAndAnswersAnalytics.QuestionViewedSource.PostNewQuestion.toString());

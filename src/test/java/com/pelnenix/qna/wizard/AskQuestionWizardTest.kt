@@ -11,7 +11,7 @@ import com.pelnenix.app.DaggerPelnenixStudyApp_HiltComponents_SingletonC.Singlet
 import com.pelnenix.app.TestPelnenixStudyApp
 import com.pelnenix.app.openHome
 import com.pelnenix.app.waitFor
-import com.pelnenix.qna_old.QNAWrapperActivity
+import com.pelnenix.qna.answers.QuestionAndAnswersActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -60,7 +60,7 @@ class AskQuestionWizardTest {
         assertEquals(PHYSICS, app.server.askWizard.posted[posted.uuid]!!.subjectId)
         waitFor { shadowOf(wizard.get()).peekNextStartedActivity() != null }
         val question = shadowOf(wizard.get()).nextStartedActivity
-        assertEquals(QNAWrapperActivity::class.java.name, question.component!!.className)
+        assertEquals(QuestionAndAnswersActivity::class.java.name, question.component!!.className)
         assertEquals(posted.uuid, question.getStringExtra("question_id"))
         assertTrue(wizard.get().isFinishing)
         close(wizard)
