@@ -66,8 +66,7 @@ class CameraActivityTest {
         waitFor { ShadowAlertDialog.getLatestAlertDialog() is AlertDialog && ShadowAlertDialog.getLatestAlertDialog().isShowing }
         assertEquals(false, scanner.get().isFinishing)
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        ShadowLooper.idleMainLooper()
-        assertTrue(scanner.get().isFinishing)
+        waitFor { scanner.get().isFinishing }
         scanner.pause().stop().destroy()
         ShadowLooper.idleMainLooper()
     }

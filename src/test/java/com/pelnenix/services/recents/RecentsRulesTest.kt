@@ -32,15 +32,15 @@ class RecentsRulesTest {
     private fun tbs(isbn: String, time: Long, type: Int = 2) = RecentBook(isbn, null, null, "Book $isbn", arrayOf("A. Author"), null, type, time)
 
     @Test
-    fun recentTextbooksAreTheTbsOfTheLast120DaysNewestFirstAndAReplaceKeepsTheLaterView() {
+    fun recentTextbooksAreTheTbsOfTheLast120DaysNewestFirstAndTheServersListReplacesThem() {
         val storage = RecentBooksStorage(app)
         storage.addBooks(listOf(tbs("111", daysAgo(3)), tbs("222", daysAgo(1)), tbs("333", daysAgo(121)), tbs("444", daysAgo(2), type = 1)))
         assertEquals(listOf("222", "111"), storage.sortedTbs.map { it.getIsbn() })
 
-        // The server's list replaces the textbooks only; a book viewed here later than the server says keeps its own time.
+        // The server's list replaces the textbooks only (each at the server's time); the e-books stay.
         storage.replaceTbs(listOf(tbs("111", daysAgo(10)), tbs("555", daysAgo(5))))
-        assertEquals(listOf("111", "555"), storage.sortedTbs.map { it.getIsbn() })
-        assertEquals(daysAgo(3), storage.getBook("111").getLastAccessTime())
+        assertEquals(listOf("555", "111"), storage.sortedTbs.map { it.getIsbn() })
+        assertEquals(daysAgo(10), storage.getBook("111").getLastAccessTime())
         assertEquals(listOf("444"), storage.sortedEBooks.map { it.getIsbn() })
     }
 
@@ -93,5 +93,8 @@ class RecentsRulesTest {
         waitFor { DataStateUpdate.State.ContentUpdated in states }
         assertEquals(listOf("9780000000026", "9780131103627"), repo.localData.map { it.getIsbn() })
         assertEquals(listOf("p-9", "p-3"), repo.localData.map { it.problemId })
+        // The test run's server is shared: the books and views go again.
+        app.server.solutions.books.keys.removeAll(listOf("9780131103627", "9780000000026"))
+        app.server.solutions.viewed.remove("sync@example.com")
     }
 }

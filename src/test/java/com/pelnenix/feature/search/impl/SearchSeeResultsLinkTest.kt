@@ -40,6 +40,8 @@ class SearchSeeResultsLinkTest {
         link.performClick()
         waitFor { "What does photosynthesis make from light?" in shownTexts(screen.findViewById<View>(R.id.allResultsStateLayout)) }
         assertFalse(link.isShown)
+        // The results' delayed scroll to the top runs before the screen goes (it reads the fragment's view).
+        ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
         search.pause().stop().destroy()
         ShadowLooper.idleMainLooper()
     }

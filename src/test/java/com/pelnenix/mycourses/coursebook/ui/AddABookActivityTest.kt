@@ -41,6 +41,8 @@ class AddABookActivityTest {
         auth.pause().stop().destroy()
         app.server.courses.added["books@example.com"] = mutableListOf("c1")
         app.server.textbooks += StudyServer.Textbook("9780131103627", "The C Programming Language", 2, listOf("Kernighan"), "/c")
+        // The test run's server is shared: another test may have given this book solutions.
+        app.server.solutions.books.remove("9780131103627")
     }
 
     private fun open(params: AddABookParams): ActivityController<AddABookActivity> = Robolectric.buildActivity(
