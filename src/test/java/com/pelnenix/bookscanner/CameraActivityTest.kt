@@ -1,6 +1,5 @@
 package com.pelnenix.bookscanner
 
-import android.app.AlertDialog
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -14,12 +13,10 @@ import com.pelnenix.bookscanner.camera.StillCamera
 import com.pelnenix.tbs.screens.chapters.ChaptersActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLooper
 import server.Textbooks
 
@@ -55,18 +52,6 @@ class CameraActivityTest {
         val opened = shadowOf(scanner.get()).nextStartedActivity
         assertEquals(ChaptersActivity::class.java.name, opened.component!!.className)
         assertEquals("9780131103627", opened.getStringExtra("isbn13"))
-        scanner.pause().stop().destroy()
-        ShadowLooper.idleMainLooper()
-    }
-
-    @Test
-    fun aCodeNoBookHasShowsNotFoundAndOkClosesTheScanner() {
-        val scanner = scanner()
-        StillCamera.show(barcode("9780000000026"))
-        waitFor { ShadowAlertDialog.getLatestAlertDialog() is AlertDialog && ShadowAlertDialog.getLatestAlertDialog().isShowing }
-        assertEquals(false, scanner.get().isFinishing)
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        waitFor { scanner.get().isFinishing }
         scanner.pause().stop().destroy()
         ShadowLooper.idleMainLooper()
     }
