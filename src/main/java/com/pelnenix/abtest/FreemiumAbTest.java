@@ -6,7 +6,7 @@ import android.preference.PreferenceManager;
 
 import com.pelnenix.R;
 import com.pelnenix.config.ConfigData;
-import com.pelnenix.sdk.analytics.AnalyticsService;
+import com.pelnenix.analytics.api.AnalyticsTracker;
 import com.pelnenix.sdk.config.ConfigDataHolder;
 import com.pelnenix.sdk.inject.AppSingleton;
 
@@ -55,7 +55,7 @@ public class FreemiumAbTest extends PelnenixABTest {
 
     @Inject
     public FreemiumAbTest(Context context, AmazonABTestService abTestService,
-                          AnalyticsService analyticsService) {
+                          AnalyticsTracker analyticsService) {
         super(context, abTestService, analyticsService);
     }
 

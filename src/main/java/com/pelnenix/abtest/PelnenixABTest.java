@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 
 import com.pelnenix.app.PelnenixStudyApp;
-import com.pelnenix.sdk.analytics.AnalyticsService;
+import com.pelnenix.analytics.api.AnalyticsTracker;
 import com.pelnenix.sdk.inject.AppSingleton;
 
 import java.util.HashMap;
@@ -21,12 +21,12 @@ abstract public class PelnenixABTest {
     private String testVariantName;
     private AmazonABTestService abTestService;
     protected Context context;
-    private AnalyticsService analyticsService;
+    private AnalyticsTracker analyticsService;
     private String[] extraVariableKeys;
 
 
     public PelnenixABTest(Context context, AmazonABTestService abTestService,
-                       AnalyticsService analyticsService) {
+                       AnalyticsTracker analyticsService) {
 
         this.context = context.getApplicationContext();
         this.abTestService = abTestService;
@@ -113,7 +113,7 @@ abstract public class PelnenixABTest {
         HashMap<String, String> params = new HashMap<>();
         // For testID "abc" the super property is "abtest_abc".
         params.put(String.format("abtest_%s", getTestID()), testVariantName);
-        analyticsService.updateSuperProperties(params);
+        analyticsService.setUserProperties(params);
     }
 
     private boolean loadTestVariantFromCache() {

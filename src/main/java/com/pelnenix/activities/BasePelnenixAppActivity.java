@@ -54,4 +54,12 @@ public abstract class BasePelnenixAppActivity extends PelnenixActivity {
             actionBar.setTitle(titleResId);
         }
     }
+
+    /** Titles the action bar with the given text. */
+    protected void setActionBarTitle(String title) {
+        ActionBar actionBar = getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.setTitle(title);
+        }
+    }
 }

@@ -2838,6 +2838,12 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       this.searchSolutionsAnalyticsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.services.analytics.SearchSolutionsAnalytics>(singletonCImpl, 34000));
       this.qNARepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.qna.questions.QNARepository>(singletonCImpl, 30000));
       this.askFlowAnalyticsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.services.analytics.AskFlowAnalytics>(singletonCImpl, 30001));
+      // w9tbsplayer
+      this.olderTbsAnalyticsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.services.analytics.TBSAnalytics>(singletonCImpl, 40000));
+      this.amazonABTestServiceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.abtest.AmazonABTestService>(singletonCImpl, 40001));
+      this.freemiumAbTestProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.abtest.FreemiumAbTest>(singletonCImpl, 40002));
+      this.freeTrialServiceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.inapppurchase.freetrialservice.FreeTrialService>(singletonCImpl, 40003));
+      this.freeTrialAnalyticsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.services.analytics.FreeTrialAnalytics>(singletonCImpl, 40004));
     }
 
     private Provider<com.pelnenix.qna.questions.QNARepository> qNARepositoryProvider;
@@ -2960,6 +2966,17 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     private Provider<com.pelnenix.services.analytics.OnboardingAnalytics> onboardingAnalyticsProvider;
 
     private Provider<com.pelnenix.accountsharing.FraudDetectorController> fraudDetectorControllerProvider;
+
+    // w9tbsplayer
+    private Provider<com.pelnenix.services.analytics.TBSAnalytics> olderTbsAnalyticsProvider;
+
+    private Provider<com.pelnenix.abtest.AmazonABTestService> amazonABTestServiceProvider;
+
+    private Provider<com.pelnenix.abtest.FreemiumAbTest> freemiumAbTestProvider;
+
+    private Provider<com.pelnenix.inapppurchase.freetrialservice.FreeTrialService> freeTrialServiceProvider;
+
+    private Provider<com.pelnenix.services.analytics.FreeTrialAnalytics> freeTrialAnalyticsProvider;
 
     /** The older analytics' members injector (its subscription manager field), as Dagger writes it. */
     private com.pelnenix.services.analytics.QuestionAndAnswersAnalytics injectQuestionAndAnswersAnalytics(
@@ -7251,6 +7268,8 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           return get340();
           case 350:
           return get350();
+          case 400:
+          return get400();
           case 300:
           return get300();
 
@@ -7625,6 +7644,27 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
         }
       }
 
+      private T get400() {
+        switch (id) {
+          case 40000: // com.pelnenix.services.analytics.TBSAnalytics
+          return (T) new com.pelnenix.services.analytics.TBSAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) singletonCImpl.analyticsServiceImplProvider.get());
+
+          case 40001: // com.pelnenix.abtest.AmazonABTestService
+          return (T) new com.pelnenix.abtest.AmazonABTestService(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), new com.pelnenix.abtest.PelnenixUserProfileProvider(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)));
+
+          case 40002: // com.pelnenix.abtest.FreemiumAbTest
+          return (T) new com.pelnenix.abtest.FreemiumAbTest(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.amazonABTestServiceProvider.get(), (com.pelnenix.analytics.api.AnalyticsTracker) singletonCImpl.analyticsServiceImplProvider.get());
+
+          case 40003: // com.pelnenix.inapppurchase.freetrialservice.FreeTrialService
+          return (T) new com.pelnenix.inapppurchase.freetrialservice.FreeTrialService(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.freemiumAbTestProvider.get(), new com.pelnenix.ads.YoutubeAdCampaign());
+
+          case 40004: // com.pelnenix.services.analytics.FreeTrialAnalytics
+          return (T) new com.pelnenix.services.analytics.FreeTrialAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) singletonCImpl.analyticsServiceImplProvider.get(), singletonCImpl.freeTrialServiceProvider.get());
+
+          default: throw new AssertionError(id);
+        }
+      }
+
       private T get300() {
         switch (id) {
           case 30000: // com.pelnenix.qna.questions.QNARepository
@@ -7638,6 +7678,31 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       }
     }
     private Provider<ConfigProvider<ScreenshotsConfig>> provideScreenshotsConfigProvider;
+
+    @Override
+    public void inject(com.pelnenix.tbs.player.DetailsActivity activity) {
+      com.pelnenix.tbs.player.DetailsActivity_MembersInjector.create(this::injectBasePelnenixAppActivity2, tbsRecentBookSelectionServiceProvider, bookRepositoryProvider, problemsRepositoryProvider, com.pelnenix.tbs.models.local.TaskCalcService_Factory::newInstance, olderTbsAnalyticsProvider, () -> (UserService) pelnenixAccountManagerImplProvider.get()).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(com.pelnenix.tbs.player.SolutionsPlayerActivity activity) {
+      solutionsPlayerActivityMembersInjector().injectMembers(activity);
+    }
+
+    @Override
+    public void inject(com.pelnenix.tbs.player.TBSSampleBookPlayer activity) {
+      solutionsPlayerActivityMembersInjector().injectMembers(activity);
+    }
+
+    private dagger.MembersInjector<com.pelnenix.tbs.player.SolutionsPlayerActivity> solutionsPlayerActivityMembersInjector() {
+      return com.pelnenix.tbs.player.SolutionsPlayerActivity_MembersInjector.create(com.pelnenix.inapppurchase.freetrialservice.FreeTrialActivity_MembersInjector.create(this::injectBasePelnenixAppActivity2, freemiumAbTestProvider, freeTrialServiceProvider, freeTrialAnalyticsProvider), olderTbsAnalyticsProvider, signinServiceProvider, recentBooksServiceProvider, tbsRecentBookSelectionServiceProvider, bookRepositoryProvider, () -> (UserService) pelnenixAccountManagerImplProvider.get(), () -> (access.SubscriptionManager) subscriptionManagerImplProvider.get(), solutionCommentsRepositoryProvider, problemsRepositoryProvider, com.pelnenix.tbs.models.local.TaskCalcService_Factory::newInstance, de.greenrobot.event.EventBus::getDefault);
+    }
+
+    /** The fields of the older screens' base (PelnenixActivity's, then its rate-app prompt). */
+    private void injectBasePelnenixAppActivity2(com.pelnenix.activities.BasePelnenixAppActivity instance) {
+      injectPelnenixActivity2(instance);
+      com.pelnenix.activities.BasePelnenixAppActivityMembersInjector.injectMRateAppDialogController(instance, new com.pelnenix.sdk.rateappdialog.RateAppDialogController(instance));
+    }
 
   }
 

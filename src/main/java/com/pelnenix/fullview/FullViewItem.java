@@ -25,6 +25,10 @@ public class FullViewItem {
 	public int fullViewContentType;
 	public int fullViewBodyWidthRequiredPortraitDp = UNDEFINED_SIZE;
 	public int fullViewBodyWidthRequiredLandscapeDp = UNDEFINED_SIZE;
+	public int fullViewBodyWidthPortraitDp = UNDEFINED_SIZE;
+	public int fullViewBodyHeightPortraitPx = UNDEFINED_SIZE;
+	public int fullViewBodyWidthLandscapeDp = UNDEFINED_SIZE;
+	public int fullViewBodyHeightLandscapePx = UNDEFINED_SIZE;
 
 	public FullViewItem(String fullViewContentLink, int fullViewContentType) {
 		this.fullViewContentLink = fullViewContentLink;

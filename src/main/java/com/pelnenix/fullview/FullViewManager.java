@@ -36,6 +36,11 @@ public class FullViewManager implements ViewPager.OnPageChangeListener,View.OnTo
 		return "";
 	}
 
+	/** The full view whose toolbar is the container's own (fullview_toolbar), as the older screens lay it out. */
+	public FullViewManager(Context context, View containerView) {
+		this(context, containerView, (PelnenixToolbar) containerView.findViewById(R.id.fullview_toolbar));
+	}
+
 	public FullViewManager(Context context,View containerView, PelnenixToolbar pelnenixToolbar) {
 		mAdapter = null;
 		mContext = context;

@@ -14,7 +14,7 @@ public class TBSFullViewManager extends FullViewManager {
      * stepNumber is zero-based, so step 0 of 5 reads "Step 1 of 5".
      */
     @Override
-    protected String getTitleFormat(int stepNumber, int size) {
+    public String getTitleFormat(int stepNumber, int size) {
         return String.format(STEP_FULL_VIEW_TITLE_FORMAT, stepNumber + 1, size);
     }
 

@@ -11,6 +11,9 @@ import com.pelnenix.qna.wizard.QuestionContentFragment;
 import com.pelnenix.qna.wizard.SelectSubjectFragment;
 import com.pelnenix.qna.wizard.SummaryFragment;
 import com.pelnenix.sdk.inject.AppSingleton;
+import com.pelnenix.tbs.player.DetailsActivity;
+import com.pelnenix.tbs.player.SolutionsPlayerActivity;
+import com.pelnenix.tbs.player.TBSSampleBookPlayer;
 import com.pelnenix.tbs.repository.BookRepository;
 import com.pelnenix.tbs.repository.EBooksAssociationRepository;
 import com.pelnenix.tbs.search.SearchBooksActivity;
@@ -50,4 +53,10 @@ public interface AppInjector {
     void inject(SelectSubjectFragment activity);
 
     void inject(SummaryFragment activity);
+
+    void inject(DetailsActivity activity);
+
+    void inject(SolutionsPlayerActivity activity);
+
+    void inject(TBSSampleBookPlayer activity);
 }

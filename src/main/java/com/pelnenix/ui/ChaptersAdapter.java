@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.pelnenix.R;
-import com.pelnenix.tbs.datamodels.local.ChapterData;
+import com.pelnenix.tbs.models.local.ChapterData;
 
 import java.util.List;
 

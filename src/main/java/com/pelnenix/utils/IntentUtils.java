@@ -17,6 +17,21 @@ import analytics.TbsAnalytics;
 
 public class IntentUtils
 {
+    /** An e-mail to be written with this subject and text (the mail apps take it). */
+    public static Intent getEmailIntent(String subject, String message) {
+        Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"));
+        intent.putExtra(Intent.EXTRA_SUBJECT, subject);
+        intent.putExtra(Intent.EXTRA_TEXT, message);
+        return intent;
+    }
+
+    /** A text message to be written with this text (the messaging apps take it). */
+    public static Intent getSMSIntent(String message) {
+        Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:"));
+        intent.putExtra("sms_body", message);
+        return intent;
+    }
+
     /**
      * configData must not be null. Returns null when the config has no help center.
      */

@@ -40,6 +40,14 @@ public class Utils {
      * day template for every later call, whatever context is passed then. A read failure caches an
      * empty string rather than null, so it is not retried.
      */
+    public static String getFullViewHtmlTemplate() {
+        return getFullViewHtmlTemplate(PelnenixStudyApp.instance());
+    }
+
+    public static String getStepHtmlTemplates() {
+        return getStepHtmlTemplates(PelnenixStudyApp.instance());
+    }
+
     public static String getFullViewHtmlTemplate(Context context) {
         try {
             if (mFullViewHtmlTemplate == null) {

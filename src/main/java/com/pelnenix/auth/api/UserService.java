@@ -54,6 +54,11 @@ public interface UserService extends AuthListenerRegistry {
 
     boolean isLoggedIn();
 
+    /** The older screens' name for isLoggedIn. */
+    default boolean isSignedIn() {
+        return isLoggedIn();
+    }
+
     void refreshSession();
 
     void setRememberMe(Boolean rememberMe);

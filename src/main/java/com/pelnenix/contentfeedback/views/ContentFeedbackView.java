@@ -73,6 +73,11 @@ public class ContentFeedbackView extends LinearLayout {
         }
     }
 
+    /** Binds the view to one content item (the older feedback views' form). */
+    public void init(Enums.EntityType entityType, String entityId) {
+        setEntity(entityType, entityId, null);
+    }
+
     public void setOnViewFinishedLoad(Runnable onViewFinishedLoad) {
         this.onViewFinishedLoad = onViewFinishedLoad;
     }

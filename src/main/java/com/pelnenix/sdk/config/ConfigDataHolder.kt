@@ -16,6 +16,14 @@ import com.pelnenix.evreren.EvreRenConfig
  * which its backdoor items read.
  */
 object ConfigDataHolder {
+    /** The older generation's configuration data, com.pelnenix.config.ConfigData (com_pelnenix_config_data), which the component binds. */
+    @JvmStatic
+    fun getConfigData(): com.pelnenix.config.ConfigData {
+        val component = PelnenixStudyApp.instance()!!.generatedComponent() as SingletonCImpl
+        val configs = SingletonCImpl.getProvideRemoteConfigLibraryProvider(component).get() as ServiceFactory
+        return configs.provide(com.pelnenix.config.ConfigData::class.java, "com_pelnenix_config_data").resolve()
+    }
+
     @JvmStatic
     fun getFoundationConfigData(): Foundation {
         val component = PelnenixStudyApp.instance()!!.generatedComponent() as SingletonCImpl

@@ -16,6 +16,9 @@ class RateAppDialogController(private val activity: Activity) {
             ?.showIfMeetConditions(activity, AlwaysTrueCondition, {}, null)
     }
 
+    /** The older textbook player's form of [show]. */
+    fun notifyTriggerEventFired(trigger: TriggerEvent) = show(trigger)
+
     /** The older question page's reasons (answers read, a like left): the same prompt. */
     fun trigger(reason: com.pelnenix.rateapp.RateAppReason) {
         RateAppHolder.rateAppManager?.getRateAppManager()

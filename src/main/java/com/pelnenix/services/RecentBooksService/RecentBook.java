@@ -39,6 +39,13 @@ public class RecentBook extends BookData implements Comparable<BookData> {
     /** The content provider's form (RecentBooksService, its recent_books table): the kind of book, and when it was viewed. */
     private transient com.pelnenix.tbs.datamodels.local.BookData.BookType mType;
 
+    /** A book of tbs.models' int kinds (an e-book, a sample book, else a textbook with solutions). */
+    public RecentBook(String isbn, int type, long lastChange) {
+        this(isbn, type == com.pelnenix.tbs.models.local.BookData.BOOK_TYPE_EBOOK ? com.pelnenix.tbs.datamodels.local.BookData.BookType.EBOOK
+                : type == com.pelnenix.tbs.models.local.BookData.BookType.SAMPLE_TBS ? com.pelnenix.tbs.datamodels.local.BookData.BookType.SAMPLE_TBS
+                : com.pelnenix.tbs.datamodels.local.BookData.BookType.TBS, lastChange);
+    }
+
     public RecentBook(String isbn, com.pelnenix.tbs.datamodels.local.BookData.BookType type, long lastChange) {
         this.isbn = isbn;
         this.mType = type;

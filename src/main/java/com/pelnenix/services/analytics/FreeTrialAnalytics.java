@@ -1,8 +1,8 @@
 package com.pelnenix.services.analytics;
 
 import com.pelnenix.inapppurchase.freetrialservice.FreeTrialService;
-import com.pelnenix.sdk.analytics.AnalyticsAgent;
-import com.pelnenix.sdk.analytics.AnalyticsService;
+import com.pelnenix.analytics.api.BaseAnalyticsTracker;
+import com.pelnenix.analytics.api.AnalyticsTracker;
 import com.pelnenix.sdk.inject.AppSingleton;
 
 import java.util.HashMap;
@@ -15,7 +15,7 @@ import javax.inject.Inject;
  * it.
  */
 @AppSingleton
-public class FreeTrialAnalytics extends AnalyticsAgent {
+public class FreeTrialAnalytics extends BaseAnalyticsTracker {
 
     // events
     protected static final String EVT_FREETRIAL_ANN_MODAL_OPENED = "ft anonymous opened";
@@ -39,7 +39,7 @@ public class FreeTrialAnalytics extends AnalyticsAgent {
     FreeTrialService freeTrialService;
 
     @Inject
-    public FreeTrialAnalytics(AnalyticsService analytics,
+    public FreeTrialAnalytics(AnalyticsTracker analytics,
                               FreeTrialService freeTrialService) {
         super(analytics);
         this.freeTrialService = freeTrialService;
@@ -52,7 +52,7 @@ public class FreeTrialAnalytics extends AnalyticsAgent {
         analyticsParams.put(PARAM_PARENT_PAGE, parentPage);
         analyticsParams.put(PARAM_PROBLEM_ID, problemId);
 
-        analyticsService.logEvent(EVT_FREETRIAL_ANN_MODAL_OPENED, analyticsParams);
+        analyticsService.trackEvent(EVT_FREETRIAL_ANN_MODAL_OPENED, analyticsParams);
     }
 
     public void trackFreeTrialOpen(String parentPage, String problemId) {
@@ -60,7 +60,7 @@ public class FreeTrialAnalytics extends AnalyticsAgent {
         analyticsParams.put(PARAM_PARENT_PAGE, parentPage);
         analyticsParams.put(PARAM_PROBLEM_ID, problemId);
 
-        analyticsService.logEvent(EVT_FREETRIAL_MODAL_OPENED, analyticsParams);
+        analyticsService.trackEvent(EVT_FREETRIAL_MODAL_OPENED, analyticsParams);
     }
 
     /**
@@ -70,28 +70,28 @@ public class FreeTrialAnalytics extends AnalyticsAgent {
         Map<String, String> analyticsParams = getAnalyticsData();
         analyticsParams.put(PARAM_PARENT_PAGE, parentPage);
 
-        analyticsService.logEvent(EVT_FREETRIAL_ALL_MODAL_OPENED, analyticsParams);
+        analyticsService.trackEvent(EVT_FREETRIAL_ALL_MODAL_OPENED, analyticsParams);
     }
 
     public void trackFreeTrialJoinPelnenix(String parentPage) {
         Map<String, String> analyticsParams = getAnalyticsData();
         analyticsParams.put(PARAM_PARENT_PAGE, parentPage);
 
-        analyticsService.logEvent(EVT_JOIN_PELNENIX_CLICKED, analyticsParams);
+        analyticsService.trackEvent(EVT_JOIN_PELNENIX_CLICKED, analyticsParams);
     }
 
     public void trackFreeTrialUsedAllJoinPelnenix(String parentPage) {
         Map<String, String> analyticsParams = getAnalyticsData();
         analyticsParams.put(PARAM_PARENT_PAGE, parentPage);
 
-        analyticsService.logEvent(EVT_USED_ALL_JOIN_PELNENIX_CLICKED, analyticsParams);
+        analyticsService.trackEvent(EVT_USED_ALL_JOIN_PELNENIX_CLICKED, analyticsParams);
     }
 
     public void trackFreeTrialConsumedFreeItems(String parentPage) {
         Map<String, String> analyticsParams = getAnalyticsData();
         analyticsParams.put(PARAM_PARENT_PAGE, parentPage);
 
-        analyticsService.logEvent(EVT_CONSUMED_FREE_ITEMS, analyticsParams);
+        analyticsService.trackEvent(EVT_CONSUMED_FREE_ITEMS, analyticsParams);
     }
 
     public void trackFreeTrialSignin(String parentPage, Map<String, String> optionalExtraParams) {
@@ -103,7 +103,7 @@ public class FreeTrialAnalytics extends AnalyticsAgent {
 
         analyticsParams.put(PARAM_PARENT_PAGE, parentPage);
 
-        analyticsService.logEvent(EVT_SIGNIN_FROM_MODAL, analyticsParams);
+        analyticsService.trackEvent(EVT_SIGNIN_FROM_MODAL, analyticsParams);
     }
 
     public void trackFreeTrialSignup(String parentPage, Map<String, String> optionalExtraParams) {
@@ -114,7 +114,7 @@ public class FreeTrialAnalytics extends AnalyticsAgent {
 
         analyticsParams.put(PARAM_PARENT_PAGE, parentPage);
 
-        analyticsService.logEvent(EVT_SIGNUP_FROM_MODAL, analyticsParams);
+        analyticsService.trackEvent(EVT_SIGNUP_FROM_MODAL, analyticsParams);
     }
 
     /**

@@ -79,6 +79,7 @@ public class TBSAnalytics extends BaseAnalyticsTracker {
     private static final String EVT_SOLUTION_STEP_RETRY_WAS_CLICKED = "tbs.stepfailed.tryagain.tap";
     private static final String EVT_SOLUTION_LOADING_ERROR = "tbs.Error loading solution";
     private static final String EVT_SOLUTION_PLAYER_OPENED = "tbs.TBS Viewed";
+    private static final String EVT_TBS_DETAILS_OPENED = "tbs.Book details viewed";
     private static final String EVT_TBS_LIMIT_MODAL_DISPLAYED = "tbs.tbs limit modal displayed";
     private static final String EVT_TBS_VIDEO_THUMBNAIL_CLICKED = "tbs.VideoThumbnail.Tap";
 
@@ -109,6 +110,11 @@ public class TBSAnalytics extends BaseAnalyticsTracker {
         analyticsService.trackEvent(EVT_SOLUTION_LOADING_ERROR, params);
     }
 
+    /** The older player's form: the request's codes (what and arg1) beside the error's text. */
+    public void trackSolutionFetchFailed(String solutionId, int requestCode, int errorCode, String errorDescription) {
+        trackSolutionFetchFailed(solutionId, errorDescription, errorCode);
+    }
+
     public void trackSolutionStepFetchFailed(String solutionId) {
         Map<String, String> params = new HashMap<>();
 
@@ -134,6 +140,18 @@ public class TBSAnalytics extends BaseAnalyticsTracker {
      * bookmarked is boxed so that null can mean unknown, and in that case the key is left out
      * instead of being sent as "null".
      */
+    /** The older player's form: no bookmark is known, and its steps have no video. */
+    public void trackSolutionProblemViewed(String isbn13, String chapterId, String problemId) {
+        trackSolutionProblemViewed(isbn13, chapterId, problemId, null, false, 0);
+    }
+
+    /** The older book details screen (tbs.player.DetailsActivity) opened on a book. */
+    public void trackTbsDetailsOpened(String isbn13, String title) {
+        Map<String, String> params = createAnalyticsParams(isbn13);
+        params.put("title", title);
+        analyticsService.trackEvent(EVT_TBS_DETAILS_OPENED, params);
+    }
+
     public void trackSolutionProblemViewed(String isbn13, String chapterId, String problemId, Boolean bookmarked, boolean hasVideo, int videoLength) {
         Map<String, String> params = createAnalyticsParams(isbn13, chapterId, problemId);
         if (bookmarked != null) {

@@ -3,7 +3,7 @@ package com.pelnenix.tbs.player;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Message;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.text.TextUtils;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -27,9 +27,9 @@ import com.pelnenix.sdk.utils.UIUtils;
 import com.pelnenix.services.RecentBooksService.TBSRecentBookDetails;
 import com.pelnenix.services.RecentBooksService.TbsRecentBookSelectionService;
 import com.pelnenix.services.analytics.TBSAnalytics;
-import com.pelnenix.tbs.datamodels.local.ChapterData;
-import com.pelnenix.tbs.datamodels.local.TBSBook;
-import com.pelnenix.tbs.datamodels.local.TaskCalcService;
+import com.pelnenix.tbs.models.local.ChapterData;
+import com.pelnenix.tbs.models.local.TBSBook;
+import com.pelnenix.tbs.models.local.TaskCalcService;
 import com.pelnenix.tbs.repository.BookDataManager;
 import com.pelnenix.tbs.repository.BookRepository;
 import com.pelnenix.tbs.repository.ProblemsRepository;
@@ -142,7 +142,7 @@ public class DetailsActivity extends BasePelnenixAppActivity implements AdapterV
     setActionBarTitle(mBookData.getTitle());
     // Without a 360px URL, the fixed drawable is shown and no load is started.
     if (!TextUtils.isEmpty(mBookData.getImg360px())) {
-      Picasso.with(this).load(mBookData.getImg360px())
+      Picasso.get().load(mBookData.getImg360px())
           .placeholder(R.drawable.image_view_border)
           .error(R.drawable.img_solutions_small)
           .into(mCoverImage);

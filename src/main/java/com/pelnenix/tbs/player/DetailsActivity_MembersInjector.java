@@ -4,7 +4,7 @@ import com.pelnenix.activities.BasePelnenixAppActivity;
 import com.pelnenix.auth.api.UserService;
 import com.pelnenix.services.RecentBooksService.TbsRecentBookSelectionService;
 import com.pelnenix.services.analytics.TBSAnalytics;
-import com.pelnenix.tbs.datamodels.local.TaskCalcService;
+import com.pelnenix.tbs.models.local.TaskCalcService;
 import com.pelnenix.tbs.repository.BookRepository;
 import com.pelnenix.tbs.repository.ProblemsRepository;
 

@@ -10,7 +10,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Message;
 import android.os.Parcelable;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.widget.Toolbar;
 import android.text.Html;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -43,7 +43,7 @@ import com.pelnenix.contentfeedback.views.SolutionContentFeedbackView;
 import com.pelnenix.fullview.TBSFullViewManager;
 import com.pelnenix.inapppurchase.freetrialservice.FreeTrialActivity;
 import com.pelnenix.rateappdialog.TriggerEvent;
-import com.pelnenix.sdk.auth.AuthenticateActivity;
+import com.pelnenix.auth.impl.AuthenticateActivity;
 import com.pelnenix.sdk.auth.SigninService;
 import com.pelnenix.auth.api.UserService;
 import com.pelnenix.sdk.log.Logger;
@@ -55,25 +55,26 @@ import com.pelnenix.services.RecentBooksService.TBSRecentBookDetails;
 import com.pelnenix.services.RecentBooksService.TbsRecentBookSelectionService;
 import com.pelnenix.services.analytics.SignInSource;
 import com.pelnenix.services.analytics.TBSAnalytics;
-import com.pelnenix.services.signin.SubscriptionManager;
-import com.pelnenix.tbs.datamodels.local.BookData;
-import com.pelnenix.tbs.datamodels.local.ChapterData;
-import com.pelnenix.tbs.datamodels.local.ProblemData;
-import com.pelnenix.tbs.datamodels.local.SolutionData;
-import com.pelnenix.tbs.datamodels.local.StepData;
-import com.pelnenix.tbs.datamodels.local.TBSBook;
-import com.pelnenix.tbs.datamodels.local.TaskCalcService;
+import access.SubscriptionManager;
+import com.pelnenix.tbs.models.local.BookData;
+import com.pelnenix.tbs.models.local.ChapterData;
+import com.pelnenix.tbs.models.local.ProblemData;
+import com.pelnenix.tbs.models.local.SolutionData;
+import com.pelnenix.tbs.models.local.StepData;
+import com.pelnenix.tbs.models.local.TBSBook;
+import com.pelnenix.tbs.models.local.TaskCalcService;
 import com.pelnenix.tbs.repository.BookDataManager;
 import com.pelnenix.tbs.repository.BookRepository;
 import com.pelnenix.tbs.repository.ProblemsRepository;
 import com.pelnenix.tbs.repository.SolutionCommentsRepository;
+import com.pelnenix.tbs.screens.solutionsComments.SolutionCommentsActivity;
 import com.pelnenix.tbs.solutionssteps.IStepViewEventListener;
 import com.pelnenix.tbs.solutionssteps.StepView;
 import com.pelnenix.tbs.solutionssteps.StepWebViewCalculate;
-import com.pelnenix.ui.ExpandCollapseAnimation;
+import com.pelnenix.tbs.screens.solutions.animations.ExpandCollapseAnimation;
 import com.pelnenix.ui.NumToWords;
 import com.pelnenix.ui.UiHelper;
-import com.pelnenix.ui.picker.PelnenixPicker;
+import com.pelnenix.tbs.screens.solutions.customViews.picker.PelnenixPicker;
 import com.pelnenix.ui.views.SlidingUpPanelLayout;
 import com.pelnenix.utils.IntentUtils;
 import com.google.gson.Gson;
@@ -233,7 +234,7 @@ public class SolutionsPlayerActivity extends FreeTrialActivity implements Incomi
         }
 
         @Override
-        protected void onStart()
+        public void onStart()
         {
             super.onStart();
             addWebCalculator();
@@ -241,7 +242,7 @@ public class SolutionsPlayerActivity extends FreeTrialActivity implements Incomi
 
         @SuppressWarnings("unused")
         @Override
-        protected void onStop()
+        public void onStop()
         {
             super.onStop();
             removeWebCalculatorIfNeeded();
@@ -267,7 +268,7 @@ public class SolutionsPlayerActivity extends FreeTrialActivity implements Incomi
          * state is still available.
          */
         @Override
-        protected void onPause()
+        public void onPause()
         {
             storeSelection();
             mBookRepository.insertToCache(new TBSBook[]{mBookDataManager.getBook()});
@@ -276,7 +277,7 @@ public class SolutionsPlayerActivity extends FreeTrialActivity implements Incomi
         }
 
         @Override
-        protected void onDestroy() {
+        public void onDestroy() {
 	        super.onDestroy();
 		    eventBus.post(new UnregisterContentFeedbackEvent(Enums.EntityType.Solution));
         }
@@ -288,7 +289,7 @@ public class SolutionsPlayerActivity extends FreeTrialActivity implements Incomi
         }
 
         @Override
-        protected void readActivationParams(Bundle savedInstanceState)
+        public void readActivationParams(Bundle savedInstanceState)
         {
             super.readActivationParams(savedInstanceState);
 
@@ -790,7 +791,7 @@ public class SolutionsPlayerActivity extends FreeTrialActivity implements Incomi
             super.onSaveInstanceState(outState);
             if (mBookDataManager.getSolutionData() != null)
             {
-                for (StepData step : mBookDataManager.getSolutionData().getSteps())
+                for (StepData step : mBookDataManager.getSteps())
                 {
                     outState.putBoolean(step.getTitle(), step.isOpen());
                 }
@@ -1266,7 +1267,7 @@ public class SolutionsPlayerActivity extends FreeTrialActivity implements Incomi
                         {
                         
                             Intent signinIntent = new Intent(SolutionsPlayerActivity.this, AuthenticateActivity.class);
-                            signinIntent.putExtra("signin_activity_start_state", AuthenticateActivity.StartState.SIGNIN);
+                            signinIntent.putExtra("signin_activity_start_state", AuthenticateActivity.AuthMode.SIGNIN);
                             startActivity(signinIntent);
                         
                             finish();
@@ -1436,14 +1437,14 @@ public class SolutionsPlayerActivity extends FreeTrialActivity implements Incomi
         public void onModalSigninClicked()
         {
             freeTrialAnalytics.trackFreeTrialSignin(getParentPage(), getSolutionIdAnalytics());
-            startSigninActivity( AuthenticateActivity.StartState.SIGNIN, 1976 );
+            startSigninActivity( AuthenticateActivity.AuthMode.SIGNIN, 1976 );
         }
 
         @Override
         public void onModalSignupClicked()
         {
             freeTrialAnalytics.trackFreeTrialSignup(getParentPage(), getSolutionIdAnalytics());
-            startSigninActivity( AuthenticateActivity.StartState.SIGNUP, 1977 );
+            startSigninActivity( AuthenticateActivity.AuthMode.SIGNUP, 1977 );
         }
         
         private HashMap<String, String> getSolutionIdAnalytics() 
@@ -1491,7 +1492,7 @@ public class SolutionsPlayerActivity extends FreeTrialActivity implements Incomi
          * the error view is visible, and the current displayStatus decides which one.
          */
         @Override
-        protected void onOrientationChanged(int orientation)
+        public void onOrientationChanged(int orientation)
         {
             mFullViewManager.onOrientationChanged(orientation);
         

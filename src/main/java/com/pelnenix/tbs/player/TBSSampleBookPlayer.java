@@ -5,8 +5,8 @@ import android.view.View;
 
 import com.pelnenix.app.PelnenixStudyApp;
 import com.pelnenix.tbs.datamodels.convertors.SolutionDataConverter;
-import com.pelnenix.tbs.datamodels.local.ChapterData;
-import com.pelnenix.tbs.datamodels.local.ProblemData;
+import com.pelnenix.tbs.models.local.ChapterData;
+import com.pelnenix.tbs.models.local.ProblemData;
 import com.pelnenix.tbs.datamodels.local.SolutionData;
 
 import java.io.BufferedReader;

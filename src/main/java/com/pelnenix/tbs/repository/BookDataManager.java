@@ -1,6 +1,14 @@
 package com.pelnenix.tbs.repository;
 
+import android.os.Handler;
 import android.text.TextUtils;
+
+import com.pelnenix.app.PelnenixStudyApp;
+import com.pelnenix.fullview.FullViewItem;
+import com.pelnenix.tbs.models.local.StepDataBitmap;
+import com.pelnenix.tbs.models.local.StepDataHtml;
+import com.pelnenix.tbs.models.local.TaskCalcService;
+import com.pelnenix.tbs.solutionssteps.IStepReadyListener;
 
 import com.pelnenix.tbs.models.local.TbsAccessDetails;
 import com.pelnenix.analytics.api.AnalyticsLogger;
@@ -17,6 +25,7 @@ import com.pelnenix.tbs.models.local.StepContent;
 import com.pelnenix.tbs.models.local.TBSBook;
 import com.pelnenix.tbs.steps.problem.ProblemContentProviderCallback;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -744,6 +753,209 @@ public class BookDataManager {
         // Returns true while the first step is younger than TBS_EXPIRATION_TIMEOUT; steps stamped
         // at 10:00:00.000 keep the cache valid until just before 10:13:00.000.
         return System.currentTimeMillis() - solution.getSteps().get(0).getObtainmentTimestamp() < TBS_EXPIRATION_TIMEOUT;
+    }
+
+    // The older screens' form (tbs.player: DetailsActivity, SolutionsPlayerActivity): a manager made for one book, which
+    // posts each result to the screen's handler (the codes of the screens' handleMessage) and keeps the solution's
+    // steps (tbs.models' StepData, loaded and measured) in a SolutionDataManager.
+    private Handler handler;
+    private SolutionDataManager solutionDataManager;
+
+    public BookDataManager(TBSBook book, BookRepository bookRepository, Handler handler,
+                           ProblemsRepository problemsRepository, TaskCalcService taskCalcService) {
+        this(bookRepository, problemsRepository, null, null, null, null, null);
+        this.tbsBook = book;
+        this.handler = handler;
+        this.chapters = book.getChapters();
+        solutionDataManager = new SolutionDataManager(taskCalcService);
+        solutionDataManager.attachListener(new IStepReadyListener() {
+            public void onStepContentLoaded(int stepIndex) {}
+            public void onStepContentFailed(int stepIndex) { send(13, stepIndex); }
+            public void onPrepareStepSuccess(int stepIndex) { send(12, stepIndex); onStepPrepared(); }
+            public void onPrepareStepError(int stepIndex) { send(13, stepIndex); onStepPrepared(); }
+            public void allContentReceived(boolean isValidContent) {}
+            public void allStepsReady() {}
+        });
+    }
+
+    private int preparedSteps;
+
+    private void onStepPrepared() {
+        if (++preparedSteps == solutionDataManager.getSteps().size()) {
+            solutionDataManager.setStepsLoadState(SolutionDataManager.StepsLoadingState.IDLE);
+            send(14, null);
+        }
+    }
+
+    private void send(int what, Object obj) {
+        handler.sendMessage(handler.obtainMessage(what, obj));
+    }
+
+    /** The book's chapters (1, or 2 when it has none, 8 offline); a book known by its ISBN alone gets its details too (15). */
+    public void requestChapters() {
+        if (tbsBook.getTitle() == null) {
+            bookRepository.getBookDataByISBN(tbsBook.getIsbn13(), new NetworkResult<TBSBook>() {
+                public void onSuccess(TBSBook data, String responseMessage) {
+                    tbsBook.readBookData(data);
+                    send(15, null);
+                }
+
+                public void onError(ErrorManager.SdkError error) {}
+            });
+        }
+        bookRepository.getChaptersByIsbn(tbsBook.getIsbn13(), new NetworkResult<TBSBook>() {
+            public void onSuccess(TBSBook data, String responseMessage) {
+                if (data.getChapters() == null || data.getChapters().isEmpty()) {
+                    send(2, null);
+                    return;
+                }
+                tbsBook.setChapters(data.getChapters());
+                chapters = tbsBook.getChapters();
+                send(1, null);
+            }
+
+            public void onError(ErrorManager.SdkError error) {
+                send(error == ErrorManager.SdkError.NetworkError ? 8 : 2, null);
+            }
+        });
+    }
+
+    /** A chapter's problems, kept on the chapter (3, or 4 when it has none, 8 offline). */
+    public void requestProblems(final String requestChapterId) {
+        mProblemsRepository.getProblemsByChapterId(tbsBook.getIsbn13(), requestChapterId, new NetworkResult<List<ProblemData>>() {
+            public void onSuccess(List<ProblemData> data, String responseMessage) {
+                ChapterData chapter = getChapterById(requestChapterId);
+                if (chapter != null && data != null && !data.isEmpty()) {
+                    chapter.setProblems(data);
+                    if (requestChapterId.equals(chapterId)) {
+                        problems = data;
+                    }
+                }
+                send(3, null);
+            }
+
+            public void onError(ErrorManager.SdkError error) {
+                send(error == ErrorManager.SdkError.NetworkError ? 8 : 4, null);
+            }
+        });
+    }
+
+    public void setCurrentChapterByIndex(int index) {
+        setCurrentChapterByChapterId(getChapterIdByIndex(index));
+    }
+
+    public void setCurrentChapterByChapterId(String id) {
+        setChapterId(id);
+        ChapterData chapter = getCurrentChapter();
+        problems = chapter != null ? chapter.getProblems() : null;
+    }
+
+    public void setCurrentProblemByIndex(int index) {
+        setProblemId(getProblemIdByIndex(index));
+    }
+
+    public void setCurrentProblemByProblemId(String id) {
+        setProblemId(id);
+    }
+
+    /**
+     * The problem's solution, as the server answers it for this user: one it opens (6, then its steps load: 12/13 a
+     * step, 14 all), one it holds back (11, the paywall), none (7 without a text), an error (7 with its text, 8 offline).
+     */
+    public void requestSolutions(final String requestProblemId) {
+        final ProblemData problem = getCurrentProblem();
+        final ChapterData chapter = getCurrentChapter();
+        solutionDataManager.startedLoadingSolutions();
+        mProblemsRepository.getSolutionByProblemId(chapter.getIndex(), problem.getIndex(), requestProblemId, tbsBook.getIsbn13(),
+                new NetworkResult<SolutionData[]>() {
+            public void onSuccess(SolutionData[] data, String responseMessage) {
+                if (!requestProblemId.equals(problemId)) {
+                    return;
+                }
+                if (data == null || data.length == 0) {
+                    send(7, null);
+                } else if (!shouldDisplaySolution(data[0].getAccessDetails())) {
+                    send(11, null);
+                } else {
+                    solution = data[0];
+                    com.pelnenix.tbs.datamodels.local.SolutionData steps = new com.pelnenix.tbs.datamodels.local.SolutionData(
+                            chapter.getIndex(), problem.getIndex());
+                    steps.setId(solution.getId());
+                    steps.setContentType(solution.getContentType());
+                    com.pelnenix.tbs.models.local.StepData[] stepData = new com.pelnenix.tbs.models.local.StepData[solution.getSteps().size()];
+                    for (int i = 0; i < stepData.length; i++) {
+                        StepContent<Content> content = solution.getSteps().get(i);
+                        stepData[i] = solution.getContentType().contains("image")
+                                ? new StepDataBitmap(i, chapter.getIndex(), problem.getIndex(), PelnenixStudyApp.getSDKInjector().getNetworkLayer())
+                                : new StepDataHtml(i, chapter.getIndex(), problem.getIndex(), PelnenixStudyApp.getSDKInjector().getNetworkLayer());
+                        stepData[i].setCommentCount(content.getStepData().getCommentCount());
+                        stepData[i].setLink(content.getContentUrl());
+                    }
+                    steps.setSteps(stepData);
+                    send(6, null);
+                    onSolutionDataUpdate(steps);
+                }
+            }
+
+            public void onError(ErrorManager.SdkError error) {
+                send(error == ErrorManager.SdkError.NetworkError ? 8 : 7, error.getDescription());
+            }
+        });
+    }
+
+    /** Asked again as free: the server still decides whether this user may see it (a held-back one is 11 again). */
+    public void requestFreeSolutions(String requestProblemId) {
+        requestSolutions(requestProblemId);
+    }
+
+    /** Shows these steps: their contents load and are measured, then 14. */
+    public void onSolutionDataUpdate(com.pelnenix.tbs.datamodels.local.SolutionData steps) {
+        if (solution == null || !steps.getId().equals(solution.getId())) {
+            solution = new SolutionData(steps.getChapterIndex(), steps.getProblemIndex());
+            solution.setId(steps.getId());
+            solution.setContentType(steps.getContentType());
+        }
+        preparedSteps = 0;
+        solutionDataManager.setSolutionData(steps);
+        solutionDataManager.downloadStepsContent();
+    }
+
+    /** The paywall's one blurred step in place of the solution. */
+    public void setBlurredSolution() {
+        ChapterData chapter = getCurrentChapter();
+        ProblemData problem = getCurrentProblem();
+        preparedSteps = 0;
+        solutionDataManager.setSolutionData(com.pelnenix.tbs.datamodels.local.SolutionData.getBlurredSolutionData(
+                chapter != null ? chapter.getIndex() : 0, problem != null ? problem.getIndex() : 0));
+        solutionDataManager.downloadStepsContent();
+    }
+
+    public ArrayList<com.pelnenix.tbs.models.local.StepData> getSteps() {
+        return solutionDataManager.getSteps();
+    }
+
+    public com.pelnenix.tbs.models.local.StepData getStepData(int index) {
+        return solutionDataManager.getStepData(index);
+    }
+
+    public int getCount() {
+        return solutionDataManager.getSolutionsCount();
+    }
+
+    public boolean allStepsOpen() {
+        return solutionDataManager.allStepsOpen();
+    }
+
+    public boolean allStepsClosed() {
+        return solutionDataManager.allStepsClosed();
+    }
+
+    public void prepareFullView() {
+        solutionDataManager.prepareFullView();
+    }
+
+    public FullViewItem[] getStepsAsFullViewItems() {
+        return solutionDataManager.getStepsAsFullViewItems();
     }
 
     public interface BookDataManagerListener {

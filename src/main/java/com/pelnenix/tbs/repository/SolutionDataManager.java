@@ -7,12 +7,12 @@ import com.pelnenix.sdk.log.Logger;
 import com.pelnenix.services.analytics.BugAnalytics;
 import com.pelnenix.services.analytics.PelnenixAnalytics;
 import com.pelnenix.tbs.models.local.ICalculateViewTaskListener;
-import com.pelnenix.tbs.models.local.SolutionData;
+import com.pelnenix.tbs.datamodels.local.SolutionData;
 import com.pelnenix.tbs.models.local.StepData;
 import com.pelnenix.tbs.models.local.TaskCalcService;
 import com.pelnenix.tbs.models.local.ViewCalculationTask;
-import com.pelnenix.tbs.screens.solutions.customViews.solutionssteps.IStepEventListener;
-import com.pelnenix.tbs.screens.solutions.customViews.solutionssteps.IStepReadyListener;
+import com.pelnenix.tbs.solutionssteps.IStepEventListener;
+import com.pelnenix.tbs.solutionssteps.IStepReadyListener;
 
 import java.util.ArrayList;
 import java.util.Map;

@@ -19,7 +19,7 @@ import android.widget.TextView;
 import com.pelnenix.R;
 import com.pelnenix.sdk.log.Logger;
 import com.pelnenix.sdk.views.PelnenixTextView;
-import com.pelnenix.tbs.datamodels.local.StepData;
+import com.pelnenix.tbs.models.local.StepData;
 import com.pelnenix.ui.UiHelper;
 
 import java.io.InputStream;

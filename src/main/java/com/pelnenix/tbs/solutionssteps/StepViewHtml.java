@@ -9,8 +9,9 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.pelnenix.sdk.log.Logger;
-import com.pelnenix.tbs.datamodels.local.StepData;
-import com.pelnenix.tbs.datamodels.local.StepDataHtml;
+import com.pelnenix.tbs.models.local.StepData;
+import com.pelnenix.tbs.models.local.StepDataHtml;
+import com.pelnenix.tbs.screens.solutions.customViews.solutionssteps.StepWebView;
 import com.pelnenix.ui.UiHelper;
 
 import java.util.Locale;

@@ -3,7 +3,7 @@ package com.pelnenix.tbs.solutionssteps;
 import android.content.Context;
 import android.view.View;
 
-import com.pelnenix.tbs.datamodels.local.StepData;
+import com.pelnenix.tbs.models.local.StepData;
 
 /**
  * Image step with view type 2. Its title and body do not respond to taps.

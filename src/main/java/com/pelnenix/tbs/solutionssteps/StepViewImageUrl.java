@@ -3,8 +3,8 @@ package com.pelnenix.tbs.solutionssteps;
 import android.content.Context;
 import android.widget.ImageView;
 
-import com.pelnenix.tbs.datamodels.local.StepData;
-import com.pelnenix.tbs.datamodels.local.StepDataBitmap;
+import com.pelnenix.tbs.models.local.StepData;
+import com.pelnenix.tbs.models.local.StepDataBitmap;
 
 /**
  * Step showing a bitmap. The view type is 1 by default, and subclasses pass their own.

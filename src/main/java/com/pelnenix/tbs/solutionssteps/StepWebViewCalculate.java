@@ -4,6 +4,7 @@ import android.widget.LinearLayout;
 
 import com.pelnenix.app.PelnenixStudyApp;
 import com.pelnenix.sdk.log.Logger;
+import com.pelnenix.tbs.screens.solutions.customViews.solutionssteps.StepWebView;
 import com.pelnenix.ui.UiHelper;
 
 /**

@@ -4,10 +4,10 @@ import com.pelnenix.app.PelnenixStudyApp;
 import com.pelnenix.network.connect.PelnenixResponseListener;
 import com.pelnenix.network.backward_compatible_implementation.apiclient.NetworkLayer;
 import com.pelnenix.tbs.datamodels.local.SolutionData;
-import com.pelnenix.tbs.datamodels.local.StepData;
-import com.pelnenix.tbs.datamodels.local.StepDataBitmap;
-import com.pelnenix.tbs.datamodels.local.StepDataHtml;
-import com.pelnenix.tbs.datamodels.raw.RawSolutionData;
+import com.pelnenix.tbs.models.local.StepData;
+import com.pelnenix.tbs.models.local.StepDataBitmap;
+import com.pelnenix.tbs.models.local.StepDataHtml;
+import com.pelnenix.tbs.models.raw.RawSolutionData;
 import com.google.gson.Gson;
 
 import java.util.List;

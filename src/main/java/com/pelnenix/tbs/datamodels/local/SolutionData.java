@@ -1,7 +1,9 @@
 package com.pelnenix.tbs.datamodels.local;
 
 import com.pelnenix.fullview.FullViewItem;
-import com.pelnenix.sdk.inject.SDKInjector;
+import com.pelnenix.app.PelnenixStudyApp;
+import com.pelnenix.tbs.models.local.StepData;
+import com.pelnenix.tbs.models.local.StepDataBitmapBlurred;
 import com.pelnenix.tbs.solutionssteps.IStepEventListener;
 
 import java.util.ArrayList;
@@ -127,6 +129,10 @@ public class SolutionData {
         steps.clear();
     }
 
+    public boolean isLast(int stepIndex) {
+        return stepIndex == steps.size() - 1;
+    }
+
     public void downloadStepsContent(IStepEventListener mContentLoadedListener) {
         if (steps.size() != 0) {
             for (StepData step : steps) {
@@ -153,7 +159,7 @@ public class SolutionData {
             blurredSolution.setContentType(STEP_CONTENT_IMAGE);
         }
 
-        StepData[] blurredStep = {new StepDataBitmapBlurred(chapterIndex, problemIndex, SDKInjector.INSTANCE.getNetworkLayer())};
+        StepData[] blurredStep = {new StepDataBitmapBlurred(chapterIndex, problemIndex, PelnenixStudyApp.getSDKInjector().getNetworkLayer())};
         blurredSolution.setSteps(blurredStep);
 
         return blurredSolution;

@@ -74,6 +74,8 @@ public class BookData implements Serializable, Comparable<BookData> {
     @IntDef({BOOK_TYPE_EBOOK, BOOK_TYPE_TBS})
     @Retention(RetentionPolicy.SOURCE)
     public static @interface BookType {
+        /** A sample book, whose solutions come with the app (the older tbs.player's TBSSampleBookPlayer). */
+        int SAMPLE_TBS = 3;
     }
 
     public static final int BOOK_TYPE_EBOOK = 1;

@@ -4,8 +4,8 @@ import com.pelnenix.R;
 import com.pelnenix.app.PelnenixStudyApp;
 import com.pelnenix.fullview.FullViewItem;
 import com.pelnenix.sdk.log.Logger;
-import com.pelnenix.tbs.screens.solutions.customViews.solutionssteps.IStepEventListener;
-import com.pelnenix.ui.g;
+import com.pelnenix.tbs.solutionssteps.IStepEventListener;
+import com.pelnenix.ui.UiHelper;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -228,15 +228,15 @@ public abstract class StepData {
         if (cacheKey == null) {
             return;
         }
-        Object value = g.d().get(cacheKey);
+        Object value = UiHelper.getLruCache().get(cacheKey);
         if (value == null) {
             // The logged size is taken before this insert.
-            Logger.d("StepData:pushContentToCacheIfNeeded - new item pushed, size [%d]", g.d().size());
+            Logger.d("StepData:pushContentToCacheIfNeeded - new item pushed, size [%d]", UiHelper.getLruCache().size());
             value = getContentObject();
             // getContentObject can return null, for example a bitmap step whose image has not
             // arrived; then nothing is stored.
             if (cacheKey != null && value != null) {
-                g.d().put(cacheKey, value);
+                UiHelper.getLruCache().put(cacheKey, value);
             }
         }
     }

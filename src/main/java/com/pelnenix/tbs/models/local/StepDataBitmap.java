@@ -12,9 +12,9 @@ import com.pelnenix.network.backward_compatible_implementation.apiclient.Executi
 import com.pelnenix.network.backward_compatible_implementation.apiclient.Method;
 import com.pelnenix.network.backward_compatible_implementation.apiclient.NetworkLayer;
 import com.pelnenix.sdk.utils.NetworkUtils;
-import com.pelnenix.tbs.screens.solutions.customViews.solutionssteps.IStepEventListener;
-import com.pelnenix.tbs.screens.solutions.customViews.solutionssteps.StepViewImageUrl;
-import com.pelnenix.ui.g;
+import com.pelnenix.tbs.solutionssteps.IStepEventListener;
+import com.pelnenix.tbs.solutionssteps.StepViewImageUrl;
+import com.pelnenix.ui.UiHelper;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -98,7 +98,7 @@ public class StepDataBitmap extends StepData {
                 @Override
                 public void onResponse(ExecutionInfo executionInfo, byte[] response) {
                     Logger.d("Bitmap is OK, index (%d)", getIndex());
-                    Bitmap bitmap = g.a(new ByteArrayInputStream(response));
+                    Bitmap bitmap = UiHelper.decodeSampledBitmapFromInputStream(new ByteArrayInputStream(response));
                     // A null decode result is reported through onError, so the listener sees a
                     // failure and the step stays not loaded.
                     if (bitmap != null) {
@@ -123,7 +123,7 @@ public class StepDataBitmap extends StepData {
         try {
             // An IOException is logged and null is returned; the caller still receives that null.
             InputStream is = PelnenixStudyApp.instance().getAssets().open(String.format("SampleBook/%s", fileName));
-            bitmap = g.a(is);
+            bitmap = UiHelper.decodeSampledBitmapFromInputStream(is);
             Logger.d("(%s)", fileName);
         } catch (IOException ex) {
             Logger.e("failed to read [%s]", fileName);

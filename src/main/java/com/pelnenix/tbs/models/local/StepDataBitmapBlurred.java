@@ -6,10 +6,10 @@ import android.graphics.Bitmap;
 import com.pelnenix.R;
 import com.pelnenix.app.PelnenixStudyApp;
 import com.pelnenix.network.backward_compatible_implementation.apiclient.NetworkLayer;
-import com.pelnenix.tbs.screens.solutions.customViews.solutionssteps.IStepEventListener;
-import com.pelnenix.tbs.screens.solutions.customViews.solutionssteps.StepViewImageBlurred;
-import com.pelnenix.ui.g;
-import com.newrelic.agent.android.instrumentation.BitmapFactoryInstrumentation;
+import com.pelnenix.tbs.solutionssteps.IStepEventListener;
+import com.pelnenix.tbs.solutionssteps.StepViewImageBlurred;
+import com.pelnenix.ui.UiHelper;
+import android.graphics.BitmapFactory;
 
 /**
  * A placeholder step that shares one decoded image across all instances. It always uses index 0
@@ -36,16 +36,16 @@ public class StepDataBitmapBlurred extends StepDataBitmap {
 
     private void initBlurredImageIfNeeded() {
         if (blurredImage == null) {
-            blurredImage = BitmapFactoryInstrumentation.decodeResource(PelnenixStudyApp.instance().getResources(), R.drawable.solutionblurred);
+            blurredImage = BitmapFactory.decodeResource(PelnenixStudyApp.instance().getResources(), R.drawable.solutionblurred);
             blurredImageWidth = blurredImage.getWidth();
             blurredImageHeight = blurredImage.getHeight();
         }
     }
 
     private void setupBlurredImage(Bitmap blurredImage) {
-        int marginsPx = Math.round(g.a * 37.0F);
-        mContentBodyWidthPortraitDp = Math.round((g.b - marginsPx));
-        mContentBodyWidthLandscapeDp = Math.round((g.d - marginsPx));
+        int marginsPx = Math.round(UiHelper.displayScale * 37.0F);
+        mContentBodyWidthPortraitDp = Math.round((UiHelper.screenWidthPortraitPx - marginsPx));
+        mContentBodyWidthLandscapeDp = Math.round((UiHelper.screenWidthLandscapePx - marginsPx));
         mContentBodyWidthRequiredPortraitDp = blurredImageWidth;
         mContentBodyWidthRequiredLandscapeDp = mContentBodyWidthRequiredPortraitDp;
         mContentBodyHeightPortraitPx = blurredImageHeight;

@@ -11,8 +11,8 @@ import com.pelnenix.network.backward_compatible_implementation.apiclient.Executi
 import com.pelnenix.network.backward_compatible_implementation.apiclient.Method;
 import com.pelnenix.network.backward_compatible_implementation.apiclient.NetworkLayer;
 import com.pelnenix.sdk.utils.NetworkUtils;
-import com.pelnenix.tbs.screens.solutions.customViews.solutionssteps.IStepEventListener;
-import com.pelnenix.tbs.screens.solutions.customViews.solutionssteps.StepViewHtml;
+import com.pelnenix.tbs.solutionssteps.IStepEventListener;
+import com.pelnenix.tbs.solutionssteps.StepViewHtml;
 import com.pelnenix.utils.Utils;
 
 /**

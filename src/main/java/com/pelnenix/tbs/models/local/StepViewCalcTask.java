@@ -1,7 +1,7 @@
 package com.pelnenix.tbs.models.local;
 
 import com.pelnenix.sdk.log.Logger;
-import com.pelnenix.ui.g;
+import com.pelnenix.ui.UiHelper;
 
 /**
  * Base for the measuring tasks. Widths come from the values in g minus the margins. Heights and
@@ -37,12 +37,12 @@ abstract public class StepViewCalcTask implements ViewCalculationTask {
     protected void calculateContentBodyWidth(int allMarginsDp) {
 
         // update actual allowed width of content body
-        mContentBodyAllMarginsPx = Math.round(allMarginsDp * g.a);
-        // The margins are converted with g.a, subtracted, and the result divided back by g.a. For
-        // example, with g.a = 2 and g.b = 1080, 37 becomes 74, and the width is round(1006 / 2) =
+        mContentBodyAllMarginsPx = Math.round(allMarginsDp * UiHelper.displayScale);
+        // The margins are converted with UiHelper.displayScale, subtracted, and the result divided back by UiHelper.displayScale. For
+        // example, with UiHelper.displayScale = 2 and UiHelper.screenWidthPortraitPx = 1080, 37 becomes 74, and the width is round(1006 / 2) =
         // 503.
-        mContentBodyWidthPortraitDp = Math.round((g.b - mContentBodyAllMarginsPx) / g.a);
-        mContentBodyWidthLandscapeDp = Math.round((g.d - mContentBodyAllMarginsPx) / g.a);
+        mContentBodyWidthPortraitDp = Math.round((UiHelper.screenWidthPortraitPx - mContentBodyAllMarginsPx) / UiHelper.displayScale);
+        mContentBodyWidthLandscapeDp = Math.round((UiHelper.screenWidthLandscapePx - mContentBodyAllMarginsPx) / UiHelper.displayScale);
         Logger.d("StepViewCalcTask:calculateWebViewWidths - index [%d]", mIndex);
     }
 

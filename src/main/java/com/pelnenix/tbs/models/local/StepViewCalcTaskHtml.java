@@ -12,8 +12,8 @@ import android.webkit.WebViewClient;
 
 import com.pelnenix.app.PelnenixStudyApp;
 import com.pelnenix.sdk.log.Logger;
-import com.pelnenix.tbs.screens.solutions.customViews.solutionssteps.StepWebViewCalculate;
-import com.pelnenix.ui.g;
+import com.pelnenix.tbs.solutionssteps.StepWebViewCalculate;
+import com.pelnenix.ui.UiHelper;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -205,9 +205,9 @@ public class StepViewCalcTaskHtml extends StepViewCalcTask {
     }
 
     private void onHeightReceivedPortrait(int receivedHeight) {
-        // The JS height is scaled by g.a, then extraHeight is added and the sum rounded. At
+        // The JS height is scaled by UiHelper.displayScale, then extraHeight is added and the sum rounded. At
         // density 2, extraHeight is 10dp × 2 = 20 px.
-        mContentBodyHeightPortraitPx = Math.round(receivedHeight * g.a + extraHeight);
+        mContentBodyHeightPortraitPx = Math.round(receivedHeight * UiHelper.displayScale + extraHeight);
         Logger.d("StepViewCalcTaskHtml:onHeightReceivedPortrait - [%d]", mContentBodyHeightPortraitPx);
         getWidthConstrainedToWidthLandscapeDp(mContentBodyWidthLandscapeDp);
     }
@@ -234,7 +234,7 @@ public class StepViewCalcTaskHtml extends StepViewCalcTask {
     }
 
     private void onHeightReceivedLandscape(int receivedHeight) {
-        mContentBodyHeightLandscapePx = Math.round(receivedHeight * g.a + extraHeight);
+        mContentBodyHeightLandscapePx = Math.round(receivedHeight * UiHelper.displayScale + extraHeight);
         Logger.d("StepViewCalcTaskHtml:onHeightReceivedLandscape - [%d]", mContentBodyHeightLandscapePx);
     }
 

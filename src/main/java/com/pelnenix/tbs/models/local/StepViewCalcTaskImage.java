@@ -8,7 +8,7 @@ import android.util.TypedValue;
 
 import com.pelnenix.app.PelnenixStudyApp;
 import com.pelnenix.sdk.log.Logger;
-import com.pelnenix.ui.g;
+import com.pelnenix.ui.UiHelper;
 
 /**
  * this class extends StepViewCalcTask,
@@ -54,11 +54,11 @@ public class StepViewCalcTaskImage extends StepViewCalcTask {
 
     @Override
     protected void calculateContentBodyWidth(int webLeftRightMarginsDp) {
-        // Margins in dp are scaled by g.a and rounded, and that one value is subtracted from both
-        // g.b and g.d.
-        mContentBodyAllMarginsPx = Math.round(webLeftRightMarginsDp * g.a);
-        mContentBodyWidthPortraitDp = Math.round(g.b - mContentBodyAllMarginsPx);
-        mContentBodyWidthLandscapeDp = Math.round(g.d - mContentBodyAllMarginsPx);
+        // Margins in dp are scaled by UiHelper.displayScale and rounded, and that one value is subtracted from both
+        // UiHelper.screenWidthPortraitPx and UiHelper.screenWidthLandscapePx.
+        mContentBodyAllMarginsPx = Math.round(webLeftRightMarginsDp * UiHelper.displayScale);
+        mContentBodyWidthPortraitDp = Math.round(UiHelper.screenWidthPortraitPx - mContentBodyAllMarginsPx);
+        mContentBodyWidthLandscapeDp = Math.round(UiHelper.screenWidthLandscapePx - mContentBodyAllMarginsPx);
         Logger.d("StepViewCalcTask:calculateWebViewWidths - index [%d]", mIndex);
     }
 
@@ -77,7 +77,7 @@ public class StepViewCalcTaskImage extends StepViewCalcTask {
         int w = bitmap.getWidth();
         // Math.round(x + 0.5f) equals floor(x) + 1 for x ≥ 0, so 100.0 gives 101 and 100.6 gives
         // 101.
-        mContentBodyWidthRequiredPortraitDp = Math.round(w * g.a + 0.5f);
+        mContentBodyWidthRequiredPortraitDp = Math.round(w * UiHelper.displayScale + 0.5f);
         // Image size does not depend on orientation, so landscape copies portrait.
         mContentBodyWidthRequiredLandscapeDp = mContentBodyWidthRequiredPortraitDp;
 
@@ -86,7 +86,7 @@ public class StepViewCalcTaskImage extends StepViewCalcTask {
         int imageExtraHeight = (int) TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP, StepViewCalcTaskImage.EXTRA_HEIGHT_TO_IMAGE_DP,
                 PelnenixStudyApp.instance().getResources().getDisplayMetrics());
-        mContentBodyHeightPortraitPx = Math.round(h * g.a + imageExtraHeight);
+        mContentBodyHeightPortraitPx = Math.round(h * UiHelper.displayScale + imageExtraHeight);
         mContentBodyHeightLandscapePx = mContentBodyHeightPortraitPx;
         Logger.d("StepViewImageUrl:setupHeightAndWidth - index[%d], bmp w,h =  [%d, %d]", mIndex, w, h);
     }

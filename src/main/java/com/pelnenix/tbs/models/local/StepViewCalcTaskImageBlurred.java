@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import com.pelnenix.sdk.log.Logger;
 
 /**
- * Blurred images keep their raw bitmap size, with no g.a scaling and no extra height.
+ * Blurred images keep their raw bitmap size, with no UiHelper.displayScale scaling and no extra height.
  */
 public class StepViewCalcTaskImageBlurred extends StepViewCalcTaskImage {
 

@@ -6,6 +6,7 @@ import com.google.gson.Gson;
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -26,6 +27,16 @@ public class TBSBook extends BookData {
     /**
      * Returns null when there are no chapters or no chapter id matches.
      */
+    /** The chapters' names, in order; null when no chapters are set. */
+    public List<String> getChaptersNames() {
+        if (mChapters == null) return null;
+        List<String> names = new ArrayList<>(mChapters.size());
+        for (ChapterData chapter : mChapters) {
+            names.add(chapter.getName());
+        }
+        return names;
+    }
+
     public ChapterData getChapterbyChapterId(String chapterId) {
         if (getChapters() == null) return null;
         for (ChapterData chapterData : getChapters()){
