@@ -10,6 +10,7 @@ import com.pelnenix.activities.BasePelnenixAppActivity;
 import com.pelnenix.auth.impl.AuthenticateActivity;
 import com.pelnenix.inapppurchase.JoinPelnenixActivity;
 import com.pelnenix.services.analytics.FreeTrialAnalytics;
+import com.pelnenix.ui.UiHelper;
 
 /**
  * The base of the older screens behind the free trial (tbs.player's SolutionsPlayerActivity). FreeTrialService keeps
@@ -35,6 +36,8 @@ public abstract class FreeTrialActivity extends BasePelnenixAppActivity implemen
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
+        // The screen sizes that the older screens' views (the solution steps) measure by.
+        UiHelper.initDeviceDisplayMetrics(this);
         super.onCreate(savedInstanceState);
         uiHelper = new UiLifecycleHelper(this, null);
     }

@@ -770,7 +770,7 @@ public class BookDataManager {
         solutionDataManager = new SolutionDataManager(taskCalcService);
         solutionDataManager.attachListener(new IStepReadyListener() {
             public void onStepContentLoaded(int stepIndex) {}
-            public void onStepContentFailed(int stepIndex) { send(13, stepIndex); }
+            public void onStepContentFailed(int stepIndex) { send(13, stepIndex); onStepPrepared(); }
             public void onPrepareStepSuccess(int stepIndex) { send(12, stepIndex); onStepPrepared(); }
             public void onPrepareStepError(int stepIndex) { send(13, stepIndex); onStepPrepared(); }
             public void allContentReceived(boolean isValidContent) {}

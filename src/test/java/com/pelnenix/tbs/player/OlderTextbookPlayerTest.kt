@@ -16,8 +16,9 @@ import com.pelnenix.tbs.solutionssteps.StepViewHtml
 import com.pelnenix.tbs.solutionssteps.StepViewImageUrl
 import com.pelnenix.tbs.solutionssteps.StepWebViewCalculate
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,6 +33,13 @@ import server.Textbooks
 @RunWith(AndroidJUnit4::class)
 class OlderTextbookPlayerTest {
     private val app = ApplicationProvider.getApplicationContext<TestPelnenixStudyApp>()
+
+    /** The server is the test run's: the books and the subscription added here are taken back. */
+    @After
+    fun takeBackWhatWasAdded() {
+        app.server.solutions.books.keys.removeAll { it.startsWith("97800000001") }
+        app.server.subscribers -= "player@example.com"
+    }
 
     private fun addBook(isbn13: String) {
         app.server.solutions.books[isbn13] = Textbooks.Book(isbn13, "Calculus", 3, listOf("A. Author"), listOf(
@@ -87,7 +95,7 @@ class OlderTextbookPlayerTest {
 
         val player = player("9780000000102")
         val list = player.get().findViewById<ListView>(R.id.player_solutions_list)
-        waitFor { measureShownStep(); list.isShown && list.adapter.count == 2 }
+        waitFor { measureShownStep(); list.isShown && list.adapter.count - list.footerViewsCount == 2 }
         val step = list.adapter.getView(0, null, list) as StepViewHtml
         val shown = views(step).filterIsInstance<WebView>().mapNotNull { shadowOf(it).lastLoadDataWithBaseURL?.data }
         assertTrue(shown.toString(), shown.any { it.contains("Factor the numerator") })
@@ -111,7 +119,7 @@ class OlderTextbookPlayerTest {
         Thread.sleep(500)
         ShadowLooper.idleMainLooper()
         assertTrue(modal.isShown)
-        assertFalse(views(player.get().window.decorView).filterIsInstance<StepViewHtml>().any())
+        assertNull(player.get().mBookDataManager.solutionData)
         player.pause().stop().destroy()
         ShadowLooper.idleMainLooper()
     }
@@ -123,7 +131,7 @@ class OlderTextbookPlayerTest {
         val player = Robolectric.buildActivity(TBSSampleBookPlayer::class.java, Intent(app, TBSSampleBookPlayer::class.java)
             .putExtra(SolutionsPlayerActivity.KEY_BOOK_DATA, book)).setup()
         val list = player.get().findViewById<ListView>(R.id.player_solutions_list)
-        waitFor { list.isShown && list.adapter.count == 1 }
+        waitFor { list.isShown && list.adapter.count - list.footerViewsCount == 1 }
         assertTrue(list.adapter.getView(0, null, list) is StepViewImageUrl)
         player.pause().stop().destroy()
         ShadowLooper.idleMainLooper()
