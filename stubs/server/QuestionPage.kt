@@ -11,7 +11,8 @@ import java.util.Locale
  * The older question page's REST calls (qna.QnaApi), under the Foundation config's baseOdinUrl: a question's details
  * (`GET v1/question/{id}`, which [OlderQna] hands on: one of [StudyServer.questions], or a question that an account
  * asked, [StudyServer.askedQuestions]; its answer template is HTML_ONLY once it has an answer), its answers
- * (`GET v1/answer?f.questionUUIDs={id}&offset=&limit=`: the question's answer, when it has one, by an expert) and its
+ * (`GET v1/answer?f.questionUUIDs={id}&offset=&limit=`: the question's answer, when it has one, by an expert, open to a
+ * subscriber: its `accessDetails.hasAccess`) and its
  * structured answers (`GET v1/structuredAnswer`: none, this server holds no structured answers). Each answer is
  * `{"result": ...}`; an unknown question is a 404.
  */
@@ -41,8 +42,10 @@ class QuestionPage(private val server: StudyServer) {
             URLDecoder.decode(it.substringBefore("="), "UTF-8") to URLDecoder.decode(it.substringAfter("=", ""), "UTF-8")
         }
         val question = find(query["f.questionUUIDs"]) ?: return fail(exchange, "No question ${query["f.questionUUIDs"]}")
+        val access = server.accounts.userOf(exchange.requestHeaders.getFirst("access_token"))?.email in server.subscribers
         val answers = listOf(question).filter { it.answer.isNotBlank() }.map {
             mapOf<String, Any?>("id" to it.uuid + "-answer", "createdDate" to now(), "content" to mapOf("content" to it.answer),
+                "accessDetails" to mapOf("hasAccess" to access, "errorCode" to if (access) null else 1),
                 "author" to mapOf("displayName" to "Expert"),
                 "statistics" to mapOf("commentCount" to server.olderQna.comments[it.uuid + "-answer"].orEmpty().size))
         }

@@ -6,11 +6,13 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.pelnenix.app.DaggerPelnenixStudyApp_HiltComponents_SingletonC.SingletonCImpl
 import com.pelnenix.app.TestPelnenixStudyApp
 import com.pelnenix.app.openHome
 import com.pelnenix.app.shownTexts
 import com.pelnenix.app.waitFor
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,6 +27,26 @@ import server.StudyServer
 class QuestionAndAnswersActivityTest {
 
     private val app get() = ApplicationProvider.getApplicationContext<TestPelnenixStudyApp>()
+
+    /** A subscriber's page shows the question and its answer as the server holds them, injected from the program's graph. */
+    @Test
+    fun aSubscriberSeesTheQuestionAndItsAnswer() {
+        val held = StudyServer.Question("qa-page-1", "Physics", "Why is the sky blue?", "<p>Rayleigh scattering of sunlight.</p>")
+        app.server.questions += held
+        app.server.subscribers += "qa-page@example.com"
+        openHome("qa-page@example.com").pause().stop().destroy()
+        ShadowLooper.idleMainLooper()
+
+        val page = open(held.uuid)
+        val list = page.get().findViewById<View>(com.pelnenix.R.id.qna_answers_recyclerview)
+        waitFor(20) { loaded(list).any { it.contains(held.answer) } }
+        assertEquals(1, loaded(list).count { it.contains(held.question) })
+        // The page's members come from the program's one graph: its signed-in user and one question repository.
+        val component = app.generatedComponent() as SingletonCImpl
+        assertSame(SingletonCImpl.getPelnenixAccountManagerImplProvider(component).get(), page.get().userService)
+        assertEquals("qa-page@example.com", page.get().userService.email)
+        close(page)
+    }
 
     /** Without a subscription the page shows the purchase modal in place of the answers, which it never asks for. */
     @Test
