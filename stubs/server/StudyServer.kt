@@ -36,7 +36,7 @@ import java.util.concurrent.Executors
  * `/odin/v1/notification/`) in [Buyback], the older content feedback's reviews (`/odin/v1/review`) in [ContentReviews], the e-books
  * each account holds (`/odin/v1/my-book`) in [EBooks]. The question operations (opening a question, its feedback, chat to an expert)
  * are in [Questions]; the AI chat and its realtime channel (a WebSocket server on its own port, [Chat.channel]) in
- * [Chat]; the sign-ins waiting on approval in the app and the opt-ins to it in [MfaByApp]; the tutors API (`/tutors/`, tutorsConfig.baseApiUrl) in [Tutors]; the members' perks in [Perks]; the flashcard decks, study guides, expert subjects and recent activity, on prep's BFF path `/odin/graphql/`, in [Decks], and the decks generated from each account's questions in [GeneratedDecks]; the course picker's courses in [Courses], the account's own courses in [MyCourses], the books it added to them in [CourseBooks], the recommendations widget's (`recs`, on the BFF) in [Recommendations]; the older text search's (searchv2's) operations, on the same path, in [StudySearch]. Capp's practice tools (the practice sets that trend) are in [PracticeTools]. An operation it does
+ * [Chat]; the sign-ins waiting on approval in the app and the opt-ins to it in [MfaByApp]; the tutors API (`/tutors/`, tutorsConfig.baseApiUrl) in [Tutors]; the members' perks in [Perks]; the flashcard decks, study guides, expert subjects and recent activity, on prep's BFF path `/odin/graphql/`, in [Decks], and the decks generated from each account's questions in [GeneratedDecks]; the course picker's courses in [Courses], the account's own courses in [MyCourses], the books it added to them in [CourseBooks], the recommendations widget's (`recs`, on the BFF) in [Recommendations]; the older text search's (searchv2's) operations, on the same path, in [StudySearch]. Capp's practice tools (the practice sets that trend) are in [PracticeTools], a practice set's questions and the sets to keep practicing with after it in [PracticeSets]. An operation it does
  * not serve gets a GraphQL error.
  */
 class StudyServer(
@@ -116,6 +116,8 @@ class StudyServer(
     val tutors = Tutors()
     /** Capp's practice tools: the practice sets that trend ([PracticeTools]). */
     val practiceTools = PracticeTools()
+    /** Capp's assignments: each practice set's questions, and the sets to keep practicing with ([PracticeSets]). */
+    val practiceSets = PracticeSets(this, practiceTools)
     private val gson = Gson()
     private val http = HttpServer.create(InetSocketAddress(InetAddress.getByName(HOST), 0), 0)
 
@@ -220,6 +222,7 @@ class StudyServer(
         in CourseBooks.OPERATIONS -> courseBooks.serve(operation, variables, exchange)
         in Recommendations.OPERATIONS -> recommendations.serve(operation, variables, exchange)
         in PracticeTools.OPERATIONS -> practiceTools.serve(operation)
+        in PracticeSets.OPERATIONS -> practiceSets.serve(operation, variables, exchange)
         "MobileAndroidAddDevice", "MobileAndroidRegisterDeviceV2", "MobileAndroidGetDevices", "MobileAndroidDevicePolicy",
         "MobileAndroidSwapDevice" -> devices.answer(operation, variables, signedIn(exchange).email, place)
         else -> throw GraphQlError("Unknown operation $operation")

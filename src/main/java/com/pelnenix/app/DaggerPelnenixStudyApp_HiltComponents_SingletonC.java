@@ -2838,11 +2838,14 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       this.searchSolutionsAnalyticsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.services.analytics.SearchSolutionsAnalytics>(singletonCImpl, 34000));
       this.qNARepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.qna.questions.QNARepository>(singletonCImpl, 30000));
       this.askFlowAnalyticsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.services.analytics.AskFlowAnalytics>(singletonCImpl, 30001));
+      this.cappRouterProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.feature.capp.impl.navigation.CappRouter>(singletonCImpl, 41000)); // w9capp
     }
 
     private Provider<com.pelnenix.qna.questions.QNARepository> qNARepositoryProvider;
 
     private Provider<com.pelnenix.services.analytics.AskFlowAnalytics> askFlowAnalyticsProvider;
+
+    private Provider<com.pelnenix.feature.capp.impl.navigation.CappRouter> cappRouterProvider; // w9capp
 
     private com.pelnenix.qna.api.QNAApi qNAApi() {
       com.pelnenix.qna.api.QNAApi instance = new com.pelnenix.qna.api.QNAApi();
@@ -7253,6 +7256,8 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           return get350();
           case 300:
           return get300();
+          case 410:
+          return get410();
 
           default: throw new AssertionError(id);
         }
@@ -7632,6 +7637,15 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
 
           case 30001: // com.pelnenix.services.analytics.AskFlowAnalytics
           return (T) new com.pelnenix.services.analytics.AskFlowAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) singletonCImpl.analyticsServiceImplProvider.get());
+
+          default: throw new AssertionError(id);
+        }
+      }
+
+      private T get410() {
+        switch (id) {
+          case 41000: // com.pelnenix.feature.capp.impl.navigation.CappRouter
+          return (T) new com.pelnenix.feature.capp.impl.navigation.CappRouter(new navigationcore.CiceroneHolder<navigation3.Router>((RouterRegistry) singletonCImpl.ciceroneProvider.get()));
 
           default: throw new AssertionError(id);
         }
@@ -8096,6 +8110,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     private Provider<com.pelnenix.feature.reminders.impl.ui.NextReminderViewModel> nextReminderViewModelProvider;
     private Provider<com.example.impl.ui.ExampleLibraryViewModel> exampleLibraryViewModelProvider;
     private Provider<com.pelnenix.feature.capp.impl.screens.capptools.dashboard.viewmodel.CappToolsViewModel> cappToolsViewModelProvider;
+    private Provider<com.pelnenix.feature.capp.impl.screens.assignment.viewModel.CappAssignmentViewModel> cappAssignmentViewModelProvider; // w9capp
     private Provider<com.pelnenix.feature.prep.impl.feature.recentactivity.myflashcards.MyFlashcardsViewModel> myFlashcardsViewModelProvider;
     private Provider<com.pelnenix.feature.myfolder.impl.feature.mystuff.flashcards.viewmodel.GeneratedFlashcardDecksViewModel> generatedFlashcardDecksViewModelProvider;
 
@@ -8443,7 +8458,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
      */
     @Override
     public Map<String, Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
-      return dagger.internal.MapBuilder.<String, Provider<androidx.lifecycle.ViewModel>>newMapBuilder(64)
+      return dagger.internal.MapBuilder.<String, Provider<androidx.lifecycle.ViewModel>>newMapBuilder(65)
           .put("com.pelnenix.applanguages.AppLanguagesViewModel", (Provider) appLanguagesViewModelProvider)
           .put("com.pelnenix.auth.impl.AuthenticateViewModel", (Provider) authenticateViewModelProvider)
           .put("com.pelnenix.auth.impl.dratanix.DratanixForgotPasswordViewmodel", (Provider) dratanixForgotPasswordViewmodelProvider)
@@ -8508,6 +8523,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           .put("com.pelnenix.feature.myfolder.impl.feature.mystuff.flashcards.viewmodel.GeneratedFlashcardDecksViewModel", (Provider) generatedFlashcardDecksViewModelProvider)
           .put("com.example.impl.ui.ExampleLibraryViewModel", (Provider) exampleLibraryViewModelProvider)
           .put("com.pelnenix.feature.capp.impl.screens.capptools.dashboard.viewmodel.CappToolsViewModel", (Provider) cappToolsViewModelProvider)
+          .put("com.pelnenix.feature.capp.impl.screens.assignment.viewModel.CappAssignmentViewModel", (Provider) cappAssignmentViewModelProvider)
           .build();
     }
 
@@ -8611,6 +8627,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       this.bEOnboardingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 16000);
       this.userIntentOnboardingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 16001);
       this.cappToolsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 32000);
+      this.cappAssignmentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 41000); // w9capp
     }
 
         /**
@@ -8889,6 +8906,8 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     }
                     case 32000:
                         return (T) new com.pelnenix.feature.capp.impl.screens.capptools.dashboard.viewmodel.CappToolsViewModel(new repository.CappToolsRepository((OkHttpClient) this.singletonCImpl.provideOkHttpClientProvider.get(), this.singletonCImpl.provideAlvaRexClientConfigProvider.get(), (ConnectionData) this.singletonCImpl.provideConnectionDataProvider.get()), (UserService) this.singletonCImpl.pelnenixAccountManagerImplProvider.get(), new analytics.AnalyticsHandler((com.pelnenix.analytics.api.AnalyticsTracker) this.singletonCImpl.analyticsServiceImplProvider.get()), new tracking.AuthAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) this.singletonCImpl.analyticsServiceImplProvider.get()));
+                    case 41000: // w9capp
+                        return (T) new com.pelnenix.feature.capp.impl.screens.assignment.viewModel.CappAssignmentViewModel((com.pelnenix.feature.capp.impl.navigation.CappRouter) this.singletonCImpl.cappRouterProvider.get(), new com.pelnenix.feature.capp.impl.data.repository.AssignmentRepository((OkHttpClient) this.singletonCImpl.provideOkHttpClientProvider.get(), this.singletonCImpl.provideAlvaRexClientConfigProvider.get(), (ConnectionData) this.singletonCImpl.provideConnectionDataProvider.get()), new com.pelnenix.feature.capp.impl.screens.actionview.ActionViewStateMachine(), new com.pelnenix.feature.capp.impl.common.analytics.CappAnalyticsHandler((com.pelnenix.analytics.api.AnalyticsTracker) this.singletonCImpl.analyticsServiceImplProvider.get(), this.singletonCImpl.provideSessionIdProvider.get()), (ConnectionData) this.singletonCImpl.provideConnectionDataProvider.get(), this.viewModelCImpl.savedStateHandle);
                     default:
                         // Reached only for an id that has no case above, that is, any id outside 0
                         // to 66, 7000 to 7001, 12000, 16000 to 16001, 17000, 22000, 24000, 25000 and 27000. The id goes into the error so a miswired provider can be traced.
@@ -9893,6 +9912,12 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectCappAssignmentHolderActivity(com.pelnenix.feature.capp.impl.screens.activity.CappAssignmentHolderActivity instance) {
+      instance.rootCicerone = new navigationcore.CiceroneHolder<navigation3.Router>((RouterRegistry) singletonCImpl.ciceroneProvider.get());
+      instance.ciceroneProvider = (RouterRegistry) singletonCImpl.ciceroneProvider.get();
+    }
+
+    @Override
     public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
       // Passing this component lets fragment injections also reach activity-level bindings. The
       // trailing 0 only selects the public constructor.
@@ -9935,7 +9960,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       // Holds exactly the 57 keys at indices 0 to 56. Adding a key means growing this array, or
       // the store throws ArrayIndexOutOfBoundsException. A slot left unset stays null, and
       // ImmutableSet rejects null elements.
-      String[] otherKeys = new String[58];
+      String[] otherKeys = new String[59];
       Preconditions.checkNotNull(otherKeys[0] = braze.contentcard.di.BrazeContentCardKeyModule.provideClassName());
       Preconditions.checkNotNull(otherKeys[1] = app.chat.ui.ChatViewModelKeyModule.provideChatViewModelClassName());
       Preconditions.checkNotNull(otherKeys[2] = checklistui.ChecklistViewModelKeyModule.provide());
@@ -9994,6 +10019,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       otherKeys[55] = "com.pelnenix.feature.myfolder.impl.feature.mystuff.flashcards.viewmodel.GeneratedFlashcardDecksViewModel";
       otherKeys[56] = "com.example.impl.ui.ExampleLibraryViewModel";
       otherKeys[57] = "com.pelnenix.feature.capp.impl.screens.capptools.dashboard.viewmodel.CappToolsViewModel";
+      otherKeys[58] = "com.pelnenix.feature.capp.impl.screens.assignment.viewModel.CappAssignmentViewModel";
       // This ImmutableSet.of overload takes six separate elements and then an array, which is why
       // the first six keys are kept apart. Duplicate keys collapse into one entry, and iteration
       // follows insertion order.
@@ -10756,6 +10782,11 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     @Override
     public void injectDashboardFragment(com.pelnenix.feature.capp.impl.screens.capptools.dashboard.DashboardFragment instance) {
       instance.paywallFactory = (IAPPaywallFactory) SingletonCImpl.getIAPPaywallFactoryImplProvider(singletonCImpl).get();
+    }
+
+    @Override
+    public void injectAssignmentFragment(com.pelnenix.feature.capp.impl.screens.assignment.AssignmentFragment instance) {
+      instance.cappRouter = (com.pelnenix.feature.capp.impl.navigation.CappRouter) singletonCImpl.cappRouterProvider.get();
     }
   }
 

@@ -2,8 +2,7 @@ package com.pelnenix.feature.capp.impl.common.analytics
 
 import android.os.Parcel
 import android.os.Parcelable
-import domain.Assignment
-import rio.rioCategoryOf
+import com.pelnenix.feature.capp.impl.data.model.CappAssignment as Assignment
 
 data class CappAssignmentAnalyticsMetadata(
   val uuid: String,
@@ -31,9 +30,12 @@ data class CappAssignmentAnalyticsMetadata(
     fun create(assignment: Assignment): CappAssignmentAnalyticsMetadata =
       CappAssignmentAnalyticsMetadata(
         uuid = assignment.uuid,
-        title = assignment.info.title,
+        title = assignment.details.title,
         rioCategory = rioCategoryOf(assignment),
       )
+
+    /** The assignment screen's name for [create]. */
+    fun from(assignment: Assignment): CappAssignmentAnalyticsMetadata = create(assignment)
 
     @JvmField
     val CREATOR: Parcelable.Creator<CappAssignmentAnalyticsMetadata> =

@@ -217,4 +217,37 @@ sealed class CappEvent(@Transient open val assignment_uuid: String, @Transient o
     @Keep
     data class DoneConfirmEvent(override val assignment_uuid: String) :
         CappEvent(assignment_uuid, "capp.practice_set.done.confirm")
+
+    /**
+     * The assignment screen's view model names these events' fields as another version of this class did: each builds
+     * the event above in the same slot (the session id where the source goes, the set's type where its title goes).
+     */
+    companion object {
+        fun AssignmentViewEvent(sessionId: String, totalQuestion: Int, type: String, rioCategory: String, assignmentUuid: String) =
+            AssignmentViewEvent(source = sessionId, questions_size = totalQuestion, assignmentTitle = type, category_label = rioCategory,
+                assignment_uuid = assignmentUuid)
+
+        fun PracticeAgainTapEvent(assignmentUuid: String) = PracticeAgainTapEvent(assignment_uuid = assignmentUuid)
+
+        fun ScoreViewEvent(total: Int, correct: Int, incorrect: Int, unattempted: Int, type: String, rioCategory: String,
+            assignmentUuid: String) = ScoreViewEvent(questions_size = total, right = correct, wrong = incorrect, skip = unattempted,
+            assignmentTitle = type, category_label = rioCategory, assignment_uuid = assignmentUuid)
+
+        fun TocTapEvent(assignmentUuid: String) = TocTapEvent(assignment_uuid = assignmentUuid)
+
+        fun QuestionViewEvent(questionUuid: String, index: Int, assignmentUuid: String) =
+            QuestionViewEvent(question_uuid = questionUuid, question_index = index, assignment_uuid = assignmentUuid)
+
+        fun AnswerTapEvent(answerIndex: Int, isCorrect: Boolean, questionUuid: String, questionIndex: Int, rioCategory: String,
+            assignmentUuid: String) = AnswerTapEvent(answer_index = answerIndex, is_correct = isCorrect, question_uuid = questionUuid,
+            question_index = questionIndex, category_label = rioCategory, assignment_uuid = assignmentUuid)
+
+        fun NextQuestionTapEvent(questionUuid: String, rightArrow: Boolean, index: Int, assignmentUuid: String) =
+            NextQuestionTapEvent(question_uuid = questionUuid, has_next = rightArrow, question_index = index, assignment_uuid = assignmentUuid)
+
+        fun ErrorScreenViewEvent(assignmentUuid: String, message: String) =
+            ErrorScreenViewEvent(assignment_uuid = assignmentUuid, error_message = message)
+
+        fun TocQuestionTapEvent(index: Int, assignmentUuid: String) = TocQuestionTapEvent(question_index = index, assignment_uuid = assignmentUuid)
+    }
 }

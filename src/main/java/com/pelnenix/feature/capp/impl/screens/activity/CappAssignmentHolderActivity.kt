@@ -7,10 +7,10 @@ import com.pelnenix.feature.capp.api.analytics.CappAnalyticsSource
 import com.pelnenix.feature.capp.impl.R
 import dagger.hilt.android.AndroidEntryPoint
 import navigationcore.CiceroneHolder
-import navigators.CappActivityNavigator
-import providers.CiceroneProvider
-import routing.Navigator
-import routing.RouterProvider
+import navigator.NavigatorHolder as CappActivityNavigator
+import navigationprovider.CiceroneProvider
+import navigation3.Router as Navigator
+import navigation3.RouterProvider
 import screens.CappScreens
 import javax.inject.Inject
 

@@ -3,7 +3,7 @@ package com.pelnenix.feature.capp.impl.screens.assignment.viewModel
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.pelnenix.core.logger.Logger
+import logging.Logger2 as Logger
 import com.pelnenix.feature.capp.api.analytics.CappAnalyticsSource
 import com.pelnenix.feature.capp.api.navigation.AssignmentParams
 import com.pelnenix.feature.capp.impl.common.analytics.CappAnalyticsHandler
@@ -236,7 +236,7 @@ class CappAssignmentViewModel @Inject constructor(
         )
 
         // When offline the tap is only tracked and nothing is fetched again.
-        if (connectionData.isInternetConnected()) {
+        if (connectionData.isInternetConnected) {
             fetchAssignment()
         }
     }

@@ -12,12 +12,14 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.pelnenix.feature.capp.impl.R
+import com.pelnenix.feature.capp.impl.screens.activity.CappAssignmentHolderActivity
 import com.pelnenix.feature.capp.impl.screens.capptools.dashboard.viewmodel.CappToolsViewModel
 import com.pelnenix.feature.capp.impl.screens.capptools.dashboard.viewmodel.CappToolsViewModel.ViewEvent
 import com.pelnenix.feature.capp.impl.screens.capptools.dashboard.viewmodel.CappToolsViewModel.ViewState
 import com.pelnenix.iap.api.paywall.IAPPaywallFactory
 import dagger.hilt.android.AndroidEntryPoint
 import destinations.Back
+import destinations.ToolsDestination
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import navigation.Navigator
@@ -25,7 +27,7 @@ import paywall.Paywall
 
 /**
  * The practice tools' dashboard (CappToolsHolderActivity's screen): the trending topics' practice sets that [CappToolsViewModel]
- * loads, each opening its assignment (a signed-out user gets the paywall), a try-again button when loading fails, and back.
+ * loads, each opening its assignment (CappAssignmentHolderActivity; a signed-out user gets the paywall), a try-again button when loading fails, and back.
  */
 @AndroidEntryPoint
 internal class DashboardFragment : Hilt_DashboardFragment(), Navigator {
@@ -83,6 +85,9 @@ internal class DashboardFragment : Hilt_DashboardFragment(), Navigator {
         when (destination) {
             Back -> requireActivity().finish()
             is Paywall.Launch -> startActivity(paywallFactory.createIntent(requireContext(), destination.source))
+            is ToolsDestination.Exam -> startActivity(
+                CappAssignmentHolderActivity.createIntent(requireContext(), destination.assignmentUuid, destination.source)
+            )
         }
     }
 }

@@ -1,0 +1,92 @@
+package com.pelnenix.feature.capp
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.pelnenix.app.TestPelnenixStudyApp
+import com.pelnenix.app.shownTexts
+import com.pelnenix.app.signIn
+import com.pelnenix.app.waitFor
+import com.pelnenix.feature.capp.impl.R
+import com.pelnenix.feature.capp.impl.screens.activity.CappAssignmentHolderActivity
+import com.pelnenix.feature.capp.impl.screens.activity.CappToolsHolderActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import server.PracticeSets
+import server.PracticeTools
+
+/** A practice set opened from the practice tools' dashboard: its questions answered, checked, and the score. */
+@RunWith(AndroidJUnit4::class)
+class CappAssignmentTest {
+    private val app get() = ApplicationProvider.getApplicationContext<TestPelnenixStudyApp>()
+
+    @Before
+    fun signedInWithAPracticeSet() {
+        app.server.accounts.register("capp@example.com", "secret123")
+        val auth = signIn("capp@example.com", "secret123")
+        waitFor(20) { auth.get().isFinishing }
+        auth.pause().stop().destroy()
+        app.server.practiceTools.trending.clear()
+        app.server.practiceTools.trending += PracticeTools.PracticeSet("s1", "Kinematics", "MULTIPLE_CHOICE", 2, 1)
+        app.server.practiceSets.questions["s1"] = listOf(
+            PracticeSets.Question("q1", "Vectors", "Which of these is a vector?", choices = listOf("Speed", "Velocity"), rightChoice = 1),
+            PracticeSets.Question("q2", "Speed", "A car goes 100 m in 20 s. How fast does it go?", answer = "5", units = "m/s"),
+        )
+    }
+
+    @After
+    fun takeThePracticeSetAway() {
+        app.server.practiceTools.trending.clear()
+        app.server.practiceSets.questions.remove("s1")
+    }
+
+    /** The tap opens the set; a right choice and a right typed answer (another form of the number, with its units) score 2 of 2. */
+    @Test
+    fun aPracticeSetTappedOnTheDashboardIsAnsweredCheckedAndScored() {
+        val tools = Robolectric.buildActivity(CappToolsHolderActivity::class.java, Intent(app, CappToolsHolderActivity::class.java)).setup()
+        waitFor { "Kinematics" in shownTexts(tools.get().window.decorView) }
+        tools.get().findViewById<ViewGroup>(R.id.capp_tools_cards).getChildAt(0).performClick()
+        waitFor { shadowOf(tools.get()).peekNextStartedActivity() != null }
+        val intent = shadowOf(tools.get()).nextStartedActivity
+        assertEquals(CappAssignmentHolderActivity::class.java.name, intent.component!!.className)
+        tools.pause().stop().destroy()
+
+        val controller = Robolectric.buildActivity(CappAssignmentHolderActivity::class.java, intent).setup()
+        val activity = controller.get()
+        val shown = { shownTexts(activity.window.decorView) }
+        waitFor { "Which of these is a vector?" in shown() }
+        assertEquals("Question 1 of 2", activity.findViewById<TextView>(R.id.capp_assignment_progress).text.toString())
+        click(activity.window.decorView, "Velocity")
+        waitFor { "Correct" in shown() }
+
+        activity.findViewById<View>(R.id.capp_action_next).performClick()
+        waitFor { "A car goes 100 m in 20 s. How fast does it go?" in shown() }
+        activity.findViewById<EditText>(R.id.capp_question_input).setText(" 5.0 m/s")
+        activity.findViewById<View>(R.id.capp_question_check).performClick()
+        waitFor { "Correct" in shown() && "Finish" in shown() }
+
+        activity.findViewById<View>(R.id.capp_action_next).performClick()
+        waitFor { "2 of 2 correct" in shown() }
+        controller.pause().stop().destroy()
+        ShadowLooper.idleMainLooper()
+    }
+
+    private fun click(view: View, text: String) {
+        fun find(view: View): View? = when {
+            view is TextView && view.text.toString() == text -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        find(view)!!.performClick()
+    }
+}
