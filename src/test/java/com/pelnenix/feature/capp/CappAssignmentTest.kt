@@ -5,12 +5,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.pelnenix.app.TestPelnenixStudyApp
 import com.pelnenix.app.shownTexts
 import com.pelnenix.app.signIn
 import com.pelnenix.app.waitFor
+import com.pelnenix.feature.capp.api.analytics.CappAnalyticsSource
 import com.pelnenix.feature.capp.impl.R
 import com.pelnenix.feature.capp.impl.screens.activity.CappAssignmentHolderActivity
 import com.pelnenix.feature.capp.impl.screens.activity.CappToolsHolderActivity
@@ -21,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import server.PracticeSets
 import server.PracticeTools
@@ -47,7 +50,7 @@ class CappAssignmentTest {
     @After
     fun takeThePracticeSetAway() {
         app.server.practiceTools.trending.clear()
-        app.server.practiceSets.questions.remove("s1")
+        listOf("s1", "s2", "s3").forEach { app.server.practiceSets.questions.remove(it) }
     }
 
     /** The tap opens the set; a right choice and a right typed answer (another form of the number, with its units) score 2 of 2. */
@@ -77,6 +80,44 @@ class CappAssignmentTest {
 
         activity.findViewById<View>(R.id.capp_action_next).performClick()
         waitFor { "2 of 2 correct" in shown() }
+        controller.pause().stop().destroy()
+        ShadowLooper.idleMainLooper()
+    }
+
+    /**
+     * Leaving the last question with one unanswered asks first; its score offers the other sets on the same course, and one
+     * opens; back on a set with no answers closes it.
+     */
+    @Test
+    fun anUnfinishedSetAsksBeforeTheScoreWhichOffersTheCoursesOtherSets() {
+        app.server.practiceTools.trending += PracticeTools.PracticeSet("s2", "Dynamics", "MULTIPLE_CHOICE", 1, 1)
+        app.server.practiceTools.trending += PracticeTools.PracticeSet("s3", "Optics", "MULTIPLE_CHOICE", 1, 1)
+        app.server.practiceSets.questions["s1"] = app.server.practiceSets.questions["s1"]!!.map { it.copy(courseId = "c1", courseName = "Physics") }
+        app.server.practiceSets.questions["s2"] = listOf(PracticeSets.Question("q3", "Force", "F = ?", listOf("ma", "mv"), 0, courseId = "c1"))
+        app.server.practiceSets.questions["s3"] = listOf(PracticeSets.Question("q4", "Lenses", "f = ?", listOf("1/f", "f"), 0, courseId = "c2"))
+        val controller = Robolectric.buildActivity(CappAssignmentHolderActivity::class.java,
+            CappAssignmentHolderActivity.createIntent(app, "s1", CappAnalyticsSource.ToolsScreen)).setup()
+        val activity = controller.get()
+        val shown = { shownTexts(activity.window.decorView) }
+        waitFor { "Which of these is a vector?" in shown() }
+        activity.findViewById<View>(R.id.capp_assignment_toc).performClick()
+        waitFor { "Question 2 · Not answered" in shown() }
+        click(activity.window.decorView, "Question 2 · Not answered")
+        waitFor { "A car goes 100 m in 20 s. How fast does it go?" in shown() }
+        activity.findViewById<EditText>(R.id.capp_question_input).setText("7")
+        activity.findViewById<View>(R.id.capp_question_check).performClick()
+        waitFor { "Incorrect" in shown() }
+
+        activity.findViewById<View>(R.id.capp_action_next).performClick()
+        waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitFor { "0 of 2 correct" in shown() && "Dynamics" in shown() }
+        assertEquals(false, "Optics" in shown())
+        click(activity.window.decorView, "Dynamics")
+        waitFor { "F = ?" in shown() }
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor { activity.isFinishing }
         controller.pause().stop().destroy()
         ShadowLooper.idleMainLooper()
     }
