@@ -32,7 +32,8 @@ import java.util.concurrent.Executors
  * (legalInfoBaseUrl, the legal pages); the older QnA generation's REST calls (`/odin/v1/question/`, `/odin/v1/answer/`)
  * are in [OlderQna] (a question's details, answers and structured answers for the older question page in [QuestionPage]), the older
  * ask wizard's (posting and changing a question, its subjects, my questions, similar questions) in [AskWizard], the older question
- * balance in points (`/odin/v1/my/balance`) in [OlderBalance], the textbook buyback's quotes and their e-mail (`/odin/v1/buyback/`,
+ * balance in points (`/odin/v1/my/balance`) in [OlderBalance], the older SDK's access check (`/odin/v1/access/_/has`: may the
+ * caller post a question, from the allowance that [Access] keeps) in [AssetAccess], the textbook buyback's quotes and their e-mail (`/odin/v1/buyback/`,
  * `/odin/v1/notification/`) in [Buyback], the older content feedback's reviews (`/odin/v1/review`) in [ContentReviews], the e-books
  * each account holds (`/odin/v1/my-book`) in [EBooks]. The question operations (opening a question, its feedback, chat to an expert)
  * are in [Questions]; the AI chat and its realtime channel (a WebSocket server on its own port, [Chat.channel]) in
@@ -90,6 +91,8 @@ class StudyServer(
     val askWizard = AskWizard(this)
     /** The older QnA generation's question balance in points: [OlderBalance]. */
     val olderBalance = OlderBalance(this)
+    /** The older SDK's access check (may the caller post a question, read solutions): [AssetAccess]. */
+    val assetAccess = AssetAccess(this)
     /** The textbook buyback's quotes and the e-mails of them: [Buyback]. */
     val buyback = Buyback(this)
     /** The older content feedback's REST reviews: [ContentReviews]. */
@@ -137,6 +140,7 @@ class StudyServer(
         olderQna.contexts.forEach { (path, handle) -> http.createContext(path) { handle(it) } }
         askWizard.contexts.forEach { (path, handle) -> http.createContext(path) { handle(it) } }
         olderBalance.contexts.forEach { (path, handle) -> http.createContext(path) { handle(it) } }
+        assetAccess.contexts.forEach { (path, handle) -> http.createContext(path) { handle(it) } }
         questionPage.contexts.forEach { (path, handle) -> http.createContext(path) { handle(it) } }
         buyback.contexts.forEach { (path, handle) -> http.createContext(path) { handle(it) } }
         contentReviews.contexts.forEach { (path, handle) -> http.createContext(path) { handle(it) } }

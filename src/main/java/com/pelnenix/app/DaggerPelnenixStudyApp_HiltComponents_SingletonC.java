@@ -2838,11 +2838,22 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       this.searchSolutionsAnalyticsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.services.analytics.SearchSolutionsAnalytics>(singletonCImpl, 34000));
       this.qNARepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.qna.questions.QNARepository>(singletonCImpl, 30000));
       this.askFlowAnalyticsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.services.analytics.AskFlowAnalytics>(singletonCImpl, 30001));
+      // w9post
+      this.assetAccessApiImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.sdk.access.AssetAccessApiImpl>(singletonCImpl, 37000));
+      this.myDevicesAPIInteractorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<mydevices.MyDevicesAPIInteractor>(singletonCImpl, 37001));
+      this.postQuestionServiceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.services.qna.PostQuestionService>(singletonCImpl, 37002));
     }
 
     private Provider<com.pelnenix.qna.questions.QNARepository> qNARepositoryProvider;
 
     private Provider<com.pelnenix.services.analytics.AskFlowAnalytics> askFlowAnalyticsProvider;
+
+    // w9post
+    private Provider<com.pelnenix.sdk.access.AssetAccessApiImpl> assetAccessApiImplProvider;
+
+    private Provider<mydevices.MyDevicesAPIInteractor> myDevicesAPIInteractorProvider;
+
+    private Provider<com.pelnenix.services.qna.PostQuestionService> postQuestionServiceProvider;
 
     private com.pelnenix.qna.api.QNAApi qNAApi() {
       com.pelnenix.qna.api.QNAApi instance = new com.pelnenix.qna.api.QNAApi();
@@ -7245,6 +7256,8 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           return get360();
           case 330:
           return get330();
+          case 370:
+          return get370();
           case 310:
           return get310();
           case 340:
@@ -7574,6 +7587,21 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
         }
       }
 
+      private T get370() {
+        switch (id) {
+          case 37000: // com.pelnenix.sdk.access.AssetAccessApiImpl
+          return (T) new com.pelnenix.sdk.access.AssetAccessApiImpl(singletonCImpl.providePelnenixAPIClientProvider.get(), (UserService) singletonCImpl.pelnenixAccountManagerImplProvider.get());
+
+          case 37001: // mydevices.MyDevicesAPIInteractor
+          return (T) new mydevices.MyDevicesAPIInteractor(singletonCImpl.myDevicesRepositoryImplProvider.get());
+
+          case 37002: // com.pelnenix.services.qna.PostQuestionService
+          return (T) new com.pelnenix.services.qna.PostQuestionService(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.assetAccessApiImplProvider.get(), org.greenrobot.eventbus.EventBus.getDefault(), singletonCImpl.appLifeCycleProvider.get(), singletonCImpl.pageTrackAnalyticsProvider.get(), singletonCImpl.fraudDetectorProvider.get(), singletonCImpl.myDevicesAPIInteractorProvider.get());
+
+          default: throw new AssertionError(id);
+        }
+      }
+
       private T get310() {
         switch (id) {
           case 31000: // com.pelnenix.promotions.BooksPromoManager
@@ -7737,7 +7765,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     }
 
     private com.pelnenix.qna.answers.QuestionAndAnswersPresenter questionAndAnswersPresenter() {
-      return new com.pelnenix.qna.answers.QuestionAndAnswersPresenter(com.pelnenix.qna.answers.di.QuestionAndAnswersModule_ProvideViewFactory.proxyProvideView(questionAndAnswersModule), singletonCImpl.questionAndAnswersRepositoryProvider.get(), singletonCImpl.myQuestionsRepositoryProvider.get(), singletonCImpl.olderQuestionAndAnswersAnalyticsProvider.get(), singletonCImpl.recentQuestionsService2Provider.get(), singletonCImpl.hasAccessServiceProvider.get(), singletonCImpl.olderBookmarksRepositoryProvider.get(), new com.pelnenix.services.analytics.BookmarksAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) singletonCImpl.analyticsServiceImplProvider.get()), singletonCImpl.billingSubscriptionManagerProvider.get(), singletonCImpl.onboardingAnalyticsProvider.get(), singletonCImpl.pageTrackAnalyticsProvider.get(), singletonCImpl.provideConfigStudyConfigurationProvider.get(), singletonCImpl.purchaseServiceProvider.get());
+      return new com.pelnenix.qna.answers.QuestionAndAnswersPresenter(com.pelnenix.qna.answers.di.QuestionAndAnswersModule_ProvideViewFactory.proxyProvideView(questionAndAnswersModule), singletonCImpl.questionAndAnswersRepositoryProvider.get(), singletonCImpl.myQuestionsRepositoryProvider.get(), singletonCImpl.olderQuestionAndAnswersAnalyticsProvider.get(), singletonCImpl.recentQuestionsService2Provider.get(), singletonCImpl.postQuestionServiceProvider.get(), singletonCImpl.olderBookmarksRepositoryProvider.get(), new com.pelnenix.services.analytics.BookmarksAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) singletonCImpl.analyticsServiceImplProvider.get()), singletonCImpl.billingSubscriptionManagerProvider.get(), singletonCImpl.onboardingAnalyticsProvider.get(), singletonCImpl.pageTrackAnalyticsProvider.get(), singletonCImpl.provideConfigStudyConfigurationProvider.get(), singletonCImpl.purchaseServiceProvider.get());
     }
 
     @Override
@@ -7771,7 +7799,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       com.pelnenix.qna.answers.QuestionAndAnswersActivityMembersInjector.injectBookmarksAnalytics(instance, new com.pelnenix.services.analytics.BookmarksAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) singletonCImpl.analyticsServiceImplProvider.get()));
       com.pelnenix.qna.answers.QuestionAndAnswersActivityMembersInjector.injectOnboardingAnalytics(instance, singletonCImpl.onboardingAnalyticsProvider.get());
       com.pelnenix.qna.answers.QuestionAndAnswersActivityMembersInjector.injectPurchaseService(instance, singletonCImpl.purchaseServiceProvider.get());
-      com.pelnenix.qna.answers.QuestionAndAnswersActivityMembersInjector.injectPostQuestionService(instance, singletonCImpl.hasAccessServiceProvider.get());
+      com.pelnenix.qna.answers.QuestionAndAnswersActivityMembersInjector.injectPostQuestionService(instance, singletonCImpl.postQuestionServiceProvider.get());
       com.pelnenix.qna.answers.QuestionAndAnswersActivityMembersInjector.injectUserService(instance, (UserService) singletonCImpl.pelnenixAccountManagerImplProvider.get());
       com.pelnenix.qna.answers.QuestionAndAnswersActivityMembersInjector.injectQnaEditAnalitycs(instance, new com.pelnenix.services.analytics.QNAEditAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) singletonCImpl.analyticsServiceImplProvider.get()));
       com.pelnenix.qna.answers.QuestionAndAnswersActivityMembersInjector.injectFraudDetectorController(instance, singletonCImpl.fraudDetectorControllerProvider.get());

@@ -76,7 +76,7 @@ import com.pelnenix.services.analytics.BookmarksAnalytics;
 import com.pelnenix.services.analytics.OnboardingAnalytics;
 import com.pelnenix.services.analytics.QNAEditAnalytics;
 import com.pelnenix.services.analytics.QuestionAndAnswersAnalytics;
-import od.HasAccessService;
+import com.pelnenix.services.qna.PostQuestionService;
 import com.pelnenix.ui.dialogs.CheckEmailDialog;
 import com.pelnenix.ui.dialogs.FraudHoldUpDialog;
 import com.pelnenix.ui.ElapsedTimeFormatter;
@@ -154,7 +154,7 @@ public class QuestionAndAnswersActivity extends BasePelnenixStudyActivity implem
     PurchaseService purchaseService;
 
     @Inject
-    HasAccessService postQuestionService;
+    PostQuestionService postQuestionService;
 
     @Inject
     UserService userService;
@@ -929,7 +929,7 @@ public class QuestionAndAnswersActivity extends BasePelnenixStudyActivity implem
     private void onActionPostQuestion() {
         // Non-subscribers go straight to posting. Subscribers go only if the service allows it;
         // otherwise it shows its failure dialog.
-        if (!purchaseService.isSubscriber() || postQuestionService.hasAccess(this)) {
+        if (!purchaseService.isSubscriber() || postQuestionService.canPostQuestionWithFailureDialog(this)) {
             Intent postQuestionIntent = new Intent(this, PostQuestionActivity.class);
             postQuestionIntent.putExtra(PostQuestionActivity.EXTRA_ANALYTICS_SOURCE, "Question");
             postQuestionIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

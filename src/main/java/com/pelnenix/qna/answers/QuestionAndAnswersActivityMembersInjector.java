@@ -12,7 +12,7 @@ import com.pelnenix.services.analytics.BookmarksAnalytics;
 import com.pelnenix.services.analytics.OnboardingAnalytics;
 import com.pelnenix.services.analytics.QNAEditAnalytics;
 import com.pelnenix.services.analytics.QuestionAndAnswersAnalytics;
-import od.HasAccessService;
+import com.pelnenix.services.qna.PostQuestionService;
 
 /**
  * Dependency-injection setters for QuestionAndAnswersActivity's own fields (package-private, so set from this
@@ -63,7 +63,7 @@ public final class QuestionAndAnswersActivityMembersInjector {
         instance.purchaseService = purchaseService;
     }
 
-    public static void injectPostQuestionService(QuestionAndAnswersActivity instance, HasAccessService postQuestionService) {
+    public static void injectPostQuestionService(QuestionAndAnswersActivity instance, PostQuestionService postQuestionService) {
         instance.postQuestionService = postQuestionService;
     }
 

@@ -16,7 +16,7 @@ import com.pelnenix.services.RecentQuestionsService.RecentQuestionsService;
 import com.pelnenix.services.analytics.BookmarksAnalytics;
 import com.pelnenix.services.analytics.OnboardingAnalytics;
 import com.pelnenix.services.analytics.QuestionAndAnswersAnalytics;
-import od.HasAccessService;
+import com.pelnenix.services.qna.PostQuestionService;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -40,7 +40,7 @@ public class QuestionAndAnswersPresenter implements Destroyable, QuestionAndAnsw
     private QuestionAndAnswersRepository qnaRepository;
     private MyQuestionsRepository myQuestionsRepository;
     private RecentQuestionsService recentQuestionsService;
-    private HasAccessService postQuestionService;
+    private PostQuestionService postQuestionService;
     private BookmarksRepository bookmarksRepository;
 
     private QuestionAndAnswersAnalytics qnaAnalytics;
@@ -58,7 +58,7 @@ public class QuestionAndAnswersPresenter implements Destroyable, QuestionAndAnsw
                                        MyQuestionsRepository myQuestionsRepository,
                                        QuestionAndAnswersAnalytics qnaAnalytics,
                                        RecentQuestionsService recentQuestionsService,
-                                       HasAccessService postQuestionService,
+                                       PostQuestionService postQuestionService,
                                        BookmarksRepository bookmarksRepository,
                                        BookmarksAnalytics bookmarksAnalytics,
                                        SubscriptionManager subscriptionManager,

@@ -64,7 +64,7 @@ public class AssetAccessApiImpl implements AssetAccessApi {
 		canAccessAssetRequest.setBodyContentType("application/json");
 		canAccessAssetRequest.setHeader(HEADER_X_PELNENIX_USERID, userService.getUserUUID());
 
-		apiClient.submitRequest(canAccessAssetRequest, canAccessAssetResult);
+		apiClient.submitRequestForResult(canAccessAssetRequest, canAccessAssetResult);
 	}
 
 	@Override
@@ -86,7 +86,7 @@ public class AssetAccessApiImpl implements AssetAccessApi {
 		getAccessDetailsRequest.setBodyContentType("application/json");
 		getAccessDetailsRequest.setHeader(HEADER_X_PELNENIX_USERID, userService.getUserUUID());
 
-		apiClient.submitRequest(getAccessDetailsRequest, result);
+		apiClient.submitRequestForResult(getAccessDetailsRequest, result);
 	}
 
 	@Override

@@ -5,13 +5,13 @@ import androidx.annotation.Keep;
 import com.pelnenix.sdk.devicemanagement.enrolment.DeviceInfo;
 import com.google.gson.annotations.SerializedName;
 
-import access.AccessResult;
+import access.state.AccessInfo;
 
 /**
  * This is a DTO class for server response
  */
 @Keep
-public class AssetAccessResult implements AccessResult {
+public class AssetAccessResult implements AccessInfo {
 
 	@SerializedName("accessBy")
 	private String accessBy;

@@ -22,6 +22,15 @@ public class LogoutEvent {
         return !signedIn;
     }
 
+    /** The access services' names for isUserSignedIn and isUserSignedOut. */
+    public boolean isLoggedIn() {
+        return signedIn;
+    }
+
+    public boolean isLoggedOut() {
+        return !signedIn;
+    }
+
     public boolean shouldClearData() {
         return !signedIn && clearData;
     }

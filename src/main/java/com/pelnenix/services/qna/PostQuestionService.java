@@ -5,21 +5,22 @@ import android.content.Context;
 import androidx.appcompat.app.AlertDialog;
 
 import com.pelnenix.R;
-import com.pelnenix.accountsharing.FraudDetector;
-import com.pelnenix.qna.search.models.QuestionPostedEvent;
+import com.pelnenix.contentaccess.impl.accountsharing.FraudDetector;
+import com.pelnenix.qna_old.search.models.QuestionPostedEvent;
 import com.pelnenix.sdk.analytics.PageTrackAnalytics;
-import com.pelnenix.sdk.assetaccess.AssetAccessApi;
-import com.pelnenix.sdk.assetaccess.AssetAccessService;
-import com.pelnenix.sdk.assetaccess.AssetRequestBody;
-import com.pelnenix.sdk.assetaccess.AssetRequestDetails;
-import com.pelnenix.sdk.assetaccess.AssetResponse;
-import com.pelnenix.sdk.auth.AuthManager;
+import com.pelnenix.sdk.access.AssetAccessApi;
+import com.pelnenix.sdk.access.AssetAccessService;
+import com.pelnenix.sdk.access.AssetAccessRequestBody;
+import com.pelnenix.sdk.access.AssetRequestDetails;
+import com.pelnenix.sdk.access.AssetAccessResult;
+import com.pelnenix.network.backward_compatible_implementation.apiclient.ErrorManager;
 import com.pelnenix.sdk.auth.LogoutEvent;
 import com.pelnenix.sdk.billing.subscription.SubscriptionManager;
-import com.pelnenix.sdk.foundations.AppLifeCycle;
+import app.config3.AppLifeCycle;
 import com.pelnenix.network.backward_compatible_implementation.apiclient.NetworkResult;
 
 import javax.inject.Inject;
+import mydevices.MyDevicesAPIInteractor;
 import javax.inject.Singleton;
 
 import org.greenrobot.eventbus.EventBus;
@@ -37,29 +38,29 @@ public class PostQuestionService extends AssetAccessService implements AppLifeCy
      * Shared by every refresh trigger below. Only success acts, and only when the response carries
      * fraud data. Errors are dropped, and nothing in this class reacts to a failed fetch.
      */
-    final NetworkResult<AssetResponse> callback = new NetworkResult<AssetResponse>() {
+    final NetworkResult<AssetAccessResult> callback = new NetworkResult<AssetAccessResult>() {
         @Override
-        public void onSuccess(AssetResponse assetResponse, String details) {
-            if (assetResponse.getFraudData() != null) {
-                fraudDetector.check(assetResponse.getFraudData());
+        public void onSuccess(AssetAccessResult assetResponse, String details) {
+            if (assetResponse.getAccessRestrictions() != null) {
+                fraudDetector.onAction(assetResponse, "HAS");
             }
         }
 
         @Override
-        public void onError(AuthManager.AuthError error) {
+        public void onError(ErrorManager.SdkError error) {
         }
     };
-    private AssetRequestBody requestBody;
+    private AssetAccessRequestBody requestBody;
     private PageTrackAnalytics pageTrackAnalytics;
     private FraudDetector fraudDetector;
 
     @Inject
-    public PostQuestionService(Context context, AssetAccessApi assetAccessApi, EventBus eventBus, AppLifeCycle appLifeCycle, PageTrackAnalytics pageTrackAnalytics, FraudDetector fraudDetector) {
-        super(context, assetAccessApi);
+    public PostQuestionService(Context context, AssetAccessApi assetAccessApi, EventBus eventBus, AppLifeCycle appLifeCycle, PageTrackAnalytics pageTrackAnalytics, FraudDetector fraudDetector, MyDevicesAPIInteractor myDevicesAPIInteractor) {
+        super(context, assetAccessApi, myDevicesAPIInteractor);
 
-        eventBus.a(this);
-        appLifeCycle.addListener(this);
-        requestBody = new AssetRequestBody();
+        eventBus.register(this);
+        appLifeCycle.listeners.add(this);
+        requestBody = new AssetAccessRequestBody();
         // This single body is returned for every fetch by getAssetRequestBody.
         requestBody.details = new AssetRequestDetails("1234567", "QnA");
         this.pageTrackAnalytics = pageTrackAnalytics;
@@ -103,13 +104,20 @@ public class PostQuestionService extends AssetAccessService implements AppLifeCy
     public void onBackground() {
     }
 
+    /** The account's device was swapped: its access is dropped until it is fetched again. */
+    @Override
+    protected void onDeviceSwapped() {
+        setAccess(null);
+        fetchUserAssetCredentials(callback);
+    }
+
     @Override
     protected String getType() {
         return "Question";
     }
 
     @Override
-    protected AssetRequestBody getAssetRequestBody() {
+    protected AssetAccessRequestBody getAssetRequestBody() {
         return requestBody;
     }
 
@@ -123,7 +131,7 @@ public class PostQuestionService extends AssetAccessService implements AppLifeCy
      */
     public boolean canPostQuestionWithFailureDialog(Context context) {
         if (!hasAccess()) {
-            pageTrackAnalytics.track("", PAGENAME_QUESTIONSLIMIT_EXCEEDED, null);
+            pageTrackAnalytics.trackPage("", PAGENAME_QUESTIONSLIMIT_EXCEEDED, null);
             AlertDialog.Builder dialog = new AlertDialog.Builder(context, R.style.CustomAlertDialogStyle);
             dialog.setTitle(R.string.qna_no_balance_dialog_title)
                     .setMessage(R.string.qna_no_balance_dialog_message)

@@ -2,14 +2,15 @@ package com.pelnenix.services.qna;
 
 import android.content.Context;
 
-import com.pelnenix.accountsharing.FraudDetector;
+import com.pelnenix.contentaccess.impl.accountsharing.FraudDetector;
 import com.pelnenix.sdk.analytics.PageTrackAnalytics;
-import com.pelnenix.sdk.assetaccess.AssetAccessApi;
-import com.pelnenix.sdk.foundations.AppLifeCycle;
+import com.pelnenix.sdk.access.AssetAccessApi;
+import app.config3.AppLifeCycle;
 
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
+import mydevices.MyDevicesAPIInteractor;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -26,19 +27,22 @@ public final class PostQuestionService_Factory implements Factory<PostQuestionSe
 
     private final Provider<FraudDetector> fraudDetectorProvider;
 
+    private final Provider<MyDevicesAPIInteractor> myDevicesAPIInteractorProvider;
+
     public PostQuestionService_Factory(Provider<Context> contextProvider,
-                                       Provider<AssetAccessApi> assetAccessApiProvider, Provider<EventBus> eventBusProvider, Provider<AppLifeCycle> appLifeCycleProvider, Provider<PageTrackAnalytics> pageTrackAnalyticsProvider, Provider<FraudDetector> fraudDetectorProvider) {
+                                       Provider<AssetAccessApi> assetAccessApiProvider, Provider<EventBus> eventBusProvider, Provider<AppLifeCycle> appLifeCycleProvider, Provider<PageTrackAnalytics> pageTrackAnalyticsProvider, Provider<FraudDetector> fraudDetectorProvider, Provider<MyDevicesAPIInteractor> myDevicesAPIInteractorProvider) {
         this.contextProvider = contextProvider;
         this.assetAccessApiProvider = assetAccessApiProvider;
         this.eventBusProvider = eventBusProvider;
         this.appLifeCycleProvider = appLifeCycleProvider;
         this.pageTrackAnalyticsProvider = pageTrackAnalyticsProvider;
         this.fraudDetectorProvider = fraudDetectorProvider;
+        this.myDevicesAPIInteractorProvider = myDevicesAPIInteractorProvider;
     }
 
     @Override
     public PostQuestionService get() {
-        return provideInstance(contextProvider, assetAccessApiProvider, eventBusProvider, appLifeCycleProvider, pageTrackAnalyticsProvider, fraudDetectorProvider);
+        return provideInstance(contextProvider, assetAccessApiProvider, eventBusProvider, appLifeCycleProvider, pageTrackAnalyticsProvider, fraudDetectorProvider, myDevicesAPIInteractorProvider);
     }
 
     /**
@@ -46,23 +50,23 @@ public final class PostQuestionService_Factory implements Factory<PostQuestionSe
      * declares its parameters. Reordering either side breaks the match.
      */
     public static PostQuestionService provideInstance(Provider<Context> contextProvider,
-                                                      Provider<AssetAccessApi> assetAccessApiProvider, Provider<EventBus> eventBusProvider, Provider<AppLifeCycle> appLifeCycleProvider, Provider<PageTrackAnalytics> pageTrackAnalyticsProvider, Provider<FraudDetector> fraudDetectorProvider) {
-        return new PostQuestionService(contextProvider.get(), assetAccessApiProvider.get(), eventBusProvider.get(), appLifeCycleProvider.get(), pageTrackAnalyticsProvider.get(), fraudDetectorProvider.get());
+                                                      Provider<AssetAccessApi> assetAccessApiProvider, Provider<EventBus> eventBusProvider, Provider<AppLifeCycle> appLifeCycleProvider, Provider<PageTrackAnalytics> pageTrackAnalyticsProvider, Provider<FraudDetector> fraudDetectorProvider, Provider<MyDevicesAPIInteractor> myDevicesAPIInteractorProvider) {
+        return new PostQuestionService(contextProvider.get(), assetAccessApiProvider.get(), eventBusProvider.get(), appLifeCycleProvider.get(), pageTrackAnalyticsProvider.get(), fraudDetectorProvider.get(), myDevicesAPIInteractorProvider.get());
     }
 
     /**
      * Only stores the providers; nothing is resolved until get().
      */
     public static PostQuestionService_Factory create(Provider<Context> contextProvider,
-                                                     Provider<AssetAccessApi> assetAccessApiProvider, Provider<EventBus> eventBusProvider, Provider<AppLifeCycle> appLifeCycleProvider, Provider<PageTrackAnalytics> pageTrackAnalyticsProvider, Provider<FraudDetector> fraudDetectorProvider) {
-        return new PostQuestionService_Factory(contextProvider, assetAccessApiProvider, eventBusProvider, appLifeCycleProvider, pageTrackAnalyticsProvider, fraudDetectorProvider);
+                                                     Provider<AssetAccessApi> assetAccessApiProvider, Provider<EventBus> eventBusProvider, Provider<AppLifeCycle> appLifeCycleProvider, Provider<PageTrackAnalytics> pageTrackAnalyticsProvider, Provider<FraudDetector> fraudDetectorProvider, Provider<MyDevicesAPIInteractor> myDevicesAPIInteractorProvider) {
+        return new PostQuestionService_Factory(contextProvider, assetAccessApiProvider, eventBusProvider, appLifeCycleProvider, pageTrackAnalyticsProvider, fraudDetectorProvider, myDevicesAPIInteractorProvider);
     }
 
     /**
      * Builds directly from ready dependencies, skipping the providers.
      */
     public static PostQuestionService newPostQuestionService(Context context,
-                                                             AssetAccessApi assetAccessApi, EventBus eventBus, AppLifeCycle appLifeCycle, PageTrackAnalytics pageTrackAnalytics, FraudDetector fraudDetector) {
-        return new PostQuestionService(context, assetAccessApi, eventBus, appLifeCycle, pageTrackAnalytics, fraudDetector);
+                                                             AssetAccessApi assetAccessApi, EventBus eventBus, AppLifeCycle appLifeCycle, PageTrackAnalytics pageTrackAnalytics, FraudDetector fraudDetector, MyDevicesAPIInteractor myDevicesAPIInteractor) {
+        return new PostQuestionService(context, assetAccessApi, eventBus, appLifeCycle, pageTrackAnalytics, fraudDetector, myDevicesAPIInteractor);
     }
 }
