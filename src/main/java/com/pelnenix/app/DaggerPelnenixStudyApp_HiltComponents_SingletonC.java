@@ -2842,6 +2842,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       this.assetAccessApiImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.sdk.access.AssetAccessApiImpl>(singletonCImpl, 37000));
       this.myDevicesAPIInteractorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<mydevices.MyDevicesAPIInteractor>(singletonCImpl, 37001));
       this.postQuestionServiceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.services.qna.PostQuestionService>(singletonCImpl, 37002));
+      this.searchQuestionAnalyticsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.services.analytics.SearchQuestionAnalytics>(singletonCImpl, 37003));
     }
 
     private Provider<com.pelnenix.qna.questions.QNARepository> qNARepositoryProvider;
@@ -2854,6 +2855,23 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     private Provider<mydevices.MyDevicesAPIInteractor> myDevicesAPIInteractorProvider;
 
     private Provider<com.pelnenix.services.qna.PostQuestionService> postQuestionServiceProvider;
+
+    private Provider<com.pelnenix.services.analytics.SearchQuestionAnalytics> searchQuestionAnalyticsProvider;
+
+    @Override
+    public void inject(com.pelnenix.tbs.search.SearchSolutionsActivity activity) {
+      com.pelnenix.tbs.search.SearchSolutionsActivity_MembersInjector.create(this::injectPelnenixActivity2, searchSolutionsAnalyticsProvider, () -> new com.pelnenix.services.analytics.UnifiedSearchAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) analyticsServiceImplProvider.get(), (UserService) pelnenixAccountManagerImplProvider.get()), recentBooksServiceProvider, bookRepositoryProvider).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(com.pelnenix.qna.questions.SearchQuestionsActivity activity) {
+      com.pelnenix.qna.questions.SearchQuestionsActivity_MembersInjector.create(this::injectPelnenixActivity2, searchQuestionAnalyticsProvider, askFlowAnalyticsProvider, userBalanceServiceProvider, () -> (access.SubscriptionManager) subscriptionManagerImplProvider.get(), qNARepositoryProvider, recentQuestionsService2Provider).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(com.pelnenix.tbs.search.SearchSolutionsModule module) {
+      com.pelnenix.tbs.search.SearchSolutionsModule_MembersInjector.create(searchQuestionAnalyticsProvider, searchSolutionsAnalyticsProvider, recentBooksStorageProvider, recentTbsRepoProvider, bookRepositoryProvider, postQuestionServiceProvider, () -> (subscription.SubscriptionManager) subscriptionManagerImplProvider.get(), com.pelnenix.navigation.CrossAppNavigation::new, () -> new com.pelnenix.services.analytics.UnifiedSearchAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) analyticsServiceImplProvider.get(), (UserService) pelnenixAccountManagerImplProvider.get())).injectMembers(module);
+    }
 
     private com.pelnenix.qna.api.QNAApi qNAApi() {
       com.pelnenix.qna.api.QNAApi instance = new com.pelnenix.qna.api.QNAApi();
@@ -7597,6 +7615,9 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
 
           case 37002: // com.pelnenix.services.qna.PostQuestionService
           return (T) new com.pelnenix.services.qna.PostQuestionService(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.assetAccessApiImplProvider.get(), org.greenrobot.eventbus.EventBus.getDefault(), singletonCImpl.appLifeCycleProvider.get(), singletonCImpl.pageTrackAnalyticsProvider.get(), singletonCImpl.fraudDetectorProvider.get(), singletonCImpl.myDevicesAPIInteractorProvider.get());
+
+          case 37003: // com.pelnenix.services.analytics.SearchQuestionAnalytics
+          return (T) new com.pelnenix.services.analytics.SearchQuestionAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) singletonCImpl.analyticsServiceImplProvider.get());
 
           default: throw new AssertionError(id);
         }

@@ -50,4 +50,8 @@ public interface AppInjector {
     void inject(SelectSubjectFragment activity);
 
     void inject(SummaryFragment activity);
+
+    void inject(com.pelnenix.tbs.search.SearchSolutionsActivity activity);
+
+    void inject(com.pelnenix.qna.questions.SearchQuestionsActivity activity);
 }

@@ -126,4 +126,6 @@ public interface StudyAppInjector {
     void inject(CurrencyManager currencyManager);
 
     void inject(EReaderActivity activity);
+
+    void inject(com.pelnenix.tbs.search.SearchSolutionsModule module);
 }

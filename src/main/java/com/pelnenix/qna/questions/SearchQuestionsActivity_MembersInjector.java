@@ -5,7 +5,7 @@ import com.pelnenix.services.RecentQuestionsService.RecentQuestionsService;
 import com.pelnenix.services.analytics.AskFlowAnalytics;
 import com.pelnenix.services.analytics.SearchQuestionAnalytics;
 import com.pelnenix.services.balance.UserBalanceService;
-import com.pelnenix.services.signin.SubscriptionManager;
+import access.SubscriptionManager;
 
 import dagger.MembersInjector;
 

@@ -11,12 +11,15 @@ import com.pelnenix.app.openHome
 import com.pelnenix.app.shownTexts
 import com.pelnenix.app.waitFor
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.fakes.RoboMenuItem
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import server.StudyServer
 
@@ -53,6 +56,44 @@ class QuestionAndAnswersActivityTest {
         waitFor(20) { error.visibility == View.VISIBLE }
         assertEquals(View.GONE, page.get().findViewById<View>(com.pelnenix.R.id.qna_answers_recyclerview).visibility)
         close(page)
+    }
+
+    /**
+     * A subscriber's post action asks PostQuestionService (the server's access check): with no question left this month
+     * it shows the no-balance dialog and stays; once the month's allowance has one, the app's next foreground lets it post.
+     */
+    @Test
+    fun aSubscriberPostsOnlyWithQuestionsLeft() {
+        val email = "qa-post@example.com"
+        app.server.subscribers += email
+        app.server.access.questionsAllowed.remove(email)
+        openHome(email).pause().stop().destroy()
+        ShadowLooper.idleMainLooper()
+
+        val page = open("qa-page-post")
+        val service = page.get().postQuestionService
+        waitFor(20) { page.get().purchaseService.isSubscriber() }
+        val fetched = refetch(service, -1)
+        page.get().onOptionsItemSelected(RoboMenuItem(com.pelnenix.R.id.action_post_question))
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(shownTexts(dialog.window!!.decorView).contains(app.getString(com.pelnenix.R.string.qna_no_balance_dialog_message)))
+        assertNull(shadowOf(page.get()).nextStartedActivity)
+        dialog.dismiss()
+
+        app.server.access.questionsAllowed[email] = 1
+        refetch(service, fetched)
+        page.get().onOptionsItemSelected(RoboMenuItem(com.pelnenix.R.id.action_post_question))
+        assertEquals(com.pelnenix.qna_old.wizard.PostQuestionActivity::class.java.name, shadowOf(page.get()).nextStartedActivity.component?.className)
+        app.server.access.questionsAllowed.remove(email)
+        close(page)
+    }
+
+    /** The app goes to the background and comes back; the service asks the server again. Its new fetch time. */
+    private fun refetch(service: com.pelnenix.services.qna.PostQuestionService, after: Long): Long {
+        app.appLifeCycle.onStop()
+        app.appLifeCycle.onStart()
+        waitFor(20) { service.getLastFetchTime() > after }
+        return service.getLastFetchTime()
     }
 
     private fun open(questionId: String): ActivityController<QuestionAndAnswersActivity> =
