@@ -7637,6 +7637,57 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
         }
       }
     }
+    // w9unified: the unified search (AppInjector era) and its tabs' search modules
+    @Override
+    public void inject(com.pelnenix.search.UnifiedSearchActivity activity) {
+      injectPelnenixActivity2(activity);
+      com.pelnenix.activities.BasePelnenixAppActivityMembersInjector.injectMRateAppDialogController(activity, new com.pelnenix.sdk.rateappdialog.RateAppDialogController(activity));
+      activity.pageTrackAnalytics = pageTrackAnalyticsProvider.get();
+      com.pelnenix.search.UnifiedSearchActivityMembersInjector.injectAnalytics(activity, unifiedSearchAnalytics());
+    }
+
+    private com.pelnenix.services.analytics.UnifiedSearchAnalytics unifiedSearchAnalytics() {
+      return new com.pelnenix.services.analytics.UnifiedSearchAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) analyticsServiceImplProvider.get(), (UserService) pelnenixAccountManagerImplProvider.get());
+    }
+
+    @Override
+    public void inject(com.pelnenix.search.fragments.SolutionsTabFragment fragment) {
+      fragment.searchSolutionsAnalytics = searchSolutionsAnalyticsProvider.get();
+      fragment.unifiedSearchAnalytics = unifiedSearchAnalytics();
+      fragment.recentBooksService = recentBooksServiceProvider.get();
+      fragment.bookRepository = bookRepositoryProvider.get();
+    }
+
+    @Override
+    public void inject(com.pelnenix.search.fragments.QnaTabFragment fragment) {
+      fragment.searchQuestionAnalytics = new com.pelnenix.services.analytics.SearchQuestionAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) analyticsServiceImplProvider.get());
+      fragment.askFlowAnalytics = askFlowAnalyticsProvider.get();
+      fragment.userBalanceService = userBalanceServiceProvider.get();
+      fragment.subscriptionManager = (access.SubscriptionManager) subscriptionManagerImplProvider.get();
+      fragment.qnaRepository = qNARepositoryProvider.get();
+      fragment.recentQuestionsService = recentQuestionsService2Provider.get();
+    }
+
+    @Override
+    public void inject(com.pelnenix.search.fragments.BooksTabFragment fragment) {
+      fragment.searchBookAnalytics = new com.pelnenix.services.analytics.SearchBookAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) analyticsServiceImplProvider.get());
+      fragment.unifiedSearchAnalytics = unifiedSearchAnalytics();
+      fragment.bookRepository = bookRepositoryProvider.get();
+    }
+
+    @Override
+    public void inject(com.pelnenix.tbs.search.SearchSolutionsModule module) {
+      com.pelnenix.tbs.search.SearchSolutionsModule_MembersInjector.injectSearchQuestionAnalytics(module, new com.pelnenix.services.analytics.SearchQuestionAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) analyticsServiceImplProvider.get()));
+      com.pelnenix.tbs.search.SearchSolutionsModule_MembersInjector.injectSearchSolutionsAnalytics(module, searchSolutionsAnalyticsProvider.get());
+      com.pelnenix.tbs.search.SearchSolutionsModule_MembersInjector.injectRecentBooksStorage(module, recentBooksStorageProvider.get());
+      com.pelnenix.tbs.search.SearchSolutionsModule_MembersInjector.injectRecentTbsRepo(module, recentTbsRepoProvider.get());
+      com.pelnenix.tbs.search.SearchSolutionsModule_MembersInjector.injectBookRepository(module, bookRepositoryProvider.get());
+      com.pelnenix.tbs.search.SearchSolutionsModule_MembersInjector.injectPostQuestionService(module, hasAccessServiceProvider.get());
+      com.pelnenix.tbs.search.SearchSolutionsModule_MembersInjector.injectSubscriptionManager(module, (subscription.SubscriptionManager) subscriptionManagerImplProvider.get());
+      com.pelnenix.tbs.search.SearchSolutionsModule_MembersInjector.injectCrossAppNavigation(module, new com.pelnenix.navigation.CrossAppNavigation());
+      com.pelnenix.tbs.search.SearchSolutionsModule_MembersInjector.injectUnifiedSearchAnalytics(module, unifiedSearchAnalytics());
+    }
+
     private Provider<ConfigProvider<ScreenshotsConfig>> provideScreenshotsConfigProvider;
 
   }

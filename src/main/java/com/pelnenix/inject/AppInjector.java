@@ -11,6 +11,7 @@ import com.pelnenix.qna.wizard.QuestionContentFragment;
 import com.pelnenix.qna.wizard.SelectSubjectFragment;
 import com.pelnenix.qna.wizard.SummaryFragment;
 import com.pelnenix.sdk.inject.AppSingleton;
+import com.pelnenix.search.UnifiedSearchActivity;
 import com.pelnenix.tbs.repository.BookRepository;
 import com.pelnenix.tbs.repository.EBooksAssociationRepository;
 import com.pelnenix.tbs.search.SearchBooksActivity;
@@ -50,4 +51,12 @@ public interface AppInjector {
     void inject(SelectSubjectFragment activity);
 
     void inject(SummaryFragment activity);
+
+    void inject(UnifiedSearchActivity activity);
+
+    void inject(com.pelnenix.search.fragments.SolutionsTabFragment fragment);
+
+    void inject(com.pelnenix.search.fragments.QnaTabFragment fragment);
+
+    void inject(com.pelnenix.search.fragments.BooksTabFragment fragment);
 }

@@ -126,4 +126,8 @@ public interface StudyAppInjector {
     void inject(CurrencyManager currencyManager);
 
     void inject(EReaderActivity activity);
+
+    void inject(com.pelnenix.search.UnifiedSearchActivity activity);
+
+    void inject(com.pelnenix.tbs.search.SearchSolutionsModule module);
 }

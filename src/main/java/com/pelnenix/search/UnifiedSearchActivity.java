@@ -86,12 +86,12 @@ public class UnifiedSearchActivity extends BasePelnenixAppActivity implements Se
     }
 
     @Override
-    protected final void inject() {
+    public final void inject() {
         PelnenixStudyApp.getStudyAppInjector().inject(this);
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
 
         // tabIndex is -1 only on the first resume after setupTabs. Later resumes only report the
@@ -118,7 +118,7 @@ public class UnifiedSearchActivity extends BasePelnenixAppActivity implements Se
     }
 
     @Override
-    protected void readActivationParams(Bundle savedInstanceState) {
+    public void readActivationParams(Bundle savedInstanceState) {
 
         super.readActivationParams(savedInstanceState);
 
@@ -126,9 +126,9 @@ public class UnifiedSearchActivity extends BasePelnenixAppActivity implements Se
 
         // Reset so that an intent without a query does not re-run the previous search.
         query = null;
-        if (externalActivationParams.deepLinkUri != null) { //opened via deeplink
-            query = externalActivationParams.deepLinkUri.getQueryParameter("query");
-            searchType = SearchType.fromDeepLink(externalActivationParams.deepLinkType);
+        if (externalActivationParams.uri != null) { //opened via deeplink
+            query = externalActivationParams.uri.getQueryParameter("query");
+            searchType = SearchType.fromDeepLink(externalActivationParams.firstPathSegment);
             analytics.trackUnifiedSearchOpened(HomeScreenAnalytics.OpenSearchSource.Deeplink);
         } else {
             // The extra is a SearchType ordinal and must be in range. When it is absent, TBS is
@@ -270,9 +270,9 @@ public class UnifiedSearchActivity extends BasePelnenixAppActivity implements Se
         if (showFab && (SearchTabFragment) tabAdapter.getItem(tabIndex) != null) {
             ((SearchTabFragment) tabAdapter.getItem(tabIndex)).setupSpeedDial(speedDialView);
             speedDialView.setMainFabClosedDrawable(getDrawable(iconId));
-            speedDialView.a();
+            speedDialView.show();
         } else {
-            speedDialView.b();
+            speedDialView.hide();
         }
     }
 
@@ -346,7 +346,7 @@ public class UnifiedSearchActivity extends BasePelnenixAppActivity implements Se
     }
 
     @Override
-    protected void onNewIntent(Intent intent) {
+    public void onNewIntent(Intent intent) {
         // setIntent comes first because readActivationParams reads getIntent(). The search runs on
         // the tab that is currently selected.
         setIntent(intent);

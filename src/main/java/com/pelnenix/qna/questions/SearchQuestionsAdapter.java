@@ -1,7 +1,7 @@
 package com.pelnenix.qna.questions;
 
 import android.graphics.Typeface;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.TextUtils;
@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.pelnenix.R;
+import com.pelnenix.qna_old.search.models.QuestionInfo;
 import com.pelnenix.search.SearchAdapter;
 import com.pelnenix.ui.OnRecyclerItemClickListener;
 

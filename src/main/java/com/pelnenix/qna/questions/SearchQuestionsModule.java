@@ -14,6 +14,7 @@ import android.widget.SearchView;
 import com.pelnenix.R;
 import com.pelnenix.qna.answers.QuestionAndAnswersActivity;
 import com.pelnenix.qna.wizard.AskQuestionActivity;
+import com.pelnenix.qna_old.search.models.QuestionInfo;
 import com.pelnenix.sdk.foundations.PelnenixActivity;
 import com.pelnenix.sdk.log.Logger;
 import com.pelnenix.network.backward_compatible_implementation.apiclient.NetworkResult;
@@ -26,7 +27,7 @@ import com.pelnenix.services.analytics.AskFlowAnalytics;
 import com.pelnenix.services.analytics.QuestionAndAnswersAnalytics;
 import com.pelnenix.services.analytics.SearchQuestionAnalytics;
 import com.pelnenix.services.balance.UserBalanceService;
-import com.pelnenix.services.signin.SubscriptionManager;
+import access.SubscriptionManager;
 import com.pelnenix.ui.views.QuickReturnRecyclerView;
 
 import java.util.ArrayList;
@@ -185,7 +186,7 @@ public class SearchQuestionsModule extends SearchModule<QuestionInfo> {
         // Guards against a click arriving when the adapter is missing or empty.
         if (mAdapter == null || mAdapter.getItemCount() == 0) return;
 
-        QuestionInfo qInfo = mAdapter.getItem(position);
+        QuestionInfo qInfo = (QuestionInfo) mAdapter.getItem(position);
         // Items without an id are ignored, and no analytics event is sent for them.
         if (qInfo != null && qInfo.getId() != null) {
             mSearchAnalytics.trackSearchQuestionItemClicked(getCurrentFilter());

@@ -1,8 +1,9 @@
 package com.pelnenix.services.analytics;
 
-import com.pelnenix.sdk.analytics.BaseAnalytics;
-import com.pelnenix.sdk.analytics.AnalyticsService;
+import com.pelnenix.analytics.api.AnalyticsTracker;
+import com.pelnenix.analytics.api.BaseAnalyticsTracker;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -14,7 +15,7 @@ import javax.inject.Singleton;
  * the name that gets sent.
  */
 @Singleton
-public class SearchQuestionAnalytics extends BaseAnalytics {
+public class SearchQuestionAnalytics extends BaseAnalyticsTracker {
 
     private static final String EVT_SEARCH_QUESTIONS_OPENED_W_R = "qna.Search Results";
     private static final String EVT_SEARCH_RECENT_QUESTION_CLICKED = "qna.Search > Recent question clicked";
@@ -32,7 +33,7 @@ public class SearchQuestionAnalytics extends BaseAnalytics {
     private static final String PARAM_SEARCH_TERM = "search_term";
 
     @Inject
-    public SearchQuestionAnalytics(AnalyticsService analyticsService) {
+    public SearchQuestionAnalytics(AnalyticsTracker analyticsService) {
         super(analyticsService);
     }
 
@@ -56,11 +57,11 @@ public class SearchQuestionAnalytics extends BaseAnalytics {
      * carries the search term.
      */
     public void trackRecentQuestionClicked() {
-        analyticsService.trackSimpleEvent(EVT_SEARCH_RECENT_QUESTION_CLICKED);
+        analyticsService.trackEvent(EVT_SEARCH_RECENT_QUESTION_CLICKED, Collections.emptyMap());
     }
 
     public void trackAskQuestionClicked() {
-        analyticsService.trackSimpleEvent(EVT_ASK_QUESTION_CLICKED);
+        analyticsService.trackEvent(EVT_ASK_QUESTION_CLICKED, Collections.emptyMap());
     }
 
     /**
@@ -68,22 +69,22 @@ public class SearchQuestionAnalytics extends BaseAnalytics {
      * previewed.
      */
     public void trackQuestionPreviewClicked() {
-        analyticsService.trackSimpleEvent(EVT_QUESTION_PREVIEW_OPENED);
+        analyticsService.trackEvent(EVT_QUESTION_PREVIEW_OPENED, Collections.emptyMap());
     }
 
     public void trackNextQuestionPreviewClicked() {
-        analyticsService.trackSimpleEvent(EVT_QUESTION_PREVIEW_NEXT);
+        analyticsService.trackEvent(EVT_QUESTION_PREVIEW_NEXT, Collections.emptyMap());
     }
 
     public void trackPreviousQuestionPreviewClicked() {
-        analyticsService.trackSimpleEvent(EVT_QUESTION_PREVIEW_BACK);
+        analyticsService.trackEvent(EVT_QUESTION_PREVIEW_BACK, Collections.emptyMap());
     }
 
     public void trackViewFullQuestionPreviewClicked() {
-        analyticsService.trackSimpleEvent(EVT_QUESTION_PREVIEW_VIEW_FULL_QUESTION);
+        analyticsService.trackEvent(EVT_QUESTION_PREVIEW_VIEW_FULL_QUESTION, Collections.emptyMap());
     }
 
     public void trackTBSBannerClicked() {
-        analyticsService.trackSimpleEvent(EVT_TBS_BANNER_CLICKED);
+        analyticsService.trackEvent(EVT_TBS_BANNER_CLICKED, Collections.emptyMap());
     }
 }

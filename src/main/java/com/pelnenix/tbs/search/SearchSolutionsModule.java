@@ -34,7 +34,7 @@ import com.pelnenix.services.analytics.SearchSolutionsAnalytics;
 import com.pelnenix.services.analytics.TBSAnalytics;
 import com.pelnenix.services.analytics.UnifiedSearchAnalytics;
 import com.pelnenix.services.observableRepo.DataStateUpdate;
-import com.pelnenix.services.qna.PostQuestionService;
+import od.HasAccessService;
 import com.pelnenix.tbs.models.local.BookData;
 import com.pelnenix.tbs.repository.BookRepository;
 import com.pelnenix.tbs.search.adapters.RecentSolutionsAdapter;
@@ -80,7 +80,7 @@ public class SearchSolutionsModule extends SearchModule<BookData> implements Vie
     BookRepository bookRepository;
 
     @Inject
-    PostQuestionService postQuestionService;
+    HasAccessService postQuestionService;
 
     @Inject
     SubscriptionManager subscriptionManager;
@@ -323,8 +323,8 @@ public class SearchSolutionsModule extends SearchModule<BookData> implements Vie
         clearFocus();
 
         // Users without a subscription always go on to ask. Subscribed users go on only when
-        // canPostQuestionWithFailureDialog returns true.
-        if (!subscriptionManager.isSubscribed() || postQuestionService.canPostQuestionWithFailureDialog(mActivity)) {
+        // the balance (od.HasAccessService, where PostQuestionService stood) has a question left.
+        if (!subscriptionManager.isSubscribed() || postQuestionService.hasAccess(mActivity)) {
             Utils.hideSoftKeyboard(mActivity);
             String optionalQuery = null;
             // A missing or empty query is passed as null rather than "".

@@ -7,7 +7,7 @@ import com.pelnenix.services.RecentBooksService.RecentTbsRepo;
 import com.pelnenix.services.analytics.SearchQuestionAnalytics;
 import com.pelnenix.services.analytics.SearchSolutionsAnalytics;
 import com.pelnenix.services.analytics.UnifiedSearchAnalytics;
-import com.pelnenix.services.qna.PostQuestionService;
+import od.HasAccessService;
 import com.pelnenix.tbs.repository.BookRepository;
 
 import dagger.MembersInjector;
@@ -25,7 +25,7 @@ public final class SearchSolutionsModule_MembersInjector implements MembersInjec
 
   private final Provider<BookRepository> bookRepositoryProvider;
 
-  private final Provider<PostQuestionService> postQuestionServiceProvider;
+  private final Provider<HasAccessService> postQuestionServiceProvider;
 
   private final Provider<SubscriptionManager> subscriptionManagerProvider;
 
@@ -42,7 +42,7 @@ public final class SearchSolutionsModule_MembersInjector implements MembersInjec
       Provider<RecentBooksStorage> recentBooksStorageProvider,
       Provider<RecentTbsRepo> recentTbsRepoProvider,
       Provider<BookRepository> bookRepositoryProvider,
-      Provider<PostQuestionService> postQuestionServiceProvider,
+      Provider<HasAccessService> postQuestionServiceProvider,
       Provider<SubscriptionManager> subscriptionManagerProvider,
       Provider<CrossAppNavigation> crossAppNavigationProvider,
       Provider<UnifiedSearchAnalytics> unifiedSearchAnalyticsProvider) {
@@ -63,7 +63,7 @@ public final class SearchSolutionsModule_MembersInjector implements MembersInjec
       Provider<RecentBooksStorage> recentBooksStorageProvider,
       Provider<RecentTbsRepo> recentTbsRepoProvider,
       Provider<BookRepository> bookRepositoryProvider,
-      Provider<PostQuestionService> postQuestionServiceProvider,
+      Provider<HasAccessService> postQuestionServiceProvider,
       Provider<SubscriptionManager> subscriptionManagerProvider,
       Provider<CrossAppNavigation> crossAppNavigationProvider,
       Provider<UnifiedSearchAnalytics> unifiedSearchAnalyticsProvider) {
@@ -125,7 +125,7 @@ public final class SearchSolutionsModule_MembersInjector implements MembersInjec
   }
 
   public static void injectPostQuestionService(
-      SearchSolutionsModule instance, PostQuestionService postQuestionService) {
+      SearchSolutionsModule instance, HasAccessService postQuestionService) {
     instance.postQuestionService = postQuestionService;
   }
 

@@ -1,0 +1,67 @@
+package com.pelnenix.search
+
+import android.app.Activity
+import android.app.SearchManager
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import androidx.viewpager.widget.ViewPager
+import com.pelnenix.R
+import com.pelnenix.app.TestPelnenixStudyApp
+import com.pelnenix.app.waitFor
+import com.pelnenix.search.models.SearchType
+import com.pelnenix.tbs.models.local.BookData
+import com.pelnenix.tbs.search.adapters.SearchBooksAdapter
+import com.pelnenix.utils.ActivityUtils
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import server.Textbooks
+
+/**
+ * The unified search (AppInjector era), opened as ActivityUtils.startSearchActivity opens it (the older home's search
+ * box): it shows the requested tab, and that tab's search lists what the replacement server holds.
+ */
+@RunWith(AndroidJUnit4::class)
+class UnifiedSearchActivityTest {
+    private val app = ApplicationProvider.getApplicationContext<TestPelnenixStudyApp>()
+
+    private fun lists(view: View): List<RecyclerView> = when (view) {
+        is RecyclerView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { lists(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun startSearchActivityOpensTheBooksTabWhoseQueryListsTheServersBook() {
+        app.server.solutions.books["9780131103640"] = Textbooks.Book("9780131103640", "Calculus Unified", 3, listOf("A. Author"), emptyList())
+        try {
+            val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+            ActivityUtils.startSearchActivity(caller, SearchType.EBOOKS)
+            val opened = shadowOf(caller).nextStartedActivity
+            assertEquals(UnifiedSearchActivity::class.java.name, opened.component!!.className)
+
+            opened.action = Intent.ACTION_SEARCH
+            opened.putExtra(SearchManager.QUERY, "calculus unif")
+            val controller = Robolectric.buildActivity(UnifiedSearchActivity::class.java, opened).setup()
+            val activity = controller.get()
+            assertEquals(SearchType.EBOOKS.tabIndex, activity.findViewById<ViewPager>(R.id.unified_search_viewpager).currentItem)
+
+            fun results() = lists(activity.window.decorView).mapNotNull { it.adapter as? SearchBooksAdapter }.firstOrNull { it.itemCount > 0 }
+            waitFor { results() != null }
+            val adapter = results()!!
+            assertEquals(listOf("9780131103640"), (0 until adapter.itemCount).map { (adapter.getItem(it) as BookData).isbn13 })
+
+            controller.pause().stop().destroy()
+            ShadowLooper.idleMainLooper()
+        } finally {
+            app.server.solutions.books.remove("9780131103640")
+        }
+    }
+}
