@@ -3,6 +3,7 @@ package com.pelnenix.search
 import android.app.Activity
 import android.app.SearchManager
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -12,6 +13,8 @@ import androidx.viewpager.widget.ViewPager
 import com.pelnenix.R
 import com.pelnenix.app.TestPelnenixStudyApp
 import com.pelnenix.app.waitFor
+import com.pelnenix.qna.questions.SearchQuestionsAdapter
+import com.pelnenix.qna_old.search.models.QuestionInfo
 import com.pelnenix.search.models.SearchType
 import com.pelnenix.tbs.models.local.BookData
 import com.pelnenix.tbs.search.adapters.SearchBooksAdapter
@@ -22,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import server.StudyServer
 import server.Textbooks
 
 /**
@@ -62,6 +66,28 @@ class UnifiedSearchActivityTest {
             ShadowLooper.idleMainLooper()
         } finally {
             app.server.solutions.books.remove("9780131103640")
+        }
+    }
+
+    @Test
+    fun aDeepLinksPathPicksTheQuestionsTabAndItsQuerySearchesTheServersQuestions() {
+        val question = StudyServer.Question("q-unified-1", "Cytokinesis", "What happens during cytokinesis unified?", "The cell splits")
+        app.server.questions += question
+        try {
+            val link = Intent(app, UnifiedSearchActivity::class.java).setData(Uri.parse("pelnenix://search/qna?query=cytokinesis%20unified"))
+            val controller = Robolectric.buildActivity(UnifiedSearchActivity::class.java, link).setup()
+            val activity = controller.get()
+            assertEquals(SearchType.QNA.tabIndex, activity.findViewById<ViewPager>(R.id.unified_search_viewpager).currentItem)
+
+            fun results() = lists(activity.window.decorView).mapNotNull { it.adapter as? SearchQuestionsAdapter }.firstOrNull { it.itemCount > 0 }
+            waitFor { results() != null }
+            val adapter = results()!!
+            assertEquals("q-unified-1", (adapter.getItem(0) as QuestionInfo).id)
+
+            controller.pause().stop().destroy()
+            ShadowLooper.idleMainLooper()
+        } finally {
+            app.server.questions -= question
         }
     }
 }
