@@ -18,6 +18,7 @@ import com.pelnenix.qna_old.search.models.QuestionInfo
 import com.pelnenix.search.models.SearchType
 import com.pelnenix.tbs.models.local.BookData
 import com.pelnenix.tbs.search.adapters.SearchBooksAdapter
+import com.pelnenix.tbs.search.adapters.SearchSolutionsAdapter
 import com.pelnenix.utils.ActivityUtils
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -88,6 +89,26 @@ class UnifiedSearchActivityTest {
             ShadowLooper.idleMainLooper()
         } finally {
             app.server.questions -= question
+        }
+    }
+
+    @Test
+    fun withoutATypeItOpensOnTheSolutionsTabWhoseSearchListsTheServersBook() {
+        app.server.solutions.books["9780131103657"] = Textbooks.Book("9780131103657", "Geometry Unified", 2, listOf("C. Author"), emptyList())
+        try {
+            val search = Intent(app, UnifiedSearchActivity::class.java).setAction(Intent.ACTION_SEARCH).putExtra(SearchManager.QUERY, "geometry unif")
+            val controller = Robolectric.buildActivity(UnifiedSearchActivity::class.java, search).setup()
+            val activity = controller.get()
+            assertEquals(SearchType.TBS.tabIndex, activity.findViewById<ViewPager>(R.id.unified_search_viewpager).currentItem)
+
+            fun results() = lists(activity.window.decorView).mapNotNull { it.adapter as? SearchSolutionsAdapter }.firstOrNull { it.itemCount > 0 }
+            waitFor { results() != null }
+            assertEquals("9780131103657", (results()!!.getItem(0) as BookData).isbn13)
+
+            controller.pause().stop().destroy()
+            ShadowLooper.idleMainLooper()
+        } finally {
+            app.server.solutions.books.remove("9780131103657")
         }
     }
 }
