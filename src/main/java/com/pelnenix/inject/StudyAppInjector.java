@@ -127,5 +127,7 @@ public interface StudyAppInjector {
 
     void inject(EReaderActivity activity);
 
+    void inject(com.pelnenix.search.UnifiedSearchActivity activity);
+
     void inject(com.pelnenix.tbs.search.SearchSolutionsModule module);
 }
