@@ -29,6 +29,11 @@ class SigninAnalytics @Inject constructor(
         analyticsService.setUserProperty("isLoggedIn", "false")
     }
 
+    /** The user chose to sign out (the older home's menu). */
+    fun trackSignOut() {
+        analyticsService.trackEvent("fnd.Sign out", emptyMap())
+    }
+
     /** A successful sign-in, with the same parameters as the sign-up event beside it. */
     fun trackSignIn(provider: AuthServices.Provider, source: String) {
         analyticsService.trackEvent("fnd.Successful sign in", mapOf("mathod" to provider.value, "source" to source))

@@ -3,7 +3,7 @@ package paywall.homescreen
 import androidx.core.content.edit
 import com.pelnenix.analytics.api.AnalyticsLogger
 
-private const val SHOULD_SHOW_HOME_SCREEN_PAYWALL_KEY = "pref.SHOULD_SHOW_HOME_SCREEN_PAYWALL"
+internal const val SHOULD_SHOW_HOME_SCREEN_PAYWALL_KEY = "pref.SHOULD_SHOW_HOME_SCREEN_PAYWALL"
 
 /**
  * Invoked as a function. It stores shouldShow under the home screen paywall key.

@@ -2842,6 +2842,10 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       this.assetAccessApiImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.sdk.access.AssetAccessApiImpl>(singletonCImpl, 37000));
       this.myDevicesAPIInteractorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<mydevices.MyDevicesAPIInteractor>(singletonCImpl, 37001));
       this.postQuestionServiceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.services.qna.PostQuestionService>(singletonCImpl, 37002));
+      // w9home
+      this.qnaSubjectRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.qna_old.wizard.QnaSubjectRepository>(singletonCImpl, 39000));
+      this.olderHomeScreenAnalyticsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.services.analytics.HomeScreenAnalytics>(singletonCImpl, 39001));
+      this.generalReporterProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.common.reporting.GeneralReporter>(singletonCImpl, 39002));
     }
 
     private Provider<com.pelnenix.qna.questions.QNARepository> qNARepositoryProvider;
@@ -2854,6 +2858,13 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     private Provider<mydevices.MyDevicesAPIInteractor> myDevicesAPIInteractorProvider;
 
     private Provider<com.pelnenix.services.qna.PostQuestionService> postQuestionServiceProvider;
+
+    // w9home
+    private Provider<com.pelnenix.qna_old.wizard.QnaSubjectRepository> qnaSubjectRepositoryProvider;
+
+    private Provider<com.pelnenix.services.analytics.HomeScreenAnalytics> olderHomeScreenAnalyticsProvider;
+
+    private Provider<com.pelnenix.common.reporting.GeneralReporter> generalReporterProvider;
 
     private com.pelnenix.qna.api.QNAApi qNAApi() {
       com.pelnenix.qna.api.QNAApi instance = new com.pelnenix.qna.api.QNAApi();
@@ -4546,6 +4557,48 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     @Override
     public void inject(com.pelnenix.home.home_cards.HomeCardOtherApps card) {
       com.pelnenix.home.home_cards.HomeCardOtherApps_MembersInjector.injectOtherApps(card, otherAppsImpProvider.get());
+    }
+
+    @Override
+    public void inject(com.pelnenix.home.home_cards.HomeCardLegacyTextbooks card) {
+      com.pelnenix.home.home_cards.HomeCardLegacyTextbooks_MembersInjector.injectOtherApps(card, otherAppsImpProvider.get());
+    }
+
+    @Override
+    public void inject(com.pelnenix.home.HomeScreenActivity activity) {
+      injectHomeScreenActivity2(activity);
+    }
+
+    @CanIgnoreReturnValue
+    private com.pelnenix.home.HomeScreenActivity injectHomeScreenActivity2(com.pelnenix.home.HomeScreenActivity instance) {
+      injectPelnenixActivity2(instance);
+      com.pelnenix.activities.BasePelnenixAppActivityMembersInjector.injectMRateAppDialogController(instance, new com.pelnenix.sdk.rateappdialog.RateAppDialogController(instance));
+      instance.pageTrackAnalytics = pageTrackAnalyticsProvider.get();
+      com.pelnenix.home.HomeScreenActivityMembersInjector.injectQnaSubjectRepository(instance, qnaSubjectRepositoryProvider.get());
+      com.pelnenix.home.HomeScreenActivityMembersInjector.injectQnaRepository(instance, myQuestionsRepositoryProvider.get());
+      com.pelnenix.home.HomeScreenActivityMembersInjector.injectBookmarksRepository(instance, olderBookmarksRepositoryProvider.get());
+      com.pelnenix.home.HomeScreenActivityMembersInjector.injectBookmarksAnalytics(instance, new com.pelnenix.services.analytics.BookmarksAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) analyticsServiceImplProvider.get()));
+      com.pelnenix.home.HomeScreenActivityMembersInjector.injectConfigurationStudy(instance, provideConfigStudyConfigurationProvider.get());
+      com.pelnenix.home.HomeScreenActivityMembersInjector.injectAuthServices(instance, (AuthServices) authServicesImplProvider.get());
+      com.pelnenix.home.HomeScreenActivityMembersInjector.injectSubscriptionManager(instance, billingSubscriptionManagerProvider.get());
+      com.pelnenix.home.HomeScreenActivityMembersInjector.injectEBooksRepository(instance, eBooksAssociationRepositoryProvider.get());
+      com.pelnenix.home.HomeScreenActivityMembersInjector.injectRecentBooksService(instance, recentBooksStorageProvider.get());
+      com.pelnenix.home.HomeScreenActivityMembersInjector.injectVideoTrackProgressProvider(instance, com.pelnenix.tbs.repository.VideoTrackProgressProvider_Factory.newInstance());
+      com.pelnenix.home.HomeScreenActivityMembersInjector.injectHomeScreenAnalytics(instance, olderHomeScreenAnalyticsProvider.get());
+      com.pelnenix.home.HomeScreenActivityMembersInjector.injectBookRepository(instance, bookRepositoryProvider.get());
+      com.pelnenix.home.HomeScreenActivityMembersInjector.injectUserService(instance, (UserService) pelnenixAccountManagerImplProvider.get());
+      com.pelnenix.home.HomeScreenActivityMembersInjector.injectConfiguration(instance, provideConfigDataConfigurationProvider.get());
+      com.pelnenix.home.HomeScreenActivityMembersInjector.injectBuybackPromotionManager(instance, buybackEmailHelperProvider.get());
+      com.pelnenix.home.HomeScreenActivityMembersInjector.injectPostQuestionService(instance, postQuestionServiceProvider.get());
+      com.pelnenix.home.HomeScreenActivityMembersInjector.injectRecentTbsRepo(instance, recentTbsRepoProvider.get());
+      com.pelnenix.home.HomeScreenActivityMembersInjector.injectKermitAnalytics(instance, kermitAppAnalyticsProvider.get());
+      com.pelnenix.home.HomeScreenActivityMembersInjector.injectSigninAnalytics(instance, new auth.rio.SigninAnalytics(analyticsServiceImplProvider.get(), pelnenixAccountManagerImplProvider.get(), authRioEventFactory(), rioSDKImplProvider.get(), oneTrustSDKImplProvider.get()));
+      com.pelnenix.home.HomeScreenActivityMembersInjector.injectBuybackAnalytics(instance, buybackAnalyticsProvider.get());
+      com.pelnenix.home.HomeScreenActivityMembersInjector.injectAppLinkingAnalytics(instance, appLinkingAnalyticsProvider.get());
+      com.pelnenix.home.HomeScreenActivityMembersInjector.injectPurchaseService(instance, purchaseServiceProvider.get());
+      com.pelnenix.home.HomeScreenActivityMembersInjector.injectCrossAppNavigation(instance, new com.pelnenix.navigation.CrossAppNavigation());
+      com.pelnenix.home.HomeScreenActivityMembersInjector.injectGeneralReporter(instance, generalReporterProvider.get());
+      return instance;
     }
 
     @Override
@@ -7262,6 +7315,8 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           return get310();
           case 340:
           return get340();
+          case 390:
+          return get390();
           case 350:
           return get350();
           case 300:
@@ -7470,7 +7525,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           return (T) new com.pelnenix.buyback.BuybackController(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.buybackApiProvider.get());
 
           case 23005: // com.pelnenix.buyback.BuybackEmailHelper
-          return (T) new com.pelnenix.buyback.BuybackEmailHelper(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+          return (T) new com.pelnenix.buyback.BuybackEmailHelper(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.provideConfigDataConfigurationProvider.get());
 
           case 23006: // com.pelnenix.services.analytics.BuybackAnalytics
           return (T) new com.pelnenix.services.analytics.BuybackAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) singletonCImpl.analyticsServiceImplProvider.get());
@@ -7621,6 +7676,21 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
         switch (id) {
           case 34000: // com.pelnenix.services.analytics.SearchSolutionsAnalytics
           return (T) new com.pelnenix.services.analytics.SearchSolutionsAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) singletonCImpl.analyticsServiceImplProvider.get());
+
+          default: throw new AssertionError(id);
+        }
+      }
+
+      private T get390() {
+        switch (id) {
+          case 39000: // com.pelnenix.qna_old.wizard.QnaSubjectRepository
+          return (T) new com.pelnenix.qna_old.wizard.QnaSubjectRepository(singletonCImpl.qnaApi());
+
+          case 39001: // com.pelnenix.services.analytics.HomeScreenAnalytics
+          return (T) new com.pelnenix.services.analytics.HomeScreenAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) singletonCImpl.analyticsServiceImplProvider.get(), (UserService) singletonCImpl.pelnenixAccountManagerImplProvider.get());
+
+          case 39002: // com.pelnenix.common.reporting.GeneralReporter
+          return (T) new com.pelnenix.common.reporting.GeneralReporter((com.pelnenix.analytics.api.AnalyticsTracker) singletonCImpl.analyticsServiceImplProvider.get());
 
           default: throw new AssertionError(id);
         }

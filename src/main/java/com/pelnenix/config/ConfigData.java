@@ -232,6 +232,12 @@ public class ConfigData {
     /** The store products that the configuration sells; the older purchase screens' catalog asks the store for them. */
     private List<Product> products = new ArrayList<Product>();
     private String defaultProductId;
+    /** The New Relic agent's application token that the older home starts the agent with. */
+    private String newRelicToken;
+
+    public String getNewRelicToken() {
+        return newRelicToken;
+    }
 
     public List<Product> getProducts() {
         return products;

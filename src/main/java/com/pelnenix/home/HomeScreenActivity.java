@@ -24,11 +24,11 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.appfeatures.AppFeatures;
+import com.config.AppFeatures;
 import com.pelnenix.R;
-import com.pelnenix.activities.BasePelnenixActivity;
+import com.pelnenix.activities.BasePelnenixAppActivity;
 import com.pelnenix.activities.MyOrdersActivity;
-import com.pelnenix.analytics.reporters.GeneralReporter;
+import com.pelnenix.common.reporting.GeneralReporter;
 import com.pelnenix.app.PelnenixStudyApp;
 import com.pelnenix.backdoor.StudySettingsActivity;
 import com.pelnenix.bookmark.repository.BookmarksRepository;
@@ -40,7 +40,7 @@ import com.pelnenix.pulltorefresh.ObservablePullDownAnimationListener.AnimationS
 import com.pelnenix.config.ConfigData;
 import com.pelnenix.config.ConfigStudy;
 import com.pelnenix.navigation.CrossAppNavigation;
-import com.pelnenix.home.about.AboutActivity;
+import com.pelnenix.about.AboutActivity;
 import com.pelnenix.home.adapters.HomeCardAdapter;
 import com.pelnenix.home.drawer.DrawerCallbacks;
 import com.pelnenix.home.drawer.HomeScreenDrawer;
@@ -55,22 +55,21 @@ import com.pelnenix.inapppurchase.PurchaseModalController;
 import com.pelnenix.inapppurchase.PurchaseService;
 import com.pelnenix.mobileapi.PelnenixKermitUtils;
 import com.pelnenix.promotions.PromotionDialogs;
-import com.pelnenix.qna.repository.MyQuestionsRepository;
-import com.pelnenix.qna.wizard.QnaSubjectRepository;
+import com.pelnenix.qna_old.repository.MyQuestionsRepository;
+import com.pelnenix.qna_old.wizard.QnaSubjectRepository;
 import com.pelnenix.sdk.analytics.AnalyticsSources;
 import com.pelnenix.sdk.analytics.AppLinkingAnalytics;
-import com.pelnenix.sdk.analytics.PageTrackData;
-import com.pelnenix.sdk.analytics.SigninAnalytics;
-import com.pelnenix.sdk.auth.AuthenticateActivity;
-import com.pelnenix.sdk.auth.AuthManager.AuthError;
+import com.pelnenix.iap.impl.analytics.PageTrackData;
+import auth.rio.SigninAnalytics;
+import com.pelnenix.auth.impl.AuthenticateActivity;
+import com.pelnenix.network.backward_compatible_implementation.apiclient.ErrorManager.SdkError;
 import com.pelnenix.auth.api.UserService;
-import com.pelnenix.sdk.auth.api.AuthServices;
-import com.pelnenix.sdk.auth.api.signout.SignOutOptions;
+import com.pelnenix.auth.api.AuthServices;
 import com.pelnenix.sdk.auth.api.signout.SignoutDialogs;
-import com.pelnenix.sdk.foundations.ActivationParams;
+import activation.ExternalActivationParams;
 import com.pelnenix.sdk.foundations.PelnenixActivity;
 import com.pelnenix.sdk.foundations.helpers.ActivityHelper;
-import com.pelnenix.sdk.subscription.manager.SubscriptionManager;
+import com.pelnenix.sdk.billing.subscription.SubscriptionManager;
 import com.pelnenix.sdk.log.Logger;
 import com.pelnenix.network.backward_compatible_implementation.apiclient.NetworkResult;
 import com.pelnenix.contentaccess.impl.tos.TOSActivity;
@@ -107,7 +106,7 @@ import javax.inject.Inject;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class HomeScreenActivity extends BasePelnenixActivity implements DrawerCallbacks, CardContainer {
+public class HomeScreenActivity extends BasePelnenixAppActivity implements DrawerCallbacks, CardContainer {
     public static final int HOME_CARD_TBS_INDEX = 0;
     public static final int HOME_CARD_QNA_INDEX = 1;
     public static final int HOME_CARD_MY_BOOKMARKS_INDEX = 2;
@@ -238,7 +237,7 @@ public class HomeScreenActivity extends BasePelnenixActivity implements DrawerCa
         initHomeDrawer();
         //init pull to refresh works
         pullDownAnimationLayout = findViewById(R.id.pull_to_refresh);
-        pullDownAnimationLayout.setListener(new SpringView.c_2() {
+        pullDownAnimationLayout.setListener(new SpringView.OnFreshListener() {
             @Override
             public void onRefresh() {
                 onRefreshStarted();
@@ -250,9 +249,9 @@ public class HomeScreenActivity extends BasePelnenixActivity implements DrawerCa
         });
         SpringHeader header = new SpringHeader();
         pullDownAnimationLayout.setHeader(header);
-        pullDownAnimationLayout.setType(SpringView.d_2.OVERLAP);
+        pullDownAnimationLayout.setType(SpringView.Type.OVERLAP);
         // When the header animation finishes, the refresh layout is told to finish.
-        header.setOnAnimationFinishedListener(() -> pullDownAnimationLayout.a());
+        header.setOnAnimationFinishedListener(() -> pullDownAnimationLayout.onFinishFreshAndLoad());
 
         // Pull-to-refresh is enabled only for a signed-in user; sign-in and sign-out toggle it
         // again later.
@@ -327,7 +326,7 @@ public class HomeScreenActivity extends BasePelnenixActivity implements DrawerCa
     private void initHomeDrawer() {
         drawerLayout = findViewById(R.id.drawer_layout);
         NavigationView navigationView = findViewById(R.id.home_drawer_navigation_view);
-        drawerLayout.a(R.drawable.drawer_shadow, GravityCompat.START);
+        drawerLayout.setDrawerShadow(R.drawable.drawer_shadow, GravityCompat.START);
         drawerMenuManager = createDrawerManager(navigationView);
     }
 
@@ -405,7 +404,7 @@ public class HomeScreenActivity extends BasePelnenixActivity implements DrawerCa
                 }
 
                 @Override
-                public void onError(AuthError error) {
+                public void onError(SdkError error) {
                     updateQNAandBookmarksCards();
                 }
             });
@@ -427,21 +426,21 @@ public class HomeScreenActivity extends BasePelnenixActivity implements DrawerCa
         if (signoutProgress != null) {
             signoutProgress.dismiss();
         }
-        if (drawerLayout.g(GravityCompat.START)) {
-            drawerLayout.f(GravityCompat.START);
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            drawerLayout.closeDrawer(GravityCompat.START);
         }
         // Clears cached video progress so it does not carry over to the next user.
         videoTrackProgressProvider.cleanTrackProgressCache();
     }
 
     @Override
-    protected void onStart() {
+    public void onStart() {
         super.onStart();
-        if (drawerLayout.g(GravityCompat.START)) {
-            drawerLayout.f(GravityCompat.START);
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            drawerLayout.closeDrawer(GravityCompat.START);
         }
         cardsRecyclerView.smoothScrollToPosition(POSITION_0);
-        cardsRecyclerView.getLayoutManager().e(0);
+        cardsRecyclerView.getLayoutManager().scrollToPosition(0);
         // Returns whether the upgrade prompt was shown; if so, a sign-out progress dialog still on
         // screen is dismissed.
         boolean isUpdatePromptShowed =
@@ -474,7 +473,7 @@ public class HomeScreenActivity extends BasePelnenixActivity implements DrawerCa
         cardsRecyclerView.smoothScrollToPosition(POSITION_0);
         setEnablePullToRefresh(true);
         if (pullDownAnimationLayout != null) {
-            pullDownAnimationLayout.b();
+            pullDownAnimationLayout.callFresh();
         }
         syncFromRemote("onUserSignedIn()");
         // All built cards are notified, not only the ones on screen.
@@ -492,24 +491,24 @@ public class HomeScreenActivity extends BasePelnenixActivity implements DrawerCa
     }
 
     @Override
-    protected void onStop() {
+    public void onStop() {
         // Cards stop before the base class does.
         for (HomeCard card : cardList) {
             card.onStop();
         }
         if (pullDownAnimationLayout != null) {
-            pullDownAnimationLayout.a();
+            pullDownAnimationLayout.onFinishFreshAndLoad();
         }
-        if (drawerLayout.g(GravityCompat.START)) {
-            drawerLayout.f(GravityCompat.START);
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            drawerLayout.closeDrawer(GravityCompat.START);
         }
         super.onStop();
     }
 
     @Override
     public void onBackPressed() {
-        if (drawerLayout.g(GravityCompat.START)) {
-            drawerLayout.f(GravityCompat.START);
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            drawerLayout.closeDrawer(GravityCompat.START);
         } else {
             super.onBackPressed();
         }
@@ -583,7 +582,7 @@ public class HomeScreenActivity extends BasePelnenixActivity implements DrawerCa
             Logger.d("Should show free trial paywall.");
             // The paywall is shown only to a user who is neither signed in nor in the middle of
             // signing in.
-            if (!userService.isSignedIn() && !userService.isSigningIn()) {
+            if (!userService.isSignedIn() && progressDialog == null) {
                 Logger.d("about to show free trial paywall");
                 authAndSubscribe();
             }
@@ -601,7 +600,7 @@ public class HomeScreenActivity extends BasePelnenixActivity implements DrawerCa
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         // The data-sync subscription is released before the cards are destroyed, so no state
         // reaches destroyed cards.
         if (recentTbsAnimationDisposable != null) {
@@ -655,7 +654,7 @@ public class HomeScreenActivity extends BasePelnenixActivity implements DrawerCa
     }
 
     @Override
-    protected void onNewIntent(final Intent intent) {
+    public void onNewIntent(final Intent intent) {
         super.onNewIntent(intent);
         // Replaces the stored intent so readActivationParams() reads the new launch data rather
         // than the first one.
@@ -671,10 +670,10 @@ public class HomeScreenActivity extends BasePelnenixActivity implements DrawerCa
 
         // Only host "consumer" with path "buybackSplash" opens the buyback dialog; any other deep
         // link is ignored here.
-        if (externalActivationParams.path != null &&
-                BUYBACK_EXT_ACTIVATION_PATH.equals(externalActivationParams.path)) {
+        if (externalActivationParams.firstPathSegment != null &&
+                BUYBACK_EXT_ACTIVATION_PATH.equals(externalActivationParams.firstPathSegment)) {
             // reset externalActivationParams to not show the dialog multiple times
-            externalActivationParams = new ActivationParams();
+            externalActivationParams = new ExternalActivationParams();
             // Records the display time in epoch milliseconds.
             buybackPromotionManager.setInterstitialShownTime(Calendar.getInstance().getTimeInMillis());
             buybackAnalytics.trackInterstitialDisplayed("deeplink");
@@ -714,7 +713,7 @@ public class HomeScreenActivity extends BasePelnenixActivity implements DrawerCa
                 break;
             // Only codes not handled above reach the purchase service and the base class.
             default:
-                purchaseService.delegateActivityResult(modalController.getMonthlySubscriptionProductId(), requestCode, resultCode, data);
+                purchaseService.delegateActivityResult(requestCode, resultCode, data);
                 super.onActivityResult(requestCode, resultCode, data);
         }
     }
@@ -755,8 +754,8 @@ public class HomeScreenActivity extends BasePelnenixActivity implements DrawerCa
     public void onHome() {
         Logger.d();
         gotoHome();
-        if (drawerLayout.g(GravityCompat.START)) {
-            drawerLayout.f(GravityCompat.START);
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            drawerLayout.closeDrawer(GravityCompat.START);
         }
     }
 
@@ -854,12 +853,12 @@ public class HomeScreenActivity extends BasePelnenixActivity implements DrawerCa
         signoutProgress.setCancelable(false);
         signoutProgress.setCanceledOnTouchOutside(false);
 
-        authServices.signOut(SignOutOptions.Companion.defaultOptions());
+        authServices.signOut(true, error -> kotlin.Unit.INSTANCE);
     }
 
     private void startAuthenticate(int requestCode, String analyticsSource) {
         Intent intent = new Intent(this, AuthenticateActivity.class);
-        intent.putExtra("signin_activity_start_state", AuthenticateActivity.StartState.SIGNIN.name());
+        intent.putExtra("signin_activity_start_state", AuthenticateActivity.AuthMode.SIGNIN.name());
         intent.putExtra("analytics_source", analyticsSource);
         startActivityFromMenu(intent, requestCode);
     }
@@ -963,8 +962,8 @@ public class HomeScreenActivity extends BasePelnenixActivity implements DrawerCa
     public void goToAskQuestion() {
         // A user without a subscription always proceeds; a subscriber proceeds only when the
         // post-question check passes, and that check shows its own failure dialog.
-        if (!subscriptionManager.hasSubscription() || postQuestionService.canPostQuestionWithFailureDialog(this)) {
-            crossAppNavigation.navigateToPostQuestion(this, null, false, "Home Q&A card");
+        if (!subscriptionManager.isSubscriber() || postQuestionService.canPostQuestionWithFailureDialog(this)) {
+            crossAppNavigation.openAskQuestion(this, null, false, "Home Q&A card");
         }
     }
 
@@ -974,13 +973,13 @@ public class HomeScreenActivity extends BasePelnenixActivity implements DrawerCa
     }
 
     @Override
-    protected final void inject() {
+    public final void inject() {
         PelnenixStudyApp.getStudyAppInjector().inject(this);
     }
 
     @Override
     protected PageTrackData getPageTrackData() {
-        return new PageTrackData(PAGENAME_HOMESCREEN_ACTIVITY, null);
+        return new PageTrackData(PAGENAME_HOMESCREEN_ACTIVITY, null, null);
     }
 
     @Override
@@ -991,7 +990,7 @@ public class HomeScreenActivity extends BasePelnenixActivity implements DrawerCa
     @Override
     public void goToMyBookmarks() {
         // Without a subscription this does nothing.
-        if (subscriptionManager.hasSubscription()) {
+        if (subscriptionManager.isSubscriber()) {
             Intent bookmarksIntent = new Intent(this, MyBookmarksActivity.class);
             startActivity(bookmarksIntent);
         }
@@ -1001,12 +1000,12 @@ public class HomeScreenActivity extends BasePelnenixActivity implements DrawerCa
     public void onEventMainThread(SubscriptionManager.PurchaseResultEvent purchaseResultEvent) {
         // The purchase modal closes only after a successful subscription; every built card is told
         // the result either way.
-        boolean shouldDismissDialog = purchaseResultEvent.subscribed && customDialog != null && customDialog.isShowing();
+        boolean shouldDismissDialog = purchaseResultEvent.success && customDialog != null && customDialog.isShowing();
         if (shouldDismissDialog) {
             customDialog.dismiss();
         }
         for (HomeCard card : cardRepoList) {
-            card.onSubscriptionUpdate(purchaseResultEvent.subscribed);
+            card.onSubscriptionUpdate(purchaseResultEvent.success);
         }
     }
 

@@ -130,4 +130,8 @@ public interface StudyAppInjector {
     void inject(com.pelnenix.search.UnifiedSearchActivity activity);
 
     void inject(com.pelnenix.tbs.search.SearchSolutionsModule module);
+
+    void inject(com.pelnenix.home.home_cards.HomeCardLegacyTextbooks card);
+
+    void inject(com.pelnenix.home.HomeScreenActivity activity);
 }

@@ -36,8 +36,18 @@ public class IntentUtils
      */
     public static Intent getHelpCenterIntent(Context context, ConfigData configData, String overrideUrl)
     {
+        return getHelpCenterIntent(context, getHelpCenterFromConfig(configData), overrideUrl);
+    }
+
+    /** The help center that the older configuration (com.pelnenix.config.ConfigData) names, as the older home opens it. */
+    public static Intent getHelpCenterIntent(Context context, com.pelnenix.config.ConfigData configData)
+    {
+        return getHelpCenterIntent(context, configData.getHelpCenter(), null);
+    }
+
+    private static Intent getHelpCenterIntent(Context context, HelpCenter helpCenter, String overrideUrl)
+    {
         Intent intent = null;
-        HelpCenter helpCenter = getHelpCenterFromConfig(configData);
         if (helpCenter != null && helpCenter.getEnabled())
         {
             String url = overrideUrl != null ? overrideUrl : helpCenter.getUrl();
@@ -61,6 +71,11 @@ public class IntentUtils
     /**
      * Passes no chapter name and no match score, with overrideBackPress set to true.
      */
+    /** A book's chapters, for a source of the older screens' analytics (the ViewedSource of the same name). */
+    public static Intent getTBSIntent(Context context, BookData bd, com.pelnenix.services.analytics.TBSAnalytics.TbsViewedSource source) {
+        return getTBSIntent(context, bd, null, null, TbsAnalytics.ViewedSource.valueOf(source.name()));
+    }
+
     public static Intent getTBSIntent(Context context, BookData bd, String chapter, String problem, TbsAnalytics.ViewedSource source){
         return getTBSIntent(context, bd, chapter, null, problem, source, true, null);
     }

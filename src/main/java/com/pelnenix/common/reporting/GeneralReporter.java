@@ -1,7 +1,7 @@
 package com.pelnenix.common.reporting;
 
-import com.pelnenix.sdk.analytics.AnalyticsBase;
-import com.pelnenix.sdk.analytics.AnalyticsService;
+import com.pelnenix.analytics.api.AnalyticsTracker;
+import com.pelnenix.analytics.api.BaseAnalyticsTracker;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -10,12 +10,12 @@ import javax.inject.Inject;
 import javax.inject.Singleton;
 
 @Singleton
-public class GeneralReporter extends AnalyticsBase {
+public class GeneralReporter extends BaseAnalyticsTracker {
 
     private static final String PULL_TO_REFRESH_EVENT_NAME = "Pull to refresh";
 
     @Inject
-    public GeneralReporter(AnalyticsService analyticsService) {
+    public GeneralReporter(AnalyticsTracker analyticsService) {
         super(analyticsService);
     }
 
@@ -28,7 +28,7 @@ public class GeneralReporter extends AnalyticsBase {
         if (screenName != null) {
             params.put("source", screenName);
         }
-        // analyticsService is inherited from AnalyticsBase.
-        analyticsService.logEvent(PULL_TO_REFRESH_EVENT_NAME, params);
+        // analyticsService is inherited from BaseAnalyticsTracker.
+        analyticsService.trackEvent(PULL_TO_REFRESH_EVENT_NAME, params);
     }
 }

@@ -12,7 +12,7 @@ import com.pelnenix.adapter.BookListAdapter;
 import com.pelnenix.home.home_cards.OnTbsListClickListener;
 import com.pelnenix.services.RecentBooksService.RecentBook;
 import com.pelnenix.services.RecentBooksService.RecentBookListDiffHelper;
-import com.pelnenix.ui.BaseViewHolder;
+import com.pelnenix.ui.PelnenixViewHolder;
 import com.pelnenix.views.BookCoverView;
 
 import java.util.List;
@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * Recent-books list: capped content rows, no header and exactly one "more" footer.
  */
-public class HomeTbsRecyclerViewAdapter extends BookListAdapter<HomeTbsRecyclerViewAdapter.ViewHolder, BaseViewHolder, BaseViewHolder> {
+public class HomeTbsRecyclerViewAdapter extends BookListAdapter<HomeTbsRecyclerViewAdapter.ViewHolder, PelnenixViewHolder, PelnenixViewHolder> {
     private List<RecentBook> recentBooks;
     private OnTbsListClickListener onTbsListClickListener = null;
     private RecentBookListDiffHelper recentBookListDiffHelper;
@@ -36,9 +36,9 @@ public class HomeTbsRecyclerViewAdapter extends BookListAdapter<HomeTbsRecyclerV
     }
 
     @Override
-    protected BaseViewHolder onCreateFooterItemViewHolder(ViewGroup parent, int viewType) {
+    protected PelnenixViewHolder onCreateFooterItemViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.home_tbs_more_solutions, parent, false);
-        return new BaseViewHolder(v);
+        return new PelnenixViewHolder(v);
     }
 
     @Override
@@ -48,7 +48,7 @@ public class HomeTbsRecyclerViewAdapter extends BookListAdapter<HomeTbsRecyclerV
     }
 
     @Override
-    protected void onBindFooterItemViewHolder(BaseViewHolder holder, int position) {
+    protected void onBindFooterItemViewHolder(PelnenixViewHolder holder, int position) {
         // The listener is read at tap time, so one set after binding still receives footer clicks.
         holder.container.setOnClickListener((View v) -> {
             if (onTbsListClickListener != null) {
@@ -58,7 +58,7 @@ public class HomeTbsRecyclerViewAdapter extends BookListAdapter<HomeTbsRecyclerV
     }
 
     @Override
-    protected void onBindHeaderItemViewHolder(BaseViewHolder holder, int position) {
+    protected void onBindHeaderItemViewHolder(PelnenixViewHolder holder, int position) {
 
     }
 
@@ -70,7 +70,7 @@ public class HomeTbsRecyclerViewAdapter extends BookListAdapter<HomeTbsRecyclerV
 
         // The book is kept on the holder so a tap reports the book bound to this row.
         holder.bookData = item;
-        holder.bookCoverView.setCoverImageUrl(item.getBookCoverImageUrl());
+        holder.bookCoverView.loadImage(item.getBookCoverImageUrl());
         holder.title.setText(item.getTitle());
         holder.author.setText(item.getAuthorsAsString());
 
@@ -100,7 +100,7 @@ public class HomeTbsRecyclerViewAdapter extends BookListAdapter<HomeTbsRecyclerV
     }
 
     @Override
-    protected BaseViewHolder onCreateHeaderItemViewHolder(ViewGroup parent, int viewType) {
+    protected PelnenixViewHolder onCreateHeaderItemViewHolder(ViewGroup parent, int viewType) {
         // The header count is 0, so no header holder is requested here.
         return null;
     }

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import com.pelnenix.R;
 import com.pelnenix.app.PelnenixStudyApp;
 import com.pelnenix.app.OtherApps;
-import com.pelnenix.ereader.EReader;
-import com.pelnenix.sdk.auth.AuthManager;
+import ereader.EreaderType;
+import com.pelnenix.network.backward_compatible_implementation.apiclient.ErrorManager;
 import com.pelnenix.auth.api.UserService;
 import com.pelnenix.sdk.log.Logger;
 import com.pelnenix.network.backward_compatible_implementation.apiclient.NetworkResult;
@@ -102,7 +102,7 @@ public class HomeCardLegacyTextbooks extends HomeCard implements HomeCardTBS.IHo
                         // Only the cache is consulted, so books missing from it count as not
                         // internal.
                         EBookData eBook = eBooksRepository.getEBookFromCache(book.getIsbn());
-                        if(eBook != null && eBook.getEreaderType().equals(EReader.ReaderType.INTERNAL)){
+                        if(eBook != null && eBook.getEreaderType().equals(EreaderType.INTERNAL)){
                             result = true;
                             break;
                         }
@@ -208,7 +208,7 @@ public class HomeCardLegacyTextbooks extends HomeCard implements HomeCardTBS.IHo
                 if(userService.isSignedIn()) {
                     if(!getDonotOpenAgainFlag() ) {
                         for (EBookData ebook : items) {
-                            if(ebook != null && ebook.getEreaderType().equals(EReader.ReaderType.INTERNAL)){
+                            if(ebook != null && ebook.getEreaderType().equals(EreaderType.INTERNAL)){
                                 result = true;
                                 break;
                             }
@@ -218,8 +218,8 @@ public class HomeCardLegacyTextbooks extends HomeCard implements HomeCardTBS.IHo
                 }
             }
             @Override
-            public void onError(AuthManager.AuthError error) {
-                Logger.e("on error - [%s]", error.getMessage());
+            public void onError(ErrorManager.SdkError error) {
+                Logger.e("on error - [%s]", error.getDescription());
             }
         };
 

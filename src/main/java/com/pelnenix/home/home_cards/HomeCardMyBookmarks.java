@@ -10,10 +10,10 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.pelnenix.R;
-import com.pelnenix.bookmark.data.BookmarksRepository;
-import com.pelnenix.sdk.auth.AuthManager;
+import com.pelnenix.bookmark.repository.BookmarksRepository;
+import com.pelnenix.network.backward_compatible_implementation.apiclient.ErrorManager;
 import com.pelnenix.auth.api.UserService;
-import com.pelnenix.sdk.payments.subscription.SubscriptionManager;
+import com.pelnenix.sdk.billing.subscription.SubscriptionManager;
 import com.pelnenix.network.backward_compatible_implementation.apiclient.NetworkResult;
 import com.pelnenix.services.analytics.BookmarksAnalytics;
 import com.pelnenix.views.AnimatedVisibilityImageView;
@@ -53,7 +53,7 @@ public class HomeCardMyBookmarks extends HomeCard implements View.OnClickListene
     }
 
     public void addOrRemoveCardIfNeeded() {
-        if (bookmarksRepository.isBookmarksEnabled() && subscriptionManager.isMember()) {
+        if (bookmarksRepository.isBookmarksEnabled() && subscriptionManager.isSubscriber()) {
             // Slot 2. TBS takes slot 0 and QNA takes slot 1 in this package.
             container.addCard(this, 2);
         } else {
@@ -107,7 +107,7 @@ public class HomeCardMyBookmarks extends HomeCard implements View.OnClickListene
 
     public void updateMyBookmarksData() {
         // Non-members get the zero state without the repository being read.
-        if (!subscriptionManager.isMember()) {
+        if (!subscriptionManager.isSubscriber()) {
             updateUiNonMember();
             return;
         }
@@ -118,7 +118,7 @@ public class HomeCardMyBookmarks extends HomeCard implements View.OnClickListene
 
     private void onMyBookmarksDataReceived(int bookmarks) {
         // The member check passed, but an inactive subscription still gets the zero state.
-        if (!subscriptionManager.isSubscriptionActive()) {
+        if (!subscriptionManager.isSubscriber()) {
             updateUiNonMember();
             return;
         }
@@ -200,7 +200,7 @@ public class HomeCardMyBookmarks extends HomeCard implements View.OnClickListene
                 }
 
                 @Override
-                public void onError(AuthManager.AuthError errCode) {
+                public void onError(ErrorManager.SdkError errCode) {
                 }
             });
         }

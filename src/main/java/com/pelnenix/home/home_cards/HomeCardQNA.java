@@ -8,14 +8,14 @@ import android.widget.TextView;
 import android.widget.ViewSwitcher;
 
 import com.pelnenix.R;
-import com.pelnenix.bookmark.data.BookmarksRepository;
-import com.pelnenix.qna.questions.MyQuestionsActivity;
-import com.pelnenix.qna.questions.MyQuestionsAdapter;
-import com.pelnenix.qna.repository.MyQuestionsRepository;
-import com.pelnenix.qna.search.models.QuestionInfo;
-import com.pelnenix.sdk.auth.AuthManager;
+import com.pelnenix.bookmark.repository.BookmarksRepository;
+import com.pelnenix.qna_old.questions.MyQuestionsActivity;
+import com.pelnenix.qna_old.questions.MyQuestionsAdapter;
+import com.pelnenix.qna_old.repository.MyQuestionsRepository;
+import com.pelnenix.qna_old.search.models.QuestionInfo;
+import com.pelnenix.network.backward_compatible_implementation.apiclient.ErrorManager;
 import com.pelnenix.auth.api.UserService;
-import com.pelnenix.sdk.payments.subscription.SubscriptionManager;
+import com.pelnenix.sdk.billing.subscription.SubscriptionManager;
 import com.pelnenix.sdk.log.Logger;
 import com.pelnenix.network.backward_compatible_implementation.apiclient.NetworkResult;
 import com.pelnenix.search.models.SearchType;
@@ -118,7 +118,7 @@ public class HomeCardQNA extends HomeCard implements View.OnClickListener, OnTbs
      */
     private void updateSubscriptionViews() {
         updateQnaData();
-        if (subscriptionManager.isMember()) {
+        if (subscriptionManager.isSubscriber()) {
             updateUiMember();
         } else {
             updateUiNonMember();
@@ -127,7 +127,7 @@ public class HomeCardQNA extends HomeCard implements View.OnClickListener, OnTbs
 
     public void updateQnaData() {
         // Non-members never trigger the query, so the no-data child stays shown.
-        if (!subscriptionManager.isMember()) {
+        if (!subscriptionManager.isSubscriber()) {
             return;
         }
         qnaRepository.queryMyQuestions(new NetworkResult<List<QuestionInfo>>() {
@@ -137,7 +137,7 @@ public class HomeCardQNA extends HomeCard implements View.OnClickListener, OnTbs
             }
 
             @Override
-            public void onError(AuthManager.AuthError err) {
+            public void onError(ErrorManager.SdkError err) {
             }
         });
     }
@@ -166,8 +166,8 @@ public class HomeCardQNA extends HomeCard implements View.OnClickListener, OnTbs
         // The adapter is built once, from the first non-empty result, and fills at most
         // MY_QUESTIONS_MAX_SHOW rows. Later results only replace its data.
         if (myQuestionsAdapter == null) {
-            myQuestionsAdapter = new MyQuestionsAdapter(container.getContext(), myQuestions, bookmarksRepository,
-                    false, true, false);
+            myQuestionsAdapter = new MyQuestionsAdapter(container.getContext(), myQuestions, bookmarksRepository::getBookmarksDataAPI,
+                    false, false);
             myQuestionsAdapter.loadIntoViewGroup(myQuestionsContainer, MY_QUESTIONS_MAX_SHOW);
         } else {
             myQuestionsAdapter.setData(myQuestions);

@@ -92,8 +92,8 @@ public class HomeCardTBS extends HomeCard implements View.OnClickListener, OnTbs
     public void initCard() {
         // The subscription is kept so that onDestroy can dispose of it.
         observeDataChangesDisposable = container.observeDataChanges()
-                .a(AndroidSchedulers.mainThread())
-                .a(state -> onRecentTbsChanged(state));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(state -> onRecentTbsChanged(state));
     }
 
     @Override

@@ -30,7 +30,10 @@ public class AnalyticsSources extends BaseAnalyticsTracker {
 
     /** The screens that name themselves as a flow's source (the sign-in that the e-reader starts). */
     public enum AnalyticsSource {
-        Ereader
+        Ereader,
+        TBS,
+        MyAccount,
+        SideMenu
     }
 
     @Inject

@@ -2,7 +2,7 @@ package com.pelnenix.services.RecentBooksService;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import com.pelnenix.adapters.BookListAdapter;
+import com.pelnenix.adapter.BookListAdapter;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -33,6 +33,15 @@ public final class ActivityHelper {
         }
     }
 
+    /** Shows the given drawable as the action bar's logo. */
+    public static void setToolbarLogo(AppCompatActivity activity, int logoResId) {
+        ActionBar actionBar = activity.getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.setLogo(logoResId);
+            actionBar.setDisplayUseLogoEnabled(true);
+        }
+    }
+
     public static void setToolbarTitle(PelnenixToolbar toolbar, String title) {
         toolbar.setTitleWithGenericDesign(title);
     }
