@@ -126,4 +126,12 @@ public interface StudyAppInjector {
     void inject(CurrencyManager currencyManager);
 
     void inject(EReaderActivity activity);
+
+    void inject(com.pelnenix.search.UnifiedSearchActivity activity);
+
+    void inject(com.pelnenix.tbs.search.SearchSolutionsModule module);
+
+    void inject(com.pelnenix.home.home_cards.HomeCardLegacyTextbooks card);
+
+    void inject(com.pelnenix.home.HomeScreenActivity activity);
 }
