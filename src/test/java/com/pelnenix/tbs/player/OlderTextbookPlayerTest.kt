@@ -124,6 +124,31 @@ class OlderTextbookPlayerTest {
         ShadowLooper.idleMainLooper()
     }
 
+    /** The trial's count: two free views a week; once they are used, the trial's modal says so. */
+    @Test
+    fun afterTheWeeksTwoFreeViewsTheTrialsModalSaysTheyAreUsed() {
+        addBook("9780000000104")
+        openHome("trial2@example.com").pause().stop().destroy()
+
+        val first = player("9780000000104")
+        val modal = first.get().findViewById<ViewGroup>(R.id.player_modal_scroll_container)
+        waitFor { modal.isShown && modal.childCount == 1 }
+        repeat(2) {
+            modal.findViewById<TextView>(R.id.free_trial_modal_use_free).performClick()
+            ShadowLooper.idleMainLooper()
+        }
+        first.pause().stop().destroy()
+        ShadowLooper.idleMainLooper()
+
+        val again = player("9780000000104")
+        val used = again.get().findViewById<ViewGroup>(R.id.player_modal_scroll_container)
+        waitFor { used.isShown && used.childCount == 1 }
+        assertEquals("You have used this week's free Solutions.",
+            used.findViewById<TextView>(R.id.free_trial_nocredit_second_row).text.toString())
+        again.pause().stop().destroy()
+        ShadowLooper.idleMainLooper()
+    }
+
     @Test
     fun theSampleBookPlayerShowsTheSampleSolutionThatComesWithTheApp() {
         val book = """{"isbn13":"sample","title":"Sample book","type":3,"mChapters":[{"mId":"sample-c1","mName":"1","mIndex":0,""" +
