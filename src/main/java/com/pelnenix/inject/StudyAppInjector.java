@@ -127,5 +127,11 @@ public interface StudyAppInjector {
 
     void inject(EReaderActivity activity);
 
+    void inject(com.pelnenix.search.UnifiedSearchActivity activity);
+
     void inject(com.pelnenix.tbs.search.SearchSolutionsModule module);
+
+    void inject(com.pelnenix.home.home_cards.HomeCardLegacyTextbooks card);
+
+    void inject(com.pelnenix.home.HomeScreenActivity activity);
 }

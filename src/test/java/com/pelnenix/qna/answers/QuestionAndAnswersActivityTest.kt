@@ -12,8 +12,8 @@ import com.pelnenix.app.openHome
 import com.pelnenix.app.shownTexts
 import com.pelnenix.app.waitFor
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
