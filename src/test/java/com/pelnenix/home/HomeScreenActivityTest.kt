@@ -15,6 +15,7 @@ import com.pelnenix.home.adapters.HomeTbsRecyclerViewAdapter
 import com.pelnenix.home.home_cards.OnTbsListClickListener
 import com.pelnenix.services.RecentBooksService.RecentBook
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,10 +42,13 @@ class HomeScreenActivityTest {
 
         val home = Robolectric.buildActivity(HomeScreenActivity::class.java, Intent(app, HomeScreenActivity::class.java)).setup()
         val cards = home.get().findViewById<View>(R.id.home_main_container)
-        waitFor { "Calculus" in shownTexts(cards) }
+        // The textbook's title shows with its edition.
+        waitFor(20) { "Calculus (3rd)" in shownTexts(cards) }
         val texts = shownTexts(cards)
         // Not a subscriber: the questions card asks for a membership.
-        assertTrue(texts.indexOf("Calculus") < texts.indexOf(app.getString(R.string.home_qna_nonmember_nodata)))
+        assertTrue(texts.indexOf("Calculus (3rd)") < texts.indexOf(app.getString(R.string.home_qna_nonmember_nodata)))
+        // Nor does the bookmarks card show: it is a subscriber's.
+        assertFalse(texts.any { it.startsWith("My bookmarks") })
 
         home.pause().stop().destroy()
         ShadowLooper.idleMainLooper()
