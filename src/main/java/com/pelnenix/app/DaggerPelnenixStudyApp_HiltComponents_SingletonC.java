@@ -2838,20 +2838,29 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       this.searchSolutionsAnalyticsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.services.analytics.SearchSolutionsAnalytics>(singletonCImpl, 34000));
       this.qNARepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.qna.questions.QNARepository>(singletonCImpl, 30000));
       this.askFlowAnalyticsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.services.analytics.AskFlowAnalytics>(singletonCImpl, 30001));
+      this.cappRouterProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.feature.capp.impl.navigation.CappRouter>(singletonCImpl, 41000)); // w9capp
       // w9post
       this.assetAccessApiImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.sdk.access.AssetAccessApiImpl>(singletonCImpl, 37000));
       this.myDevicesAPIInteractorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<mydevices.MyDevicesAPIInteractor>(singletonCImpl, 37001));
       this.postQuestionServiceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.services.qna.PostQuestionService>(singletonCImpl, 37002));
+      this.searchQuestionAnalyticsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.services.analytics.SearchQuestionAnalytics>(singletonCImpl, 37003));
       // w9home
       this.qnaSubjectRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.qna_old.wizard.QnaSubjectRepository>(singletonCImpl, 39000));
       this.olderHomeScreenAnalyticsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.services.analytics.HomeScreenAnalytics>(singletonCImpl, 39001));
       this.generalReporterProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.common.reporting.GeneralReporter>(singletonCImpl, 39002));
+      // w9tbsplayer
+      this.olderTbsAnalyticsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.services.analytics.TBSAnalytics>(singletonCImpl, 40000));
+      this.amazonABTestServiceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.abtest.AmazonABTestService>(singletonCImpl, 40001));
+      this.freemiumAbTestProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.abtest.FreemiumAbTest>(singletonCImpl, 40002));
+      this.freeTrialServiceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.inapppurchase.freetrialservice.FreeTrialService>(singletonCImpl, 40003));
+      this.freeTrialAnalyticsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.services.analytics.FreeTrialAnalytics>(singletonCImpl, 40004));
     }
 
     private Provider<com.pelnenix.qna.questions.QNARepository> qNARepositoryProvider;
 
     private Provider<com.pelnenix.services.analytics.AskFlowAnalytics> askFlowAnalyticsProvider;
 
+    private Provider<com.pelnenix.feature.capp.impl.navigation.CappRouter> cappRouterProvider; // w9capp
     // w9post
     private Provider<com.pelnenix.sdk.access.AssetAccessApiImpl> assetAccessApiImplProvider;
 
@@ -2859,6 +2868,22 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
 
     private Provider<com.pelnenix.services.qna.PostQuestionService> postQuestionServiceProvider;
 
+    private Provider<com.pelnenix.services.analytics.SearchQuestionAnalytics> searchQuestionAnalyticsProvider;
+
+    @Override
+    public void inject(com.pelnenix.tbs.search.SearchSolutionsActivity activity) {
+      com.pelnenix.tbs.search.SearchSolutionsActivity_MembersInjector.create(this::injectPelnenixActivity2, searchSolutionsAnalyticsProvider, () -> new com.pelnenix.services.analytics.UnifiedSearchAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) analyticsServiceImplProvider.get(), (UserService) pelnenixAccountManagerImplProvider.get()), recentBooksServiceProvider, bookRepositoryProvider).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(com.pelnenix.qna.questions.SearchQuestionsActivity activity) {
+      com.pelnenix.qna.questions.SearchQuestionsActivity_MembersInjector.create(this::injectPelnenixActivity2, searchQuestionAnalyticsProvider, askFlowAnalyticsProvider, userBalanceServiceProvider, () -> (access.SubscriptionManager) subscriptionManagerImplProvider.get(), qNARepositoryProvider, recentQuestionsService2Provider).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(com.pelnenix.tbs.search.SearchSolutionsModule module) {
+      com.pelnenix.tbs.search.SearchSolutionsModule_MembersInjector.create(searchQuestionAnalyticsProvider, searchSolutionsAnalyticsProvider, recentBooksStorageProvider, recentTbsRepoProvider, bookRepositoryProvider, postQuestionServiceProvider, () -> (subscription.SubscriptionManager) subscriptionManagerImplProvider.get(), com.pelnenix.navigation.CrossAppNavigation::new, () -> new com.pelnenix.services.analytics.UnifiedSearchAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) analyticsServiceImplProvider.get(), (UserService) pelnenixAccountManagerImplProvider.get())).injectMembers(module);
+    }
     // w9home
     private Provider<com.pelnenix.qna_old.wizard.QnaSubjectRepository> qnaSubjectRepositoryProvider;
 
@@ -2982,6 +3007,17 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     private Provider<com.pelnenix.services.analytics.OnboardingAnalytics> onboardingAnalyticsProvider;
 
     private Provider<com.pelnenix.accountsharing.FraudDetectorController> fraudDetectorControllerProvider;
+
+    // w9tbsplayer
+    private Provider<com.pelnenix.services.analytics.TBSAnalytics> olderTbsAnalyticsProvider;
+
+    private Provider<com.pelnenix.abtest.AmazonABTestService> amazonABTestServiceProvider;
+
+    private Provider<com.pelnenix.abtest.FreemiumAbTest> freemiumAbTestProvider;
+
+    private Provider<com.pelnenix.inapppurchase.freetrialservice.FreeTrialService> freeTrialServiceProvider;
+
+    private Provider<com.pelnenix.services.analytics.FreeTrialAnalytics> freeTrialAnalyticsProvider;
 
     /** The older analytics' members injector (its subscription manager field), as Dagger writes it. */
     private com.pelnenix.services.analytics.QuestionAndAnswersAnalytics injectQuestionAndAnswersAnalytics(
@@ -7319,8 +7355,12 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           return get390();
           case 350:
           return get350();
+          case 400:
+          return get400();
           case 300:
           return get300();
+          case 410:
+          return get410();
 
           default: throw new AssertionError(id);
         }
@@ -7653,6 +7693,9 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           case 37002: // com.pelnenix.services.qna.PostQuestionService
           return (T) new com.pelnenix.services.qna.PostQuestionService(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.assetAccessApiImplProvider.get(), org.greenrobot.eventbus.EventBus.getDefault(), singletonCImpl.appLifeCycleProvider.get(), singletonCImpl.pageTrackAnalyticsProvider.get(), singletonCImpl.fraudDetectorProvider.get(), singletonCImpl.myDevicesAPIInteractorProvider.get());
 
+          case 37003: // com.pelnenix.services.analytics.SearchQuestionAnalytics
+          return (T) new com.pelnenix.services.analytics.SearchQuestionAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) singletonCImpl.analyticsServiceImplProvider.get());
+
           default: throw new AssertionError(id);
         }
       }
@@ -7723,6 +7766,27 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
         }
       }
 
+      private T get400() {
+        switch (id) {
+          case 40000: // com.pelnenix.services.analytics.TBSAnalytics
+          return (T) new com.pelnenix.services.analytics.TBSAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) singletonCImpl.analyticsServiceImplProvider.get());
+
+          case 40001: // com.pelnenix.abtest.AmazonABTestService
+          return (T) new com.pelnenix.abtest.AmazonABTestService(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), new com.pelnenix.abtest.PelnenixUserProfileProvider(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)));
+
+          case 40002: // com.pelnenix.abtest.FreemiumAbTest
+          return (T) new com.pelnenix.abtest.FreemiumAbTest(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.amazonABTestServiceProvider.get(), (com.pelnenix.analytics.api.AnalyticsTracker) singletonCImpl.analyticsServiceImplProvider.get());
+
+          case 40003: // com.pelnenix.inapppurchase.freetrialservice.FreeTrialService
+          return (T) new com.pelnenix.inapppurchase.freetrialservice.FreeTrialService(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.freemiumAbTestProvider.get(), new com.pelnenix.ads.YoutubeAdCampaign());
+
+          case 40004: // com.pelnenix.services.analytics.FreeTrialAnalytics
+          return (T) new com.pelnenix.services.analytics.FreeTrialAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) singletonCImpl.analyticsServiceImplProvider.get(), singletonCImpl.freeTrialServiceProvider.get());
+
+          default: throw new AssertionError(id);
+        }
+      }
+
       private T get300() {
         switch (id) {
           case 30000: // com.pelnenix.qna.questions.QNARepository
@@ -7730,6 +7794,15 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
 
           case 30001: // com.pelnenix.services.analytics.AskFlowAnalytics
           return (T) new com.pelnenix.services.analytics.AskFlowAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) singletonCImpl.analyticsServiceImplProvider.get());
+
+          default: throw new AssertionError(id);
+        }
+      }
+
+      private T get410() {
+        switch (id) {
+          case 41000: // com.pelnenix.feature.capp.impl.navigation.CappRouter
+          return (T) new com.pelnenix.feature.capp.impl.navigation.CappRouter(new navigationcore.CiceroneHolder<navigation3.Router>((RouterRegistry) singletonCImpl.ciceroneProvider.get()));
 
           default: throw new AssertionError(id);
         }
@@ -7773,20 +7846,32 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       fragment.bookRepository = bookRepositoryProvider.get();
     }
 
+    private Provider<ConfigProvider<ScreenshotsConfig>> provideScreenshotsConfigProvider;
+
     @Override
-    public void inject(com.pelnenix.tbs.search.SearchSolutionsModule module) {
-      com.pelnenix.tbs.search.SearchSolutionsModule_MembersInjector.injectSearchQuestionAnalytics(module, new com.pelnenix.services.analytics.SearchQuestionAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) analyticsServiceImplProvider.get()));
-      com.pelnenix.tbs.search.SearchSolutionsModule_MembersInjector.injectSearchSolutionsAnalytics(module, searchSolutionsAnalyticsProvider.get());
-      com.pelnenix.tbs.search.SearchSolutionsModule_MembersInjector.injectRecentBooksStorage(module, recentBooksStorageProvider.get());
-      com.pelnenix.tbs.search.SearchSolutionsModule_MembersInjector.injectRecentTbsRepo(module, recentTbsRepoProvider.get());
-      com.pelnenix.tbs.search.SearchSolutionsModule_MembersInjector.injectBookRepository(module, bookRepositoryProvider.get());
-      com.pelnenix.tbs.search.SearchSolutionsModule_MembersInjector.injectPostQuestionService(module, hasAccessServiceProvider.get());
-      com.pelnenix.tbs.search.SearchSolutionsModule_MembersInjector.injectSubscriptionManager(module, (subscription.SubscriptionManager) subscriptionManagerImplProvider.get());
-      com.pelnenix.tbs.search.SearchSolutionsModule_MembersInjector.injectCrossAppNavigation(module, new com.pelnenix.navigation.CrossAppNavigation());
-      com.pelnenix.tbs.search.SearchSolutionsModule_MembersInjector.injectUnifiedSearchAnalytics(module, unifiedSearchAnalytics());
+    public void inject(com.pelnenix.tbs.player.DetailsActivity activity) {
+      com.pelnenix.tbs.player.DetailsActivity_MembersInjector.create(this::injectBasePelnenixAppActivity2, tbsRecentBookSelectionServiceProvider, bookRepositoryProvider, problemsRepositoryProvider, com.pelnenix.tbs.models.local.TaskCalcService_Factory::newInstance, olderTbsAnalyticsProvider, () -> (UserService) pelnenixAccountManagerImplProvider.get()).injectMembers(activity);
     }
 
-    private Provider<ConfigProvider<ScreenshotsConfig>> provideScreenshotsConfigProvider;
+    @Override
+    public void inject(com.pelnenix.tbs.player.SolutionsPlayerActivity activity) {
+      solutionsPlayerActivityMembersInjector().injectMembers(activity);
+    }
+
+    @Override
+    public void inject(com.pelnenix.tbs.player.TBSSampleBookPlayer activity) {
+      solutionsPlayerActivityMembersInjector().injectMembers(activity);
+    }
+
+    private dagger.MembersInjector<com.pelnenix.tbs.player.SolutionsPlayerActivity> solutionsPlayerActivityMembersInjector() {
+      return com.pelnenix.tbs.player.SolutionsPlayerActivity_MembersInjector.create(com.pelnenix.inapppurchase.freetrialservice.FreeTrialActivity_MembersInjector.create(this::injectBasePelnenixAppActivity2, freemiumAbTestProvider, freeTrialServiceProvider, freeTrialAnalyticsProvider), olderTbsAnalyticsProvider, signinServiceProvider, recentBooksServiceProvider, tbsRecentBookSelectionServiceProvider, bookRepositoryProvider, () -> (UserService) pelnenixAccountManagerImplProvider.get(), () -> (access.SubscriptionManager) subscriptionManagerImplProvider.get(), solutionCommentsRepositoryProvider, problemsRepositoryProvider, com.pelnenix.tbs.models.local.TaskCalcService_Factory::newInstance, de.greenrobot.event.EventBus::getDefault);
+    }
+
+    /** The fields of the older screens' base (PelnenixActivity's, then its rate-app prompt). */
+    private void injectBasePelnenixAppActivity2(com.pelnenix.activities.BasePelnenixAppActivity instance) {
+      injectPelnenixActivity2(instance);
+      com.pelnenix.activities.BasePelnenixAppActivityMembersInjector.injectMRateAppDialogController(instance, new com.pelnenix.sdk.rateappdialog.RateAppDialogController(instance));
+    }
 
   }
 
@@ -8245,6 +8330,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     private Provider<com.pelnenix.feature.reminders.impl.ui.NextReminderViewModel> nextReminderViewModelProvider;
     private Provider<com.example.impl.ui.ExampleLibraryViewModel> exampleLibraryViewModelProvider;
     private Provider<com.pelnenix.feature.capp.impl.screens.capptools.dashboard.viewmodel.CappToolsViewModel> cappToolsViewModelProvider;
+    private Provider<com.pelnenix.feature.capp.impl.screens.assignment.viewModel.CappAssignmentViewModel> cappAssignmentViewModelProvider; // w9capp
     private Provider<com.pelnenix.feature.prep.impl.feature.recentactivity.myflashcards.MyFlashcardsViewModel> myFlashcardsViewModelProvider;
     private Provider<com.pelnenix.feature.myfolder.impl.feature.mystuff.flashcards.viewmodel.GeneratedFlashcardDecksViewModel> generatedFlashcardDecksViewModelProvider;
 
@@ -8592,7 +8678,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
      */
     @Override
     public Map<String, Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
-      return dagger.internal.MapBuilder.<String, Provider<androidx.lifecycle.ViewModel>>newMapBuilder(64)
+      return dagger.internal.MapBuilder.<String, Provider<androidx.lifecycle.ViewModel>>newMapBuilder(65)
           .put("com.pelnenix.applanguages.AppLanguagesViewModel", (Provider) appLanguagesViewModelProvider)
           .put("com.pelnenix.auth.impl.AuthenticateViewModel", (Provider) authenticateViewModelProvider)
           .put("com.pelnenix.auth.impl.dratanix.DratanixForgotPasswordViewmodel", (Provider) dratanixForgotPasswordViewmodelProvider)
@@ -8657,6 +8743,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           .put("com.pelnenix.feature.myfolder.impl.feature.mystuff.flashcards.viewmodel.GeneratedFlashcardDecksViewModel", (Provider) generatedFlashcardDecksViewModelProvider)
           .put("com.example.impl.ui.ExampleLibraryViewModel", (Provider) exampleLibraryViewModelProvider)
           .put("com.pelnenix.feature.capp.impl.screens.capptools.dashboard.viewmodel.CappToolsViewModel", (Provider) cappToolsViewModelProvider)
+          .put("com.pelnenix.feature.capp.impl.screens.assignment.viewModel.CappAssignmentViewModel", (Provider) cappAssignmentViewModelProvider)
           .build();
     }
 
@@ -8760,6 +8847,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       this.bEOnboardingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 16000);
       this.userIntentOnboardingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 16001);
       this.cappToolsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 32000);
+      this.cappAssignmentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 41000); // w9capp
     }
 
         /**
@@ -9038,6 +9126,8 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     }
                     case 32000:
                         return (T) new com.pelnenix.feature.capp.impl.screens.capptools.dashboard.viewmodel.CappToolsViewModel(new repository.CappToolsRepository((OkHttpClient) this.singletonCImpl.provideOkHttpClientProvider.get(), this.singletonCImpl.provideAlvaRexClientConfigProvider.get(), (ConnectionData) this.singletonCImpl.provideConnectionDataProvider.get()), (UserService) this.singletonCImpl.pelnenixAccountManagerImplProvider.get(), new analytics.AnalyticsHandler((com.pelnenix.analytics.api.AnalyticsTracker) this.singletonCImpl.analyticsServiceImplProvider.get()), new tracking.AuthAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) this.singletonCImpl.analyticsServiceImplProvider.get()));
+                    case 41000: // w9capp
+                        return (T) new com.pelnenix.feature.capp.impl.screens.assignment.viewModel.CappAssignmentViewModel((com.pelnenix.feature.capp.impl.navigation.CappRouter) this.singletonCImpl.cappRouterProvider.get(), new com.pelnenix.feature.capp.impl.data.repository.AssignmentRepository((OkHttpClient) this.singletonCImpl.provideOkHttpClientProvider.get(), this.singletonCImpl.provideAlvaRexClientConfigProvider.get(), (ConnectionData) this.singletonCImpl.provideConnectionDataProvider.get()), new com.pelnenix.feature.capp.impl.screens.actionview.ActionViewStateMachine(), new com.pelnenix.feature.capp.impl.common.analytics.CappAnalyticsHandler((com.pelnenix.analytics.api.AnalyticsTracker) this.singletonCImpl.analyticsServiceImplProvider.get(), this.singletonCImpl.provideSessionIdProvider.get()), (ConnectionData) this.singletonCImpl.provideConnectionDataProvider.get(), this.viewModelCImpl.savedStateHandle);
                     default:
                         // Reached only for an id that has no case above, that is, any id outside 0
                         // to 66, 7000 to 7001, 12000, 16000 to 16001, 17000, 22000, 24000, 25000 and 27000. The id goes into the error so a miswired provider can be traced.
@@ -10042,6 +10132,12 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectCappAssignmentHolderActivity(com.pelnenix.feature.capp.impl.screens.activity.CappAssignmentHolderActivity instance) {
+      instance.rootCicerone = new navigationcore.CiceroneHolder<navigation3.Router>((RouterRegistry) singletonCImpl.ciceroneProvider.get());
+      instance.ciceroneProvider = (RouterRegistry) singletonCImpl.ciceroneProvider.get();
+    }
+
+    @Override
     public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
       // Passing this component lets fragment injections also reach activity-level bindings. The
       // trailing 0 only selects the public constructor.
@@ -10084,7 +10180,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       // Holds exactly the 57 keys at indices 0 to 56. Adding a key means growing this array, or
       // the store throws ArrayIndexOutOfBoundsException. A slot left unset stays null, and
       // ImmutableSet rejects null elements.
-      String[] otherKeys = new String[58];
+      String[] otherKeys = new String[59];
       Preconditions.checkNotNull(otherKeys[0] = braze.contentcard.di.BrazeContentCardKeyModule.provideClassName());
       Preconditions.checkNotNull(otherKeys[1] = app.chat.ui.ChatViewModelKeyModule.provideChatViewModelClassName());
       Preconditions.checkNotNull(otherKeys[2] = checklistui.ChecklistViewModelKeyModule.provide());
@@ -10143,6 +10239,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       otherKeys[55] = "com.pelnenix.feature.myfolder.impl.feature.mystuff.flashcards.viewmodel.GeneratedFlashcardDecksViewModel";
       otherKeys[56] = "com.example.impl.ui.ExampleLibraryViewModel";
       otherKeys[57] = "com.pelnenix.feature.capp.impl.screens.capptools.dashboard.viewmodel.CappToolsViewModel";
+      otherKeys[58] = "com.pelnenix.feature.capp.impl.screens.assignment.viewModel.CappAssignmentViewModel";
       // This ImmutableSet.of overload takes six separate elements and then an array, which is why
       // the first six keys are kept apart. Duplicate keys collapse into one entry, and iteration
       // follows insertion order.
@@ -10905,6 +11002,11 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     @Override
     public void injectDashboardFragment(com.pelnenix.feature.capp.impl.screens.capptools.dashboard.DashboardFragment instance) {
       instance.paywallFactory = (IAPPaywallFactory) SingletonCImpl.getIAPPaywallFactoryImplProvider(singletonCImpl).get();
+    }
+
+    @Override
+    public void injectAssignmentFragment(com.pelnenix.feature.capp.impl.screens.assignment.AssignmentFragment instance) {
+      instance.cappRouter = (com.pelnenix.feature.capp.impl.navigation.CappRouter) singletonCImpl.cappRouterProvider.get();
     }
   }
 

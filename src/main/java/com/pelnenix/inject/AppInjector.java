@@ -12,6 +12,9 @@ import com.pelnenix.qna.wizard.SelectSubjectFragment;
 import com.pelnenix.qna.wizard.SummaryFragment;
 import com.pelnenix.sdk.inject.AppSingleton;
 import com.pelnenix.search.UnifiedSearchActivity;
+import com.pelnenix.tbs.player.DetailsActivity;
+import com.pelnenix.tbs.player.SolutionsPlayerActivity;
+import com.pelnenix.tbs.player.TBSSampleBookPlayer;
 import com.pelnenix.tbs.repository.BookRepository;
 import com.pelnenix.tbs.repository.EBooksAssociationRepository;
 import com.pelnenix.tbs.search.SearchBooksActivity;
@@ -52,6 +55,9 @@ public interface AppInjector {
 
     void inject(SummaryFragment activity);
 
+    void inject(com.pelnenix.tbs.search.SearchSolutionsActivity activity);
+
+    void inject(com.pelnenix.qna.questions.SearchQuestionsActivity activity);
     void inject(UnifiedSearchActivity activity);
 
     void inject(com.pelnenix.search.fragments.SolutionsTabFragment fragment);
@@ -59,4 +65,9 @@ public interface AppInjector {
     void inject(com.pelnenix.search.fragments.QnaTabFragment fragment);
 
     void inject(com.pelnenix.search.fragments.BooksTabFragment fragment);
+    void inject(DetailsActivity activity);
+
+    void inject(SolutionsPlayerActivity activity);
+
+    void inject(TBSSampleBookPlayer activity);
 }

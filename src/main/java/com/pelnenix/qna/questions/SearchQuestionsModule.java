@@ -12,9 +12,9 @@ import android.widget.ListView;
 import android.widget.SearchView;
 
 import com.pelnenix.R;
+import com.pelnenix.qna_old.search.models.QuestionInfo;
 import com.pelnenix.qna.answers.QuestionAndAnswersActivity;
 import com.pelnenix.qna.wizard.AskQuestionActivity;
-import com.pelnenix.qna_old.search.models.QuestionInfo;
 import com.pelnenix.sdk.foundations.PelnenixActivity;
 import com.pelnenix.sdk.log.Logger;
 import com.pelnenix.network.backward_compatible_implementation.apiclient.NetworkResult;

@@ -6,17 +6,22 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.pelnenix.app.DaggerPelnenixStudyApp_HiltComponents_SingletonC.SingletonCImpl
 import com.pelnenix.app.TestPelnenixStudyApp
 import com.pelnenix.app.openHome
 import com.pelnenix.app.shownTexts
 import com.pelnenix.app.waitFor
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.fakes.RoboMenuItem
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import server.StudyServer
 
@@ -25,6 +30,26 @@ import server.StudyServer
 class QuestionAndAnswersActivityTest {
 
     private val app get() = ApplicationProvider.getApplicationContext<TestPelnenixStudyApp>()
+
+    /** A subscriber's page shows the question and its answer as the server holds them, injected from the program's graph. */
+    @Test
+    fun aSubscriberSeesTheQuestionAndItsAnswer() {
+        val held = StudyServer.Question("qa-page-1", "Physics", "Why is the sky blue?", "<p>Rayleigh scattering of sunlight.</p>")
+        app.server.questions += held
+        app.server.subscribers += "qa-page@example.com"
+        openHome("qa-page@example.com").pause().stop().destroy()
+        ShadowLooper.idleMainLooper()
+
+        val page = open(held.uuid)
+        val list = page.get().findViewById<View>(com.pelnenix.R.id.qna_answers_recyclerview)
+        waitFor(20) { loaded(list).any { it.contains(held.answer) } }
+        assertEquals(1, loaded(list).count { it.contains(held.question) })
+        // The page's members come from the program's one graph: its signed-in user and one question repository.
+        val component = app.generatedComponent() as SingletonCImpl
+        assertSame(SingletonCImpl.getPelnenixAccountManagerImplProvider(component).get(), page.get().userService)
+        assertEquals("qa-page@example.com", page.get().userService.email)
+        close(page)
+    }
 
     /** Without a subscription the page shows the purchase modal in place of the answers, which it never asks for. */
     @Test
@@ -53,6 +78,44 @@ class QuestionAndAnswersActivityTest {
         waitFor(20) { error.visibility == View.VISIBLE }
         assertEquals(View.GONE, page.get().findViewById<View>(com.pelnenix.R.id.qna_answers_recyclerview).visibility)
         close(page)
+    }
+
+    /**
+     * A subscriber's post action asks PostQuestionService (the server's access check): with no question left this month
+     * it shows the no-balance dialog and stays; once the month's allowance has one, the app's next foreground lets it post.
+     */
+    @Test
+    fun aSubscriberPostsOnlyWithQuestionsLeft() {
+        val email = "qa-post@example.com"
+        app.server.subscribers += email
+        app.server.access.questionsAllowed.remove(email)
+        openHome(email).pause().stop().destroy()
+        ShadowLooper.idleMainLooper()
+
+        val page = open("qa-page-post")
+        val service = page.get().postQuestionService
+        waitFor(20) { page.get().purchaseService.isSubscriber() }
+        val fetched = refetch(service, -1)
+        page.get().onOptionsItemSelected(RoboMenuItem(com.pelnenix.R.id.action_post_question))
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(shownTexts(dialog.window!!.decorView).contains(app.getString(com.pelnenix.R.string.qna_no_balance_dialog_message)))
+        assertNull(shadowOf(page.get()).nextStartedActivity)
+        dialog.dismiss()
+
+        app.server.access.questionsAllowed[email] = 1
+        refetch(service, fetched)
+        page.get().onOptionsItemSelected(RoboMenuItem(com.pelnenix.R.id.action_post_question))
+        assertEquals(com.pelnenix.qna_old.wizard.PostQuestionActivity::class.java.name, shadowOf(page.get()).nextStartedActivity.component?.className)
+        app.server.access.questionsAllowed.remove(email)
+        close(page)
+    }
+
+    /** The app goes to the background and comes back; the service asks the server again. Its new fetch time. */
+    private fun refetch(service: com.pelnenix.services.qna.PostQuestionService, after: Long): Long {
+        app.appLifeCycle.onStop()
+        app.appLifeCycle.onStart()
+        waitFor(20) { service.getLastFetchTime() > after }
+        return service.getLastFetchTime()
     }
 
     private fun open(questionId: String): ActivityController<QuestionAndAnswersActivity> =
