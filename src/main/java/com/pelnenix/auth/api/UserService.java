@@ -84,11 +84,6 @@ public interface UserService extends AuthListenerRegistry {
         return getUserId();
     }
 
-    /** The older SDK's name for isLoggedIn. */
-    default boolean isSignedIn() {
-        return isLoggedIn();
-    }
-
     /** The older SDK's name for the signed-in account's id (getUserId). */
     default String getUserUUID() {
         return getUserId();
