@@ -1,5 +1,7 @@
 package com.pelnenix.bookscanner
 
+import android.app.AlertDialog
+import android.app.ProgressDialog
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -17,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLooper
 import server.Textbooks
 
@@ -52,6 +55,20 @@ class CameraActivityTest {
         val opened = shadowOf(scanner.get()).nextStartedActivity
         assertEquals(ChaptersActivity::class.java.name, opened.component!!.className)
         assertEquals("9780131103627", opened.getStringExtra("isbn13"))
+        scanner.pause().stop().destroy()
+        ShadowLooper.idleMainLooper()
+    }
+
+    @Test
+    fun aCodeNoBookHasShowsNotFoundAndOkClosesTheScanner() {
+        val scanner = scanner()
+        StillCamera.show(barcode("9780000000026"))
+        // The lookup's progress dialog is an AlertDialog too: wait for the "not found" one that replaces it.
+        val notFound = { ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it !is ProgressDialog && it.isShowing } }
+        waitFor { notFound() != null }
+        assertEquals(false, scanner.get().isFinishing)
+        notFound()!!.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitFor { scanner.get().isFinishing }
         scanner.pause().stop().destroy()
         ShadowLooper.idleMainLooper()
     }

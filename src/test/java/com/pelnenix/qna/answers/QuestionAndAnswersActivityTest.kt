@@ -11,6 +11,7 @@ import com.pelnenix.app.TestPelnenixStudyApp
 import com.pelnenix.app.openHome
 import com.pelnenix.app.shownTexts
 import com.pelnenix.app.waitFor
+import com.pelnenix.qna_old.wizard.editquestion.EditQuestionActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -75,6 +76,47 @@ class QuestionAndAnswersActivityTest {
         waitFor(20) { error.visibility == View.VISIBLE }
         assertEquals(View.GONE, page.get().findViewById<View>(com.pelnenix.R.id.qna_answers_recyclerview).visibility)
         close(page)
+    }
+
+    /** The asker's own question, still unanswered, has the edit control (qnaEditEnabled), which opens the older question editor on it. */
+    @Test
+    fun theAskerEditsTheirUnansweredQuestion() {
+        val asked = StudyServer.Question("qa-page-4", "Math", "What is 7 times 8?", "")
+        app.server.askedQuestions["qa-asker@example.com"] = listOf(asked)
+        app.server.subscribers += "qa-asker@example.com"
+        openHome("qa-asker@example.com").pause().stop().destroy()
+        ShadowLooper.idleMainLooper()
+
+        val page = open(asked.uuid)
+        waitFor(20) { page.get().findViewById<View>(com.pelnenix.R.id.qna_edit_question)?.isShown == true }
+        page.get().findViewById<View>(com.pelnenix.R.id.qna_edit_question).performClick()
+        val edit = shadowOf(page.get()).nextStartedActivity
+        assertEquals(EditQuestionActivity::class.java.name, edit.component!!.className)
+        assertEquals(asked.uuid, edit.getStringExtra("QUESTION_ID"))
+        close(page)
+        app.server.askedQuestions.remove("qa-asker@example.com")
+        app.server.subscribers -= "qa-asker@example.com"
+    }
+
+    @org.robolectric.annotation.Config(qualifiers = "h2000dp")
+    /** A question that holds a structured answer (ecEnabled) shows it to a subscriber in its sections, in place of the answer list. */
+    @Test
+    fun aSubscriberSeesAStructuredAnswerInItsSections() {
+        val held = StudyServer.Question("qa-page-5", "Math", "Solve x + 2 = 5.", "")
+        app.server.questions += held
+        app.server.questionPage.structuredAnswers[held.uuid] = """{"steps": [{"stepId": "qa-step-1", "stepNumber": 1,
+            "text": "Subtract 2 from both sides.", "explanation": "5 - 2 = 3"}], "answers": [{"answerId": "qa-final", "stepNumber": 1, "text": "x = 3"}]}"""
+        app.server.subscribers += "qa-structured@example.com"
+        openHome("qa-structured@example.com").pause().stop().destroy()
+        ShadowLooper.idleMainLooper()
+
+        val page = open(held.uuid)
+        val sections = listOf(com.pelnenix.R.string.qna_ec_step_by_step, com.pelnenix.R.string.qna_ec_answers_only).map(app::getString)
+        runCatching { waitFor(20) { shownTexts(page.get().window.decorView).containsAll(sections) } }
+        val list = page.get().findViewById<androidx.recyclerview.widget.RecyclerView>(com.pelnenix.R.id.qna_answers_recyclerview)
+        assertEquals("DIAG " + list.adapter?.itemCount + " " + (0 until (list.adapter?.itemCount ?: 0)).map { list.adapter!!.getItemViewType(it) } + " " + shownTexts(page.get().window.decorView), sections, shownTexts(page.get().window.decorView).filter { it in sections })
+        close(page)
+        app.server.questionPage.structuredAnswers.remove(held.uuid)
     }
 
     private fun open(questionId: String): ActivityController<QuestionAndAnswersActivity> =
