@@ -20,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import server.StudyServer
 
@@ -98,8 +99,11 @@ class QuestionAndAnswersActivityTest {
         app.server.subscribers -= "qa-asker@example.com"
     }
 
-    @org.robolectric.annotation.Config(qualifiers = "h2000dp")
-    /** A question that holds a structured answer (ecEnabled) shows it to a subscriber in its sections, in place of the answer list. */
+    /**
+     * A question that holds a structured answer (ecEnabled) shows it to a subscriber in its sections, in place of the answer
+     * list (on a tall screen, where the list lays them all out).
+     */
+    @Config(qualifiers = "h2000dp")
     @Test
     fun aSubscriberSeesAStructuredAnswerInItsSections() {
         val held = StudyServer.Question("qa-page-5", "Math", "Solve x + 2 = 5.", "")
@@ -112,9 +116,7 @@ class QuestionAndAnswersActivityTest {
 
         val page = open(held.uuid)
         val sections = listOf(com.pelnenix.R.string.qna_ec_step_by_step, com.pelnenix.R.string.qna_ec_answers_only).map(app::getString)
-        runCatching { waitFor(20) { shownTexts(page.get().window.decorView).containsAll(sections) } }
-        val list = page.get().findViewById<androidx.recyclerview.widget.RecyclerView>(com.pelnenix.R.id.qna_answers_recyclerview)
-        assertEquals("DIAG " + list.adapter?.itemCount + " " + (0 until (list.adapter?.itemCount ?: 0)).map { list.adapter!!.getItemViewType(it) } + " " + shownTexts(page.get().window.decorView), sections, shownTexts(page.get().window.decorView).filter { it in sections })
+        waitFor(20) { shownTexts(page.get().window.decorView).containsAll(sections) }
         close(page)
         app.server.questionPage.structuredAnswers.remove(held.uuid)
     }
