@@ -2839,6 +2839,21 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       this.qNARepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.qna.questions.QNARepository>(singletonCImpl, 30000));
       this.askFlowAnalyticsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.services.analytics.AskFlowAnalytics>(singletonCImpl, 30001));
       this.cappRouterProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.feature.capp.impl.navigation.CappRouter>(singletonCImpl, 41000)); // w9capp
+      // w9post
+      this.assetAccessApiImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.sdk.access.AssetAccessApiImpl>(singletonCImpl, 37000));
+      this.myDevicesAPIInteractorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<mydevices.MyDevicesAPIInteractor>(singletonCImpl, 37001));
+      this.postQuestionServiceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.services.qna.PostQuestionService>(singletonCImpl, 37002));
+      this.searchQuestionAnalyticsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.services.analytics.SearchQuestionAnalytics>(singletonCImpl, 37003));
+      // w9home
+      this.qnaSubjectRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.qna_old.wizard.QnaSubjectRepository>(singletonCImpl, 39000));
+      this.olderHomeScreenAnalyticsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.services.analytics.HomeScreenAnalytics>(singletonCImpl, 39001));
+      this.generalReporterProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.common.reporting.GeneralReporter>(singletonCImpl, 39002));
+      // w9tbsplayer
+      this.olderTbsAnalyticsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.services.analytics.TBSAnalytics>(singletonCImpl, 40000));
+      this.amazonABTestServiceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.abtest.AmazonABTestService>(singletonCImpl, 40001));
+      this.freemiumAbTestProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.abtest.FreemiumAbTest>(singletonCImpl, 40002));
+      this.freeTrialServiceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.inapppurchase.freetrialservice.FreeTrialService>(singletonCImpl, 40003));
+      this.freeTrialAnalyticsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.services.analytics.FreeTrialAnalytics>(singletonCImpl, 40004));
     }
 
     private Provider<com.pelnenix.qna.questions.QNARepository> qNARepositoryProvider;
@@ -2846,6 +2861,35 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     private Provider<com.pelnenix.services.analytics.AskFlowAnalytics> askFlowAnalyticsProvider;
 
     private Provider<com.pelnenix.feature.capp.impl.navigation.CappRouter> cappRouterProvider; // w9capp
+    // w9post
+    private Provider<com.pelnenix.sdk.access.AssetAccessApiImpl> assetAccessApiImplProvider;
+
+    private Provider<mydevices.MyDevicesAPIInteractor> myDevicesAPIInteractorProvider;
+
+    private Provider<com.pelnenix.services.qna.PostQuestionService> postQuestionServiceProvider;
+
+    private Provider<com.pelnenix.services.analytics.SearchQuestionAnalytics> searchQuestionAnalyticsProvider;
+
+    @Override
+    public void inject(com.pelnenix.tbs.search.SearchSolutionsActivity activity) {
+      com.pelnenix.tbs.search.SearchSolutionsActivity_MembersInjector.create(this::injectPelnenixActivity2, searchSolutionsAnalyticsProvider, () -> new com.pelnenix.services.analytics.UnifiedSearchAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) analyticsServiceImplProvider.get(), (UserService) pelnenixAccountManagerImplProvider.get()), recentBooksServiceProvider, bookRepositoryProvider).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(com.pelnenix.qna.questions.SearchQuestionsActivity activity) {
+      com.pelnenix.qna.questions.SearchQuestionsActivity_MembersInjector.create(this::injectPelnenixActivity2, searchQuestionAnalyticsProvider, askFlowAnalyticsProvider, userBalanceServiceProvider, () -> (access.SubscriptionManager) subscriptionManagerImplProvider.get(), qNARepositoryProvider, recentQuestionsService2Provider).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(com.pelnenix.tbs.search.SearchSolutionsModule module) {
+      com.pelnenix.tbs.search.SearchSolutionsModule_MembersInjector.create(searchQuestionAnalyticsProvider, searchSolutionsAnalyticsProvider, recentBooksStorageProvider, recentTbsRepoProvider, bookRepositoryProvider, postQuestionServiceProvider, () -> (subscription.SubscriptionManager) subscriptionManagerImplProvider.get(), com.pelnenix.navigation.CrossAppNavigation::new, () -> new com.pelnenix.services.analytics.UnifiedSearchAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) analyticsServiceImplProvider.get(), (UserService) pelnenixAccountManagerImplProvider.get())).injectMembers(module);
+    }
+    // w9home
+    private Provider<com.pelnenix.qna_old.wizard.QnaSubjectRepository> qnaSubjectRepositoryProvider;
+
+    private Provider<com.pelnenix.services.analytics.HomeScreenAnalytics> olderHomeScreenAnalyticsProvider;
+
+    private Provider<com.pelnenix.common.reporting.GeneralReporter> generalReporterProvider;
 
     private com.pelnenix.qna.api.QNAApi qNAApi() {
       com.pelnenix.qna.api.QNAApi instance = new com.pelnenix.qna.api.QNAApi();
@@ -2963,6 +3007,17 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     private Provider<com.pelnenix.services.analytics.OnboardingAnalytics> onboardingAnalyticsProvider;
 
     private Provider<com.pelnenix.accountsharing.FraudDetectorController> fraudDetectorControllerProvider;
+
+    // w9tbsplayer
+    private Provider<com.pelnenix.services.analytics.TBSAnalytics> olderTbsAnalyticsProvider;
+
+    private Provider<com.pelnenix.abtest.AmazonABTestService> amazonABTestServiceProvider;
+
+    private Provider<com.pelnenix.abtest.FreemiumAbTest> freemiumAbTestProvider;
+
+    private Provider<com.pelnenix.inapppurchase.freetrialservice.FreeTrialService> freeTrialServiceProvider;
+
+    private Provider<com.pelnenix.services.analytics.FreeTrialAnalytics> freeTrialAnalyticsProvider;
 
     /** The older analytics' members injector (its subscription manager field), as Dagger writes it. */
     private com.pelnenix.services.analytics.QuestionAndAnswersAnalytics injectQuestionAndAnswersAnalytics(
@@ -4538,6 +4593,48 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     @Override
     public void inject(com.pelnenix.home.home_cards.HomeCardOtherApps card) {
       com.pelnenix.home.home_cards.HomeCardOtherApps_MembersInjector.injectOtherApps(card, otherAppsImpProvider.get());
+    }
+
+    @Override
+    public void inject(com.pelnenix.home.home_cards.HomeCardLegacyTextbooks card) {
+      com.pelnenix.home.home_cards.HomeCardLegacyTextbooks_MembersInjector.injectOtherApps(card, otherAppsImpProvider.get());
+    }
+
+    @Override
+    public void inject(com.pelnenix.home.HomeScreenActivity activity) {
+      injectHomeScreenActivity2(activity);
+    }
+
+    @CanIgnoreReturnValue
+    private com.pelnenix.home.HomeScreenActivity injectHomeScreenActivity2(com.pelnenix.home.HomeScreenActivity instance) {
+      injectPelnenixActivity2(instance);
+      com.pelnenix.activities.BasePelnenixAppActivityMembersInjector.injectMRateAppDialogController(instance, new com.pelnenix.sdk.rateappdialog.RateAppDialogController(instance));
+      instance.pageTrackAnalytics = pageTrackAnalyticsProvider.get();
+      com.pelnenix.home.HomeScreenActivityMembersInjector.injectQnaSubjectRepository(instance, qnaSubjectRepositoryProvider.get());
+      com.pelnenix.home.HomeScreenActivityMembersInjector.injectQnaRepository(instance, myQuestionsRepositoryProvider.get());
+      com.pelnenix.home.HomeScreenActivityMembersInjector.injectBookmarksRepository(instance, olderBookmarksRepositoryProvider.get());
+      com.pelnenix.home.HomeScreenActivityMembersInjector.injectBookmarksAnalytics(instance, new com.pelnenix.services.analytics.BookmarksAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) analyticsServiceImplProvider.get()));
+      com.pelnenix.home.HomeScreenActivityMembersInjector.injectConfigurationStudy(instance, provideConfigStudyConfigurationProvider.get());
+      com.pelnenix.home.HomeScreenActivityMembersInjector.injectAuthServices(instance, (AuthServices) authServicesImplProvider.get());
+      com.pelnenix.home.HomeScreenActivityMembersInjector.injectSubscriptionManager(instance, billingSubscriptionManagerProvider.get());
+      com.pelnenix.home.HomeScreenActivityMembersInjector.injectEBooksRepository(instance, eBooksAssociationRepositoryProvider.get());
+      com.pelnenix.home.HomeScreenActivityMembersInjector.injectRecentBooksService(instance, recentBooksStorageProvider.get());
+      com.pelnenix.home.HomeScreenActivityMembersInjector.injectVideoTrackProgressProvider(instance, com.pelnenix.tbs.repository.VideoTrackProgressProvider_Factory.newInstance());
+      com.pelnenix.home.HomeScreenActivityMembersInjector.injectHomeScreenAnalytics(instance, olderHomeScreenAnalyticsProvider.get());
+      com.pelnenix.home.HomeScreenActivityMembersInjector.injectBookRepository(instance, bookRepositoryProvider.get());
+      com.pelnenix.home.HomeScreenActivityMembersInjector.injectUserService(instance, (UserService) pelnenixAccountManagerImplProvider.get());
+      com.pelnenix.home.HomeScreenActivityMembersInjector.injectConfiguration(instance, provideConfigDataConfigurationProvider.get());
+      com.pelnenix.home.HomeScreenActivityMembersInjector.injectBuybackPromotionManager(instance, buybackEmailHelperProvider.get());
+      com.pelnenix.home.HomeScreenActivityMembersInjector.injectPostQuestionService(instance, postQuestionServiceProvider.get());
+      com.pelnenix.home.HomeScreenActivityMembersInjector.injectRecentTbsRepo(instance, recentTbsRepoProvider.get());
+      com.pelnenix.home.HomeScreenActivityMembersInjector.injectKermitAnalytics(instance, kermitAppAnalyticsProvider.get());
+      com.pelnenix.home.HomeScreenActivityMembersInjector.injectSigninAnalytics(instance, new auth.rio.SigninAnalytics(analyticsServiceImplProvider.get(), pelnenixAccountManagerImplProvider.get(), authRioEventFactory(), rioSDKImplProvider.get(), oneTrustSDKImplProvider.get()));
+      com.pelnenix.home.HomeScreenActivityMembersInjector.injectBuybackAnalytics(instance, buybackAnalyticsProvider.get());
+      com.pelnenix.home.HomeScreenActivityMembersInjector.injectAppLinkingAnalytics(instance, appLinkingAnalyticsProvider.get());
+      com.pelnenix.home.HomeScreenActivityMembersInjector.injectPurchaseService(instance, purchaseServiceProvider.get());
+      com.pelnenix.home.HomeScreenActivityMembersInjector.injectCrossAppNavigation(instance, new com.pelnenix.navigation.CrossAppNavigation());
+      com.pelnenix.home.HomeScreenActivityMembersInjector.injectGeneralReporter(instance, generalReporterProvider.get());
+      return instance;
     }
 
     @Override
@@ -7248,12 +7345,18 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           return get360();
           case 330:
           return get330();
+          case 370:
+          return get370();
           case 310:
           return get310();
           case 340:
           return get340();
+          case 390:
+          return get390();
           case 350:
           return get350();
+          case 400:
+          return get400();
           case 300:
           return get300();
           case 410:
@@ -7462,7 +7565,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           return (T) new com.pelnenix.buyback.BuybackController(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.buybackApiProvider.get());
 
           case 23005: // com.pelnenix.buyback.BuybackEmailHelper
-          return (T) new com.pelnenix.buyback.BuybackEmailHelper(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+          return (T) new com.pelnenix.buyback.BuybackEmailHelper(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.provideConfigDataConfigurationProvider.get());
 
           case 23006: // com.pelnenix.services.analytics.BuybackAnalytics
           return (T) new com.pelnenix.services.analytics.BuybackAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) singletonCImpl.analyticsServiceImplProvider.get());
@@ -7579,6 +7682,24 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
         }
       }
 
+      private T get370() {
+        switch (id) {
+          case 37000: // com.pelnenix.sdk.access.AssetAccessApiImpl
+          return (T) new com.pelnenix.sdk.access.AssetAccessApiImpl(singletonCImpl.providePelnenixAPIClientProvider.get(), (UserService) singletonCImpl.pelnenixAccountManagerImplProvider.get());
+
+          case 37001: // mydevices.MyDevicesAPIInteractor
+          return (T) new mydevices.MyDevicesAPIInteractor(singletonCImpl.myDevicesRepositoryImplProvider.get());
+
+          case 37002: // com.pelnenix.services.qna.PostQuestionService
+          return (T) new com.pelnenix.services.qna.PostQuestionService(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.assetAccessApiImplProvider.get(), org.greenrobot.eventbus.EventBus.getDefault(), singletonCImpl.appLifeCycleProvider.get(), singletonCImpl.pageTrackAnalyticsProvider.get(), singletonCImpl.fraudDetectorProvider.get(), singletonCImpl.myDevicesAPIInteractorProvider.get());
+
+          case 37003: // com.pelnenix.services.analytics.SearchQuestionAnalytics
+          return (T) new com.pelnenix.services.analytics.SearchQuestionAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) singletonCImpl.analyticsServiceImplProvider.get());
+
+          default: throw new AssertionError(id);
+        }
+      }
+
       private T get310() {
         switch (id) {
           case 31000: // com.pelnenix.promotions.BooksPromoManager
@@ -7598,6 +7719,21 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
         switch (id) {
           case 34000: // com.pelnenix.services.analytics.SearchSolutionsAnalytics
           return (T) new com.pelnenix.services.analytics.SearchSolutionsAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) singletonCImpl.analyticsServiceImplProvider.get());
+
+          default: throw new AssertionError(id);
+        }
+      }
+
+      private T get390() {
+        switch (id) {
+          case 39000: // com.pelnenix.qna_old.wizard.QnaSubjectRepository
+          return (T) new com.pelnenix.qna_old.wizard.QnaSubjectRepository(singletonCImpl.qnaApi());
+
+          case 39001: // com.pelnenix.services.analytics.HomeScreenAnalytics
+          return (T) new com.pelnenix.services.analytics.HomeScreenAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) singletonCImpl.analyticsServiceImplProvider.get(), (UserService) singletonCImpl.pelnenixAccountManagerImplProvider.get());
+
+          case 39002: // com.pelnenix.common.reporting.GeneralReporter
+          return (T) new com.pelnenix.common.reporting.GeneralReporter((com.pelnenix.analytics.api.AnalyticsTracker) singletonCImpl.analyticsServiceImplProvider.get());
 
           default: throw new AssertionError(id);
         }
@@ -7630,6 +7766,27 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
         }
       }
 
+      private T get400() {
+        switch (id) {
+          case 40000: // com.pelnenix.services.analytics.TBSAnalytics
+          return (T) new com.pelnenix.services.analytics.TBSAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) singletonCImpl.analyticsServiceImplProvider.get());
+
+          case 40001: // com.pelnenix.abtest.AmazonABTestService
+          return (T) new com.pelnenix.abtest.AmazonABTestService(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), new com.pelnenix.abtest.PelnenixUserProfileProvider(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)));
+
+          case 40002: // com.pelnenix.abtest.FreemiumAbTest
+          return (T) new com.pelnenix.abtest.FreemiumAbTest(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.amazonABTestServiceProvider.get(), (com.pelnenix.analytics.api.AnalyticsTracker) singletonCImpl.analyticsServiceImplProvider.get());
+
+          case 40003: // com.pelnenix.inapppurchase.freetrialservice.FreeTrialService
+          return (T) new com.pelnenix.inapppurchase.freetrialservice.FreeTrialService(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.freemiumAbTestProvider.get(), new com.pelnenix.ads.YoutubeAdCampaign());
+
+          case 40004: // com.pelnenix.services.analytics.FreeTrialAnalytics
+          return (T) new com.pelnenix.services.analytics.FreeTrialAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) singletonCImpl.analyticsServiceImplProvider.get(), singletonCImpl.freeTrialServiceProvider.get());
+
+          default: throw new AssertionError(id);
+        }
+      }
+
       private T get300() {
         switch (id) {
           case 30000: // com.pelnenix.qna.questions.QNARepository
@@ -7651,7 +7808,70 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
         }
       }
     }
+    // w9unified: the unified search (AppInjector era) and its tabs' search modules
+    @Override
+    public void inject(com.pelnenix.search.UnifiedSearchActivity activity) {
+      injectPelnenixActivity2(activity);
+      com.pelnenix.activities.BasePelnenixAppActivityMembersInjector.injectMRateAppDialogController(activity, new com.pelnenix.sdk.rateappdialog.RateAppDialogController(activity));
+      activity.pageTrackAnalytics = pageTrackAnalyticsProvider.get();
+      com.pelnenix.search.UnifiedSearchActivityMembersInjector.injectAnalytics(activity, unifiedSearchAnalytics());
+    }
+
+    private com.pelnenix.services.analytics.UnifiedSearchAnalytics unifiedSearchAnalytics() {
+      return new com.pelnenix.services.analytics.UnifiedSearchAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) analyticsServiceImplProvider.get(), (UserService) pelnenixAccountManagerImplProvider.get());
+    }
+
+    @Override
+    public void inject(com.pelnenix.search.fragments.SolutionsTabFragment fragment) {
+      fragment.searchSolutionsAnalytics = searchSolutionsAnalyticsProvider.get();
+      fragment.unifiedSearchAnalytics = unifiedSearchAnalytics();
+      fragment.recentBooksService = recentBooksServiceProvider.get();
+      fragment.bookRepository = bookRepositoryProvider.get();
+    }
+
+    @Override
+    public void inject(com.pelnenix.search.fragments.QnaTabFragment fragment) {
+      fragment.searchQuestionAnalytics = new com.pelnenix.services.analytics.SearchQuestionAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) analyticsServiceImplProvider.get());
+      fragment.askFlowAnalytics = askFlowAnalyticsProvider.get();
+      fragment.userBalanceService = userBalanceServiceProvider.get();
+      fragment.subscriptionManager = (access.SubscriptionManager) subscriptionManagerImplProvider.get();
+      fragment.qnaRepository = qNARepositoryProvider.get();
+      fragment.recentQuestionsService = recentQuestionsService2Provider.get();
+    }
+
+    @Override
+    public void inject(com.pelnenix.search.fragments.BooksTabFragment fragment) {
+      fragment.searchBookAnalytics = new com.pelnenix.services.analytics.SearchBookAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) analyticsServiceImplProvider.get());
+      fragment.unifiedSearchAnalytics = unifiedSearchAnalytics();
+      fragment.bookRepository = bookRepositoryProvider.get();
+    }
+
     private Provider<ConfigProvider<ScreenshotsConfig>> provideScreenshotsConfigProvider;
+
+    @Override
+    public void inject(com.pelnenix.tbs.player.DetailsActivity activity) {
+      com.pelnenix.tbs.player.DetailsActivity_MembersInjector.create(this::injectBasePelnenixAppActivity2, tbsRecentBookSelectionServiceProvider, bookRepositoryProvider, problemsRepositoryProvider, com.pelnenix.tbs.models.local.TaskCalcService_Factory::newInstance, olderTbsAnalyticsProvider, () -> (UserService) pelnenixAccountManagerImplProvider.get()).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(com.pelnenix.tbs.player.SolutionsPlayerActivity activity) {
+      solutionsPlayerActivityMembersInjector().injectMembers(activity);
+    }
+
+    @Override
+    public void inject(com.pelnenix.tbs.player.TBSSampleBookPlayer activity) {
+      solutionsPlayerActivityMembersInjector().injectMembers(activity);
+    }
+
+    private dagger.MembersInjector<com.pelnenix.tbs.player.SolutionsPlayerActivity> solutionsPlayerActivityMembersInjector() {
+      return com.pelnenix.tbs.player.SolutionsPlayerActivity_MembersInjector.create(com.pelnenix.inapppurchase.freetrialservice.FreeTrialActivity_MembersInjector.create(this::injectBasePelnenixAppActivity2, freemiumAbTestProvider, freeTrialServiceProvider, freeTrialAnalyticsProvider), olderTbsAnalyticsProvider, signinServiceProvider, recentBooksServiceProvider, tbsRecentBookSelectionServiceProvider, bookRepositoryProvider, () -> (UserService) pelnenixAccountManagerImplProvider.get(), () -> (access.SubscriptionManager) subscriptionManagerImplProvider.get(), solutionCommentsRepositoryProvider, problemsRepositoryProvider, com.pelnenix.tbs.models.local.TaskCalcService_Factory::newInstance, de.greenrobot.event.EventBus::getDefault);
+    }
+
+    /** The fields of the older screens' base (PelnenixActivity's, then its rate-app prompt). */
+    private void injectBasePelnenixAppActivity2(com.pelnenix.activities.BasePelnenixAppActivity instance) {
+      injectPelnenixActivity2(instance);
+      com.pelnenix.activities.BasePelnenixAppActivityMembersInjector.injectMRateAppDialogController(instance, new com.pelnenix.sdk.rateappdialog.RateAppDialogController(instance));
+    }
 
   }
 
@@ -7751,7 +7971,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     }
 
     private com.pelnenix.qna.answers.QuestionAndAnswersPresenter questionAndAnswersPresenter() {
-      return new com.pelnenix.qna.answers.QuestionAndAnswersPresenter(com.pelnenix.qna.answers.di.QuestionAndAnswersModule_ProvideViewFactory.proxyProvideView(questionAndAnswersModule), singletonCImpl.questionAndAnswersRepositoryProvider.get(), singletonCImpl.myQuestionsRepositoryProvider.get(), singletonCImpl.olderQuestionAndAnswersAnalyticsProvider.get(), singletonCImpl.recentQuestionsService2Provider.get(), singletonCImpl.hasAccessServiceProvider.get(), singletonCImpl.olderBookmarksRepositoryProvider.get(), new com.pelnenix.services.analytics.BookmarksAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) singletonCImpl.analyticsServiceImplProvider.get()), singletonCImpl.billingSubscriptionManagerProvider.get(), singletonCImpl.onboardingAnalyticsProvider.get(), singletonCImpl.pageTrackAnalyticsProvider.get(), singletonCImpl.provideConfigStudyConfigurationProvider.get(), singletonCImpl.purchaseServiceProvider.get());
+      return new com.pelnenix.qna.answers.QuestionAndAnswersPresenter(com.pelnenix.qna.answers.di.QuestionAndAnswersModule_ProvideViewFactory.proxyProvideView(questionAndAnswersModule), singletonCImpl.questionAndAnswersRepositoryProvider.get(), singletonCImpl.myQuestionsRepositoryProvider.get(), singletonCImpl.olderQuestionAndAnswersAnalyticsProvider.get(), singletonCImpl.recentQuestionsService2Provider.get(), singletonCImpl.postQuestionServiceProvider.get(), singletonCImpl.olderBookmarksRepositoryProvider.get(), new com.pelnenix.services.analytics.BookmarksAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) singletonCImpl.analyticsServiceImplProvider.get()), singletonCImpl.billingSubscriptionManagerProvider.get(), singletonCImpl.onboardingAnalyticsProvider.get(), singletonCImpl.pageTrackAnalyticsProvider.get(), singletonCImpl.provideConfigStudyConfigurationProvider.get(), singletonCImpl.purchaseServiceProvider.get());
     }
 
     @Override
@@ -7785,7 +8005,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       com.pelnenix.qna.answers.QuestionAndAnswersActivityMembersInjector.injectBookmarksAnalytics(instance, new com.pelnenix.services.analytics.BookmarksAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) singletonCImpl.analyticsServiceImplProvider.get()));
       com.pelnenix.qna.answers.QuestionAndAnswersActivityMembersInjector.injectOnboardingAnalytics(instance, singletonCImpl.onboardingAnalyticsProvider.get());
       com.pelnenix.qna.answers.QuestionAndAnswersActivityMembersInjector.injectPurchaseService(instance, singletonCImpl.purchaseServiceProvider.get());
-      com.pelnenix.qna.answers.QuestionAndAnswersActivityMembersInjector.injectPostQuestionService(instance, singletonCImpl.hasAccessServiceProvider.get());
+      com.pelnenix.qna.answers.QuestionAndAnswersActivityMembersInjector.injectPostQuestionService(instance, singletonCImpl.postQuestionServiceProvider.get());
       com.pelnenix.qna.answers.QuestionAndAnswersActivityMembersInjector.injectUserService(instance, (UserService) singletonCImpl.pelnenixAccountManagerImplProvider.get());
       com.pelnenix.qna.answers.QuestionAndAnswersActivityMembersInjector.injectQnaEditAnalitycs(instance, new com.pelnenix.services.analytics.QNAEditAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) singletonCImpl.analyticsServiceImplProvider.get()));
       com.pelnenix.qna.answers.QuestionAndAnswersActivityMembersInjector.injectFraudDetectorController(instance, singletonCImpl.fraudDetectorControllerProvider.get());

@@ -54,6 +54,11 @@ public interface UserService extends AuthListenerRegistry {
 
     boolean isLoggedIn();
 
+    /** The older screens' name for isLoggedIn. */
+    default boolean isSignedIn() {
+        return isLoggedIn();
+    }
+
     void refreshSession();
 
     void setRememberMe(Boolean rememberMe);
@@ -76,6 +81,11 @@ public interface UserService extends AuthListenerRegistry {
 
     /** The older screens' name for the signed-in account's id (getUserId). */
     default String getDeprecatedUserId() {
+        return getUserId();
+    }
+
+    /** The older SDK's name for the signed-in account's id (getUserId). */
+    default String getUserUUID() {
         return getUserId();
     }
 
