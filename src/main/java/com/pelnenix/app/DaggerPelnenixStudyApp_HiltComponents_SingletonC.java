@@ -7831,7 +7831,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
 
     @Override
     public void inject(com.pelnenix.search.fragments.QnaTabFragment fragment) {
-      fragment.searchQuestionAnalytics = new com.pelnenix.services.analytics.SearchQuestionAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) analyticsServiceImplProvider.get());
+      fragment.searchQuestionAnalytics = searchQuestionAnalyticsProvider.get();
       fragment.askFlowAnalytics = askFlowAnalyticsProvider.get();
       fragment.userBalanceService = userBalanceServiceProvider.get();
       fragment.subscriptionManager = (access.SubscriptionManager) subscriptionManagerImplProvider.get();
