@@ -29,6 +29,7 @@ private const val SHOULD_SHOW_TUTORIAL = "should_show_tutorial"
 private const val HAVE_CHECKED_IF_TO_SHOW_TUTORIAL = "have_checked_if_to_show_tutorial"
 private const val HAS_SEEN_NON_SUB_TOOLTIP = "has_seen_non_sub_tooltip"
 private const val HAS_SEEN_FIRST_Q_ASKED_AFTER_TOOLTIP = "has_seen_first_q_asked_after_tooltip"
+private const val HAS_SEEN_PURCHASE_DIALOG = "has_seen_purchase_dialog"
 
 @Singleton
 class TutorialPreferences @Inject constructor(
@@ -82,6 +83,8 @@ class TutorialPreferences @Inject constructor(
 
     fun setHasSeenFirstQuestionAskedTooltip() =
         sharedPreferences.edit { putBoolean(HAS_SEEN_FIRST_Q_ASKED_AFTER_TOOLTIP, true) }
+
+    fun setHasSeenPurchaseDialog() = sharedPreferences.edit { putBoolean(HAS_SEEN_PURCHASE_DIALOG, true) }
 
     fun setShouldShowTutorial(value: Boolean) {
         sharedPreferences.edit { putBoolean(SHOULD_SHOW_TUTORIAL, value) }

@@ -5,13 +5,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.window.DialogProperties
-import com.pelnenix.home.fragments.home.NewHomeViewModel
+import com.pelnenix.home.fragments.home.HomeViewModel
 import com.pelnenix.home.fragments.home.config.TutorialPreferences
+import com.pelnenix.qna.R
 import com.pelnenix.uicomponents.cheggdialog.PelnenixComposeDialog
 import com.pelnenix.uicomponents.cheggdialog.PelnenixDialogInterface
 import com.pelnenix.uicomponents.cheggdialog.DialogParameters
-import walkthrough.ComposeWalkthroughHandler
-import walkthrough.WalkthroughContent
+import com.pelnenix.home.fragments.home.onboarding.OnboardingWalkthroughConstants
+import content.WalkthroughHandler as ComposeWalkthroughHandler
 
 /**
  * Back press and outside taps are turned off. Only the positive button does anything, since every
@@ -20,17 +21,17 @@ import walkthrough.WalkthroughContent
 @Composable
 internal fun ExistingSubDialog(
     tutorialPreferences: TutorialPreferences,
-    viewModel: NewHomeViewModel,
+    viewModel: HomeViewModel,
     composeWalkthroughHandler: ComposeWalkthroughHandler,
 ) {
     val context = LocalContext.current
     PelnenixComposeDialog(
         Modifier,
         DialogParameters(
-            imageId = 2131231868,
-            title = stringResource(id = 2132017983),
-            description = stringResource(id = 2132017982),
-            negativeButtonText = stringResource(id = 2132017981),
+            imageId = R.drawable.horizon_ic_non_sub_party,
+            title = stringResource(id = R.string.home_page_existing_user_welcome_back_dialog_title),
+            description = stringResource(id = R.string.home_page_existing_user_welcome_back_dialog_desc),
+            positiveButton = stringResource(id = R.string.home_page_existing_user_welcome_back_dialog_button),
         ),
         object : PelnenixDialogInterface {
             override fun onButtonLinkClicked() {}
@@ -42,13 +43,14 @@ internal fun ExistingSubDialog(
                 tutorialPreferences.setShouldShowTutorial(false)
                 viewModel.homeFragmentAnalytics()
                     .trackOnboardingModelTapped(
-                        isSubscriber = viewModel.isSubscriber(),
-                        modalTitle = context.getString(2132017981)
+                        isNewSubscriber = viewModel.isSubscriber(),
+                        modelTitle = context.getString(R.string.home_page_existing_user_welcome_back_dialog_title),
+                        ctaText = context.getString(R.string.home_page_existing_user_welcome_back_dialog_button)
                     )
                 // Balloon views and taps are reported through ExistingSubDialogPositiveAction,
                 // which gets this Context to resolve titles.
-                composeWalkthroughHandler.startWalkthrough(
-                    listOf(WalkthroughContent.existingSubscriber),
+                composeWalkthroughHandler.start(
+                    OnboardingWalkthroughConstants.existingMemberTutorialContent,
                     ExistingSubDialogPositiveAction(
                         viewModel = viewModel,
                         context = context
@@ -58,9 +60,9 @@ internal fun ExistingSubDialog(
 
             override fun onCheckBoxStateChanged(isChecked: Boolean) {}
 
-            override fun onCloseClicked() {}
+            override fun onButtonCloseClicked() {}
 
-            override fun onClosed() {}
+            override fun onDialogDismissed() {}
 
             override fun onLinkClicked(link: String) {}
 
@@ -75,8 +77,8 @@ internal fun ExistingSubDialog(
     // Called from the composable body, so it runs on every composition of the dialog, not only
     // once.
     viewModel.homeFragmentAnalytics().trackOnboardingModelView(
-        isSubscriber = viewModel.isSubscriber(),
-        modalTitle = context.getString(2132017983)
+        isNewSubscriber = viewModel.isSubscriber(),
+        modelTitle = context.getString(R.string.home_page_existing_user_welcome_back_dialog_title)
     )
 
 }

@@ -1,16 +1,16 @@
 package com.pelnenix.home.fragments.home.ui
 
 import android.content.Context
-import com.pelnenix.home.fragments.home.NewHomeViewModel
+import com.pelnenix.home.fragments.home.HomeViewModel
 import com.pelnenix.walkthrough.analytics.ComposeWalkthroughEvent
-import tracking.WalkthroughEventListener
+import reporting.Reporter as WalkthroughEventListener
 
 /**
  * Sends walkthrough balloon events to home analytics. Each content item's title resource is
  * resolved to text with the given Context.
  */
 internal class ExistingSubDialogPositiveAction constructor(
-    private val viewModel: NewHomeViewModel,
+    private val viewModel: HomeViewModel,
     private val context: Context
 ) : WalkthroughEventListener {
 
@@ -19,7 +19,7 @@ internal class ExistingSubDialogPositiveAction constructor(
             .trackWalkthroughBalloonView(
                 event.contentItem,
                 event.position,
-                context.getString(event.contentItem.title)
+                context.getString(event.contentItem.titleText)
             )
     }
 
@@ -31,7 +31,8 @@ internal class ExistingSubDialogPositiveAction constructor(
             .trackWalkthroughBalloonNextTapped(
                 event.contentItem,
                 event.position,
-                context.getString(event.contentItem.title)
+                context.getString(event.contentItem.titleText),
+                context.getString(event.contentItem.buttonText)
             )
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.window.DialogProperties
-import com.pelnenix.home.fragments.home.NewHomeViewModel
+import com.pelnenix.home.fragments.home.HomeViewModel
 import com.pelnenix.home.fragments.home.config.TutorialPreferences
 import com.pelnenix.qna.R
 import com.pelnenix.uicomponents.cheggdialog.PelnenixComposeDialog
@@ -19,7 +19,7 @@ import com.pelnenix.uicomponents.cheggdialog.MarkedTextParameters
  */
 @Composable
 internal fun NewPurchaseWelcomeDialog(
-    viewModel: NewHomeViewModel,
+    viewModel: HomeViewModel,
     tutorialPreferences: TutorialPreferences
 ) {
     val context = LocalContext.current
@@ -30,22 +30,22 @@ internal fun NewPurchaseWelcomeDialog(
             imageId = R.drawable.horizon_ic_non_sub_party,
             title = stringResource(id = 2132017990),
             subtitle = stringResource(id = 2132017986),
-            negativeButtonText = stringResource(id = 2132017985),
-            markedTextList = arrayListOf(
+            positiveButton = stringResource(id = 2132017985),
+            markedText = arrayListOf(
                 MarkedTextParameters(
                     title = stringResource(id = 2132017987),
                     description = stringResource(id = 2132017991),
-                    imageId = R.drawable.horizon_ic_camera_icon
+                    icon = R.drawable.horizon_ic_camera_icon
                 ),
                 MarkedTextParameters(
                     title = stringResource(id = 2132017988),
                     description = stringResource(id = 2132017992),
-                    imageId = R.drawable.horizon_ic_clock
+                    icon = R.drawable.horizon_ic_clock
                 ),
                 MarkedTextParameters(
                     title = stringResource(id = 2132017989),
                     description = stringResource(id = 2132017993),
-                    imageId = R.drawable.horizon_ic_message
+                    icon = R.drawable.horizon_ic_message
                 )
             ),
         ),
@@ -56,17 +56,18 @@ internal fun NewPurchaseWelcomeDialog(
 
             override fun onButtonPositiveClicked() {
                 viewModel.homeFragmentAnalytics().trackOnboardingModelTapped(
-                    isSubscriber = viewModel.isSubscriber(),
-                    modalTitle = context.getString(2132017688)
+                    isNewSubscriber = viewModel.isSubscriber(),
+                    modelTitle = context.getString(2132017990),
+                    ctaText = context.getString(2132017688)
                 )
                 onDialogDismissed()
             }
 
             override fun onCheckBoxStateChanged(isChecked: Boolean) {}
 
-            override fun onCloseClicked() {}
+            override fun onButtonCloseClicked() {}
 
-            override fun onClosed() {}
+            override fun onDialogDismissed() {}
 
             override fun onLinkClicked(link: String) {}
 
@@ -83,7 +84,7 @@ internal fun NewPurchaseWelcomeDialog(
     // is shown, before any tap.
     tutorialPreferences.setHasSeenPurchaseDialog()
     viewModel.homeFragmentAnalytics().trackOnboardingModelView(
-        isSubscriber = viewModel.isSubscriber(),
-        modalTitle = context.getString(2132017990)
+        isNewSubscriber = viewModel.isSubscriber(),
+        modelTitle = context.getString(2132017990)
     )
 }
