@@ -13,7 +13,6 @@ import javax.inject.Inject;
 import javax.inject.Singleton;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
 
 import auth.AuthStatusSource.AuthStatusListener;
 
@@ -72,7 +71,7 @@ public class ContentFeedbackAlvaRexAPI implements AuthStatusListener {
         new ApolloCall<>(apoloClient, reviewReasonsQuery).execute(new Continuation<ApolloResponse<ReviewReasonsQuery.Data>>() {
             @Override
             public kotlin.coroutines.CoroutineContext getContext() {
-                return EmptyCoroutineContext.INSTANCE;
+                return kotlinx.coroutines.Dispatchers.getMain();
             }
 
             @Override
