@@ -49,11 +49,9 @@ class QuestionPage(private val server: StudyServer) {
 
     private fun answers(exchange: HttpExchange) {
         if (exchange.requestURI.path != "/odin/v1/answer") return fail(exchange, "Not found")
-        val query = exchange.requestURI.rawQuery.orEmpty().split("&").associate {
-            URLDecoder.decode(it.substringBefore("="), "UTF-8") to URLDecoder.decode(it.substringAfter("=", ""), "UTF-8")
-        }
+        val query = query(exchange)
         val question = find(query["f.questionUUIDs"]) ?: return fail(exchange, "No question ${query["f.questionUUIDs"]}")
-        val access = server.accounts.userOf(exchange.requestHeaders.getFirst("access_token"))?.email in server.subscribers
+        val access = server.subscribed(exchange)
         val answers = listOf(question).filter { it.answer.isNotBlank() }.map {
             mapOf<String, Any?>("id" to it.uuid + "-answer", "createdDate" to now(), "content" to mapOf("content" to it.answer),
                 "accessDetails" to mapOf("hasAccess" to access, "errorCode" to if (access) null else 1),
@@ -65,16 +63,19 @@ class QuestionPage(private val server: StudyServer) {
     }
 
     private fun structured(exchange: HttpExchange) {
-        val query = exchange.requestURI.rawQuery.orEmpty().split("&").associate {
-            URLDecoder.decode(it.substringBefore("="), "UTF-8") to URLDecoder.decode(it.substringAfter("=", ""), "UTF-8")
-        }
+        val query = query(exchange)
         val uuid = query["f.questionUUIDs"].orEmpty()
-        val access = server.accounts.userOf(exchange.requestHeaders.getFirst("access_token"))?.email in server.subscribers
+        val access = server.subscribed(exchange)
         val answers = listOfNotNull(structuredAnswers[uuid]?.takeIf { access }).map {
             mapOf("id" to "$uuid-structured", "questionId" to uuid,
                 "content" to mapOf("templateName" to query["templateName"], "body" to Base64.getEncoder().encodeToString(it.toByteArray())))
         }
         server.send(exchange, mapOf("result" to answers))
+    }
+
+    /** The request's query parameters, decoded. */
+    private fun query(exchange: HttpExchange): Map<String, String> = exchange.requestURI.rawQuery.orEmpty().split("&").associate {
+        URLDecoder.decode(it.substringBefore("="), "UTF-8") to URLDecoder.decode(it.substringAfter("=", ""), "UTF-8")
     }
 
     private fun fail(exchange: HttpExchange, message: String) {

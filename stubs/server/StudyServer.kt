@@ -176,6 +176,9 @@ class StudyServer(
         exchange.responseBody.use { it.write(bytes) }
     }
 
+    /** Whether the request's signed-in account (its `access_token`) is a subscriber. */
+    internal fun subscribed(exchange: HttpExchange) = accounts.userOf(exchange.requestHeaders.getFirst("access_token"))?.email in subscribers
+
     internal fun signedIn(exchange: HttpExchange) =
         accounts.userOf(exchange.requestHeaders.getFirst("access_token")) ?: throw GraphQlError("Not signed in")
 

@@ -37,8 +37,7 @@ class Videos(private val server: StudyServer) {
             path.size == 4 && path[3] == "ks" && videos.containsKey(path[2]) ->
                 server.accounts.userOf(exchange.requestHeaders.getFirst("access_token"))?.email?.takeIf { it in server.subscribers }
                     ?.let { email -> UUID.randomUUID().toString().also { issuedTokens[it] = email } }?.let { mapOf("token" to it) }
-            path.size == 4 && path[3] == "playback" -> library[path[2]]?.takeIf {
-                server.accounts.userOf(exchange.requestHeaders.getFirst("access_token"))?.email in server.subscribers }?.let { mapOf("url" to it) }
+            path.size == 4 && path[3] == "playback" -> library[path[2]]?.takeIf { server.subscribed(exchange) }?.let { mapOf("url" to it) }
             else -> null
         }
         return mapOf("result" to result)

@@ -2872,7 +2872,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
 
     @Override
     public void inject(com.pelnenix.tbs.search.SearchSolutionsActivity activity) {
-      com.pelnenix.tbs.search.SearchSolutionsActivity_MembersInjector.create(this::injectPelnenixActivity2, searchSolutionsAnalyticsProvider, () -> new com.pelnenix.services.analytics.UnifiedSearchAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) analyticsServiceImplProvider.get(), (UserService) pelnenixAccountManagerImplProvider.get()), recentBooksServiceProvider, bookRepositoryProvider).injectMembers(activity);
+      com.pelnenix.tbs.search.SearchSolutionsActivity_MembersInjector.create(this::injectPelnenixActivity2, searchSolutionsAnalyticsProvider, this::unifiedSearchAnalytics, recentBooksServiceProvider, bookRepositoryProvider).injectMembers(activity);
     }
 
     @Override
@@ -2882,7 +2882,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
 
     @Override
     public void inject(com.pelnenix.tbs.search.SearchSolutionsModule module) {
-      com.pelnenix.tbs.search.SearchSolutionsModule_MembersInjector.create(searchQuestionAnalyticsProvider, searchSolutionsAnalyticsProvider, recentBooksStorageProvider, recentTbsRepoProvider, bookRepositoryProvider, postQuestionServiceProvider, () -> (subscription.SubscriptionManager) subscriptionManagerImplProvider.get(), com.pelnenix.navigation.CrossAppNavigation::new, () -> new com.pelnenix.services.analytics.UnifiedSearchAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) analyticsServiceImplProvider.get(), (UserService) pelnenixAccountManagerImplProvider.get())).injectMembers(module);
+      com.pelnenix.tbs.search.SearchSolutionsModule_MembersInjector.create(searchQuestionAnalyticsProvider, searchSolutionsAnalyticsProvider, recentBooksStorageProvider, recentTbsRepoProvider, bookRepositoryProvider, postQuestionServiceProvider, () -> (subscription.SubscriptionManager) subscriptionManagerImplProvider.get(), com.pelnenix.navigation.CrossAppNavigation::new, this::unifiedSearchAnalytics).injectMembers(module);
     }
     // w9home
     private Provider<com.pelnenix.qna_old.wizard.QnaSubjectRepository> qnaSubjectRepositoryProvider;
@@ -4552,8 +4552,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     @CanIgnoreReturnValue
     private com.pelnenix.commerce.OrderConfirmActivity injectOrderConfirmActivity2(
         com.pelnenix.commerce.OrderConfirmActivity instance) {
-      injectPelnenixActivity2(instance);
-      com.pelnenix.activities.BasePelnenixAppActivityMembersInjector.injectMRateAppDialogController(instance, new com.pelnenix.sdk.rateappdialog.RateAppDialogController(instance));
+      injectBasePelnenixAppActivity2(instance);
       com.pelnenix.commerce.OrderConfirmActivityMembersInjector.injectKermitAnalytics(instance, kermitAppAnalyticsProvider.get());
       com.pelnenix.commerce.OrderConfirmActivityMembersInjector.injectUserService(instance, (UserService) pelnenixAccountManagerImplProvider.get());
       com.pelnenix.commerce.OrderConfirmActivityMembersInjector.injectSubscriptionManager(instance, billingSubscriptionManagerProvider.get());
@@ -4607,8 +4606,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     private com.pelnenix.home.HomeScreenActivity injectHomeScreenActivity2(com.pelnenix.home.HomeScreenActivity instance) {
-      injectPelnenixActivity2(instance);
-      com.pelnenix.activities.BasePelnenixAppActivityMembersInjector.injectMRateAppDialogController(instance, new com.pelnenix.sdk.rateappdialog.RateAppDialogController(instance));
+      injectBasePelnenixAppActivity2(instance);
       instance.pageTrackAnalytics = pageTrackAnalyticsProvider.get();
       com.pelnenix.home.HomeScreenActivityMembersInjector.injectQnaSubjectRepository(instance, qnaSubjectRepositoryProvider.get());
       com.pelnenix.home.HomeScreenActivityMembersInjector.injectQnaRepository(instance, myQuestionsRepositoryProvider.get());
@@ -4645,8 +4643,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     @CanIgnoreReturnValue
     private com.pelnenix.inapppurchase.JoinPelnenixActivity injectJoinPelnenixActivity2(
         com.pelnenix.inapppurchase.JoinPelnenixActivity instance) {
-      injectPelnenixActivity2(instance);
-      com.pelnenix.activities.BasePelnenixAppActivityMembersInjector.injectMRateAppDialogController(instance, new com.pelnenix.sdk.rateappdialog.RateAppDialogController(instance));
+      injectBasePelnenixAppActivity2(instance);
       com.pelnenix.inapppurchase.JoinPelnenixActivityMembersInjector.injectMCatalogService(instance, catalogServiceProvider.get());
       com.pelnenix.inapppurchase.JoinPelnenixActivityMembersInjector.injectPurchaseService(instance, purchaseServiceProvider.get());
       com.pelnenix.inapppurchase.JoinPelnenixActivityMembersInjector.injectSubscriptionAnalytics(instance, analyticsSourcesProvider.get());
@@ -4657,8 +4654,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     @CanIgnoreReturnValue
     private com.pelnenix.buyback.ui.BuybackActivity injectBuybackActivity2(
         com.pelnenix.buyback.ui.BuybackActivity instance) {
-      injectPelnenixActivity2(instance);
-      com.pelnenix.activities.BasePelnenixAppActivityMembersInjector.injectMRateAppDialogController(instance, new com.pelnenix.sdk.rateappdialog.RateAppDialogController(instance));
+      injectBasePelnenixAppActivity2(instance);
       instance.pageTrackAnalytics = pageTrackAnalyticsProvider.get();
       com.pelnenix.buyback.ui.BuybackActivityMembersInjector.injectController(instance, buybackControllerProvider.get());
       com.pelnenix.buyback.ui.BuybackActivityMembersInjector.injectBuybackApi(instance, buybackApiProvider.get());
@@ -4680,7 +4676,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
 
     @Override
     public void inject(com.pelnenix.tbs.search.SearchBooksActivity activity) {
-      com.pelnenix.tbs.search.SearchBooksActivity_MembersInjector.create(this::injectPelnenixActivity2, () -> new com.pelnenix.services.analytics.SearchBookAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) analyticsServiceImplProvider.get()), bookRepositoryProvider, () -> new com.pelnenix.services.analytics.UnifiedSearchAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) analyticsServiceImplProvider.get(), (UserService) pelnenixAccountManagerImplProvider.get())).injectMembers(activity);
+      com.pelnenix.tbs.search.SearchBooksActivity_MembersInjector.create(this::injectPelnenixActivity2, () -> new com.pelnenix.services.analytics.SearchBookAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) analyticsServiceImplProvider.get()), bookRepositoryProvider, this::unifiedSearchAnalytics).injectMembers(activity);
     }
 
     @Override
@@ -4822,8 +4818,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     @CanIgnoreReturnValue
     private com.pelnenix.ereader.EReaderActivity injectEReaderActivity2(
         com.pelnenix.ereader.EReaderActivity instance) {
-      injectPelnenixActivity2(instance);
-      com.pelnenix.activities.BasePelnenixAppActivityMembersInjector.injectMRateAppDialogController(instance, new com.pelnenix.sdk.rateappdialog.RateAppDialogController(instance));
+      injectBasePelnenixAppActivity2(instance);
       com.pelnenix.ereader.EReaderActivityMembersInjector.injectTbsApi(instance, tBSApi());
       com.pelnenix.ereader.EReaderActivityMembersInjector.injectEReaderAnalytics(instance, eReaderAnalyticsProvider.get());
       com.pelnenix.ereader.EReaderActivityMembersInjector.injectEBooksAssociationRepository(instance, eBooksAssociationRepositoryProvider.get());
@@ -7811,8 +7806,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     // w9unified: the unified search (AppInjector era) and its tabs' search modules
     @Override
     public void inject(com.pelnenix.search.UnifiedSearchActivity activity) {
-      injectPelnenixActivity2(activity);
-      com.pelnenix.activities.BasePelnenixAppActivityMembersInjector.injectMRateAppDialogController(activity, new com.pelnenix.sdk.rateappdialog.RateAppDialogController(activity));
+      injectBasePelnenixAppActivity2(activity);
       activity.pageTrackAnalytics = pageTrackAnalyticsProvider.get();
       com.pelnenix.search.UnifiedSearchActivityMembersInjector.injectAnalytics(activity, unifiedSearchAnalytics());
     }
