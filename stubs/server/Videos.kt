@@ -3,6 +3,7 @@ package server
 import com.sun.net.httpserver.HttpExchange
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * The solutions' videos that [StudyServer] answers over the textbook REST API (`/odin/v1/videos`, under the Foundation
@@ -11,7 +12,7 @@ import java.util.concurrent.ConcurrentHashMap
  * as the `token_url` link) and that token (`GET v1/videos/{uuid}/ks`: a Kaltura session token, issued to a signed-in
  * study subscriber and kept in [issuedTokens]; others get none), and the address that plays a video of the videos library
  * (`GET v1/videos/{id}/playback`: `{"url": ...}` from [library], for a signed-in study subscriber; others get none).
- * Empty unless videos are added.
+ * Empty unless videos are added; the problem ids it was asked about are kept in [askedProblemIds].
  */
 class Videos(private val server: StudyServer) {
     data class Video(val uuid: String, val problemId: String, val entryId: String, val title: String, val lengthSeconds: Int,
@@ -23,13 +24,16 @@ class Videos(private val server: StudyServer) {
     val library = ConcurrentHashMap<String, String>()
     /** The session tokens issued, token -> the e-mail of the account it was issued to. */
     val issuedTokens = ConcurrentHashMap<String, String>()
+    /** The problem ids that `GET v1/videos?id=` asked about, in order. */
+    val askedProblemIds = CopyOnWriteArrayList<String>()
 
     fun answer(exchange: HttpExchange, base: String): Any {
         val path = exchange.requestURI.path.removePrefix("/odin/").split("/")
         val query = exchange.requestURI.rawQuery.orEmpty().split("&").map { it.split("=", limit = 2) }
             .filter { it.size == 2 }.associate { it[0] to it[1] }
         val result: Any? = when {
-            path == listOf("v1", "videos") -> videos.values.filter { it.problemId == query["id"] }.map { mapOf("uuid" to it.uuid,
+            path == listOf("v1", "videos") -> videos.values.also { askedProblemIds += query["id"].orEmpty() }
+                .filter { it.problemId == query["id"] }.map { mapOf("uuid" to it.uuid,
                 "title" to it.title, "length" to it.lengthSeconds, "owner" to "study", "provider" to "kaltura", "url" to null,
                 "labels" to listOf(mapOf("name" to "problem_id", "value" to it.problemId), mapOf("name" to "external_id", "value" to it.entryId),
                     mapOf("name" to "video_thumbnail_image_url", "value" to it.thumbnailUrl)),

@@ -2,6 +2,7 @@ package com.pelnenix.tbs.screens
 
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageButton
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -10,6 +11,11 @@ import com.pelnenix.app.TestPelnenixStudyApp
 import com.pelnenix.app.openHome
 import com.pelnenix.app.shownTexts
 import com.pelnenix.app.waitFor
+import analytics.TbsAnalytics
+import com.pelnenix.qna.TouchableWebView
+import com.pelnenix.tbs.models.local.BookData
+import com.pelnenix.tbs.screens.solutions.SolutionsActivity
+import com.pelnenix.utils.IntentUtils
 import com.pelnenix.tbs.screens.solutionFullVideoView.KS_TOKEN_URL
 import com.pelnenix.tbs.screens.solutionFullVideoView.PROBLEM_ID
 import com.pelnenix.tbs.screens.solutionFullVideoView.SOURCE_VIDEO_ID
@@ -22,9 +28,13 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
+import server.Textbooks
 import server.Videos
 
-/** A solution's video, full screen from its own intent: it plays once the server issues the player's session token. */
+/**
+ * A solution's video, full screen from its own intent: it plays once the server issues the player's session token. A
+ * subscriber's solution looks its problem's video up (for the solution-viewed event) and still shows its steps.
+ */
 @RunWith(AndroidJUnit4::class)
 class SolutionVideoTest {
     private val app = ApplicationProvider.getApplicationContext<TestPelnenixStudyApp>()
@@ -60,6 +70,33 @@ class SolutionVideoTest {
         assertTrue(shownTexts(window).toString(), app.getString(R.string.server_error_desc) in shownTexts(window))
 
         video.pause().stop().destroy()
+        ShadowLooper.idleMainLooper()
+    }
+
+    private fun webViews(view: View): List<TouchableWebView> = when (view) {
+        is TouchableWebView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { webViews(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun aSubscribersSolutionLooksUpItsVideoAndShowsItsSteps() {
+        app.server.subscribers += "solvideo@example.com"
+        openHome("solvideo@example.com").pause().stop().destroy()
+        ShadowLooper.idleMainLooper()
+        app.server.solutions.books["9780262033848"] = Textbooks.Book("9780262033848", "Algorithms", 3, listOf("C. Author"), listOf(
+            Textbooks.Chapter("alg2", "Sorting", listOf(Textbooks.Problem("alg2p1", "2.1", listOf("<p>Split the array</p>"))))))
+        app.server.videos.videos["v2"] = Videos.Video("v2", "alg2p1", "0_sorting", "Sorting", 120, "http://localhost/thumb")
+        app.server.videos.askedProblemIds.clear()
+
+        val solutions = Robolectric.buildActivity(SolutionsActivity::class.java, IntentUtils.getTBSIntent(app,
+            BookData().apply { isbn13 = "9780262033848"; title = "Algorithms" }, "alg2", "Sorting", "alg2p1", TbsAnalytics.ViewedSource.TbsSearch, null)).setup()
+        val window = solutions.get().window.decorView
+        waitFor(20) { webViews(window).any { shadowOf(it).lastLoadDataWithBaseURL?.data?.contains("Split the array") == true } }
+        assertEquals(listOf("alg2p1"), app.server.videos.askedProblemIds)
+
+        app.server.videos.videos.remove("v2")
+        solutions.pause().stop().destroy()
         ShadowLooper.idleMainLooper()
     }
 }
