@@ -10,6 +10,7 @@ import java.util.Locale
 import java.util.UUID
 
 /**
+ * Part of the replacement server ([StudyServer], which stands in for the app's own servers).
  * The older ask wizard's REST calls (qna.QnaApi, the similar questions' search), under the Foundation config's baseOdinUrl:
  * posting a question (`POST v1/question`: the signed-in caller's new question, first among the questions it asked, with no
  * answer; a body is needed, and a subject, when given, must be one the server holds), changing one (`PUT v1/question/{id}`:

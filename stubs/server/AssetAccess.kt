@@ -4,6 +4,7 @@ import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpExchange
 
 /**
+ * Part of the replacement server ([StudyServer], which stands in for the app's own servers).
  * The older SDK's access check (services.qna.PostQuestionService, through sdk.access.AssetAccessApiImpl), under the
  * Foundation config's baseOdinUrl: `POST v1/access/_/has` with the asset asked about (`{"details": {"id", "type"}}`)
  * answers `{"result": {"hasAccess"}}` for the signed-in caller: a question ("QnA") while this month's allowance of its

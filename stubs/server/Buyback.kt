@@ -7,6 +7,7 @@ import java.util.UUID
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
+ * Part of the replacement server ([StudyServer], which stands in for the app's own servers).
  * The textbook buyback's REST calls (buyback.api.BuybackApi), under the Foundation config's baseOdinUrl: the quotes for
  * the books a request names (`POST v1/buyback/_/get-quotes`: each item by its EAN or ISBN, a quote for each book in
  * [offers], none for the others) and the e-mail of the caller's quotes (`POST v1/notification/_/notification-request`:

@@ -6,6 +6,7 @@ import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpExchange
 
 /**
+ * Part of the replacement server ([StudyServer], which stands in for the app's own servers).
  * The older content feedback's REST calls (contentfeedback.api.ContentFeedbackAPI), under the Foundation config's
  * baseOdinUrl: a signed-in user's review of an answer or a solution, posted (`POST v1/review`) or changed
  * (`PUT v1/review/{id}`): its value (`reviewValue`, "0" like, "1" dislike) and its reason (`reviewReason`, a JSON text

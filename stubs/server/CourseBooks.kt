@@ -6,6 +6,7 @@ import java.util.Collections
 import java.util.concurrent.ConcurrentHashMap
 
 /**
+ * Part of the replacement server ([StudyServer], which stands in for the app's own servers).
  * The books that each account added to its courses, on the GraphQL API (MobileAndroidAddCourseBook, the add-a-book screen): a
  * book that the search holds ([StudyServer.textbooks], by its EAN) goes on a course that the account added ([Courses.added]),
  * tagged with the course's classification variant when one is given, else with the course; it has solutions when

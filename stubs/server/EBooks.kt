@@ -5,6 +5,7 @@ import com.sun.net.httpserver.HttpExchange
 import java.util.concurrent.ConcurrentHashMap
 
 /**
+ * Part of the replacement server ([StudyServer], which stands in for the app's own servers).
  * The e-books that each account holds, answered over the textbook REST API under the Foundation config's baseOdinUrl:
  * the caller's books that are e-books (`GET v1/my-book?f.isEbook=true`), each with its ISBN-13, title, access code (the
  * reader's id of the book), reader and rental end, in the API's envelope (`{"result": [...]}`). The app names this path

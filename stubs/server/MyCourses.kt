@@ -4,6 +4,7 @@ import com.google.gson.JsonObject
 import com.sun.net.httpserver.HttpExchange
 
 /**
+ * Part of the replacement server ([StudyServer], which stands in for the app's own servers).
  * The signed-in account's courses, on the GraphQL API (MobileAndroidMyCourses, the home's courses card): the courses it added
  * with the course picker ([Courses.added]), each with the school that holds it (named by its uuid: the server holds schools by
  * uuid alone), the latest added first (its updatedAt is its place in that order).

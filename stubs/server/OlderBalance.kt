@@ -4,6 +4,7 @@ import com.sun.net.httpserver.HttpExchange
 import java.util.concurrent.ConcurrentHashMap
 
 /**
+ * Part of the replacement server ([StudyServer], which stands in for the app's own servers).
  * The older QnA generation's question balance (UserBalanceService), under the Foundation config's baseOdinUrl:
  * `GET v1/my/balance` answers the signed-in caller's points ([points]: what asking in a subject costs, 300 or 750 a
  * question, is taken from it by the app's own copy), as `{"result": [{"userId", "balance"}]}`. Empty unless added.

@@ -4,6 +4,7 @@ import com.sun.net.httpserver.HttpExchange
 import java.util.concurrent.ConcurrentHashMap
 
 /**
+ * Part of the replacement server ([StudyServer], which stands in for the app's own servers).
  * The older QnA generation's REST API (qna.QnaApi), under the Foundation config's baseOdinUrl (`/odin/v1/question/`,
  * `/odin/v1/answer/`): the comments on a question or on an answer (`GET v1/question/{id}/comments`,
  * `GET v1/answer/{id}/comments`), from [comments]; a question's details (`GET v1/question/{id}`) go to [QuestionPage.details]; a change of a question (`PUT v1/question/{id}`) goes to [AskWizard.edit]. Each answer is `{"result": ...}`, as the REST client reads it.

@@ -5,6 +5,7 @@ import com.sun.net.httpserver.HttpExchange
 import java.util.concurrent.ConcurrentHashMap
 
 /**
+ * Part of the replacement server ([StudyServer], which stands in for the app's own servers).
  * Capp's assignments on the GraphQL API, for a signed-in caller: a practice set's questions (CappAssignment: the set that
  * [PracticeTools] holds under the call's assignmentUUID, with the questions added for it here; a set without questions is
  * an error) and the sets to keep practicing with after it (CappKeepPracticingExams: the other practice sets whose questions

@@ -5,6 +5,7 @@ import com.sun.net.httpserver.HttpExchange
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
+ * Part of the replacement server ([StudyServer], which stands in for the app's own servers).
  * Capp's practice tools on the GraphQL API: the practice sets (assignments) it holds, and those of them that trend
  * (CappTrendingTopicsAssignments, the tools dashboard's cards, in the order they were added). None unless added.
  */

@@ -10,6 +10,7 @@ import java.util.Locale
 import java.util.concurrent.ConcurrentHashMap
 
 /**
+ * Part of the replacement server ([StudyServer], which stands in for the app's own servers).
  * The older question page's REST calls (qna.QnaApi), under the Foundation config's baseOdinUrl: a question's details
  * (`GET v1/question/{id}`, which [OlderQna] hands on: one of [StudyServer.questions], or a question that an account
  * asked, [StudyServer.askedQuestions]; its answer template is HTML_ONLY once it has an answer; it is editable by the account

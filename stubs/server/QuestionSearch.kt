@@ -4,6 +4,7 @@ import com.google.gson.JsonObject
 import java.util.UUID
 
 /**
+ * Part of the replacement server ([StudyServer], which stands in for the app's own servers).
  * The question search of the editor's exact-match step (`MobileAndroidSearchQuestions`): the [StudyServer.questions]
  * whose title or text hold each word of the query (`searchInput.searchQuery`), at most `searchInput.first`, the best first.
  * A question's search score is the share of the query's words that its text holds (1.0 for all of them).

@@ -5,6 +5,7 @@ import com.sun.net.httpserver.HttpExchange
 import java.util.concurrent.ConcurrentHashMap
 
 /**
+ * Part of the replacement server ([StudyServer], which stands in for the app's own servers).
  * The recommendations widget's operation on the BFF (`recs`, at the configuration's bffEndpoint under the Foundation's
  * baseOdinUrl): the questions recommended to the signed-in account (none unless added), at most the call's maxRecsPerType,
  * changed (qna.isModified) unless the call's lastQnaRecsUUID already names the first of them; no textbook recommendations
