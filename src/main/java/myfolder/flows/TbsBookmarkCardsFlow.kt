@@ -73,8 +73,8 @@ internal class TbsBookmarkCardsFlow(
                 CardItemWrapper(
                     bookmark,
                     PelnenixCardItem(
-                        title = resources.getString(R.string.myf_card_item_tbs_footer),
-                        subTitle = bookmark.bookTitle ?: "",
+                        headerTitle = resources.getString(R.string.myf_card_item_tbs_footer),
+                        headerSubTitle = bookmark.bookTitle ?: "",
                         isBookmark = false,
                         cardType = CardType.TBS,
                         cardSize = if (isBigCard) CardSize.Big else CardSize.Small,

@@ -10,6 +10,7 @@ import com.pelnenix.R
 import com.pelnenix.app.TestPelnenixStudyApp
 import com.pelnenix.app.card
 import com.pelnenix.app.openHome
+import com.pelnenix.app.shownTexts
 import com.pelnenix.app.waitFor
 import com.pelnenix.home.root.HomeBottomNavFragment
 import com.pelnenix.tbs.screens.solutions.SolutionsActivity
@@ -22,7 +23,7 @@ import org.robolectric.shadows.ShadowLooper
 import server.MyStuff
 import server.Textbooks
 
-/** My Stuff's library tab (in the bottom-nav home) lists the user's textbook bookmark; a tap opens its solution. */
+/** My Stuff's library tab (in the bottom-nav home) lists the user's textbook bookmark under its book; a tap opens its solution. */
 @RunWith(AndroidJUnit4::class)
 class MyFolderTbsBookmarkTest {
 
@@ -42,6 +43,8 @@ class MyFolderTbsBookmarkTest {
         host.requireView().findViewById<BottomNavigationView>(R.id.androidxl).findViewById<View>(R.id.libraryNavItem).performClick()
         waitFor { shown(HomeBottomNavFragment.FOLDER_KEY) is MyFolderFragment }
         waitFor(20) { card(home.get().window.decorView, "Chapter Matrices, Problem 2.7") != null }
+        // The card's header names the book.
+        assertTrue("Linear Algebra" in shownTexts(home.get().window.decorView))
         card(home.get().window.decorView, "Chapter Matrices, Problem 2.7")!!.config[SemanticsActions.OnClick].action!!.invoke()
 
         val opened = shadowOf(home.get()).nextStartedActivity
