@@ -54,7 +54,7 @@ class SimilarContentsMapper @Inject constructor(
                                 type = FooterLabelType.VERIFIED, value = context.resources.getString(R.string.cht_expert_verified_answer)
                             ),
                         footerItems = footerItems,
-                        spannableQuestion = SpannableTitle(
+                        spannableTitle = SpannableTitle(
                             bold = context.getString(R.string.uic_question_prefix),
                             regular = item.question,
                             regularSpannable = spannedQuestion

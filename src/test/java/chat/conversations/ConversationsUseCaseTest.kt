@@ -20,6 +20,7 @@ import chat.config.BadgeDisplayExperiment
 import chat.core.ChatScreenState
 import chat.feedback.FeedbackUseCase
 import chat.flashcards2.FlashcardsUseCase
+import chat.items.AlsaLorItem
 import chat.items.AnswerActionsItem
 import chat.items.AssistantTextItem
 import chat.items.QuestionStatusItem
@@ -38,6 +39,8 @@ import com.pelnenix.analytics.api.AnalyticsTracker
 import com.pelnenix.feature.chat.api.config.ChatFeatureConfig
 import com.pelnenix.feature.chat.api.models.ChatParams
 import com.pelnenix.feature.chat.impl.data.conversation.ConversationMessage
+import com.pelnenix.feature.chat.impl.data.conversation.PusherSimilarQuestionsData
+import com.pelnenix.feature.chat.impl.data.conversation.PusherSimilarQuestionsDataItem
 import com.pelnenix.feature.chat.impl.data.pusher.model.ConversationActionType
 import com.pelnenix.feature.chat.impl.ui.fullscreen.flashcards.db.FlashcardsDatabase
 import com.pelnenix.featureconfiguration.FeatureConfiguration
@@ -159,5 +162,17 @@ class ConversationsUseCaseTest {
         // No questions-left data: the next actions carry none.
         assertEquals(listOf(SuggestedAction.AskExpert, SuggestedAction.StartNewChat), result.actionsItem!!.actions)
         assertNull(result.actionsItem!!.selmeVia)
+    }
+
+    @Test
+    fun similarQuestionsShowEachQuestionOnItsCard() = runBlocking {
+        val found = PusherSimilarQuestionsDataItem("What is <b>x</b>?", listOf("HTML"), "What is x?", "q7", null, "ANSWERED", 0.9, null)
+        val messages = listOf(ConversationMessage.SimilarQuestions(PusherSimilarQuestionsData(listOf(found)), "s1", 3_000))
+
+        val similar = conversationsUseCase().buildMessages(messages, emptyList(), false).newItems.single() as AlsaLorItem
+
+        // The chat's card (PelnenixCardViewComposeLegacy) draws spannableTitle's bold and regular parts as its text.
+        val card = similar.similarContent.single()
+        assertEquals("Q:What is x?", card.cardItem.spannableTitle?.let { it.bold + it.regular })
     }
 }
