@@ -18,13 +18,14 @@ class CameraSearchSubmitEvent(
     string: String,
 ) : SuccessEvent() {
     /**
-     * Like CameraSearchViewEvent, the argument goes in the cs metadata's source.
+     * CameraSearchViewEvent puts its argument in csMetadata.source, while this event uses
+     * appPhotoUrl (the argument is the photo's URL), as CameraXAnalytics' OCR success does.
      */
     override val eventData: ClickstreamSuccessData = ClickstreamSuccessData(
         contentEntity = RioContentEntity(
             contentMetadata = RioContentMetadata(
                 cs = RioCSMetadata(
-                    source = string,
+                    appPhotoUrl = string,
                 ),
             ),
         ),
