@@ -1,11 +1,10 @@
 package coursesimpl
 
 import app.alvarex.AlvaRexClientConfig
+import app.alvarex.postAlvaRexOperation
 import com.pelnenix.auth.api.UserService
 import com.pelnenix.mycourses.data.Course
 import com.pelnenix.mycourses.data.School
-import com.pelnenix.network.headers.IS_AUTHENTICATED_HEADER
-import com.pelnenix.network.headers.IS_PELNENIX_API_REQUEST_HEADER
 import courses.CourseStatus
 import courses.CourseType
 import java.io.IOException
@@ -17,10 +16,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
-import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 
 /**
@@ -53,14 +49,8 @@ class MyCoursesDataImpl @Inject constructor(
     suspend fun syncCourses() = fetchCourses()
 
     private suspend fun myCourses(user: String): List<Course> = withContext(dispatcherProvider.dispatcher) {
-        val body = JSONObject().put("operationName", OPERATION).put("query", "query $OPERATION { myCourses { uuid name description " +
-            "updatedAt school { uuid name } } }").put("variables", JSONObject()).toString()
-        // Marked for the app's API interceptor, which adds the signed-in session's tokens.
-        val request = Request.Builder().url(config.baseUrl).header(IS_PELNENIX_API_REQUEST_HEADER, "true")
-            .header(IS_AUTHENTICATED_HEADER, "true").post(body.toRequestBody("application/json".toMediaType())).build()
-        val answer = okHttpClient.newCall(request).execute().use { JSONObject(it.body?.string() ?: throw IOException("No answer")) }
-        answer.optJSONArray("errors")?.let { throw IOException(it.getJSONObject(0).optString("message")) }
-        val found = answer.getJSONObject("data").getJSONArray("myCourses")
+        val found = okHttpClient.postAlvaRexOperation(config, OPERATION, "query $OPERATION { myCourses { uuid name description " +
+            "updatedAt school { uuid name } } }", JSONObject()).getJSONArray("myCourses")
         (0 until found.length()).map { found.getJSONObject(it) }.map {
             val school = it.optJSONObject("school")
             Course(CourseType.INSTANCE, user, it.getString("uuid"), it.getString("name"), it.getString("name"),

@@ -1,20 +1,15 @@
 package repository
 
 import app.alvarex.AlvaRexClientConfig
+import app.alvarex.postAlvaRexOperation
 import assignment.AssignmentType
 import cards.CappToolsCard
 import com.pelnenix.network.connection_status.ConnectionData
 import com.pelnenix.network.connection_status.NoNetworkException
-import com.pelnenix.network.headers.IS_AUTHENTICATED_HEADER
-import com.pelnenix.network.headers.IS_PELNENIX_API_REQUEST_HEADER
-import java.io.IOException
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 
 /**
@@ -38,13 +33,7 @@ class CappToolsRepository @Inject constructor(
     /** The data of one operation; an answer with errors (or none) throws. */
     private suspend fun post(operation: String, query: String, variables: JSONObject): JSONObject = withContext(Dispatchers.IO) {
         if (!connectionData.isInternetConnected) throw NoNetworkException(operation)
-        val body = JSONObject().put("operationName", operation).put("query", query).put("variables", variables).toString()
-        // Marked for the app's API interceptor, which adds the signed-in session's tokens.
-        val request = Request.Builder().url(config.baseUrl).header(IS_PELNENIX_API_REQUEST_HEADER, "true")
-            .header(IS_AUTHENTICATED_HEADER, "true").post(body.toRequestBody("application/json".toMediaType())).build()
-        val answer = okHttpClient.newCall(request).execute().use { JSONObject(it.body?.string() ?: throw IOException("No answer")) }
-        answer.optJSONArray("errors")?.let { throw IOException(it.getJSONObject(0).optString("message")) }
-        answer.getJSONObject("data")
+        okHttpClient.postAlvaRexOperation(config, operation, query, variables)
     }
 
     companion object {

@@ -1,21 +1,16 @@
 package repository
 
 import app.alvarex.AlvaRexClientConfig
+import app.alvarex.postAlvaRexOperation
 import com.pelnenix.feature.coursepicker.api.data.model.AddCourseInput
 import com.pelnenix.feature.coursepicker.api.data.model.AddCourseResponse
 import com.pelnenix.feature.coursepicker.api.data.model.Course
 import com.pelnenix.feature.coursepicker.api.data.model.SearchCombinedCoursesResponse
-import com.pelnenix.network.headers.IS_AUTHENTICATED_HEADER
-import com.pelnenix.network.headers.IS_PELNENIX_API_REQUEST_HEADER
-import java.io.IOException
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 
 /**
@@ -49,13 +44,7 @@ class CoursePickerRepo @Inject constructor(
 
     /** The data of one operation; an answer with errors (or none) throws. */
     private suspend fun post(operation: String, query: String, variables: JSONObject): JSONObject = withContext(Dispatchers.IO) {
-        val body = JSONObject().put("operationName", operation).put("query", query).put("variables", variables).toString()
-        // Marked for the app's API interceptor, which adds the signed-in session's tokens.
-        val request = Request.Builder().url(config.baseUrl).header(IS_PELNENIX_API_REQUEST_HEADER, "true")
-            .header(IS_AUTHENTICATED_HEADER, "true").post(body.toRequestBody("application/json".toMediaType())).build()
-        val answer = okHttpClient.newCall(request).execute().use { JSONObject(it.body?.string() ?: throw IOException("No answer")) }
-        answer.optJSONArray("errors")?.let { throw IOException(it.getJSONObject(0).optString("message")) }
-        answer.getJSONObject("data")
+        okHttpClient.postAlvaRexOperation(config, operation, query, variables)
     }
 
     private companion object {

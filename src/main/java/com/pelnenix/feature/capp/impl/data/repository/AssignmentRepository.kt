@@ -1,6 +1,7 @@
 package com.pelnenix.feature.capp.impl.data.repository
 
 import app.alvarex.AlvaRexClientConfig
+import app.alvarex.postAlvaRexOperation
 import com.pelnenix.feature.capp.impl.data.datasource.remote.model.CappAnswerType
 import com.pelnenix.feature.capp.impl.data.model.CappAnswer
 import com.pelnenix.feature.capp.impl.data.model.CappAssignment
@@ -13,16 +14,10 @@ import com.pelnenix.feature.capp.impl.data.model.ExamPrepTopic
 import com.pelnenix.feature.capp.impl.data.model.KeepPracticingExam
 import com.pelnenix.network.connection_status.ConnectionData
 import com.pelnenix.network.connection_status.NoNetworkException
-import com.pelnenix.network.headers.IS_AUTHENTICATED_HEADER
-import com.pelnenix.network.headers.IS_PELNENIX_API_REQUEST_HEADER
-import java.io.IOException
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -109,13 +104,7 @@ class AssignmentRepository @Inject constructor(
     /** The data of one operation; an answer with errors (or none) throws. */
     private suspend fun post(operation: String, query: String, variables: JSONObject): JSONObject = withContext(Dispatchers.IO) {
         if (!connectionData.isInternetConnected) throw NoNetworkException(operation)
-        val body = JSONObject().put("operationName", operation).put("query", query).put("variables", variables).toString()
-        // Marked for the app's API interceptor, which adds the signed-in session's tokens.
-        val request = Request.Builder().url(config.baseUrl).header(IS_PELNENIX_API_REQUEST_HEADER, "true")
-            .header(IS_AUTHENTICATED_HEADER, "true").post(body.toRequestBody("application/json".toMediaType())).build()
-        val answer = okHttpClient.newCall(request).execute().use { JSONObject(it.body?.string() ?: throw IOException("No answer")) }
-        answer.optJSONArray("errors")?.let { throw IOException(it.getJSONObject(0).optString("message")) }
-        answer.getJSONObject("data")
+        okHttpClient.postAlvaRexOperation(config, operation, query, variables)
     }
 
     companion object {
