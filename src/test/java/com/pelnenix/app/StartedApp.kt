@@ -47,6 +47,13 @@ fun shownTexts(view: View): List<String> = when {
     else -> emptyList()
 }
 
+/** The views of [type] in the tree under [view], [view] included (a match's own children are not searched). */
+fun <T : View> viewsOf(view: View, type: Class<T>): List<T> = when {
+    type.isInstance(view) -> listOf(type.cast(view)!!)
+    view is ViewGroup -> (0 until view.childCount).flatMap { viewsOf(view.getChildAt(it), type) }
+    else -> emptyList()
+}
+
 /** The texts of a Compose node and of the nodes under it. */
 fun composeTexts(node: SemanticsNode): List<String> =
     node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text }.filter { it.isNotBlank() } +

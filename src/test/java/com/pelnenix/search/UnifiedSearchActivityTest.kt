@@ -5,13 +5,13 @@ import android.app.SearchManager
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import androidx.viewpager.widget.ViewPager
 import com.pelnenix.R
 import com.pelnenix.app.TestPelnenixStudyApp
+import com.pelnenix.app.viewsOf
 import com.pelnenix.app.waitFor
 import com.pelnenix.qna.questions.SearchQuestionsAdapter
 import com.pelnenix.qna_old.search.models.QuestionInfo
@@ -37,11 +37,7 @@ import server.Textbooks
 class UnifiedSearchActivityTest {
     private val app = ApplicationProvider.getApplicationContext<TestPelnenixStudyApp>()
 
-    private fun lists(view: View): List<RecyclerView> = when (view) {
-        is RecyclerView -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { lists(view.getChildAt(it)) }
-        else -> emptyList()
-    }
+    private fun lists(view: View) = viewsOf(view, RecyclerView::class.java)
 
     @Test
     fun startSearchActivityOpensTheBooksTabWhoseQueryListsTheServersBook() {

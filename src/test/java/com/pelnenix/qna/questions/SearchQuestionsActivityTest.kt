@@ -1,7 +1,6 @@
 package com.pelnenix.qna.questions
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.SearchView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -9,6 +8,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.pelnenix.R
 import com.pelnenix.app.TestPelnenixStudyApp
+import com.pelnenix.app.viewsOf
 import com.pelnenix.app.waitFor
 import com.pelnenix.qna.answers.QuestionAndAnswersActivity
 import com.pelnenix.qna_old.search.models.QuestionInfo
@@ -25,11 +25,7 @@ import server.StudyServer
 class SearchQuestionsActivityTest {
     private val app = ApplicationProvider.getApplicationContext<TestPelnenixStudyApp>()
 
-    private fun lists(view: View): List<RecyclerView> = when (view) {
-        is RecyclerView -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { lists(view.getChildAt(it)) }
-        else -> emptyList()
-    }
+    private fun lists(view: View) = viewsOf(view, RecyclerView::class.java)
 
     /** A search finds the server's question by its words and shows its text; a tap opens it on the older question page. */
     @Test

@@ -10,6 +10,7 @@ import com.pelnenix.R
 import com.pelnenix.app.TestPelnenixStudyApp
 import com.pelnenix.app.openHome
 import com.pelnenix.app.shownTexts
+import com.pelnenix.app.viewsOf
 import com.pelnenix.app.waitFor
 import com.pelnenix.feature.search.api.BESearchTab
 import com.pelnenix.feature.search.impl.core.base.ui.SearchHostWrapperActivity
@@ -35,11 +36,7 @@ import server.Textbooks
 class ChaptersAndSolutionsTest {
     private val app = ApplicationProvider.getApplicationContext<TestPelnenixStudyApp>()
 
-    private fun webViews(view: View): List<TouchableWebView> = when (view) {
-        is TouchableWebView -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { webViews(view.getChildAt(it)) }
-        else -> emptyList()
-    }
+    private fun webViews(view: View) = viewsOf(view, TouchableWebView::class.java)
 
     private fun row(list: View, text: String): View? = when {
         list is ViewGroup && list.parent is RecyclerView && text in shownTexts(list) -> list

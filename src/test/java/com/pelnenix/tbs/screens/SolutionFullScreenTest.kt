@@ -5,12 +5,12 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.pelnenix.app.TestPelnenixStudyApp
 import com.pelnenix.app.openHome
 import com.pelnenix.app.shownTexts
+import com.pelnenix.app.viewsOf
 import com.pelnenix.app.waitFor
 import com.pelnenix.tbs.screens.solutionFullView.SolutionFullScreenActivity
 import com.pelnenix.tbs.screens.solutions.customViews.solutionssteps.StepWebView
 import com.pelnenix.tbs.screens.solutions.entities.TbsShareData
 import android.view.View
-import android.view.ViewGroup
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,11 +25,7 @@ import server.Textbooks
 class SolutionFullScreenTest {
     private val app = ApplicationProvider.getApplicationContext<TestPelnenixStudyApp>()
 
-    private fun webViews(view: View): List<StepWebView> = when (view) {
-        is StepWebView -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { webViews(view.getChildAt(it)) }
-        else -> emptyList()
-    }
+    private fun webViews(view: View) = viewsOf(view, StepWebView::class.java)
 
     private fun openSolution(): ActivityController<SolutionFullScreenActivity> {
         app.server.solutions.books["9780131103627"] = Textbooks.Book("9780131103627", "Calculus", 3, listOf("A. Author"), listOf(

@@ -2,7 +2,6 @@ package com.pelnenix.tbs.screens
 
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ImageButton
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -10,6 +9,7 @@ import com.pelnenix.R
 import com.pelnenix.app.TestPelnenixStudyApp
 import com.pelnenix.app.openHome
 import com.pelnenix.app.shownTexts
+import com.pelnenix.app.viewsOf
 import com.pelnenix.app.waitFor
 import analytics.TbsAnalytics
 import com.pelnenix.qna.TouchableWebView
@@ -73,11 +73,7 @@ class SolutionVideoTest {
         ShadowLooper.idleMainLooper()
     }
 
-    private fun webViews(view: View): List<TouchableWebView> = when (view) {
-        is TouchableWebView -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { webViews(view.getChildAt(it)) }
-        else -> emptyList()
-    }
+    private fun webViews(view: View) = viewsOf(view, TouchableWebView::class.java)
 
     @Test
     fun aSubscribersSolutionLooksUpItsVideoAndShowsItsSteps() {

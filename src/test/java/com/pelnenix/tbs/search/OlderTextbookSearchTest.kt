@@ -2,7 +2,6 @@ package com.pelnenix.tbs.search
 
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.SearchView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -10,6 +9,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.pelnenix.R
 import com.pelnenix.app.TestPelnenixStudyApp
+import com.pelnenix.app.viewsOf
 import com.pelnenix.app.waitFor
 import com.pelnenix.tbs.models.local.BookData
 import com.pelnenix.tbs.screens.chapters.ChaptersActivity
@@ -31,11 +31,7 @@ import server.Textbooks
 class OlderTextbookSearchTest {
     private val app = ApplicationProvider.getApplicationContext<TestPelnenixStudyApp>()
 
-    private fun lists(view: View): List<RecyclerView> = when (view) {
-        is RecyclerView -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { lists(view.getChildAt(it)) }
-        else -> emptyList()
-    }
+    private fun lists(view: View) = viewsOf(view, RecyclerView::class.java)
 
     @Test
     fun theBookSearchListsTheServersMatchingBooksAndATapOpensTheBooksLink() {
