@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.pelnenix.config.ConfigData;
 import com.pelnenix.auth.api.UserService;
-import com.pelnenix.sdk.foundations.AppLifeCycle;
+import app.config3.AppLifeCycle;
 import com.pelnenix.tbs.api.TBSApi;
 
 import dagger.internal.Factory;

@@ -1,6 +1,6 @@
 package com.pelnenix.inapppurchase;
 
-import com.pelnenix.inapppurchase.util.SkuDetails;
+import com.pelnenix.sdk.inapppurchase.util.SkuDetails;
 
 public interface ICatalogEventsListener {
 

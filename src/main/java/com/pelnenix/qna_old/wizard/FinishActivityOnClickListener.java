@@ -2,6 +2,8 @@ package com.pelnenix.qna_old.wizard;
 
 import android.view.View;
 
+import com.pelnenix.qna.wizard.QuestionImageActivity;
+
 /**
  * Click listener that finishes the given QuestionImageActivity on any tap.
  */

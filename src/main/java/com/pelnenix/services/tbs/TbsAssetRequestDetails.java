@@ -1,6 +1,6 @@
 package com.pelnenix.services.tbs;
 
-import com.pelnenix.sdk.assetaccess.AssetRequestDetails;
+import com.pelnenix.sdk.access.AssetRequestDetails;
 
 /**
  * Every constructor sets the type to TYPE_TBS. bookId and isbn13 start as FAKE_ID until a

@@ -58,7 +58,7 @@ class MatrixKeyboardBottomSheet : BottomSheetDialogFragment() {
     }
 
     @Composable
-    private fun ValueTile(
+    internal fun ValueTile(
         value: Int,
         modifier: Modifier,
         onValueChange: (Int) -> Unit
