@@ -6,7 +6,7 @@ class ConversationInitCollector(private val repository: ConversationRepositoryIm
 
     suspend fun collect() {
         // Without a fallback conversation id there is nothing to observe.
-        if (repository.fallbackConversationId == null) return
+        if (repository.conversationId == null) return
 
         // Failures from observing are wrapped in a Result instead of being thrown straight out of
         // collect.

@@ -38,7 +38,7 @@ class ConversationRepositoryImpl2(
     pusherService: ChatDependencies,
     internal val conversationAlvaRexAPI: ConversationAlvaRexAPI,
     internal val appContext: Context,
-    private val conversationId: String?,
+    internal val conversationId: String?,
 ) : ConversationRepository {
     private val scope: CoroutineScope = coroutineScope
     private var pusherFlow: ReceiveChannel<StreamingData>? = null

@@ -13,7 +13,7 @@ internal class EventForwardLambda(
      */
     override fun invoke(event: ChatEvent): Unit? {
 
-        return viewHolder.eventListener?.invoke(event)
+        return viewHolder.clickListener?.invoke(event)
 
     }
 

@@ -1,6 +1,6 @@
 package app.graphql.adapters
 
-import app.graphql.adapter.ContentTypeEnumAdapter
+import app.graphql.adapter.ReviewContentTypeAdapter as ContentTypeEnumAdapter
 import app.graphql.mobile.ReviewReasonsQuery
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters

@@ -12,6 +12,6 @@ class PaqBannerTextProvider(
     private val binding: LoginFormBinding
 ) : () -> Unit {
     override fun invoke() {
-        fragment.postQuestion(ActionRegion.BANNER, binding.titleView.text?.toString())
+        fragment.postQuestion(ActionRegion.BANNER, binding.titleView.text.toString())
     }
 }

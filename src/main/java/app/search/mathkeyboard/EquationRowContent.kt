@@ -17,6 +17,6 @@ public class EquationRowContent(
         // index must be inside items, or the lookup throws IndexOutOfBoundsException before
         // anything renders.
         val item = items[index]
-        EquationKeyboardBottomSheet.RenderEquationKey(sheet, item)
+        sheet.RenderEquationKey(item)
     }
 }

@@ -17,6 +17,6 @@ public class GreekRowContent(
         // index must be inside items, or the lookup throws IndexOutOfBoundsException before
         // anything renders.
         val item = items[index]
-        GreekAlphabetBottomSheet.GreekKeyButton(sheet, item)
+        sheet.GreekKeyButton(item)
     }
 }

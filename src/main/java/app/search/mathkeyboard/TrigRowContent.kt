@@ -38,7 +38,7 @@ public class TrigRowContent(
                 color = HorizonTheme.colors.neutral_100,
                 border = null,
                 elevation = 4.dp) {
-            TrigKeyItemContent(sheet, item, rowIndex)
+            TrigKeyItemContent(sheet, item)
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.pelnenix.comments;
 
-import com.pelnenix.activities.BasePelnenixAppActivity;
+import com.pelnenix.activities.BasePelnenixActivity;
 import com.pelnenix.auth.api.UserService;
 
 import dagger.MembersInjector;
@@ -12,11 +12,11 @@ import javax.inject.Provider;
  * constructed.
  */
 public final class CommentsActivity_MembersInjector implements MembersInjector<CommentsActivity> {
-  private final MembersInjector<BasePelnenixAppActivity> supertypeInjector;
+  private final MembersInjector<BasePelnenixActivity> supertypeInjector;
   private final Provider<UserService> userServiceProvider;
 
   public CommentsActivity_MembersInjector(
-      MembersInjector<BasePelnenixAppActivity> supertypeInjector, Provider<UserService> userServiceProvider) {  
+      MembersInjector<BasePelnenixActivity> supertypeInjector, Provider<UserService> userServiceProvider) {  
     // These checks run only when assertions are enabled; otherwise a null provider is stored and
     // fails inside injectMembers.
     assert supertypeInjector != null;
@@ -37,7 +37,7 @@ public final class CommentsActivity_MembersInjector implements MembersInjector<C
   }
 
   public static MembersInjector<CommentsActivity> create(
-      MembersInjector<BasePelnenixAppActivity> supertypeInjector, Provider<UserService> userServiceProvider) {
+      MembersInjector<BasePelnenixActivity> supertypeInjector, Provider<UserService> userServiceProvider) {
     return new CommentsActivity_MembersInjector(supertypeInjector, userServiceProvider);
   }
 }

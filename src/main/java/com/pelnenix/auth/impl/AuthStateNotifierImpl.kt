@@ -87,7 +87,7 @@ internal class AuthStateNotifierImpl @Inject constructor(
     /**
      * Shared by the sign-in and sign-up hooks, so both report Authorized the same way.
      */
-    private fun notifyUserAuthorized() {
+    internal fun notifyUserAuthorized() {
         mutableState.postValue(Authorized)
         mutableStateFlow.value = Authorized
         appScope.launch(Dispatchers.IO) {

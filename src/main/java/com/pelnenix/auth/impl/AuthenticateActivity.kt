@@ -588,7 +588,7 @@ class AuthenticateActivity :
      * Ok stores the current state as the result extra and exits. Captcha, access-denied and
      * access-blocked results show no dialog here.
      */
-    private fun onAuthResult(e: ErrorManager.SdkError) {
+    internal fun onAuthResult(e: ErrorManager.SdkError) {
         AuthServices.log(TAG, "AuthActivity.onAuthResult: " + e.name)
 
         when (e) {

@@ -9,9 +9,9 @@ internal class SignInRetryAction(
 ) : () -> Unit {
 
     override fun invoke() {
-        // With retry false the action does nothing; otherwise onRetry receives null.
+        // With retry false the action does nothing; otherwise it calls onRetry.
         if (retry) {
-            activity.onRetry(null)
+            activity.onRetry()
         }
     }
 }

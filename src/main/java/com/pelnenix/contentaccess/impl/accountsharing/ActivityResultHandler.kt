@@ -27,7 +27,7 @@ class ActivityResultHandler(private val owner: Any, private val caseIndex: Int) 
             0 -> {}
             else -> with(owner as ChecklistScreenActivity) {
                 // The result itself is ignored; only the view model is read.
-                viewModel.value
+                viewModel
             }
         }
     }

@@ -2,6 +2,7 @@ package com.pelnenix.feature.prep.feature.deck
 
 import android.view.MenuItem
 import android.view.View
+import com.pelnenix.feature.prep.impl.feature.deck.DeckFragment
 
 internal class MenuItemClickListener(private val item: MenuItem, private val fragment: DeckFragment) :
     View.OnClickListener {

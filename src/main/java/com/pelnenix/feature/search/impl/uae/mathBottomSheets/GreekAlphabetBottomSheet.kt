@@ -163,7 +163,7 @@ class GreekAlphabetBottomSheet : BottomSheetDialogFragment() {
     }
 
     @Composable
-    private fun GreekKeyButton(item: KeyboardKeyItem.GreekAlphabetKeyItem) {
+    internal fun GreekKeyButton(item: KeyboardKeyItem.GreekAlphabetKeyItem) {
         // Fixed key size inside each grid cell; the cell width comes from the six columns, so wide
         // screens leave space around the key rather than stretching it.
         Card(

@@ -6,7 +6,7 @@ import com.pelnenix.home.fragments.home.cards.mycourses.MyCoursesCardViewModelFa
 import com.pelnenix.home.fragments.home.cards.mycourses.analytics.MyCourseCardAnalytics
 import dagger.Module
 import dagger.Provides
-import mycoursesapi.MyCoursesApi
+import courses.MyCoursesApi
 import javax.inject.Provider
 
 @Module
