@@ -102,8 +102,8 @@ class HomeScreenTest {
         node(screen.get().window.decorView, "change_device_btn")!!.config[SemanticsActions.OnClick].action!!.invoke()
         waitFor(20) { ShadowDialog.getLatestDialog()?.isShowing == true }
         val confirm = ShadowDialog.getLatestDialog().window!!.decorView
-        waitFor(20) { texted(confirm, "Positive button continue") != null }
-        texted(confirm, "Positive button continue")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor(20) { texted(confirm, "Continue") != null }
+        texted(confirm, "Continue")!!.config[SemanticsActions.OnClick].action!!.invoke()
         waitFor(20) { shown().contains(thisDevice.friendlyName) && !shown().contains("Kitchen tablet") }
         assertTrue(thisDevice.activated)
         close(screen)

@@ -62,7 +62,7 @@ class TwoStepVerificationTest {
         dialog.findViewById<EditText>(R.id.enter_code_input).setText(if (code == "000000") "111111" else "000000")
         val error = dialog.findViewById<TextView>(R.id.enter_code_error)
         waitFor(20) { error.isShown }
-        assertEquals("Wrong code", error.text.toString())
+        assertEquals("That code is not right. Check the email and try again.", error.text.toString())
         assertFalse(auth.get().isFinishing)
 
         dialog.findViewById<EditText>(R.id.enter_code_input).setText(code)
