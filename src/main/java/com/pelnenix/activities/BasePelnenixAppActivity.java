@@ -7,6 +7,9 @@ import androidx.appcompat.app.ActionBar;
 import com.pelnenix.sdk.foundations.PelnenixActivity;
 import com.pelnenix.sdk.rateappdialog.RateAppDialogController;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBusException;
+
 /**
  * Base of the older generation's screens (search, the book scanner and others). Each subclass gets
  * its fields, with PelnenixActivity's, from the injector that its own code calls.
@@ -29,6 +32,27 @@ public abstract class BasePelnenixAppActivity extends PelnenixActivity {
     /** Whether the screen takes the app's bus events (the screens that do say so); none by default. */
     protected boolean isEventBusEnabled() {
         return false;
+    }
+
+    /** A screen that enables the bus hears it while started; one with no @Subscribe method of its own (the e-reader) stays off it. */
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (isEventBusEnabled() && !EventBus.getDefault().isRegistered(this)) {
+            try {
+                EventBus.getDefault().register(this);
+            } catch (EventBusException noSubscriberMethods) {
+                // Nothing to deliver to it.
+            }
+        }
+    }
+
+    @Override
+    public void onStop() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onStop();
     }
 
     /** The screen shows no action bar (the book scanner's camera fills it). */

@@ -13,7 +13,9 @@ import com.pelnenix.app.signIn
 import com.pelnenix.app.waitFor
 import com.pelnenix.home.adapters.HomeTbsRecyclerViewAdapter
 import com.pelnenix.home.home_cards.OnTbsListClickListener
+import com.pelnenix.sdk.inapppurchase.events.SubscriptionResult
 import com.pelnenix.services.RecentBooksService.RecentBook
+import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -55,6 +57,29 @@ class HomeScreenActivityTest {
         // The test run's server is shared: the book and the view go again.
         app.server.solutions.books.remove("9780131103627")
         app.server.solutions.viewed.remove("oldhome@example.com")
+    }
+
+    /** A purchase's end, on the event bus as PurchaseService posts it, reaches the shown home: its questions card becomes a member's. */
+    @Test
+    fun aCompletedPurchaseTurnsTheQuestionsCardIntoAMembersOne() {
+        app.server.accounts.register("oldhome-buyer@example.com", "secret123")
+        val auth = signIn("oldhome-buyer@example.com", "secret123")
+        waitFor(20) { auth.get().isFinishing }
+        auth.pause().stop().destroy()
+        val home = Robolectric.buildActivity(HomeScreenActivity::class.java, Intent(app, HomeScreenActivity::class.java)).setup()
+        val cards = home.get().findViewById<View>(R.id.home_main_container)
+        waitFor(20) { app.getString(R.string.home_qna_nonmember_nodata) in shownTexts(cards) }
+
+        // The purchase completes: the server holds the subscription, which the app reads again before it posts the result.
+        app.server.subscribers += "oldhome-buyer@example.com"
+        home.get().subscriptionManager.refresh()
+        waitFor { home.get().subscriptionManager.isSubscriber() }
+        EventBus.getDefault().post(SubscriptionResult(true))
+        waitFor(20) { app.getString(R.string.home_qna_no_data) in shownTexts(cards) }
+
+        home.pause().stop().destroy()
+        ShadowLooper.idleMainLooper()
+        app.server.subscribers -= "oldhome-buyer@example.com"
     }
 
     @Test

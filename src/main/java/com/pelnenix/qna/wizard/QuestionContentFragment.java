@@ -301,7 +301,7 @@ public class QuestionContentFragment extends BaseAskWizardFragment {
 
     protected void startAuthenticateActivity() {
         Intent i = new Intent(getActivity(), AuthenticateActivity.class);
-        i.putExtra("signin_activity_start_state", AuthenticateActivity.AuthMode.SIGNIN);
+        i.putExtra("signin_activity_start_state", AuthenticateActivity.AuthMode.SIGNIN.name());
         i.putExtra("analytics_source", SignInSource.QNA.toString());
         startActivityForResult(i, REQUEST_CODE_AUTHENTICATE);
     }

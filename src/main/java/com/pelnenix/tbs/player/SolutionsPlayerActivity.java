@@ -80,6 +80,8 @@ import com.pelnenix.utils.IntentUtils;
 import com.google.gson.Gson;
 
 import de.greenrobot.event.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -253,6 +255,7 @@ public class SolutionsPlayerActivity extends FreeTrialActivity implements Incomi
          * Dislike sets the flag for the rest of this screen's life, and nothing here clears it.
          */
         @SuppressWarnings("unused")
+        @Subscribe(threadMode = ThreadMode.MAIN)
         public void onEventMainThread(DisplayFeedbackEvent event)
         {
             if (event.userFeedback != null
@@ -1267,7 +1270,7 @@ public class SolutionsPlayerActivity extends FreeTrialActivity implements Incomi
                         {
                         
                             Intent signinIntent = new Intent(SolutionsPlayerActivity.this, AuthenticateActivity.class);
-                            signinIntent.putExtra("signin_activity_start_state", AuthenticateActivity.AuthMode.SIGNIN);
+                            signinIntent.putExtra("signin_activity_start_state", AuthenticateActivity.AuthMode.SIGNIN.name());
                             startActivity(signinIntent);
                         
                             finish();

@@ -1,11 +1,15 @@
 package com.pelnenix.feature.capp
 
 import android.content.Intent
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.core.widget.doAfterTextChanged
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.pelnenix.app.TestPelnenixStudyApp
@@ -102,6 +106,8 @@ class CappAssignmentTest {
         waitFor { "Which of these is a vector?" in shown() }
         activity.findViewById<View>(R.id.capp_assignment_toc).performClick()
         waitFor { "Question 2 · Not answered" in shown() }
+        // The table of contents is titled with the set's title.
+        assertEquals("Kinematics", activity.findViewById<TextView>(R.id.capp_toc_title).text.toString())
         click(activity.window.decorView, "Question 2 · Not answered")
         waitFor { "A car goes 100 m in 20 s. How fast does it go?" in shown() }
         activity.findViewById<EditText>(R.id.capp_question_input).setText("7")
@@ -113,8 +119,16 @@ class CappAssignmentTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         waitFor { "0 of 2 correct" in shown() && "Dynamics" in shown() }
         assertEquals(false, "Optics" in shown())
+        // What the action bar's next button reads from here on: the one-question set's own Finish, never the last set's Next.
+        val nextTexts = mutableListOf<String>()
+        activity.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, savedInstanceState: Bundle?) {
+                v.findViewById<TextView>(R.id.capp_action_next)?.doAfterTextChanged { nextTexts += it.toString() }
+            }
+        }, false)
         click(activity.window.decorView, "Dynamics")
-        waitFor { "F = ?" in shown() }
+        waitFor { "F = ?" in shown() && nextTexts.isNotEmpty() }
+        assertEquals(listOf("Finish"), nextTexts)
 
         activity.onBackPressedDispatcher.onBackPressed()
         waitFor { activity.isFinishing }

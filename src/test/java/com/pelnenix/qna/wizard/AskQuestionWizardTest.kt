@@ -11,6 +11,7 @@ import com.pelnenix.app.DaggerPelnenixStudyApp_HiltComponents_SingletonC.Singlet
 import com.pelnenix.app.TestPelnenixStudyApp
 import com.pelnenix.app.openHome
 import com.pelnenix.app.waitFor
+import com.pelnenix.auth.impl.AuthenticateActivity
 import com.pelnenix.qna.answers.QuestionAndAnswersActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -107,6 +108,17 @@ class AskQuestionWizardTest {
         assertTrue(note.findViewById<android.view.View>(R.id.ok_dialog_button) != null)
         assertEquals(emptyList<StudyServer.Question>(), app.server.askedQuestions[email].orEmpty())
         assertNull(shadowOf(wizard.get()).peekNextStartedActivity())
+        close(wizard)
+    }
+
+    /** A signed-out asker's join note offers the sign-in, which opens in its sign-in mode, by the name that it reads. */
+    @Test
+    fun aSignedOutAskersSignInOpensInSignInMode() {
+        val wizard = open(Intent())
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.signin_text).performClick()
+        val signIn = shadowOf(wizard.get()).nextStartedActivity
+        assertEquals(AuthenticateActivity::class.java.name, signIn.component!!.className)
+        assertEquals(AuthenticateActivity.AuthMode.SIGNIN.name, signIn.getStringExtra("signin_activity_start_state"))
         close(wizard)
     }
 

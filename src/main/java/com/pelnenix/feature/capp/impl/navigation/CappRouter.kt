@@ -27,7 +27,7 @@ class CappRouter @Inject constructor(private val rootCicerone: CiceroneHolder<Na
         data class ShowQuestion(val question: CappQuestion, val assignmentPayload: CappAssignmentAnalyticsMetadata) : CappDestination()
         data class ShowScore(val scoreState: CappScore, val exams: List<KeepPracticingExam>) : CappDestination()
         data class ShowError(val message: String) : CappDestination()
-        data class OpenToc(val scoreState: CappScore, val index: Int, val type: String) : CappDestination()
+        data class OpenToc(val scoreState: CappScore, val index: Int, val title: String) : CappDestination()
     }
 
     private val local: Cicerone<Router> = Cicerone.create()
@@ -49,7 +49,7 @@ class CappRouter @Inject constructor(private val rootCicerone: CiceroneHolder<Na
             is CappDestination.ShowQuestion -> local.router.replaceScreen(CappScreens.Question(destination.question, destination.assignmentPayload))
             is CappDestination.ShowError -> local.router.replaceScreen(CappScreens.Error(destination.message))
             is CappDestination.ShowScore -> over(CappScreens.Score(ScoreParams(destination.scoreState, destination.exams)))
-            is CappDestination.OpenToc -> over(CappScreens.Toc(TOCParams(destination.scoreState, destination.index, destination.type)))
+            is CappDestination.OpenToc -> over(CappScreens.Toc(TOCParams(destination.scoreState, destination.index, destination.title)))
         }
     }
 

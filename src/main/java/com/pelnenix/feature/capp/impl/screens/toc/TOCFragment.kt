@@ -18,9 +18,8 @@ import com.pelnenix.feature.capp.impl.screens.assignment.viewModel.CappAssignmen
 import screens.CappScreens
 
 /**
- * The assignment's table of contents (CappScreens.Toc, over the assignment screen): each question with how it was answered,
- * the current one in bold; a tap goes to that question. (Its params' assignmentTitle is the set's type, as the view model
- * passes it: not shown.)
+ * The assignment's table of contents (CappScreens.Toc, over the assignment screen), under the set's title: each question with
+ * how it was answered, the current one in bold; a tap goes to that question.
  */
 internal class TOCFragment : Fragment() {
 
@@ -36,6 +35,7 @@ internal class TOCFragment : Fragment() {
             override fun handleOnBackPressed() = viewModel.onEvent(CappAssignmentViewEvent.BackTap)
         })
         view.findViewById<View>(R.id.capp_toc_back).setOnClickListener { viewModel.onEvent(CappAssignmentViewEvent.BackTap) }
+        view.findViewById<TextView>(R.id.capp_toc_title).text = params.assignmentTitle
         val items = view.findViewById<LinearLayout>(R.id.capp_toc_items)
         params.score.forEachIndexed { index, score ->
             items.addView(TextView(requireContext()).apply {

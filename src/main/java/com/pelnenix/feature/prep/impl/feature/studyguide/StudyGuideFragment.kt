@@ -25,6 +25,7 @@ import com.pelnenix.core.rio.api.event_contracts.objects.RioElement
 import com.pelnenix.core.rio.api.event_contracts.objects.RioInteractionData
 import com.pelnenix.feature.prep.api.data.PrepSourceLink
 import com.pelnenix.feature.prep.impl.R
+import com.pelnenix.feature.prep.impl.feature.deck.DeckActivity
 import com.pelnenix.uicomponents.loaders.PelnenixLoader
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
@@ -137,12 +138,7 @@ class StudyGuideFragment : BaseFragment(R.layout.fragment_study_guide) {
             // records the click.
             when (params.source) {
                 DirectionSource.SUBJECT_SCREEN -> {
-                    NavigationUtils.getNavController(this).navigate(
-                        SubjectNavDirections.ActionNavigateToDeckFragment(
-                            deckId,
-                            PrepSourceLink.STUDY_GUIDE
-                        )
-                    )
+                    startActivity(DeckActivity.createIntent(requireContext(), deckId, PrepSourceLink.STUDY_GUIDE))
                 }
                 DirectionSource.DECK_SCREEN -> {
                     val navController = findNavController()

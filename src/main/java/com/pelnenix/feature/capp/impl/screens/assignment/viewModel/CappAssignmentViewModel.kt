@@ -246,7 +246,7 @@ class CappAssignmentViewModel @Inject constructor(
             CappDestination.OpenToc(
                 scoreState = scoreState.value,
                 index = index,
-                type = cappAssignment.details.type,
+                title = cappAssignment.details.title,
             ),
         )
         analyticsHandler.track(
@@ -264,9 +264,6 @@ class CappAssignmentViewModel @Inject constructor(
         assignmentUuid = uuid
         analyticsSource = CappAnalyticsSource.ScoreScreen
         _viewState.value = CappAssignmentViewState.Idle
-        // Uses the previous assignment's question count; fetchAssignment calls start again with
-        // the new count once it loads.
-        actionViewStateMachine.start(cappAssignment.questions.size)
         currentQuestionIndex = 0
         fetchAssignment()
     }

@@ -9,6 +9,7 @@ import com.pelnenix.app.TestPelnenixStudyApp
 import com.pelnenix.app.shownTexts
 import com.pelnenix.app.waitFor
 import com.pelnenix.feature.prep.impl.R
+import com.pelnenix.feature.prep.impl.feature.deck.DeckActivity
 import com.pelnenix.feature.prep.impl.feature.editor.EditorActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -17,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** Expert content discovery lists the expert subjects with their study guides; a guide opens with its decks. */
+/** Expert content discovery lists the expert subjects with their study guides; a guide opens with its decks, and a deck's tap opens it. */
 @RunWith(AndroidJUnit4::class)
 class ExpertContentDiscoveryTest {
     private val app get() = ApplicationProvider.getApplicationContext<TestPelnenixStudyApp>()
@@ -38,6 +39,13 @@ class ExpertContentDiscoveryTest {
         waitFor(100) { header() == "Biology basics" }
         val decks = screen.get().findViewById<RecyclerView>(R.id.decksRV)
         waitFor(100) { shownTexts(decks) == listOf("Cell biology", "1 card", "Organs", "1 card") }
+
+        // A deck's tap opens the deck screen on that deck.
+        decks.getChildAt(1).performClick()
+        waitFor { shadowOf(screen.get()).peekNextStartedActivity() != null }
+        val deck = Robolectric.buildActivity(DeckActivity::class.java, shadowOf(screen.get()).nextStartedActivity).setup()
+        waitFor(100) { deck.get().findViewById<TextView>(R.id.headerTitle)?.takeIf { it.isShown }?.text?.toString() == "Organs" }
+        deck.pause().stop().destroy()
         screen.pause().stop().destroy()
         ShadowLooper.idleMainLooper()
     }
