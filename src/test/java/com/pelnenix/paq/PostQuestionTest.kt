@@ -1,6 +1,8 @@
 package com.pelnenix.paq
 
 import android.content.Context
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
@@ -82,7 +84,9 @@ class PostQuestionTest {
 
         root().findViewById<PelnenixEditText>(R.id.paq_content_text).setText("How many moles are in 18 g of water?")
         waitFor(50) { root().findViewById<View>(R.id.toolbar_post_button).isClickable }
-        tap(root().findViewById(R.id.toolbar_post_button))
+        // The toolbar's Post, with its word, is tapped where it is laid out.
+        assertEquals(app.getString(R.string.paq_nav_bar_post), root().findViewById<TextView>(R.id.toolbar_post_button).text.toString())
+        tapAt(root(), root().findViewById(R.id.toolbar_post_button))
 
         waitFor(50) { shadowOf(paq.get()).peekNextStartedActivity() != null }
         val success = shadowOf(paq.get()).nextStartedActivity
@@ -147,6 +151,18 @@ class PostQuestionTest {
     private fun tap(view: View) {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         view.performClick()
+    }
+
+    /** A finger's tap at the middle of [view]'s bounds, sent to the window as a touch (after the click debounce, as [tap]). */
+    private fun tapAt(window: View, view: View) {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val time = SystemClock.uptimeMillis()
+        window.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        window.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+        ShadowLooper.idleMainLooper()
     }
 
     /** The subject selector's row that shows [name]. */

@@ -13,6 +13,7 @@ import chat.items.QnaQuestionItem
 import com.google.gson.Gson
 import com.pelnenix.app.TestPelnenixStudyApp
 import com.pelnenix.app.openHome
+import com.pelnenix.app.shownTexts
 import com.pelnenix.app.waitFor
 import com.pelnenix.feature.chat.impl.ui.ChatFragment
 import com.pelnenix.home.HomeActivity
@@ -20,6 +21,7 @@ import com.pelnenix.qna.api.models.PreloadedQuestions
 import com.pelnenix.qna.screens.QNAWrapperActivity
 import com.pelnenix.splash.SplashActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -52,7 +54,7 @@ class QuestionPageTest {
         ShadowLooper.idleMainLooper()
     }
 
-    /** With the chat off, the link opens the question page: the question and its answer, as the server holds them. */
+    /** With the chat off, the link opens the question page: the question and its answer, as the server holds them, and no error over them. */
     @Test
     fun theQnaLinkOpensTheQuestionPageWithTheQuestionAndAnswerThatTheServerHolds() {
         val held = StudyServer.Question("page-question-1", "Photosynthesis", "What do plants make from light?",
@@ -64,6 +66,9 @@ class QuestionPageTest {
         val page = Robolectric.buildActivity(QNAWrapperActivity::class.java, startFromLink("pelnenix://qna?qid=${held.uuid}")).setup()
         waitFor(20) { loaded(page.get().window.decorView).any { it.contains(held.answer) } }
         assertEquals(1, loaded(page.get().window.decorView).count { it.contains(held.question) })
+        // No error is shown over the page.
+        val shown = shownTexts(page.get().window.decorView)
+        assertTrue(shown.none { it == app.getString(R.string.general_error_first_line) || it == app.getString(R.string.general_error_button) })
         page.pause().stop().destroy()
         ShadowLooper.idleMainLooper()
     }
