@@ -14,15 +14,17 @@ import auth.events.AuthEvent
 import auth.events.Listener
 import auth.events.LoginProvider
 import auth.events.toAuthType
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
 import logging.Logger2
 import app.auth.model.AuthTokenResponse
 import app.auth.network.UserInfoRepository
 import oneauth.OneAuthApi
 import auth.oneauth.OneAuthApiImpl
+import app.auth2.signOutContinuation
 
 abstract class AuthProvider(
-    private val oneAuthApi: OneAuthApi,
+    internal val oneAuthApi: OneAuthApi,
     private val userServiceApi: UserInfoRepository,
     protected val pelnenixAccountManager: PelnenixAuthManager,
     protected val authAnalytics: Listener,
@@ -223,13 +225,14 @@ abstract class AuthProvider(
 
     open suspend fun signOut(activity: Activity?): ErrorManager.SdkError {
         AuthServices.log("AuthProvider", "PelnenixAuthProvider.signOut")
-        appScope.launch {
+        // Started at once, so OneAuth's logout takes the session's token before the credentials go.
+        appScope.launch(start = CoroutineStart.UNDISPATCHED) {
             when (provider) {
                 LoginProvider.Google,
                 LoginProvider.Facebook,
                 LoginProvider.Apple,
                 LoginProvider.Pelnenix,
-                -> Unit
+                -> signOutContinuation()
             }
         }
         // Credentials are cleared without waiting for the launched coroutine, and the result is

@@ -23,7 +23,7 @@ import timber.log.Timber
  */
 @Singleton
 class EmailPasswordAuthProvider @Inject constructor(
-    private val oneAuthApi: OneAuthApi,
+    oneAuthApi: OneAuthApi,
     userServiceApi: UserInfoRepository,
     pelnenixAccountManager: PelnenixAuthManager,
     analytics: Listener,

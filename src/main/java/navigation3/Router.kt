@@ -1,6 +1,7 @@
 package navigation3
 
 import android.net.Uri
+import com.pelnenix.app.DeepLinks
 import com.github.terrakok.cicerone.Command
 import logging.Logger2
 import app.navigation4.DeepLinkRegistry
@@ -23,8 +24,10 @@ class Router(private val routableTable: DeepLinkRegistry) : com.github.terrakok.
     /**
      * Returns false when no handler accepts the uri.
      */
-    fun navigateTo(uri: Uri):Boolean {
-        Logger2.info("navigateTo: uri [$uri]")
+    fun navigateTo(link: Uri):Boolean {
+        Logger2.info("navigateTo: uri [$link]")
+        // The app's production links (DeepLinksUrlProvider's studyapp://) are routed as the pelnenix:// ones.
+        val uri = if (link.scheme == "studyapp") link.buildUpon().scheme(DeepLinks.DEEPLINK_SCHEME_PELNENIX).build() else link
         routableTable.handlers.forEach{
             if(it.handle(this,uri)){
                 return true

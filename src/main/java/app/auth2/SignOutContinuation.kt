@@ -1,6 +1,7 @@
 package app.auth2
 
 import auth.oneauth.OneAuthApiImpl
+import authproviders.AuthProvider
 
 /**
  * Throws ClassCastException if oneAuthApi is any other implementation.

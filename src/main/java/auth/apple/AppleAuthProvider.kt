@@ -19,7 +19,7 @@ import javax.inject.Singleton
 
 @Singleton
 class AppleAuthProvider @Inject constructor(
-    private val oneAuthApi: OneAuthApi,
+    oneAuthApi: OneAuthApi,
     userServiceApi: UserInfoRepository,
     pelnenixAccountManager: PelnenixAuthManager,
     analytics: Listener,

@@ -25,7 +25,7 @@ import javax.inject.Singleton
 
 @Singleton
 class GoogleAuthProvider @Inject constructor(
-  private val oneAuthApi: OneAuthApi,
+  oneAuthApi: OneAuthApi,
   userServiceApi: UserInfoRepository,
   pelnenixAccountManager: PelnenixAuthManager,
   analytics: Listener,

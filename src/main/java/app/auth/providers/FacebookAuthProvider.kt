@@ -26,7 +26,7 @@ import javax.inject.Singleton
  */
 @Singleton
 class FacebookAuthProvider @Inject constructor(
-    val oneAuthApi: OneAuthApi,
+    oneAuthApi: OneAuthApi,
     val facebookService:FacebookAuthManager,
     userServiceApi: UserInfoRepository,
     pelnenixAccountManager: PelnenixAuthManager,

@@ -7,6 +7,8 @@ import com.pelnenix.app.MtcNotDialogActivity
 import com.pelnenix.camera.navigation.CameraRoute
 import com.pelnenix.camera.navigation.ImagePickerBehavior
 import com.pelnenix.camera.navigation.ImagePickerTarget
+import com.pelnenix.feature.prep.api.data.PrepSourceLink
+import com.pelnenix.feature.prep.impl.feature.deck.DeckActivity
 import com.pelnenix.feature.search.api.data.models.UaeEditorParams
 import app.routing3.addRoute
 import app.routing3.LinkRouterRegistry
@@ -80,6 +82,14 @@ class HomeStudyRouteHandler @Inject constructor(
 
         linkRouter.addRoute("pelnenix://ask") { router, result ->
             handleEditorDeepLink(router, result)
+        }
+
+        // A reminder's link (ReminderEditorViewModel) opens its deck; its notification adds the source.
+        linkRouter.addRoute("pelnenix://deck.example?{deckId}") { router, result ->
+            router.navigateTo(ActivityScreen { context ->
+                DeckActivity.createIntent(context, result.parameters.getValue("deckId"),
+                    result.getParameter(SOURCE_PARAMETER)?.let { PrepSourceLink.fromSource(it) } ?: PrepSourceLink.DEEP_LINK)
+            })
         }
     }
 

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.pelnenix.about.AboutActivity
@@ -48,6 +49,19 @@ class HomeScreenTest {
         node(home, "myStuffTitle")!!.config[SemanticsActions.OnClick].action!!.invoke()
         waitFor(20) { shadowOf(home.get()).peekNextStartedActivity() != null }
         assertEquals(MyStuffWrapperActivity::class.java.name, shadowOf(home.get()).nextStartedActivity.component?.className)
+        close(home)
+    }
+
+    /** The toolbar's menu (at the start), logo (in the middle) and Subscribe (at the end, for a non-subscriber) lie side by side. */
+    @Test
+    fun theToolbarsItemsDoNotOverlap() {
+        val home = openHome("toolbar@example.com")
+        waitFor(20) { node(home, "Subscribe") != null }
+        val logo = composeRoots(home.get().window.decorView).firstNotNullOf { root ->
+            root.semanticsOwner.getAllSemanticsNodes(false).firstOrNull { "Logo" in it.config.getOrElse(SemanticsProperties.ContentDescription) { emptyList() } }
+        }
+        val bounds = listOf(node(home, "Menu")!!, logo, node(home, "Subscribe")!!).map { it.boundsInRoot }
+        bounds.forEachIndexed { i, item -> bounds.drop(i + 1).forEach { other -> assertFalse("$item, $other", item.overlaps(other)) } }
         close(home)
     }
 

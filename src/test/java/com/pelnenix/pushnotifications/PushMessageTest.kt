@@ -1,14 +1,16 @@
 package com.pelnenix.pushnotifications
 
 import android.app.NotificationManager
+import android.content.Intent
 import android.os.Bundle
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.braze.push.NotificationTrampolineActivity
 import com.google.firebase.messaging.RemoteMessage
 import com.pelnenix.app.TestPelnenixStudyApp
 import com.pelnenix.app.waitFor
+import com.pelnenix.splash.SplashActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(AndroidJUnit4::class)
 class PushMessageTest {
 
-    /** A Braze push shows its notification, and its tap reaches an activity the app declares. */
+    /** A Braze push shows its notification; its tap (Braze's trampoline) opens the push's link, which the app's launcher takes. */
     @Test
     fun aBrazePushShowsANotificationThatCanBeTapped() {
         val app = ApplicationProvider.getApplicationContext<TestPelnenixStudyApp>()
@@ -32,6 +34,10 @@ class PushMessageTest {
         // Braze renders the push's HTML (the app's Braze configuration), so the title is styled text.
         assertEquals("Your answer is ready", notifications().single().extras.getCharSequence("android.title").toString())
         val tap = shadowOf(notifications().single().contentIntent).savedIntent
-        assertNotNull(app.packageManager.resolveActivity(tap, 0))
+        val trampoline = Robolectric.buildActivity(NotificationTrampolineActivity::class.java, tap).setup()
+        val opened = generateSequence { shadowOf(trampoline.get()).nextStartedActivity }.last { it.action == Intent.ACTION_VIEW }
+        assertEquals("pelnenix://home/mtcDialog", opened.dataString)
+        assertEquals(SplashActivity::class.java.name, app.packageManager.resolveActivity(opened, 0)!!.activityInfo.name)
+        trampoline.pause().stop().destroy()
     }
 }

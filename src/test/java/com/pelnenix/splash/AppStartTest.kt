@@ -109,7 +109,10 @@ class AppStartTest {
         ShadowLooper.idleMainLooper()
     }
 
-    /** Signed in, the home menu's Sign out asks first; OK signs the user out and the welcome screen opens, now and at the next start. */
+    /**
+     * Signed in, the home menu's Sign out asks first; OK signs the user out (the server ends the session) and the welcome
+     * screen opens, now and at the next start.
+     */
     @Test
     @Config(qualifiers = "h1600dp")
     fun signingOutFromTheHomeMenuLeadsBackToTheWelcomeScreen() {
@@ -126,12 +129,16 @@ class AppStartTest {
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals("Sign out", dialog.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
         assertEquals("Are you sure you want to sign out?", dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        app.server.lastVariables.remove("MobileAndroidLogout")
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         // Only single tasks: the signed-out home keeps an endless Compose animation that an idle never finishes.
         val end = System.currentTimeMillis() + 30_000
         while (shadowOf(home.get()).peekNextStartedActivity() == null && System.currentTimeMillis() < end) { ShadowLooper.runMainLooperOneTask(); Thread.sleep(5) }
         assertEquals(AuthenticateActivity::class.java.name, shadowOf(home.get()).nextStartedActivity?.component?.className)
         home.pause().stop().destroy()
+        // OneAuth's logout named the session's token, which the server no longer takes.
+        val loggedOut = { app.server.lastVariables["MobileAndroidLogout"]?.get("refreshToken")?.takeUnless { it.isJsonNull }?.asString }
+        waitFor { !loggedOut().isNullOrEmpty() && app.server.accounts.userOf(loggedOut()) == null }
 
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
         waitFor { shadowOf(splash.get()).peekNextStartedActivity() != null }

@@ -339,15 +339,13 @@ internal fun HomeToolbar(
             .height(56.dp)
             .padding(horizontal = 16.dp)
     ) {
-        // The menu and logo refs carry no constraints of their own.
         val (menu, logo, subscribe, myStuff, checklist) = createRefs()
 
         Icon(
             painter = (painterResource(id = R.drawable.ic_menu)),
             contentDescription = "Menu",
             modifier = Modifier
-                .constrainAs(menu) {
-                }
+                .constrainAs(menu, ToolbarConstraintsBasic)
                 .testTagAsId("Menu")
                 .clickable {
                     homeViewModel.reportMenuClicked()
@@ -360,8 +358,7 @@ internal fun HomeToolbar(
             painter = painterResource(id = R.drawable.ic_pelnenix_logo),
             contentDescription = "Logo",
             modifier = Modifier
-                .constrainAs(logo) {
-                },
+                .constrainAs(logo, ToolbarConstraintsCenter),
             tint = primary
         )
 
@@ -375,15 +372,14 @@ internal fun HomeToolbar(
                         ToolbarSubscribeClick(homeViewModel, mainScreenUICallback)()
                     }
                     .testTagAsId("Subscribe")
-                    .constrainAs(subscribe) {}
+                    .constrainAs(subscribe, ToolbarConstraintsEnd)
             )
         } else {
             Icon(
                 painter = (painterResource(id = R.drawable.ic_bar_folder)),
                 contentDescription = "MyStuff",
                 modifier = Modifier
-                    .constrainAs(myStuff) {
-                    }
+                    .constrainAs(myStuff, ToolbarConstraintsTrailing)
                     .testTagAsId("MyStuff")
                     .clickable {
                         mainScreenUICallback.openMyStuff()
@@ -403,11 +399,9 @@ internal fun HomeToolbar(
                             fragmentManager.beginTransaction().replace(id, it).commit()
                         }
                     },
-                    modifier = Modifier.constrainAs(checklist) {
-                        // Ties the checklist to the MyStuff icon. It exists only in the subscriber
-                        // branch, where myStuff is laid out.
-                        end.linkTo(myStuff.start)
-                    }
+                    // Ties the checklist to the MyStuff icon. It exists only in the subscriber
+                    // branch, where myStuff is laid out.
+                    modifier = Modifier.constrainAs(checklist, HomeToolbarConstraints(myStuff))
                 )
             }
         }

@@ -4,7 +4,7 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
-private class HomeToolbarConstraints(private val myStuff: ConstrainedLayoutReference) :
+internal class HomeToolbarConstraints(private val myStuff: ConstrainedLayoutReference) :
     (ConstrainScope) -> Unit {
     override fun invoke(constrainAs: ConstrainScope) {
         // Top and bottom both pin to the parent with no margin, which centers the toolbar
