@@ -18,7 +18,9 @@ import java.util.concurrent.Executors
  * service OneAuth (`/oneauth`, oneAuthUrl), both GraphQL POSTs answered by operation name, the textbook
  * REST API (`/odin/v1`, under the Foundation config's baseOdinUrl: [solutions], their videos and the video player's library: [videos]), the remote configuration's
  * fetch (`/remoteconfig`, the Firebase Remote Config stand-in's setting), and Apple's
- * sign-in page (`/appleid`, the Foundation config's appleAuthConfig.authUrl: [appleId], AppleId.kt).
+ * sign-in page (`/appleid`, the Foundation config's appleAuthConfig.authUrl: [appleId], AppleId.kt), and Facebook's Graph
+ * API's `me`, on its own HTTPS port ([facebookGraph], FacebookGraph.kt), and the feature configuration's datafile
+ * (`/optimizely/`, Optimizely's datafile host: [featureFlags], FeatureFlags.kt).
  * Answers come from what a call sends and what this server holds: the accounts it registered and
  * the sessions it issued ([Accounts]), the place it reports for its callers ([place]), the product
  * offers of its catalog ([offers]), the accounts that hold a subscription ([subscribers]),
@@ -57,6 +59,10 @@ class StudyServer(
     val signIn = SignIn(accounts, ::tokens)
     /** Apple's sign-in page (its Apple ID and the codes it issues into [signIn]), at `url("appleid") + "auth/authorize"`. */
     val appleId = AppleId(signIn)
+    /** Facebook's Graph API, for the login's `me` request (its own HTTPS port): [FacebookGraph]. */
+    val facebookGraph = FacebookGraph(signIn)
+    /** The feature configuration's datafile (Optimizely's datafile host, `/optimizely/`): [FeatureFlags]. */
+    val featureFlags = FeatureFlags(this)
     val offers = mutableListOf<Offer>()
     /** The remote configuration template: config name -> its JSON (none unless added). */
     val remoteConfig = ConcurrentHashMap<String, String>()
@@ -147,11 +153,13 @@ class StudyServer(
         buyback.contexts.forEach { (path, handle) -> http.createContext(path) { handle(it) } }
         contentReviews.contexts.forEach { (path, handle) -> http.createContext(path) { handle(it) } }
         eBooks.contexts.forEach { (path, handle) -> http.createContext(path) { handle(it) } }
+        http.createContext("/optimizely/datafiles/") { featureFlags.datafile(it) }
         http.createContext("/remoteconfig/") { send(it, mapOf("state" to if (remoteConfig.isEmpty()) "NO_TEMPLATE" else "UPDATE",
             "entries" to remoteConfig.toMap())) }
         http.executor = Executors.newCachedThreadPool { r -> Thread(r, "study-server").apply { isDaemon = true } }
         http.start()
         chat.start()
+        facebookGraph.start()
     }
 
     /** A GraphQL error; [code] goes in its extensions, where the sign-in client reads the reason. */

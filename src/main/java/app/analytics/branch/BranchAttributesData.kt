@@ -11,6 +11,7 @@ import auth.token.TokenSource
 import app.config3.AppCoroutineScope
 import kotlinx.coroutines.launch
 import java.util.Locale
+import org.json.JSONObject
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -61,7 +62,9 @@ class BranchAttributesData @Inject constructor(
     }
 
     fun getAttributes(): HashMap<String, Any?> {
-        val params = Branch.getInstance().getLatestReferringParams()
+        // Branch is set up only when the analytics config enables it (BranchInitializer), as the other callers of
+        // getInstance allow for; without it there are no referring params.
+        val params = Branch.getInstance()?.getLatestReferringParams() ?: JSONObject()
 
         // This is the same map as deviceData, not a copy. Entries set here stay for later calls,
         // even when the params no longer have that key.

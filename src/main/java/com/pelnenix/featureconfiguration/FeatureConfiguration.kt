@@ -71,7 +71,7 @@ class FeatureConfiguration @Inject constructor(
         val client = buildOptimizelyManager(context, settings)
         val initializedClient = client.initialize(
             context,
-            settings.dataFile,
+            context.getString(settings.dataFile),
             settings.downloadToCache,
             settings.updateConfigOnNewDatafile
         )

@@ -64,7 +64,7 @@ class SharedFeatureConfiguration @Inject constructor(
         initCalled = true
         val optimizelyClient = buildOptimizelyManager(context, settings).initialize(
             context,
-            settings.dataFile,
+            context.getString(settings.dataFile),
             settings.downloadToCache,
             settings.updateConfigOnNewDatafile
         )

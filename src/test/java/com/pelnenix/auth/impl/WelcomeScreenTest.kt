@@ -7,6 +7,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.facebook.AccessToken
+import com.facebook.AccessTokenSource
+import com.facebook.login.LoginClient
+import com.facebook.login.LoginFragment
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.pelnenix.app.TestPelnenixStudyApp
 import com.pelnenix.app.waitFor
@@ -93,6 +97,36 @@ class WelcomeScreenTest {
 
         assertTrue(app.server.accounts.has("gina@example.com"))
         assertEquals("gina@example.com", activity.viewModel.getAccountName())
+        controller.pause().stop().destroy()
+    }
+
+    /**
+     * The welcome card's Facebook choice opens Facebook's login; with its answer (the token the user granted, as the library
+     * hands it back) the app asks Facebook's Graph API for the e-mail and signs in with the token; the server makes the account.
+     */
+    @Test
+    fun facebookSignInFromTheWelcomeCardSignsIn() {
+        val app = ApplicationProvider.getApplicationContext<TestPelnenixStudyApp>()
+        app.server.signIn.providerTokens["facebook-token-1"] = "fiona@example.com"
+        val controller = Robolectric.buildActivity(AuthenticateActivity::class.java, AuthenticateActivity.createIntent(
+            app, AuthenticateActivity.AuthMode.WELCOME_SOCIAL, "Onboarding")).setup()
+        ShadowLooper.idleMainLooper()
+        val activity = controller.get()
+        val facebook = activity.supportFragmentManager.findFragmentByTag("FRONT")!!.requireView().findViewById<ViewGroup>(R.id.btn_continue_facebook)
+
+        facebook.getChildAt(0).performClick()
+        val login = shadowOf(activity).nextStartedActivityForResult
+        // What Facebook's login activity returns: the token granted for the login's request, in the library's own result (under
+        // its LoginFragment's result key).
+        val request = login.intent.getBundleExtra(LoginFragment.REQUEST_KEY)!!.getParcelable<LoginClient.Request>(LoginFragment.EXTRA_REQUEST)!!
+        val token = AccessToken("facebook-token-1", request.applicationId, "1", request.permissions, null, null,
+            AccessTokenSource.FACEBOOK_APPLICATION_WEB, null, null, null)
+        shadowOf(activity).receiveResult(login.intent, Activity.RESULT_OK,
+            Intent().putExtra("com.facebook.LoginFragment:Result", LoginClient.Result.createTokenResult(request, token)))
+        waitFor(20) { activity.isFinishing }
+
+        assertTrue(app.server.accounts.has("fiona@example.com"))
+        assertEquals("fiona@example.com", activity.viewModel.getAccountName())
         controller.pause().stop().destroy()
     }
 

@@ -1,11 +1,19 @@
 package com.pelnenix.feature.achievement.impl.ui
 
+import achievement.checklist.compose.ChecklistToolBarView
 import android.content.Intent
+import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.pelnenix.app.TestPelnenixStudyApp
+import com.pelnenix.app.composeRoots
+import com.pelnenix.app.openHome
 import com.pelnenix.app.waitFor
 import checklist3.AchievementTier
 import java.util.concurrent.TimeUnit
@@ -15,6 +23,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 /** The getting-started checklist, opened with ChecklistLauncher's intent on a first run, draws its rows. */
@@ -68,5 +77,26 @@ class ChecklistScreenTest {
         } finally {
             app.server.checklist = null
         }
+    }
+
+    /** A subscriber's home shows the checklist's entry (the medal beside My Stuff), and its tap opens the checklist. */
+    @Test
+    fun aSubscribersHomeShowsTheChecklistEntryThatOpensTheChecklist() {
+        val app = ApplicationProvider.getApplicationContext<TestPelnenixStudyApp>()
+        app.server.subscribers += "medal@example.com"
+        val home = openHome("medal@example.com")
+        fun fragments(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+        fun clickable(node: SemanticsNode): SemanticsNode? =
+            node.takeIf { SemanticsActions.OnClick in it.config } ?: node.children.firstNotNullOfOrNull { clickable(it) }
+        var entry: View? = null
+        waitFor(20) {
+            entry = fragments(home.get().supportFragmentManager).filterIsInstance<ChecklistToolBarView>().singleOrNull()?.view
+            entry?.isShown == true
+        }
+
+        clickable(composeRoots(entry!!).single().semanticsOwner.unmergedRootSemanticsNode)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        assertEquals(ChecklistScreenActivity::class.java.name, shadowOf(home.get()).nextStartedActivity.component!!.className)
+        home.pause().stop().destroy()
+        ShadowLooper.idleMainLooper()
     }
 }

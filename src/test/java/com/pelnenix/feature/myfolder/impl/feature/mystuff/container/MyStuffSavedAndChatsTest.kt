@@ -30,7 +30,7 @@ import server.StudyServer
 class MyStuffSavedAndChatsTest {
 
     /**
-     * Bookmarks on, the Saved tab listed and chat on for signed-in users (the chat config's forceMtc): the app reads its
+     * Bookmarks on and chat on for signed-in users (the chat config's forceMtc): the app reads its
      * configuration once, at its start, from the configuration library, which is made anew here as on a first start.
      */
     class App : TestPelnenixStudyApp() {
@@ -38,7 +38,6 @@ class MyStuffSavedAndChatsTest {
             ServiceLocator.sharedComponent = null
             getSharedPreferences("com.pelnenix:override_config", Context.MODE_PRIVATE).edit()
                 .putString("com_pelnenix_feature_bookmarks", """{"enabled":true}""")
-                .putString("com_pelnenix_feature_my_folder", """{"myStuffTabs":["RECENTS","MYQUESTIONS","SAVED"]}""")
                 .putString("com_pelnenix_feature_chat", """{"forceMtc":true}""").commit()
             super.onCreate()
         }

@@ -1,10 +1,12 @@
 package com.pelnenix.feature.myfolder.impl.feature.mystuff.container
 
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.mystuff.navigation.MyStuffIntentFactory
 import com.pelnenix.app.TestPelnenixStudyApp
+import com.pelnenix.app.card
 import com.pelnenix.app.shownTexts
 import com.pelnenix.app.signIn
 import com.pelnenix.app.waitFor
@@ -23,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowLooper
+import server.MyStuff
 import server.StudyServer
 
 /** My Stuff opened as the program opens it: the intent factory's intent, the wrapper activity, its fragment. */
@@ -43,6 +46,28 @@ class MyStuffScreenTest {
         // Signed out and offline: the Recents tab comes up empty, so its empty state shows.
         assertEquals(MyStuffSearchTabType.RECENTS, state.selectedTab)
         assertTrue(state.hasNoResults())
+        activity.pause().stop().destroy()
+        ShadowLooper.idleMainLooper()
+    }
+
+    /**
+     * The built-in config's tab list holds Saved: a signed-in user taps it in the tab row, and it lists the user's bookmark
+     * from what the replacement server holds.
+     */
+    @Test
+    fun theSavedTabListsTheUsersBookmarks() {
+        app.server.accounts.register("tabs@example.com", "secret123")
+        app.server.questions += StudyServer.Question("q-s1", "Sums", "What is 5 + 6?", "11")
+        app.server.myStuff.tags["t-s1"] = MyStuff.Tag("t-s1", 1, "tabs@example.com", "q-s1", "question", "isBookmarkedFor")
+        val auth = signIn("tabs@example.com", "secret123")
+        waitFor { auth.get().isFinishing }
+        auth.pause().stop().destroy()
+        val activity = Robolectric.buildActivity(MyStuffWrapperActivity::class.java, MyStuffIntentFactory().createIntent(app, null)).setup()
+        ShadowLooper.idleMainLooper()
+
+        val saved = card(activity.get().window.decorView, app.getString(R.string.my_stuff_search_bookmarks_title))!!
+        saved.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor(20) { "Q: What is 5 + 6?" in shownTexts(activity.get().window.decorView) }
         activity.pause().stop().destroy()
         ShadowLooper.idleMainLooper()
     }
