@@ -7,7 +7,8 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicInteger
 
 /**
- * The question operations of [StudyServer]: opening a question and its answer (QuestionByUuid), the answer's
+ * The question operations of [StudyServer]: opening a question and its answer (QuestionByUuid: its preview to every caller, its
+ * content to a subscriber), the answer's
  * feedback (GetReviews, ReviewReasons, StoreUserContentReview) and chat to an expert (PostQuestionV3/V2,
  * LiveQuestionStatus, QnaLegacySubjects, QnaLegacySubjectsByQuestionText, EditQuestion). A question is one the
  * server holds: its search questions ([StudyServer.questions]) and the questions each account asked
@@ -76,7 +77,8 @@ class Questions(private val server: StudyServer) {
             "isAutomatedAnswer" to false,
             "displayAnswers" to if (!answered) null else mapOf("__typename" to "HTMLAnswers", "htmlAnswers" to listOf(mapOf(
                 "id" to "$uuid-answer", "legacyId" to legacyId("$uuid-answer"), "answerPreview" to question.answer.replace(Regex("<[^>]*>"), ""),
-                "answerData" to mapOf("anonymous" to true, "author" to emptyMap<String, Any>(), "html" to question.answer, "isBestAnswer" to true)))))
+                "answerData" to mapOf("anonymous" to true, "author" to emptyMap<String, Any>(), "html" to question.answer, "isBestAnswer" to true)
+                    .takeIf { user?.email in server.subscribers }))))
     }
 
     /** Each review value's count for the content, and the caller's own review (a count of one). */

@@ -137,7 +137,7 @@ class StudyServer(
         http.createContext("/legal/") { legal.pages(it) }
         http.createContext("/appleid/") { appleId.page(it) }
         http.createContext("/odin/v1/videos") { send(it, videos.answer(it, url("odin"))) }
-        http.createContext("/odin/v1/") { send(it, solutions.answer(it, url("odin"))) }
+        http.createContext("/odin/v1/") { exchange -> solutions.answer(exchange, url("odin")).let { if (it is String) sendHtml(exchange, it) else send(exchange, it) } }
         http.createContext("/tutors/") { send(it, tutors.answer(it)) }
         olderQna.contexts.forEach { (path, handle) -> http.createContext(path) { handle(it) } }
         askWizard.contexts.forEach { (path, handle) -> http.createContext(path) { handle(it) } }
@@ -172,6 +172,14 @@ class StudyServer(
     internal fun send(exchange: HttpExchange, body: Any) {
         val bytes = gson.toJson(body).toByteArray()
         exchange.responseHeaders.add("Content-Type", "application/json")
+        exchange.sendResponseHeaders(200, bytes.size.toLong())
+        exchange.responseBody.use { it.write(bytes) }
+    }
+
+    /** An HTML body as it stands (a textbook step's or problem's text). */
+    internal fun sendHtml(exchange: HttpExchange, html: String) {
+        val bytes = html.toByteArray()
+        exchange.responseHeaders.add("Content-Type", "text/html; charset=utf-8")
         exchange.sendResponseHeaders(200, bytes.size.toLong())
         exchange.responseBody.use { it.write(bytes) }
     }

@@ -10,8 +10,8 @@ import java.util.concurrent.ConcurrentHashMap
  * for what it doesn't hold): a book (`GET v1/book/{isbn13}`), books by title or ISBN-13 (`GET v1/search?q=&f.profile=`, 20 a page),
  * its chapters (`v1/book/{isbn13}/chapters`),
  * a chapter's problems (`v1/chapter/{id}/problems`, each with its text's link when it has one), a problem's text
- * (`GET v1/tbs-problem/{problemId}`, an HTML string), a problem's solution (`POST v1/tbs/_/solution`, its
- * steps as links), a step's text (`GET v1/tbs-step/{problemId}/{index}`, an HTML string) and a solution's comments
+ * (`GET v1/tbs-problem/{problemId}`, its HTML as the body), a problem's solution (`POST v1/tbs/_/solution`, its
+ * steps as links), a step's text (`GET v1/tbs-step/{problemId}/{index}`, its HTML as the body) and a solution's comments
  * (`v1/solution/{id}/comments`: GET lists them, POST adds the one in its body), and the books whose solutions the signed-in
  * user fetched, newest first, each with its last problem (`GET v1/userEvent/_/recentlyViewedTbs`). A solution is open
  * to the signed-in accounts that [hasAccess] lets through (the study subscribers); others get it without

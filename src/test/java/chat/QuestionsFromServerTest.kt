@@ -1,6 +1,7 @@
 package chat
 
 import android.content.Intent
+import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -38,6 +39,7 @@ class QuestionsFromServerTest {
         val asked = StudyServer.Question("held-question-1", "Boiling point", "At what temperature does water boil?",
             "<p>At 100 degrees Celsius at sea level.</p>")
         app.server.askedQuestions["held@example.com"] = listOf(asked)
+        app.server.subscribers += "held@example.com"
         val home = openHome("held@example.com")
 
         waitFor(20) { card(home.get().window.decorView, asked.question) != null }
@@ -50,8 +52,31 @@ class QuestionsFromServerTest {
         val fragment = chat.get().supportFragmentManager.findFragmentById(R.id.container) as ChatFragment
         waitFor(20) { fragment.adapter.items.any { it is ParagraphAnswerItem } }
         assertEquals("<p>${asked.question}</p>", fragment.adapter.items.filterIsInstance<QnaQuestionItem>().single().content)
-        assertEquals(asked.answer, fragment.adapter.items.filterIsInstance<ParagraphAnswerItem>().single().content)
+        val answer = fragment.adapter.items.filterIsInstance<ParagraphAnswerItem>().single()
+        assertEquals(asked.answer to false, answer.content to answer.isPreview)
         close(chat)
+    }
+
+    /** A signed-in user without a subscription who opens a question: the chat shows its answer's preview, with no answer in it. */
+    @Test
+    fun aNonSubscriberSeesTheAnswersPreview() {
+        val held = StudyServer.Question("held-question-2", "Freezing point", "At what temperature does water freeze?", "<p>At 0 degrees Celsius.</p>")
+        app.server.questions += held
+        app.server.accounts.register("free@example.com", "secret123")
+        val auth = signIn("free@example.com", "secret123")
+        waitFor(20) { auth.get().isFinishing }
+        auth.pause().stop().destroy()
+
+        val chat = Robolectric.buildActivity(ChatWrapperActivity::class.java, Intent(app, ChatWrapperActivity::class.java)
+            .putExtra("chat_screen_params", ChatParams(questionUuid = held.uuid, source = "my stuff"))).setup()
+        val fragment = chat.get().supportFragmentManager.findFragmentById(R.id.container) as ChatFragment
+        waitFor(20) { fragment.adapter.items.any { it is ParagraphAnswerItem } }
+        val answer = fragment.adapter.items.filterIsInstance<ParagraphAnswerItem>().single()
+        assertEquals(true to "", answer.isPreview to answer.content)
+        // Its card is drawn as the preview: the blurred answer in place of the answer.
+        waitFor { chat.get().findViewById<View>(R.id.blurredAnswerImage)?.visibility == View.VISIBLE }
+        close(chat)
+        app.server.questions.remove(held)
     }
 
     /** A question that the server does not hold: it refuses, and the chat shows its error with a way to try again. */

@@ -140,7 +140,7 @@ class QnaUseCase @Inject constructor(
         return mapResultToQNAResult(
             questionItem, chatConversationId, bestAnswer, answers, answers.organicUrl, needMoreInfoData,
             accessToAnswer, analyticsMetadata, ids, customization
-        )
+        ).let { if (it is QnaState.Success && !it.hasAccess) it.copy(answer = it.answer?.toPreview()) else it }
     }
 
     suspend fun initQnaFlow(

@@ -17,6 +17,7 @@ import com.pelnenix.feature.search.impl.core.base.ui.SearchHostWrapperActivity
 import com.pelnenix.qna.TouchableWebView
 import com.pelnenix.tbs.screens.chapters.ChaptersActivity
 import com.pelnenix.tbs.screens.solutions.SolutionsActivity
+import com.pelnenix.utils.Utils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -71,7 +72,9 @@ class ChaptersAndSolutionsTest {
 
         val solutions = Robolectric.buildActivity(SolutionsActivity::class.java, solutionsIntent).setup()
         val window = solutions.get().window.decorView
-        waitFor(20) { webViews(window).any { shadowOf(it).lastLoadDataWithBaseURL?.data?.contains("Factor the numerator") == true } }
+        // The step's HTML itself, in the step template.
+        val step = String.format(Utils.getStepHtmlTemplates(), "<p>Factor the numerator</p>")
+        waitFor(20) { webViews(window).any { shadowOf(it).lastLoadDataWithBaseURL?.data == step } }
 
         for (controller in listOf(solutions, chapters, search)) controller.pause().stop().destroy()
         ShadowLooper.idleMainLooper()
