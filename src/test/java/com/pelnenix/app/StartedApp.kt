@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -38,10 +39,14 @@ fun waitFor(clockStepMillis: Long? = null, done: () -> Boolean) {
     assertTrue(done())
 }
 
-/** The visible texts of a window: its TextViews and its Compose views' text nodes. */
+/**
+ * The visible texts of a window: its TextViews and its Compose views' text nodes. A Compose view is measured first, as a
+ * drawn frame measures it: Robolectric draws no frame, so a lazy list's new items would otherwise stay uncomposed.
+ */
+@OptIn(ExperimentalComposeUiApi::class)
 fun shownTexts(view: View): List<String> = when {
     !view.isShown -> emptyList()
-    view is RootForTest -> composeTexts(view.semanticsOwner.unmergedRootSemanticsNode)
+    view is RootForTest -> composeTexts(view.apply { measureAndLayoutForTest() }.semanticsOwner.unmergedRootSemanticsNode)
     view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
     view is ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
     else -> emptyList()

@@ -1,16 +1,12 @@
-@file:OptIn(ExperimentalComposeUiApi::class)
-
 package com.pelnenix.feature.myfolder.impl.feature.mystuff.container
 
 import android.content.Context
-import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.mystuff.RemoveSelectedAction
 import app.mystuff.navigation.MyStuffIntentFactory
 import app.registry.ServiceLocator
 import com.pelnenix.app.TestPelnenixStudyApp
-import com.pelnenix.app.composeRoots
 import com.pelnenix.app.shownTexts
 import com.pelnenix.app.signIn
 import com.pelnenix.app.waitFor
@@ -20,7 +16,6 @@ import java.util.UUID
 import myfolder.mystuff.MyStuffSearchTab
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -89,9 +84,8 @@ class MyStuffSavedAndChatsTest {
         fragment.onMyStuffRefresh()
         waitFor(20) { fragment.viewModel.uiState.value.recents.map { it.cardItem.spannableTitle?.regular } ==
             listOf("Photosynthesis basics", "Balancing equations") }
-        // The tab draws their cards, once measured as a drawn frame measures it (Robolectric draws no frame).
-        composeRoots(activity.get().window.decorView).forEach { it.measureAndLayoutForTest() }
-        assertTrue(shownTexts(activity.get().window.decorView).containsAll(listOf("Q: Photosynthesis basics", "Q: Balancing equations")))
+        // The tab draws their cards.
+        waitFor(20) { shownTexts(activity.get().window.decorView).containsAll(listOf("Q: Photosynthesis basics", "Q: Balancing equations")) }
 
         fragment.viewModel.removeNorbeNoItem(fragment.viewModel.norbeNoState.value.first())
         RemoveSelectedAction(fragment, true).invoke()
