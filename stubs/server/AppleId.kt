@@ -35,10 +35,7 @@ class AppleId(private val signIn: SignIn) {
         val html = """<!DOCTYPE html><html><body><form method="post" action="${escape(query["redirect_uri"].orEmpty())}">$inputs""" +
             """<button type="submit">${if (account == null) "Cancel" else "Continue as ${escape(account.email)}"}</button></form>""" +
             "<script>document.forms[0].submit();</script></body></html>"
-        val bytes = html.toByteArray()
-        exchange.responseHeaders.add("Content-Type", "text/html; charset=utf-8")
-        exchange.sendResponseHeaders(200, bytes.size.toLong())
-        exchange.responseBody.use { it.write(bytes) }
+        sendHtml(exchange, html)
     }
 
     private fun escape(text: String) = text.replace("&", "&amp;").replace("\"", "&quot;").replace("<", "&lt;").replace(">", "&gt;")

@@ -184,14 +184,6 @@ class StudyServer(
         exchange.responseBody.use { it.write(bytes) }
     }
 
-    /** An HTML body as it stands (a textbook step's or problem's text). */
-    internal fun sendHtml(exchange: HttpExchange, html: String) {
-        val bytes = html.toByteArray()
-        exchange.responseHeaders.add("Content-Type", "text/html; charset=utf-8")
-        exchange.sendResponseHeaders(200, bytes.size.toLong())
-        exchange.responseBody.use { it.write(bytes) }
-    }
-
     /** Whether the request's signed-in account (its `access_token`) is a subscriber. */
     internal fun subscribed(exchange: HttpExchange) = accounts.userOf(exchange.requestHeaders.getFirst("access_token"))?.email in subscribers
 
@@ -322,4 +314,12 @@ class StudyServer(
     private fun tokens(session: Accounts.Session) = mapOf("tokens" to mapOf(
         "idToken" to session.idToken, "accessToken" to session.accessToken,
         "refreshToken" to session.refreshToken, "expires" to Accounts.SESSION_SECONDS))
+}
+
+/** An HTML body as it stands (Apple's sign-in page, a textbook step's or problem's text). */
+internal fun sendHtml(exchange: HttpExchange, html: String) {
+    val bytes = html.toByteArray()
+    exchange.responseHeaders.add("Content-Type", "text/html; charset=utf-8")
+    exchange.sendResponseHeaders(200, bytes.size.toLong())
+    exchange.responseBody.use { it.write(bytes) }
 }
