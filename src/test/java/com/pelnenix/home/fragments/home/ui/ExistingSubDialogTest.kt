@@ -1,5 +1,6 @@
 package com.pelnenix.home.fragments.home.ui
 
+import android.widget.TextView
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.lifecycle.ViewModelProvider
@@ -7,6 +8,7 @@ import com.pelnenix.R
 import com.pelnenix.app.card
 import com.pelnenix.app.openHome
 import com.pelnenix.app.shownTexts
+import com.pelnenix.app.viewsOf
 import com.pelnenix.app.waitFor
 import com.pelnenix.home.fragments.home.HomeFragment
 import com.pelnenix.home.fragments.home.HomeViewModel
@@ -39,7 +41,7 @@ class ExistingSubDialogTest {
             R.string.home_page_existing_user_welcome_back_dialog_desc).map { home.get().getString(it) }
         val button = home.get().getString(R.string.home_page_existing_user_welcome_back_dialog_button)
         waitFor(20) { ShadowDialog.getLatestDialog()?.isShowing == true &&
-            shownTexts(ShadowDialog.getLatestDialog().window!!.decorView).containsAll(texts) }
+            ShadowDialog.getLatestDialog().window!!.decorView.let { shownTexts(it) + viewsOf(it, TextView::class.java).map { v -> v.text.toString() } }.containsAll(texts) }
 
         card(ShadowDialog.getLatestDialog().window!!.decorView, button)!!.config[SemanticsActions.OnClick].action!!.invoke()
         waitFor(20) { ShadowDialog.getLatestDialog()?.isShowing != true }
