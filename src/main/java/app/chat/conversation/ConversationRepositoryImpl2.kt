@@ -55,7 +55,7 @@ class ConversationRepositoryImpl2(
 
     init {
         scope.launch(Dispatchers.IO) {
-            observePusherIfNeeded()
+            ConversationInitCollector(this@ConversationRepositoryImpl2).collect()
         }
     }
 
