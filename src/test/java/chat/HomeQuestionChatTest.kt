@@ -1,11 +1,9 @@
 package chat
 
-import android.content.Intent
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.registry.ServiceLocator
-import app.webbridge.JsBridge
 import chat.items.MTCTextAnswerItem
 import com.pelnenix.app.TestPelnenixStudyApp
 import com.pelnenix.app.openHome
@@ -14,6 +12,7 @@ import com.pelnenix.feature.chat.impl.R
 import com.pelnenix.feature.chat.impl.ui.ChatFragment
 import com.pelnenix.feature.chat.impl.ui.ChatWrapperActivity
 import com.pelnenix.feature.search.impl.uae.EditorFragment
+import com.pelnenix.feature.search.impl.uae.Page
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -54,16 +53,12 @@ class HomeQuestionChatTest {
             val editor = home.get().supportFragmentManager.findFragmentById(R.id.editor_fragment_container) as EditorFragment
             waitFor(20) { editor.view != null }
             // The page reports what the user typed, then answers the sheet's Submit with it.
-            val page = shadowOf(editor.binding.editorWebView)
-            (page.getJavascriptInterface("ANDROID_PELNENIX_BRIDGE") as JsBridge.JsBridgeInterface)
-                .postMessage(JSONObject().put("type", "onContentChanged").put("htmlValue", "<p>$question</p>").toString())
-            ShadowLooper.idleMainLooper()
+            val page = Page(editor.binding.editorWebView)
+            page.post(JSONObject().put("type", "onContentChanged").put("htmlValue", "<p>$question</p>").toString())
             home.get().findViewById<View>(R.id.submit_query).performClick()
             ShadowLooper.idleMainLooper()
-            val sent = JSONObject(page.lastEvaluatedJavascript.removePrefix("PELNENIX_BRIDGE.execute(").removeSuffix(")"))
-            assertEquals("uicGetHtmlValue", sent.getString("type"))
-            page.lastEvaluatedJavascriptCallback.onReceiveValue(
-                JSONObject().put("htmlValue", "<p>$question</p>").put("id", sent.getString("id")).toString())
+            assertEquals("uicGetHtmlValue", page.sent.getString("type"))
+            page.answer(JSONObject().put("htmlValue", "<p>$question</p>"))
             waitFor(20) { shadowOf(home.get()).peekNextStartedActivity() != null }
             val opened = shadowOf(home.get()).nextStartedActivity
 

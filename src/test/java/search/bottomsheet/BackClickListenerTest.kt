@@ -12,6 +12,7 @@ import com.pelnenix.feature.chat.api.models.ChatParams
 import com.pelnenix.feature.chat.impl.R
 import com.pelnenix.feature.chat.impl.ui.ChatFragment
 import com.pelnenix.feature.chat.impl.ui.ChatWrapperActivity
+import com.pelnenix.feature.search.impl.uae.Page
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,7 +21,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
@@ -64,12 +64,9 @@ class BackClickListenerTest {
         assertFalse(chat.get().isFinishing)
         BackClickListener(controller)(controller.binding.root)
         ShadowLooper.idleMainLooper()
-        val page = shadowOf(editor.binding.editorWebView)
-        val sent = JSONObject(page.lastEvaluatedJavascript.removePrefix("PELNENIX_BRIDGE.execute(").removeSuffix(")"))
-        assertEquals("uicGetHtmlValue", sent.getString("type"))
-        page.lastEvaluatedJavascriptCallback.onReceiveValue(
-            JSONObject().put("htmlValue", "<p>kept</p>").put("id", sent.getString("id")).toString())
-        ShadowLooper.idleMainLooper()
+        val page = Page(editor.binding.editorWebView)
+        assertEquals("uicGetHtmlValue", page.sent.getString("type"))
+        page.answer(JSONObject().put("htmlValue", "<p>kept</p>"))
 
         assertEquals("<p>kept</p>", editor.currentText)
         // The sheet is collapsed and its keyboard hidden, so back leaves the chat, as the editor's back key does.

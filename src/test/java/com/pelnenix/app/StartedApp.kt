@@ -40,13 +40,15 @@ fun waitFor(clockStepMillis: Long? = null, done: () -> Boolean) {
 }
 
 /**
- * The visible texts of a window: its TextViews and its Compose views' text nodes. A Compose view is measured first, as a
+ * The visible texts of a window: its TextViews and its Compose views' text nodes, with the views that a Compose view embeds
+ * (AndroidView). A Compose view is measured first, as a
  * drawn frame measures it: Robolectric draws no frame, so a lazy list's new items would otherwise stay uncomposed.
  */
 @OptIn(ExperimentalComposeUiApi::class)
 fun shownTexts(view: View): List<String> = when {
     !view.isShown -> emptyList()
-    view is RootForTest -> composeTexts(view.apply { measureAndLayoutForTest() }.semanticsOwner.unmergedRootSemanticsNode)
+    view is RootForTest -> composeTexts(view.apply { measureAndLayoutForTest() }.semanticsOwner.unmergedRootSemanticsNode) +
+        (0 until (view as ViewGroup).childCount).flatMap { shownTexts(view.getChildAt(it)) }
     view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
     view is ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
     else -> emptyList()

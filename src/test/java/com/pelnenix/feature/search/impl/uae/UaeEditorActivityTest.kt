@@ -35,6 +35,25 @@ import search.result.InputMode
 import search.result.SubmitType
 import server.StudyServer
 
+/** The web editor page's side of the bridge, played for a test: what the app sent it, what it posts and answers. */
+internal class Page(webView: WebView) {
+    private val shadow = shadowOf(webView)
+
+    /** The last message the app sent the page. */
+    val sent get() = JSONObject(shadow.lastEvaluatedJavascript.removePrefix("PELNENIX_BRIDGE.execute(").removeSuffix(")"))
+
+    fun post(message: String) {
+        (shadow.getJavascriptInterface("ANDROID_PELNENIX_BRIDGE") as JsBridge.JsBridgeInterface).postMessage(message)
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** The page's answer to the last message. */
+    fun answer(reply: JSONObject) {
+        shadow.lastEvaluatedJavascriptCallback.onReceiveValue(reply.put("id", sent.getString("id")).toString())
+        ShadowLooper.idleMainLooper()
+    }
+}
+
 /**
  * The full-screen question editor (UaeEditorActivity) from its places, through its own handlers. Its web editor page does
  * not run under Robolectric: [Page] plays the page's side of the bridge (what the app sent it, what it posts and answers).
@@ -42,24 +61,6 @@ import server.StudyServer
 @RunWith(AndroidJUnit4::class)
 class UaeEditorActivityTest {
     private val app get() = ApplicationProvider.getApplicationContext<TestPelnenixStudyApp>()
-
-    private class Page(webView: WebView) {
-        private val shadow = shadowOf(webView)
-
-        /** The last message the app sent the page. */
-        val sent get() = JSONObject(shadow.lastEvaluatedJavascript.removePrefix("PELNENIX_BRIDGE.execute(").removeSuffix(")"))
-
-        fun post(message: String) {
-            (shadow.getJavascriptInterface("ANDROID_PELNENIX_BRIDGE") as JsBridge.JsBridgeInterface).postMessage(message)
-            ShadowLooper.idleMainLooper()
-        }
-
-        /** The page's answer to the last message. */
-        fun answer(reply: JSONObject) {
-            shadow.lastEvaluatedJavascriptCallback.onReceiveValue(reply.put("id", sent.getString("id")).toString())
-            ShadowLooper.idleMainLooper()
-        }
-    }
 
     private fun open(intent: Intent): Pair<UaeEditorActivity, Page> {
         val editor = Robolectric.buildActivity(UaeEditorActivity::class.java, intent).setup().get()

@@ -1,6 +1,5 @@
 package com.pelnenix.home.fragments.home.ui
 
-import android.widget.TextView
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.lifecycle.ViewModelProvider
@@ -8,7 +7,6 @@ import com.pelnenix.R
 import com.pelnenix.app.card
 import com.pelnenix.app.openHome
 import com.pelnenix.app.shownTexts
-import com.pelnenix.app.viewsOf
 import com.pelnenix.app.waitFor
 import com.pelnenix.home.fragments.home.HomeFragment
 import com.pelnenix.home.fragments.home.HomeViewModel
@@ -41,7 +39,7 @@ class ExistingSubDialogTest {
             R.string.home_page_existing_user_welcome_back_dialog_desc).map { home.get().getString(it) }
         val button = home.get().getString(R.string.home_page_existing_user_welcome_back_dialog_button)
         waitFor(20) { ShadowDialog.getLatestDialog()?.isShowing == true &&
-            ShadowDialog.getLatestDialog().window!!.decorView.let { shownTexts(it) + viewsOf(it, TextView::class.java).map { v -> v.text.toString() } }.containsAll(texts) }
+            shownTexts(ShadowDialog.getLatestDialog().window!!.decorView).containsAll(texts) }
 
         card(ShadowDialog.getLatestDialog().window!!.decorView, button)!!.config[SemanticsActions.OnClick].action!!.invoke()
         waitFor(20) { ShadowDialog.getLatestDialog()?.isShowing != true }
