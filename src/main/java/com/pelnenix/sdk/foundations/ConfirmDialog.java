@@ -5,8 +5,8 @@ import android.content.Context;
 import androidx.appcompat.app.AlertDialog;
 
 /**
- * A question with a yes and a no button; either closes it and tells the callback which (DialogInterface.BUTTON_POSITIVE or
- * BUTTON_NEGATIVE).
+ * A question with a yes and a no button; either closes it and tells the callback which, by its place: 0 for yes, 1 for
+ * no.
  */
 public class ConfirmDialog {
     private final AlertDialog.Builder builder;
@@ -14,8 +14,8 @@ public class ConfirmDialog {
     public ConfirmDialog(Context context, int dialogId, String title, String message, String yesButton, String noButton,
                          DialogCallback callback) {
         builder = new AlertDialog.Builder(context).setTitle(title).setMessage(message).setCancelable(false)
-                .setPositiveButton(yesButton, (dialog, which) -> tell(callback, dialogId, which))
-                .setNegativeButton(noButton, (dialog, which) -> tell(callback, dialogId, which));
+                .setPositiveButton(yesButton, (dialog, which) -> tell(callback, dialogId, 0))
+                .setNegativeButton(noButton, (dialog, which) -> tell(callback, dialogId, 1));
     }
 
     private static void tell(DialogCallback callback, int dialogId, int which) {

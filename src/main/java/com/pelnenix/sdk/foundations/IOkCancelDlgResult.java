@@ -1,7 +1,7 @@
 package com.pelnenix.sdk.foundations;
 
 /**
- * Hears how an OkDialog was closed: its request code, and DialogInterface.BUTTON_POSITIVE when
+ * Hears how an OkDialog was closed: its request code, and 0 (the first button's place) when
  * its OK button closed it.
  */
 public interface IOkCancelDlgResult {

@@ -1,7 +1,6 @@
 package com.pelnenix.sdk.foundations;
 
 import android.content.Context;
-import android.content.DialogInterface;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -33,7 +32,7 @@ public class MessageDialog {
 
     private static void tell(DialogCallback callback, int dialogId) {
         if (callback != null) {
-            callback.onDialogResult(dialogId, DialogInterface.BUTTON_POSITIVE);
+            callback.onDialogResult(dialogId, 0);
         }
     }
 

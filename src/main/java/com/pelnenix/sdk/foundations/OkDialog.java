@@ -2,7 +2,6 @@ package com.pelnenix.sdk.foundations;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.view.View;
 import android.widget.TextView;
 
@@ -41,7 +40,7 @@ public class OkDialog extends Dialog {
         okButton.setOnClickListener(view -> {
             dismiss();
             if (listener != null) {
-                listener.onDialogResult(requestCode, DialogInterface.BUTTON_POSITIVE);
+                listener.onDialogResult(requestCode, 0);
             }
         });
         show();

@@ -1,9 +1,13 @@
 package com.pelnenix.qna.answers
 
+import android.app.Activity
+import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.pelnenix.app.DaggerPelnenixStudyApp_HiltComponents_SingletonC.SingletonCImpl
@@ -13,6 +17,7 @@ import com.pelnenix.app.shownTexts
 import com.pelnenix.app.waitFor
 import com.pelnenix.qna_old.wizard.editquestion.EditQuestionActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -100,6 +105,37 @@ class QuestionAndAnswersActivityTest {
         close(page)
         app.server.askedQuestions.remove("qa-asker@example.com")
         app.server.subscribers -= "qa-asker@example.com"
+    }
+
+    /** Leaving the editor (opened from the page's edit control) with a draft asks first: no keeps it open, yes ends it as cancelled. */
+    @Test
+    fun theAskerLeavesTheEditorWithADraft() {
+        val asked = StudyServer.Question("qa-page-6", "Chemistry", "Why does salt melt ice on roads?", "")
+        app.server.askedQuestions["qa-leaver@example.com"] = listOf(asked)
+        app.server.subscribers += "qa-leaver@example.com"
+        openHome("qa-leaver@example.com").pause().stop().destroy()
+        ShadowLooper.idleMainLooper()
+
+        val page = open(asked.uuid)
+        waitFor(20) { page.get().findViewById<View>(com.pelnenix.R.id.qna_edit_question)?.isShown == true }
+        page.get().findViewById<View>(com.pelnenix.R.id.qna_edit_question).performClick()
+        val editor = Robolectric.buildActivity(EditQuestionActivity::class.java, shadowOf(page.get()).nextStartedActivity).setup()
+        editor.get().findViewById<EditText>(com.pelnenix.R.id.question_content_text).setText("It lowers the freezing point of water.")
+        editor.get().onBackPressed()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        ShadowLooper.idleMainLooper()
+        assertFalse(editor.get().isFinishing)
+
+        editor.get().onBackPressed()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
+        assertTrue(editor.get().isFinishing)
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(editor.get()).resultCode)
+        assertEquals(listOf(asked), app.server.askedQuestions["qa-leaver@example.com"])
+        editor.pause().stop().destroy()
+        close(page)
+        app.server.askedQuestions.remove("qa-leaver@example.com")
+        app.server.subscribers -= "qa-leaver@example.com"
     }
 
     /**
