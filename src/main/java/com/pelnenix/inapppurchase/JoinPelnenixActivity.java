@@ -68,6 +68,11 @@ public class JoinPelnenixActivity extends BasePelnenixAppActivity implements Vie
     public final void inject() {
         PelnenixStudyApp.getStudyAppInjector().inject(this);
     }
+
+	@Override
+	protected boolean isEventBusEnabled() {
+		return true;
+	}
 	
 	@Override
 	public void onDestroy() {
