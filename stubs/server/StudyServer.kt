@@ -23,7 +23,7 @@ import java.util.concurrent.Executors
  * (`/optimizely/`, Optimizely's datafile host: [featureFlags], FeatureFlags.kt).
  * Answers come from what a call sends and what this server holds: the accounts it registered and
  * the sessions it issued ([Accounts]), the place it reports for its callers ([place]), the product
- * offers of its catalog ([offers]), the accounts that hold a subscription ([subscribers]),
+ * offers of its catalog ([offers]; the older catalog's purchasing options, `/odin/v1/my/purchasing-options`, too), the accounts that hold a subscription ([subscribers]),
  * the questions each account asked ([askedQuestions]), its configuration template ([remoteConfig]), what search finds
  * ([questions], [decks], [textbooks]; the editor's question search, QuestionSearch.kt, finds [questions] too) and what
  * subject inference finds ([subjects]), the devices each account registered ([devices]) and the sign-in extras' provider
@@ -145,6 +145,7 @@ class StudyServer(
         http.createContext("/odin/v1/videos") { send(it, videos.answer(it, url("odin"))) }
         http.createContext("/odin/v1/") { exchange -> solutions.answer(exchange, url("odin")).let { if (it is String) sendHtml(exchange, it) else send(exchange, it) } }
         http.createContext("/tutors/") { send(it, tutors.answer(it)) }
+        http.createContext("/odin/v1/my/purchasing-options") { purchasingOptions(it) }
         olderQna.contexts.forEach { (path, handle) -> http.createContext(path) { handle(it) } }
         askWizard.contexts.forEach { (path, handle) -> http.createContext(path) { handle(it) } }
         olderBalance.contexts.forEach { (path, handle) -> http.createContext(path) { handle(it) } }
@@ -182,6 +183,13 @@ class StudyServer(
         exchange.responseHeaders.add("Content-Type", "application/json")
         exchange.sendResponseHeaders(200, bytes.size.toLong())
         exchange.responseBody.use { it.write(bytes) }
+    }
+
+    /** The older catalog's purchasing options (`GET v1/my/purchasing-options`): the Android [offers], in the API's envelope. */
+    private fun purchasingOptions(exchange: HttpExchange) {
+        accounts.userOf(exchange.requestHeaders.getFirst("access_token")) ?: return exchange.sendResponseHeaders(401, -1).also { exchange.close() }
+        send(exchange, mapOf("result" to offers.filter { it.mobilePlatform == "ANDROID" }
+            .map { mapOf("title" to it.appProductName, "catalogId" to it.catalogId, "inAppProductId" to it.inAppProductId) }))
     }
 
     /** Whether the request's signed-in account (its `access_token`) is a subscriber. */

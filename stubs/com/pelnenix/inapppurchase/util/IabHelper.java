@@ -1,20 +1,34 @@
-// Stand-in for the SDK-era in-app billing helper (the store's billing service is not rebuilt): its
-// setup succeeds, the store holds no product details and no purchase for anyone, and every purchase
-// flow ends as the user's cancel, so nothing is ever paid.
+// Stand-in for the SDK-era in-app billing helper: its setup finds the device's store billing service by the store's bind
+// action and binds it, and an inventory query asks that service (the billing stand-in, as Play Billing does) for the
+// details of the products asked, as in-app products and as subscriptions; the store holds no purchase for anyone, and
+// every purchase flow ends as the user's cancel, so nothing is ever paid.
 package com.pelnenix.inapppurchase.util;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.ServiceConnection;
+import android.content.pm.ResolveInfo;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.Parcel;
 
 import com.pelnenix.sdk.inapppurchase.util.Inventory;
 import com.pelnenix.sdk.inapppurchase.util.Purchase;
+import com.pelnenix.sdk.inapppurchase.util.SkuDetails;
 
+import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
+
+import org.json.JSONObject;
 
 public class IabHelper {
 
     public static final int BILLING_RESPONSE_RESULT_OK = 0;
+    public static final int BILLING_RESPONSE_RESULT_BILLING_UNAVAILABLE = 3;
     public static final int IABHELPER_USER_CANCELLED = -1005;
 
     public interface OnIabSetupFinishedListener {
@@ -27,21 +41,71 @@ public class IabHelper {
         void onIabPurchaseFinished(IabResult result, Purchase info);
     }
 
+    private final Context context;
+    /** The store's billing service, once bound (its connection arrives on the main thread). */
+    private final CompletableFuture<IBinder> service = new CompletableFuture<>();
     private boolean setupDone;
 
     public IabHelper(Context context, String base64PublicKey) {
+        this.context = context;
     }
 
-    public void startSetup(OnIabSetupFinishedListener listener) {
+    public void startSetup(final OnIabSetupFinishedListener listener) {
+        Intent intent = new Intent("com.android.vending.billing.InAppBillingService.BIND").setPackage("com.android.vending");
+        ResolveInfo store = context.getPackageManager().resolveService(intent, 0);
+        if (store == null) {
+            listener.onIabSetupFinished(new IabResult(BILLING_RESPONSE_RESULT_BILLING_UNAVAILABLE, "Billing service unavailable on device."));
+            return;
+        }
+        context.bindService(intent.setComponent(new ComponentName(store.serviceInfo.packageName, store.serviceInfo.name)), new ServiceConnection() {
+            @Override
+            public void onServiceConnected(ComponentName name, IBinder binder) {
+                service.complete(binder);
+            }
+
+            @Override
+            public void onServiceDisconnected(ComponentName name) {
+                listener.onIabServiceDisconnected();
+            }
+        }, Context.BIND_AUTO_CREATE);
         setupDone = true;
         listener.onIabSetupFinished(new IabResult(BILLING_RESPONSE_RESULT_OK, "Setup successful."));
     }
 
+    /** Waits for the store's billing service (so not on the main thread) and asks it for the products' details (its call 2). */
     public Inventory queryInventory(boolean querySkuDetails, List<String> moreSkus) throws IabException {
         if (!setupDone) {
             throw new IllegalStateException("IAB helper is not set up.");
         }
-        return new Inventory();
+        Inventory inventory = new Inventory();
+        Bundle asked = new Bundle();
+        asked.putStringArrayList("ITEM_ID_LIST", new ArrayList<>(moreSkus));
+        for (String type : new String[] {"inapp", "subs"}) {
+            Parcel data = Parcel.obtain();
+            Parcel reply = Parcel.obtain();
+            try {
+                data.writeInterfaceToken("com.android.vending.billing.IInAppBillingService");
+                data.writeInt(3);
+                data.writeString(context.getPackageName());
+                data.writeString(type);
+                data.writeInt(1);
+                asked.writeToParcel(data, 0);
+                service.get(10, TimeUnit.SECONDS).transact(2, data, reply, 0);
+                reply.readException();
+                Bundle answer = reply.readInt() != 0 ? Bundle.CREATOR.createFromParcel(reply) : null;
+                for (String json : answer.getStringArrayList("DETAILS_LIST")) {
+                    JSONObject details = new JSONObject(json);
+                    inventory.addSkuDetails(new SkuDetails(details.getString("productId"), details.getString("type"),
+                            details.getString("price"), details.getString("price_currency_code")));
+                }
+            } catch (Exception e) {
+                throw new IabException("Error querying the store's product details: " + e);
+            } finally {
+                data.recycle();
+                reply.recycle();
+            }
+        }
+        return inventory;
     }
 
     public void launchPurchaseFlow(Activity activity, String sku, int requestCode,

@@ -9,15 +9,18 @@ import androidx.appcompat.app.AlertDialog
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.registry.ServiceLocator
+import com.android.vending.billing.InAppBillingService
 import com.pelnenix.R
 import com.pelnenix.app.TestPelnenixStudyApp
 import com.pelnenix.app.signIn
 import com.pelnenix.app.waitFor
+import java.util.concurrent.TimeUnit
+import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,18 +29,20 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import server.StudyServer
 
-/** The older join screen, on its own intent: the billing stand-in sells nothing and holds no purchase. */
+/** The older join screen, on its own intent: the billing stand-in holds no purchase. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = JoinPelnenixActivityTest.App::class)
 class JoinPelnenixActivityTest {
 
-    /** A default product in the configuration's override layer, as the store's product id. */
+    /** A default product in the configuration's override layer, as the store's product id, among the products it sells. */
     class App : TestPelnenixStudyApp() {
         override fun onCreate() {
             ServiceLocator.sharedComponent = null
             getSharedPreferences("com.pelnenix:override_config", Context.MODE_PRIVATE).edit()
-                .putString("com_pelnenix_config_data", JSONObject().put("defaultProductId", "study_monthly").toString()).commit()
+                .putString("com_pelnenix_config_data", JSONObject().put("defaultProductId", "study_monthly")
+                    .put("products", JSONArray().put(JSONObject().put("id", "study_monthly"))).toString()).commit()
             super.onCreate()
         }
     }
@@ -52,7 +57,7 @@ class JoinPelnenixActivityTest {
             .putExtra(JoinPelnenixActivity.KEY_ANALYTICS_SOURCE, "test")).setup()
 
     @Test
-    fun aRestoreFindsNoMembershipAndOffersTheFormAndSignedInNothingIsForSale() {
+    fun aRestoreFindsNoMembershipAndOffersTheFormAndSignedInTheProductIsForSale() {
         val app = ApplicationProvider.getApplicationContext<TestPelnenixStudyApp>()
         val signedOut = open()
         val activity = signedOut.get()
@@ -74,17 +79,24 @@ class JoinPelnenixActivityTest {
         assertEquals(View.VISIBLE, form.get().findViewById<View>(R.id.til_email).visibility)
         form.pause().stop().destroy()
 
-        // Signed in, the store has no price for the product: nothing can be bought.
+        // Signed in, with the server offering the product and the store pricing it: the app left (its last screen closed a second
+        // ago) and opened again on the join screen loads the catalog, and the join screen opened next sells the product.
+        app.server.offers += StudyServer.Offer("CS", "ANDROID", "study_monthly", "catalog-1")
+        app.playStore.products["study_monthly"] = InAppBillingService.Product("study_monthly", "Study", "$7.99", 7_990_000, "USD", "P1M")
         app.server.accounts.register("joiner@example.com", "secret123")
         val auth = signIn("joiner@example.com", "secret123")
         waitFor { auth.get().isFinishing }
         auth.pause().stop().destroy()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        val returning = open()
+        waitFor { returning.get().mCatalogService.isCatalogReady }
+        returning.pause().stop().destroy()
         val signedIn = open()
         val button = signedIn.get().findViewById<View>(R.id.join_pelnenix_buy_button)
-        assertEquals(signedIn.get().getString(R.string.get_subs_unavailable),
+        assertEquals(signedIn.get().getString(R.string.get_subs_quote, "$7.99"),
             signedIn.get().findViewById<TextView>(R.id.join_pelnenix_buy_button_text).text.toString())
-        assertFalse(button.isClickable)
-        assertEquals(View.GONE, signedIn.get().findViewById<View>(R.id.get_subs_restore_purchase_box).visibility)
+        assertTrue(button.isClickable)
+        assertEquals(View.VISIBLE, signedIn.get().findViewById<View>(R.id.get_subs_restore_purchase_box).visibility)
         signedIn.pause().stop().destroy()
         ShadowLooper.idleMainLooper()
     }

@@ -1,5 +1,5 @@
-// Stand-in for the SDK-era in-app billing product details (see com.pelnenix.inapppurchase.util.IabHelper);
-// the stand-in store hands none out.
+// Stand-in for the SDK-era in-app billing product details (see com.pelnenix.inapppurchase.util.IabHelper):
+// a product's details as the store's billing service answers them.
 package com.pelnenix.sdk.inapppurchase.util;
 
 public class SkuDetails {
