@@ -1,10 +1,12 @@
 // Stand-in for the SDK-era in-app billing helper: its setup finds the device's store billing service by the store's bind
 // action and binds it, and an inventory query asks that service (the billing stand-in, as Play Billing does) for the
-// details of the products asked, as in-app products and as subscriptions; the store holds no purchase for anyone, and
-// every purchase flow ends as the user's cancel, so nothing is ever paid.
+// details of the products asked, as in-app products and as subscriptions; the store holds no purchase for anyone. A purchase
+// asks the service for the product's buy intent and starts it, the store's purchase screen, for the activity's result, whose
+// end (the stand-in's: the user's cancel; nothing is ever paid) goes to the purchase's listener.
 package com.pelnenix.inapppurchase.util;
 
 import android.app.Activity;
+import android.app.PendingIntent;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -29,7 +31,9 @@ public class IabHelper {
 
     public static final int BILLING_RESPONSE_RESULT_OK = 0;
     public static final int BILLING_RESPONSE_RESULT_BILLING_UNAVAILABLE = 3;
+    public static final int IABHELPER_SEND_INTENT_FAILED = -1004;
     public static final int IABHELPER_USER_CANCELLED = -1005;
+    public static final int IABHELPER_UNKNOWN_ERROR = -1008;
 
     public interface OnIabSetupFinishedListener {
         void onIabSetupFinished(IabResult result);
@@ -45,6 +49,9 @@ public class IabHelper {
     /** The store's billing service, once bound (its connection arrives on the main thread). */
     private final CompletableFuture<IBinder> service = new CompletableFuture<>();
     private boolean setupDone;
+    /** The purchase in flight: its request code and listener, until its result comes back. */
+    private int purchaseRequestCode;
+    private OnIabPurchaseFinishedListener purchaseListener;
 
     public IabHelper(Context context, String base64PublicKey) {
         this.context = context;
@@ -110,16 +117,66 @@ public class IabHelper {
 
     public void launchPurchaseFlow(Activity activity, String sku, int requestCode,
                                    OnIabPurchaseFinishedListener listener, String extraData) {
-        listener.onIabPurchaseFinished(new IabResult(IABHELPER_USER_CANCELLED, "User canceled."), null);
+        launchPurchaseFlow(activity, sku, "inapp", requestCode, listener, extraData);
     }
 
     public void launchSubscriptionPurchaseFlow(Activity activity, String sku, int requestCode,
                                                OnIabPurchaseFinishedListener listener, String extraData) {
-        launchPurchaseFlow(activity, sku, requestCode, listener, extraData);
+        launchPurchaseFlow(activity, sku, "subs", requestCode, listener, extraData);
     }
 
+    /** Asks the store's billing service for the product's buy intent (its call 3) and starts it for the activity's result. */
+    private void launchPurchaseFlow(Activity activity, String sku, String itemType, int requestCode,
+                                    OnIabPurchaseFinishedListener listener, String extraData) {
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
+        try {
+            data.writeInterfaceToken("com.android.vending.billing.IInAppBillingService");
+            data.writeInt(3);
+            data.writeString(context.getPackageName());
+            data.writeString(sku);
+            data.writeString(itemType);
+            data.writeString(extraData);
+            service.get(10, TimeUnit.SECONDS).transact(3, data, reply, 0);
+            reply.readException();
+            Bundle answer = reply.readInt() != 0 ? Bundle.CREATOR.createFromParcel(reply) : null;
+            int response = answer.getInt("RESPONSE_CODE");
+            if (response != BILLING_RESPONSE_RESULT_OK) {
+                listener.onIabPurchaseFinished(new IabResult(response, "Unable to buy item."), null);
+                return;
+            }
+            purchaseRequestCode = requestCode;
+            purchaseListener = listener;
+            PendingIntent buyIntent = answer.getParcelable("BUY_INTENT");
+            activity.startIntentSenderForResult(buyIntent.getIntentSender(), requestCode, new Intent(), 0, 0, 0);
+        } catch (Exception e) {
+            purchaseListener = null;
+            listener.onIabPurchaseFinished(new IabResult(IABHELPER_SEND_INTENT_FAILED, "Failed to send intent: " + e), null);
+        } finally {
+            data.recycle();
+            reply.recycle();
+        }
+    }
+
+    /**
+     * The store's purchase screen's result, for the purchase's request code: a cancel is the user's; otherwise the store's
+     * response code, and with none the store sent no purchase (it holds none). Other request codes are not the helper's.
+     */
     public boolean handleActivityResult(int requestCode, int resultCode, Intent data) {
-        return false;
+        if (requestCode != purchaseRequestCode || purchaseListener == null) {
+            return false;
+        }
+        OnIabPurchaseFinishedListener listener = purchaseListener;
+        purchaseListener = null;
+        int response = data == null ? BILLING_RESPONSE_RESULT_OK : data.getIntExtra("RESPONSE_CODE", BILLING_RESPONSE_RESULT_OK);
+        if (resultCode == Activity.RESULT_CANCELED) {
+            listener.onIabPurchaseFinished(new IabResult(IABHELPER_USER_CANCELLED, "User canceled."), null);
+        } else if (response != BILLING_RESPONSE_RESULT_OK) {
+            listener.onIabPurchaseFinished(new IabResult(response, "Problem purchasing item."), null);
+        } else {
+            listener.onIabPurchaseFinished(new IabResult(IABHELPER_UNKNOWN_ERROR, "The store sent no purchase."), null);
+        }
+        return true;
     }
 
     public void dispose() {

@@ -6,13 +6,20 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.registry.ServiceLocator
+import com.android.vending.billing.InAppBillingService
 import com.pelnenix.app.DaggerPelnenixStudyApp_HiltComponents_SingletonC.SingletonCImpl
 import com.pelnenix.app.TestPelnenixStudyApp
 import com.pelnenix.app.openHome
 import com.pelnenix.app.shownTexts
 import com.pelnenix.app.waitFor
+import com.pelnenix.inapppurchase.JoinPelnenixActivity
+import com.pelnenix.inapppurchase.JoinPelnenixActivityTest
 import com.pelnenix.qna_old.wizard.editquestion.EditQuestionActivity
+import java.util.concurrent.TimeUnit
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -32,6 +39,12 @@ import server.StudyServer
 class QuestionAndAnswersActivityTest {
 
     private val app get() = ApplicationProvider.getApplicationContext<TestPelnenixStudyApp>()
+
+    /** The next test's app makes its own configuration library again (the join test's app overrides the configuration). */
+    @After
+    fun forgetTheLibrary() {
+        ServiceLocator.sharedComponent = null
+    }
 
     /** A subscriber's page shows the question and its answer as the server holds them, injected from the program's graph. */
     @Test
@@ -66,6 +79,45 @@ class QuestionAndAnswersActivityTest {
         waitFor(20) { shownTexts(page.get().window.decorView).contains(subscribe) }
         assertTrue(loaded(page.get().window.decorView).none { it.contains(held.answer) })
         close(page)
+    }
+
+    /**
+     * A signed-in non-subscriber's Subscribe in the purchase modal (newPurchaseFlow off) opens the join screen, which sells the
+     * configured product that the server offers at the store's price; its button starts the store's purchase screen, which
+     * ends unpaid: the button can be tapped again, and the answers stay locked.
+     */
+    @Config(application = JoinPelnenixActivityTest.App::class)
+    @Test
+    fun aNonSubscribersSubscribeGoesThroughTheJoinScreenToTheStoreAndEndsUnpaid() {
+        val held = StudyServer.Question("qa-page-6", "Biology", "What is a cell?", "<p>The unit of life.</p>")
+        app.server.questions += held
+        val offer = StudyServer.Offer("CS", "ANDROID", "study_monthly", "catalog-1")
+        app.server.offers += offer
+        app.playStore.products["study_monthly"] = InAppBillingService.Product("study_monthly", "Study", "$7.99", 7_990_000, "USD", "P1M")
+        openHome("qa-buyer@example.com").pause().stop().destroy()
+        // The app left (its last screen closed a second ago): the page opens it again, and the catalog loads.
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+
+        val page = open(held.uuid)
+        waitFor(20) { page.get().findViewById<View>(com.pelnenix.R.id.purchase_modal_subscribe)?.isShown == true }
+        page.get().findViewById<View>(com.pelnenix.R.id.purchase_modal_subscribe).performClick()
+        val join = Robolectric.buildActivity(JoinPelnenixActivity::class.java, shadowOf(page.get()).nextStartedActivityForResult.intent).setup()
+        val button = join.get().findViewById<View>(com.pelnenix.R.id.join_pelnenix_buy_button)
+        waitFor(20) { shownTexts(join.get().window.decorView).contains("Subscribe for $7.99") && button.isClickable }
+
+        button.performClick()
+        val request = shadowOf(join.get()).lastIntentSenderRequest
+        val screen = Robolectric.buildActivity(InAppBillingService.PurchaseActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        assertEquals("study_monthly", screen.get().intent.getStringExtra("productId"))
+        // The screen's result goes back to the join screen, as Android hands it back (Robolectric does not).
+        shadowOf(join.get()).callOnActivityResult(request.requestCode, shadowOf(screen.get()).resultCode, shadowOf(screen.get()).resultIntent)
+        ShadowLooper.idleMainLooper()
+        assertTrue(button.isClickable)
+        assertFalse("qa-buyer@example.com" in app.server.subscribers)
+        join.pause().stop().destroy()
+        assertTrue(loaded(page.get().window.decorView).none { it.contains(held.answer) })
+        close(page)
+        app.server.offers -= offer
     }
 
     /** A question that the server doesn't hold: the general error view, and no list. */
