@@ -88,28 +88,14 @@ public class IabHelper {
         Bundle asked = new Bundle();
         asked.putStringArrayList("ITEM_ID_LIST", new ArrayList<>(moreSkus));
         for (String type : new String[] {"inapp", "subs"}) {
-            Parcel data = Parcel.obtain();
-            Parcel reply = Parcel.obtain();
             try {
-                data.writeInterfaceToken("com.android.vending.billing.IInAppBillingService");
-                data.writeInt(3);
-                data.writeString(context.getPackageName());
-                data.writeString(type);
-                data.writeInt(1);
-                asked.writeToParcel(data, 0);
-                service.get(10, TimeUnit.SECONDS).transact(2, data, reply, 0);
-                reply.readException();
-                Bundle answer = reply.readInt() != 0 ? Bundle.CREATOR.createFromParcel(reply) : null;
-                for (String json : answer.getStringArrayList("DETAILS_LIST")) {
+                for (String json : call(2, asked, type).getStringArrayList("DETAILS_LIST")) {
                     JSONObject details = new JSONObject(json);
                     inventory.addSkuDetails(new SkuDetails(details.getString("productId"), details.getString("type"),
                             details.getString("price"), details.getString("price_currency_code")));
                 }
             } catch (Exception e) {
                 throw new IabException("Error querying the store's product details: " + e);
-            } finally {
-                data.recycle();
-                reply.recycle();
             }
         }
         return inventory;
@@ -128,18 +114,8 @@ public class IabHelper {
     /** Asks the store's billing service for the product's buy intent (its call 3) and starts it for the activity's result. */
     private void launchPurchaseFlow(Activity activity, String sku, String itemType, int requestCode,
                                     OnIabPurchaseFinishedListener listener, String extraData) {
-        Parcel data = Parcel.obtain();
-        Parcel reply = Parcel.obtain();
         try {
-            data.writeInterfaceToken("com.android.vending.billing.IInAppBillingService");
-            data.writeInt(3);
-            data.writeString(context.getPackageName());
-            data.writeString(sku);
-            data.writeString(itemType);
-            data.writeString(extraData);
-            service.get(10, TimeUnit.SECONDS).transact(3, data, reply, 0);
-            reply.readException();
-            Bundle answer = reply.readInt() != 0 ? Bundle.CREATOR.createFromParcel(reply) : null;
+            Bundle answer = call(3, null, sku, itemType, extraData);
             int response = answer.getInt("RESPONSE_CODE");
             if (response != BILLING_RESPONSE_RESULT_OK) {
                 listener.onIabPurchaseFinished(new IabResult(response, "Unable to buy item."), null);
@@ -152,6 +128,30 @@ public class IabHelper {
         } catch (Exception e) {
             purchaseListener = null;
             listener.onIabPurchaseFinished(new IabResult(IABHELPER_SEND_INTENT_FAILED, "Failed to send intent: " + e), null);
+        }
+    }
+
+    /**
+     * One call to the store's billing service, waiting for its connection (so not on the main thread): the API version, this
+     * package, the call's strings and, when given, its bundle; the service's answer.
+     */
+    private Bundle call(int code, Bundle asked, String... strings) throws Exception {
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
+        try {
+            data.writeInterfaceToken("com.android.vending.billing.IInAppBillingService");
+            data.writeInt(3);
+            data.writeString(context.getPackageName());
+            for (String string : strings) {
+                data.writeString(string);
+            }
+            if (asked != null) {
+                data.writeInt(1);
+                asked.writeToParcel(data, 0);
+            }
+            service.get(10, TimeUnit.SECONDS).transact(code, data, reply, 0);
+            reply.readException();
+            return reply.readInt() != 0 ? Bundle.CREATOR.createFromParcel(reply) : null;
         } finally {
             data.recycle();
             reply.recycle();

@@ -93,7 +93,7 @@ class QuestionAndAnswersActivityTest {
     @Config(application = JoinPelnenixActivityTest.App::class)
     @Test
     fun aNonSubscribersSubscribeGoesThroughTheJoinScreenToTheStoreAndEndsUnpaid() {
-        val held = StudyServer.Question("qa-page-6", "Biology", "What is a cell?", "<p>The unit of life.</p>")
+        val held = StudyServer.Question("qa-page-7", "Biology", "What is a cell?", "<p>The unit of life.</p>")
         app.server.questions += held
         val offer = StudyServer.Offer("CS", "ANDROID", "study_monthly", "catalog-1")
         app.server.offers += offer
