@@ -3458,6 +3458,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       // This member comes from a factory method, not from a stored provider.
       PelnenixStudyApp_MembersInjector.injectEvreRenAnalytics(instance, evreRenAnalytics());
       PelnenixStudyApp_MembersInjector.injectAppscope(instance, appScopeProvider.get());
+      PelnenixStudyApp_MembersInjector.injectCatalogService(instance, dagger.internal.DoubleCheck.lazy(catalogServiceProvider));
       return instance;
     }
 

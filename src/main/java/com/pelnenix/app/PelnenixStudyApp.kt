@@ -36,6 +36,7 @@ import com.pelnenix.analytics.api.AnalyticsConfig
 import com.pelnenix.analytics.api.AnalyticsTracker
 import logging.Logger2
 import com.pelnenix.auth.api.AuthHooks
+import com.pelnenix.auth.api.AuthServices
 import com.pelnenix.core.remoteconfig.data.Foundation
 import com.pelnenix.data.ConfigData
 import com.pelnenix.di.GENERAL_PREFS
@@ -43,11 +44,14 @@ import com.pelnenix.iap.api.PelnenixIAP
 import com.pelnenix.iap.impl.IAPAnalyticsListener
 import com.pelnenix.iap.impl.IAPLibraryCallbacks
 import com.pelnenix.iap.impl.utils.create
+import com.pelnenix.inapppurchase.CatalogService
 import com.pelnenix.inject.AppInjector
 import com.pelnenix.inject.StudyAppInjector
 import com.pelnenix.network.monitor.IPelnenixNWStateListener
 import com.pelnenix.network.monitor.PelnenixNetworkUpdateReceiver
 import com.pelnenix.pushnotifications.NotificationChannel2
+import com.pelnenix.sdk.auth.LogoutEvent
+import com.pelnenix.sdk.auth.api.AuthEventsRouter
 import com.pelnenix.sdk.impl.R
 import com.pelnenix.sdk.inject.SDKInjector
 import com.pelnenix.tbs.screens.solutionFullVideoView.SolutionFullScreenVideoActivity
@@ -55,6 +59,7 @@ import com.pelnenix.tbs.screens.solutionFullVideoView.di.SolutionFullScreenVideo
 import com.pelnenix.tbs.screens.solutionFullVideoView.di.VideoModule
 import com.pelnenix.utils.initDarkMode
 import com.evreren.mobile_sdk.EvreRenDelegate
+import dagger.Lazy
 import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
 import dagger.hilt.android.EntryPointAccessors
@@ -65,6 +70,7 @@ import app.logging.NewRelicLogger
 import java.util.HashMap
 import java.util.concurrent.CopyOnWriteArraySet
 import javax.inject.Inject
+import org.greenrobot.eventbus.EventBus
 import app.startup.ComponentPreLoader
 import app.remoteconfig2.ConfigProvider
 import app.remoteconfig2.resolve
@@ -127,6 +133,9 @@ open class PelnenixStudyApp :
 
     @Inject
     lateinit var hooksManager: AuthHooks
+
+    @Inject
+    lateinit var catalogService: Lazy<CatalogService>
     /** The app's name in analytics (the older screens' app-link events name the app they leave). */
     val analyticsAppName: String?
         get() = analyticsConfigProvider.get()?.analyticsAppName
@@ -173,6 +182,17 @@ open class PelnenixStudyApp :
         val hookPolicy = AuthHooks.HookPolicy(true, 1)
         hooksManager.registerHook(authenticationBridge.getSession(), hookPolicy)
         hooksManager.registerHook(subscriptionManager.config, hookPolicy)
+        // The older services hear a sign-in, a sign-up (a refresh runs the sign-in hooks) and a sign-out on the EventBus,
+        // and the older catalog is held from the start, as the older application held it, so it hears them and the first foreground.
+        val authEventsRouter = AuthEventsRouter(EventBus.getDefault())
+        for (type in listOf(AuthServices.Type.SignIn, AuthServices.Type.SignUp, AuthServices.Type.SignOut)) {
+            hooksManager.containsHook({
+                authEventsRouter.notifyEvents(type)
+                EventBus.getDefault().post(LogoutEvent(type != AuthServices.Type.SignOut, true))
+                true
+            }, AuthHooks.HookPolicy(), type)
+        }
+        catalogService.get()
     }
 
     private fun initBackgroundHandlerThread() {

@@ -21,6 +21,9 @@ import app.remoteconfig2.ConfigProvider;
 
 import auth.AuthController;
 
+import com.pelnenix.inapppurchase.CatalogService;
+
+import dagger.Lazy;
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
@@ -237,5 +240,9 @@ public final class PelnenixStudyApp_MembersInjector implements MembersInjector<P
 
   public static void injectAppscope(PelnenixStudyApp instance, AppCoroutineScope appscope) {
     instance.appscope = appscope;
+  }
+
+  public static void injectCatalogService(PelnenixStudyApp instance, Lazy<CatalogService> catalogService) {
+    instance.catalogService = catalogService;
   }
 }

@@ -5,11 +5,11 @@ import com.pelnenix.sdk.auth.UserAuthenticationEvent
 import com.pelnenix.sdk.auth.UserAuthenticationEvent.newSignInEvent
 import com.pelnenix.sdk.auth.UserAuthenticationEvent.newSignOutEvent
 import com.pelnenix.sdk.auth.UserAuthenticationEvent.newSignUpEvent
-import com.pelnenix.sdk.auth.api.AuthServices.Type
-import com.pelnenix.sdk.auth.api.AuthServices.Type.Refresh
-import com.pelnenix.sdk.auth.api.AuthServices.Type.SignIn
-import com.pelnenix.sdk.auth.api.AuthServices.Type.SignOut
-import com.pelnenix.sdk.auth.api.AuthServices.Type.SignUp
+import com.pelnenix.auth.api.AuthServices.Type
+import com.pelnenix.auth.api.AuthServices.Type.Refresh
+import com.pelnenix.auth.api.AuthServices.Type.SignIn
+import com.pelnenix.auth.api.AuthServices.Type.SignOut
+import com.pelnenix.auth.api.AuthServices.Type.SignUp
 import org.greenrobot.eventbus.EventBus
 
 class AuthEventsRouter(private val eventBus: EventBus) {
