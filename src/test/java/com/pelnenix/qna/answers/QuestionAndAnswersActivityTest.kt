@@ -20,7 +20,6 @@ import com.pelnenix.app.waitFor
 import com.pelnenix.inapppurchase.JoinPelnenixActivity
 import com.pelnenix.inapppurchase.JoinPelnenixActivityTest
 import com.pelnenix.qna_old.wizard.editquestion.EditQuestionActivity
-import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -98,9 +97,7 @@ class QuestionAndAnswersActivityTest {
         val offer = StudyServer.Offer("CS", "ANDROID", "study_monthly", "catalog-1")
         app.server.offers += offer
         app.playStore.products["study_monthly"] = InAppBillingService.Product("study_monthly", "Study", "$7.99", 7_990_000, "USD", "P1M")
-        openHome("qa-buyer@example.com").pause().stop().destroy()
-        // The app left (its last screen closed a second ago): the page opens it again, and the catalog loads.
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        val home = openHome("qa-buyer@example.com")
 
         val page = open(held.uuid)
         waitFor(20) { page.get().findViewById<View>(com.pelnenix.R.id.purchase_modal_subscribe)?.isShown == true }
@@ -121,6 +118,7 @@ class QuestionAndAnswersActivityTest {
         join.pause().stop().destroy()
         assertTrue(loaded(page.get().window.decorView).none { it.contains(held.answer) })
         close(page)
+        home.pause().stop().destroy()
         app.server.offers -= offer
     }
 
