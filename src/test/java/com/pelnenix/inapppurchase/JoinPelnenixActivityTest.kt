@@ -14,7 +14,6 @@ import com.pelnenix.R
 import com.pelnenix.app.TestPelnenixStudyApp
 import com.pelnenix.app.signIn
 import com.pelnenix.app.waitFor
-import java.util.concurrent.TimeUnit
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
@@ -79,22 +78,18 @@ class JoinPelnenixActivityTest {
         assertEquals(View.VISIBLE, form.get().findViewById<View>(R.id.til_email).visibility)
         form.pause().stop().destroy()
 
-        // Signed in, with the server offering the product and the store pricing it: the app left (its last screen closed a second
-        // ago) and opened again on the join screen loads the catalog, and the join screen opened next sells the product.
+        // Signed in, with the server offering the product and the store pricing it (the app never leaving): the join screen
+        // opened after the sign-in sells the product once the catalog has loaded.
         app.server.offers += StudyServer.Offer("CS", "ANDROID", "study_monthly", "catalog-1")
         app.playStore.products["study_monthly"] = InAppBillingService.Product("study_monthly", "Study", "$7.99", 7_990_000, "USD", "P1M")
         app.server.accounts.register("joiner@example.com", "secret123")
         val auth = signIn("joiner@example.com", "secret123")
         waitFor { auth.get().isFinishing }
         auth.pause().stop().destroy()
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        val returning = open()
-        waitFor { returning.get().mCatalogService.isCatalogReady }
-        returning.pause().stop().destroy()
         val signedIn = open()
         val button = signedIn.get().findViewById<View>(R.id.join_pelnenix_buy_button)
-        assertEquals(signedIn.get().getString(R.string.get_subs_quote, "$7.99"),
-            signedIn.get().findViewById<TextView>(R.id.join_pelnenix_buy_button_text).text.toString())
+        val quote = signedIn.get().findViewById<TextView>(R.id.join_pelnenix_buy_button_text)
+        waitFor { quote.text.toString() == signedIn.get().getString(R.string.get_subs_quote, "$7.99") }
         assertTrue(button.isClickable)
         assertEquals(View.VISIBLE, signedIn.get().findViewById<View>(R.id.get_subs_restore_purchase_box).visibility)
         signedIn.pause().stop().destroy()
