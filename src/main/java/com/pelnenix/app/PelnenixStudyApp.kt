@@ -51,6 +51,7 @@ import com.pelnenix.network.monitor.IPelnenixNWStateListener
 import com.pelnenix.network.monitor.PelnenixNetworkUpdateReceiver
 import com.pelnenix.pushnotifications.NotificationChannel2
 import com.pelnenix.sdk.auth.LogoutEvent
+import com.pelnenix.sdk.auth.UserAuthenticationEvent
 import com.pelnenix.sdk.auth.api.AuthEventsRouter
 import com.pelnenix.sdk.impl.R
 import com.pelnenix.sdk.inject.SDKInjector
@@ -189,6 +190,12 @@ open class PelnenixStudyApp :
             hooksManager.containsHook({
                 authEventsRouter.notifyEvents(type)
                 EventBus.getDefault().post(LogoutEvent(type != AuthServices.Type.SignOut, true))
+                // PromotionRepository, QNARepository and RecentBooksService are on the older EventBus's default bus (the component's).
+                de.greenrobot.event.EventBus.getDefault().post(when (type) {
+                    AuthServices.Type.SignIn -> UserAuthenticationEvent.newSignInEvent()
+                    AuthServices.Type.SignUp -> UserAuthenticationEvent.newSignUpEvent()
+                    else -> UserAuthenticationEvent.newSignOutEvent()
+                })
                 true
             }, AuthHooks.HookPolicy(), type)
         }
