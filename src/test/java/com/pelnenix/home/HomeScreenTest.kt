@@ -1,7 +1,11 @@
 package com.pelnenix.home
 
+import android.app.Activity
+import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
+import android.widget.ListView
+import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -18,6 +22,12 @@ import com.pelnenix.app.shownTexts
 import com.pelnenix.app.waitFor
 import com.pelnenix.contentaccess.impl.devicemanagement.mydevices.MyDevicesActivity
 import com.pelnenix.feature.myfolder.impl.feature.mystuff.container.MyStuffWrapperActivity
+import com.pelnenix.provider.PelnenixProviderContract
+import com.pelnenix.qna.answers.QuestionAndAnswersActivity
+import com.pelnenix.search.UnifiedSearchActivity
+import com.pelnenix.search.models.SearchType
+import com.pelnenix.services.RecentQuestionsService.RecentQuestion
+import com.pelnenix.utils.ActivityUtils
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -123,15 +133,62 @@ class HomeScreenTest {
         close(screen)
     }
 
+    /**
+     * The side menu's Sign out, confirmed, reaches the older services' sign-out handlers: the question that the question page
+     * (opened over the home) recorded as recently viewed goes, and the unified search's Q&A tab no longer lists it.
+     */
+    @Test
+    fun signingOutFromTheMenuForgetsTheRecentlyViewedQuestions() {
+        val held = StudyServer.Question("home-signout-q1", "Biology", "What does osmosis move?", "<p>Water.</p>")
+        app.server.questions += held
+        val home = openHome("signout-recents@example.com")
+        // The question page opens over the home; the user comes back to the home.
+        home.pause().stop()
+        val page = Robolectric.buildActivity(QuestionAndAnswersActivity::class.java, Intent(app, QuestionAndAnswersActivity::class.java)
+            .putExtra(QuestionAndAnswersActivity.KEY_QUESTION_ID, held.uuid)).setup()
+        waitFor(20) { recorded() == 1 }
+        close(page)
+        home.start().resume()
+
+        tapMenuRow(home, "SignOut")
+        waitFor(20) { ShadowDialog.getLatestDialog()?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        // The sign-out goes on in the app's scope after the home has closed.
+        close(home)
+        waitFor { recorded() == 0 }
+        assertEquals(emptyList<String>(), recentQuestions())
+        app.server.questions -= held
+    }
+
     private val app get() = ApplicationProvider.getApplicationContext<TestPelnenixStudyApp>()
 
-    /** Taps the side menu's row [item] (the clickable row around its tagged content) and returns what it started; the user then comes back. */
-    private fun tapMenuItem(home: ActivityController<HomeActivity>, item: String): Intent {
+    /** How many recently viewed questions the app's store holds (the question page adds one on its own thread). */
+    private fun recorded() = app.contentResolver.query(PelnenixProviderContract.getContentUri(), null, null, null, null)!!.use { it.count }
+
+    /** The ids of the recently viewed questions that the unified search's Q&A tab lists before a query, opened as the program opens it. */
+    private fun recentQuestions(): List<String> {
+        val caller = Robolectric.buildActivity(Activity::class.java).setup()
+        ActivityUtils.startSearchActivity(caller.get(), SearchType.QNA)
+        val search = Robolectric.buildActivity(UnifiedSearchActivity::class.java, shadowOf(caller.get()).nextStartedActivity).setup()
+        val list = search.get().findViewById<ListView>(com.pelnenix.R.id.list_my_questions).takeIf { it.isShown }
+        val ids = (0 until (list?.adapter?.count ?: 0)).map { (list!!.adapter.getItem(it) as RecentQuestion).id }
+        close(search)
+        close(caller)
+        return ids
+    }
+
+    /** Taps the side menu's row [item] (the clickable row around its tagged content). */
+    private fun tapMenuRow(home: ActivityController<HomeActivity>, item: String) {
         // The menu is a lazy list: rows below the window are made as it scrolls to them.
         waitFor(20) { node(home, item + "_menu_item") != null || scrollMenu(home) }
         var row = node(home, item + "_menu_item")
         while (row != null && SemanticsActions.OnClick !in row.config) row = row.parent
         row!!.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** Taps the side menu's row [item] and returns what it started; the user then comes back. */
+    private fun tapMenuItem(home: ActivityController<HomeActivity>, item: String): Intent {
+        tapMenuRow(home, item)
         waitFor(20) { shadowOf(home.get()).peekNextStartedActivity() != null }
         home.pause().resume()
         return shadowOf(home.get()).nextStartedActivity
