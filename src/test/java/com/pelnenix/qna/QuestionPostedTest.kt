@@ -25,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /** The question-posted screen, opened from its route (QnaRoute.PaqSuccessActivity). */
 @RunWith(AndroidJUnit4::class)
@@ -50,6 +51,8 @@ class QuestionPostedTest {
         val success = Robolectric.buildActivity(PaqSuccessActivity::class.java, intent).setup()
         val find = app.getString(R.string.paq_find_flashcards_button)
         waitFor { row(success.get().window.decorView, find) != null }
+        // The row's tap is debounced from the clock's zero (a device's clock has run long since its boot): a second passes first.
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         row(success.get().window.decorView, find)!!.performClick()
         waitFor { shadowOf(success.get()).peekNextStartedActivity() != null }
         val search = shadowOf(success.get()).nextStartedActivity
