@@ -47,6 +47,10 @@ open class TestPelnenixStudyApp : PelnenixStudyApp() {
     val playStore by lazy { InAppBillingService(this) }
 
     override fun onCreate() {
+        // Each test's app gets default EventBuses of its own, as each start of the app does: the earlier tests' apps' older
+        // services would stay registered on the static ones and all act on this app's sign-in events.
+        listOf(org.greenrobot.eventbus.EventBus::class.java, de.greenrobot.event.EventBus::class.java)
+            .forEach { it.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null) }
         System.setProperty("firebase.remoteconfig.url", server.url("remoteconfig"))
         System.setProperty("pusher.host", "localhost")
         System.setProperty("pusher.port", server.chat.channel.port.toString())
