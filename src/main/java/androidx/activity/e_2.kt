@@ -80,7 +80,7 @@ class e_2(val c: Any, val b: Int) : Runnable {
 
             9 -> {
                 val progressBar = c as ContentLoadingProgressBar
-                System.currentTimeMillis()
+                progressBar.mStartTime = System.currentTimeMillis()
                 progressBar.setVisibility(View.VISIBLE)
             }
 
