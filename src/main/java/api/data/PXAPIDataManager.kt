@@ -371,8 +371,9 @@ class PXAPIDataManager {
 			if (queryString.length > 0) {
 				queryString += QuerySeparators.get(2)
 			}
-			// Values are appended through toString with no URL encoding.
-			queryString = queryString.plus(key).plus("=").plus(json.get(key))
+			// Keys and values are URL encoded as UTF-8 form fields.
+			queryString = queryString.plus(URLEncoder.encode(key, "UTF-8")).plus("=")
+				.plus(URLEncoder.encode(json.get(key).toString(), "UTF-8"))
 		}
 		val headers = HashMap<String, String>()
 		val defaultHeaders = HashMap<String, String>()
@@ -420,9 +421,12 @@ class PXAPIDataManager {
 					// Fire and forget on a new IO scope; the throw below does not wait for the
 					// report.
 					CoroutineScope(Dispatchers.IO).launch {
-						PXAPIDataManager().clientError(
-							appId, JSONObjectInstrumentation.toString(errorJson), false, errorDeviceInfo, errorAppInfo
-						)
+						try {
+							PXAPIDataManager().clientError(
+								appId, JSONObjectInstrumentation.toString(errorJson), false, errorDeviceInfo, errorAppInfo
+							)
+						} catch (_: Exception) {
+						}
 					}
 				}
 			}
