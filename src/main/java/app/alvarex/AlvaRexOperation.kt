@@ -7,6 +7,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONException
 import org.json.JSONObject
 
 /**
@@ -19,7 +20,9 @@ fun OkHttpClient.postAlvaRexOperation(config: AlvaRexClientConfig, operation: St
     // Marked for the app's API interceptor, which adds the signed-in session's tokens.
     val request = Request.Builder().url(config.baseUrl).header(IS_PELNENIX_API_REQUEST_HEADER, "true")
         .header(IS_AUTHENTICATED_HEADER, "true").post(body.toRequestBody("application/json".toMediaType())).build()
-    val answer = newCall(request).execute().use { JSONObject(it.body?.string() ?: throw IOException("No answer")) }
-    answer.optJSONArray("errors")?.let { throw IOException(it.getJSONObject(0).optString("message")) }
-    return answer.getJSONObject("data")
+    val answer = newCall(request).execute().use {
+        try { JSONObject(it.body?.string() ?: throw IOException("No answer")) } catch (e: JSONException) { throw IOException(e) }
+    }
+    answer.optJSONArray("errors")?.takeIf { it.length() > 0 }?.let { throw IOException(it.optJSONObject(0)?.optString("message").orEmpty()) }
+    return answer.optJSONObject("data") ?: throw IOException("No data")
 }
