@@ -31,7 +31,7 @@ class BranchDeepLinkHandler(
         linkProperties?.let { properties ->
             var deepLinkPath = properties.optString("\$android_deeplink_path")
             if (!deepLinkPath.isNullOrEmpty()) {
-                deepLinkPath = urlPrefix + deepLinkPath
+                deepLinkPath = (urlPrefix ?: "") + deepLinkPath
 
                 val deeplinkUri = Uri.parse(deepLinkPath)
 
