@@ -42,6 +42,7 @@ class BrazeProductMessageManager @Inject constructor(
 
     private var inAppSourceTypes: List<InAppSourceType>? = null
     private var contentCardsListener: IEventSubscriber<ContentCardsUpdatedEvent>? = null
+    private var sessionCallbackListener: BrazeActivityLifecycleCallbackListener? = null
     private var inAppMessageVisible: Boolean = false
 
     private val productMessagesState: MutableStateFlow<List<ContentCard>> = MutableStateFlow(
@@ -99,10 +100,12 @@ class BrazeProductMessageManager @Inject constructor(
     override fun getCardFlow(): StateFlow<List<ContentCard>> = productMessagesFlow
 
     override fun resetSession() {
+        sessionCallbackListener?.let { application.unregisterActivityLifecycleCallbacks(it) }
         val callbackListener =
             BrazeActivityLifecycleCallbackListener(true, false)
 
         application.registerActivityLifecycleCallbacks(callbackListener)
+        sessionCallbackListener = callbackListener
     }
 
     override fun dismissCard(contentCardId: String) {
