@@ -71,11 +71,12 @@ class SprigManager2 @Inject constructor(
     }
 
     override fun trackEvent(event: String) {
-        // Each call replaces the stored callback, and the callback reads the field when it runs to
-        // unregister itself.
-        lifecycleCallbacks =
+        // Each call replaces the stored callback, and the callback unregisters its own instance
+        // when it runs.
+        lateinit var callbacks: ActivityTracker
+        callbacks =
             ActivityTracker { activity -> // only call prompt once
-                Sprig.track(
+                if (consentGiven) Sprig.track(
                     EventPayload(event,
                         onStateChange = { state ->
                             when (state) {
@@ -92,11 +93,12 @@ class SprigManager2 @Inject constructor(
                 )
                 // Unregistering after the first activity callback means the event is tracked once
                 // per registration.
-                lifecycleCallbacks?.let {
+                callbacks.let {
                     application.unregisterActivityLifecycleCallbacks(it)
                 }
             }
-        application.registerActivityLifecycleCallbacks(lifecycleCallbacks)
+        lifecycleCallbacks = callbacks
+        application.registerActivityLifecycleCallbacks(callbacks)
     }
 
     private fun configureSprig() {
