@@ -23,6 +23,7 @@ import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.tasks.Task
 import javax.inject.Inject
 import javax.inject.Singleton
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.suspendCancellableCoroutine
 import logging.Logger2 as Logger
 
@@ -114,6 +115,7 @@ class GoogleAuthHelper @Inject constructor(
             val credential = AuthServices.Credential.Google(email, idToken, nonce)
             onAuthSuccess(credential, authUIState)
         } catch (error: Throwable) {
+            if (error is CancellationException) throw error
             // A throwable that is not an ApiException has no status code, so it is logged as -1
             // with its own message.
             val errorCode = (error as? ApiException)?.statusCode
