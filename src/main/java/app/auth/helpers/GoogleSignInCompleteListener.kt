@@ -20,11 +20,7 @@ class GoogleSignInCompleteListener(
      */
     override fun onComplete(t: Task<GoogleSignInAccount>) {
         try {
-            continuation.resume(task.getResult(ApiException::class.java)) {
-                continuation.resumeWithException(
-                    it
-                )
-            }
+            continuation.resume(task.getResult(ApiException::class.java)) { }
         } catch (apiException: ApiException) {
             continuation.resumeWithException(apiException)
         }
