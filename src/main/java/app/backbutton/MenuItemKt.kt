@@ -50,9 +50,9 @@ fun MenuItem(
         return
     }
 
-    // This is remembered without a key, so the title is read once on first composition. A later
-    // change to menuItem at this call site does not update it.
-    val titleId = remember {
+    // This is remembered with menuItem as the key, so the title is read again whenever a
+    // different item is composed at this call site.
+    val titleId = remember(menuItem) {
         mutableStateOf(menuItem.titleId)
     }
 
