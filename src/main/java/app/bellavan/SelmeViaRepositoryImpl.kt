@@ -30,7 +30,11 @@ class SelmeViaRepositoryImpl @Inject constructor(
      * Replaced only by a non-null fetch result, so a failed or unauthenticated fetch leaves the
      * previous value in place.
      */
+    @Volatile
     private var cachedData: SelmeViaData? = null
+
+    /** Bumped by clearData so that a fetch started earlier does not store its result. */
+    private var cacheGeneration = 0
 
     init {
         // Starts a background fetch so the cache can be filled before the first read; construction
@@ -64,15 +68,21 @@ class SelmeViaRepositoryImpl @Inject constructor(
     }
 
     private suspend fun fetchSelmeViaData(): SelmeViaData? {
+        val generation = synchronized(this) { cacheGeneration }
         val data = withContext(qnaCoroutine.dispatchersIO) {
             fetchSelmeViaFromApi()
         }
-        if (data != null) cachedData = data
+        synchronized(this) {
+            if (data != null && generation == cacheGeneration) cachedData = data
+        }
         return data;
     }
 
     override fun clearData() {
-        cachedData = null
+        synchronized(this) {
+            cacheGeneration++
+            cachedData = null
+        }
         // Clears every key in this store, including "unlimited_dialog_shown", so the unlimited
         // dialog can show again.
         selmeViaPreferences.preferences.edit().clear().apply()
