@@ -19,6 +19,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
@@ -65,8 +66,8 @@ class PushServerRegistrationScheduler @Inject constructor(val authStateNotifier:
         )
         // The request id is what the observer below looks up to follow this request's status.
         val workId: UUID = registerRequest.id
-        // Each call starts another collector in appScope that keeps running for as long as that
-        // scope lives.
+        // Each call starts another collector in appScope that runs until this request reaches a
+        // finished state.
         appScope.launch(Dispatchers.Default) {
             val workInfo: LiveData<WorkInfo> =
                 WorkManager.getInstance(appContext).getWorkInfoByIdLiveData(workId)
@@ -91,6 +92,7 @@ class PushServerRegistrationScheduler @Inject constructor(val authStateNotifier:
                         // Other states are not reported
                     }
                 }
+                if (workInfo?.state?.isFinished == true) cancel()
             }
         }
     }
