@@ -155,7 +155,7 @@ fun renderBadge(
             ?.let {
                 Icon(
                     painter = painterResource(id = it),
-                    contentDescription = "Dismiss card",
+                    contentDescription = null,
                     modifier = Modifier
                         .testTagAsId("BrazeComposeUI_badgeIcon_$index")
                         .size(22.dp)
