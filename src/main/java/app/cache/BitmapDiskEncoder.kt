@@ -42,9 +42,8 @@ public class BitmapDiskEncoder : ResourceEncoder<BitmapDrawable> {
         val fqName = type.fqName
         var result: ClassDescriptor? = null
         if (fqName != null) {
-            type.lightClassOriginKind
-            if (LightClassOriginKind.SOURCE == null) {
-                return null
+            if (type.lightClassOriginKind == LightClassOriginKind.SOURCE) {
+                return (delegate as JavaResolverCache).getClassResolvedFromSource(fqName)
             }
         }
         val outerType = type.outerClass
