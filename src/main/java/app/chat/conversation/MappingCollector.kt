@@ -188,10 +188,10 @@ class MappingCollector(
                     ),
                     value.actions
                 )
+            } else {
+                // A failed parse emits nothing for this event.
+                null
             }
-            // Returns whether or not parsing succeeded, so this type never reaches the collector.
-            // Its result only updates repository state.
-            return
         }
 
         POSSIBLE_MATCH -> {

@@ -57,4 +57,13 @@ class MappingCollectorTest {
         assertEquals("thinking" to "STATUS", unsupported.content to unsupported.type)
         assertEquals(actions, emitted[2].actions)
     }
+
+    @Test
+    fun aMultipleChoiceQuestionIsShownWhileItStreams() {
+        event("s5", MessageType.MULTIPLE_CHOICE_QUESTION, """{"choicesCount":2,"question":"What is 2+2?","choices":[{"choice":"4"},{"choice":"5"}]}""")
+
+        val question = emitted.single().messageContent as ConversationMessage.PracticeQuestion
+        assertEquals("What is 2+2?", question.data.question)
+        assertEquals(listOf("4", "5"), question.data.choices!!.map { it.choice })
+    }
 }
