@@ -126,6 +126,7 @@ class QuestionCardVH(
             }
 
             val matchPercentage = itemInfo.matchPercentage
+            binding.matchContainer.isVisible = matchPercentage != null
             // The label content is replaced only when a percentage exists. For example, 85 gives
             // "85" followed by the uic_card_match string.
             if (matchPercentage != null) {
