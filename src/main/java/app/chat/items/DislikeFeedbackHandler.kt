@@ -34,6 +34,7 @@ internal class DislikeFeedbackHandler(
         if (likeCount.longValue > 0 && isLiked.value) {
             likeCount.longValue--
         }
+        isLiked.value = false
         shouldShowCount.value = false
         shouldAnimate.value = true
         animationKey.value = minCharCount
