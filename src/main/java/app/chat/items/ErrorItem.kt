@@ -29,7 +29,7 @@ fun renderError(item: ErrorItem, modifier: Modifier = Modifier, onClick: () -> U
             avatarRes = R.drawable.horizon_ic_logo_error_avatar
         ) {
             Column(
-                modifier = modifier
+                modifier = Modifier
                     .background(
                         HorizonTheme.colors.error_100,
                         RoundedCornerShape(8.dp)
