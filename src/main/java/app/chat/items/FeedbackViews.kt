@@ -148,7 +148,7 @@ fun FeedbackSection(
                                         }
                                     negativeEnabled.value = false
                                     positiveEnabled.value = true
-                                    messageRes.value = positiveSuccess
+                                    messageRes.value = negativeSuccess
                                 }
                             })
 
