@@ -152,7 +152,7 @@ fun MultipleChoiceMessage(
                         .fillMaxWidth()
                         .padding(vertical = 6.dp)
                         .border(1.dp, borderColor, shape = RoundedCornerShape(8.dp))
-                        .background(backgroundColor)
+                        .background(backgroundColor, shape = RoundedCornerShape(8.dp))
                         .clickable(
                             enabled = selectedIndexState.value == null,
                             onClick = remember(selectedIndexState, index, onItemSelected) {
