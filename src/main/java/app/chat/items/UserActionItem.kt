@@ -47,12 +47,12 @@ fun renderUserAction(action: UserResponseItem) {
             )
             .padding(start = if (isStyleRequired) 12.dp else 0.dp, end = 12.dp)
             .padding(vertical = if (isStyleRequired) 12.dp else 8.dp)
-        if (action.text == null) {
+        val sizedModifier = if (action.text == null) {
             stateModifier.wrapContentWidth()
         } else {
             stateModifier.fillMaxWidth()
         }
-        Box(modifier = stateModifier) {
+        Box(modifier = sizedModifier) {
             // Icon and text go in one Box, so when both are set they overlap at the top start.
             action.icon?.let {
                 Image(
