@@ -47,7 +47,7 @@ class ZoomableImageEffect(
                 // current rotation in radians, used to rotate the scaled pan
                 val d3 = (rotationState.floatValue * 0.017453292519943295).toDouble()
                 offsetX.floatValue += (cos(d3) * d - sin(d3) * d2).toFloat()
-                offsetY.floatValue += (cos(d3) * d2 - sin(d3) * d).toFloat()
+                offsetY.floatValue += (cos(d3) * d2 + sin(d3) * d).toFloat()
                 // Bounds grow with zoom and are re-applied on every gesture event.
                 offsetX.floatValue = offsetX.floatValue.coerceIn(-width * newZoom, width * newZoom)
                 offsetY.floatValue = offsetY.floatValue.coerceIn(-height * newZoom, height * newZoom)
