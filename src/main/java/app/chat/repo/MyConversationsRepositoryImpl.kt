@@ -27,7 +27,7 @@ class MyConversationsRepositoryImpl @Inject constructor(
                 // pageInfo stays null until getArchivedConversations runs, so this returns the cached
                 // list without a request until a first page exists.
                 if (pageInfo?.hasNextPage != true) {
-                    return@withContext conversations
+                    return@withContext conversations.toList()
                 }
                 // Continues from the previous page's endCursor, 50 items per request.
                 val response = chatAPI.myConversations(MY_CONVERSATIONS_PAGE_SIZE, pageInfo?.endCursor)
@@ -37,7 +37,7 @@ class MyConversationsRepositoryImpl @Inject constructor(
                     conversations.addAll(response.conversations)
                 }
             }
-            conversations
+            mutex.withLock { conversations.toList() }
         }
     }
 
@@ -52,7 +52,7 @@ class MyConversationsRepositoryImpl @Inject constructor(
                     conversations.addAll(response.conversations)
                 }
             }
-            conversations
+            mutex.withLock { conversations.toList() }
         }
     }
 
