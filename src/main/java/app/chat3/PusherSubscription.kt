@@ -65,13 +65,6 @@ class PusherSubscription(
         // UNLIMITED capacity means trySend from the event callback never fails for lack of room.
         // Elements still buffered when the channel is cancelled go to LogDroppedElement.
         val dataChannel = Channel<StreamingData>(Channel.UNLIMITED, onUndeliveredElement = LogDroppedElement)
-        // Reads the subscription field when the channel closes, not when it is created, so a
-        // resubscribe in between makes this act on the newer record.
-        dataChannel.invokeOnClose {
-            subscription?.let { subscriptionRecord ->
-                subscriptionRecord.first.unbind(conversationInfo?.eventName ?: "", subscriptionRecord.second)
-            }
-        }
         // One prefix per flow. A message without an id gets e.g. "12345" + "TEXT" = "12345TEXT",
         // so id-less messages of the same type in one flow share an id.
         val currentTimeId = System.currentTimeMillis().toString()
@@ -142,6 +135,13 @@ class PusherSubscription(
         // bind the listener
         subscription?.let { subscriptionRecord ->
             subscriptionRecord.first.bind(conversationInfo?.eventName ?: "", listener)
+        }
+        // Reads the subscription field when the channel closes, not when it is created, so a
+        // resubscribe in between makes this act on the newer record.
+        dataChannel.invokeOnClose {
+            subscription?.let { subscriptionRecord ->
+                subscriptionRecord.first.unbind(conversationInfo?.eventName ?: "", listener)
+            }
         }
         // The returned id comes from the subscribe result and can differ from the one requested.
         return PusherSubscriptionResponse(
