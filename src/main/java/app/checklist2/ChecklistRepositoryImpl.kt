@@ -50,8 +50,8 @@ class ChecklistRepositoryImpl @Inject constructor(
         // The timestamp is written only once. Later calls keep the first stored value.
         val shouldAddTimestamp = !checklistPreference.sharedPreferences.contains("ALL_TIME_COMPLETE_TIMESTAMP")
         if (shouldAddTimestamp) {
-            // 86,400,000 ms is one day. For example, a current time of 1,000 ms stores 86,401,000.
-            val weekTimestamp = System.currentTimeMillis() + 86400000L
+            // 604,800,000 ms is one week. For example, a current time of 1,000 ms stores 604,801,000.
+            val weekTimestamp = System.currentTimeMillis() + 604800000L
             checklistPreference.sharedPreferences.edit().putLong(
                 "ALL_TIME_COMPLETE_TIMESTAMP",
                 weekTimestamp
