@@ -147,7 +147,7 @@ fun EditorScreen(
                         start.linkTo(parent.start)
                         end.linkTo(parent.end)
                     },
-                color = HorizonTheme.colors.neutral_000,
+                color = Color.Unspecified,
                 style = HorizonTheme.typography.h5Bold,
                 textAlign = TextAlign.Center,
             )
