@@ -64,7 +64,14 @@ fun FaFTextEditorComposeView(
     val shape = RoundedCornerShape(20.dp)
     // Keyed on nothing, so the text is seeded from initialText only once; a later initialText from
     // the caller does not replace what is shown.
-    var text by remember { mutableStateOf(initialText) }
+    var text by remember {
+        mutableStateOf(
+            TextFieldValue(
+                text = initialText ?: "",
+                selection = TextRange(initialText?.length ?: 0),
+            )
+        )
+    }
     val focusRequester = remember { FocusRequester() }
 
     // The caller's modifier comes first, so its size and padding wrap the rounded background and
@@ -103,16 +110,13 @@ fun FaFTextEditorComposeView(
         }
 
         val textStyle = HorizonTheme.typography.body1
-        // Only the text is kept in state, so any selection or cursor move in onValueChange is
-        // dropped on the next recomposition.
+        // The whole field value is kept in state, so selection, cursor and composition survive
+        // recomposition.
         TextField(
-            // The cursor is always placed at the end of the current text
-            value = TextFieldValue(
-                text = text ?: "",
-                selection = TextRange(text?.length ?: 0),
-            ),
+            // The cursor starts at the end of the initial text
+            value = text,
             onValueChange = { newValue ->
-                text = newValue.text
+                text = newValue
                 onTextChanged?.invoke(newValue.text)
             },
             modifier = Modifier
