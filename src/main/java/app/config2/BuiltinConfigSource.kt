@@ -49,7 +49,7 @@ class BuiltinConfigSource(
      * Unreadable files map to an empty JSONObject, and a null listing yields an empty map.
      */
     override suspend fun loadConfig(): Map<String, JSONObject> {
-        return context.assets.use { assets ->
+        return context.assets.let { assets ->
             assets.list("config/$configFolder/")
                 ?.filter { name -> name.startsWith("com_pelnenix") }
                 ?.map { name -> name.replace(".json", "") }
