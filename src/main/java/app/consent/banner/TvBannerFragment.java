@@ -88,6 +88,7 @@ public class TvBannerFragment extends Fragment implements View.OnKeyListener, Vi
     @Override
     public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         TraceMachine.enterMethod(null, "a#onCreateView", null);
+        activity = getActivity();
 
         new b_2();
         // When the check on the activity passes, the layout is inflated through an AppCompat
