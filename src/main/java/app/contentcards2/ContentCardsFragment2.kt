@@ -34,7 +34,7 @@ public class ContentCardsFragment2 : Hilt_ContentCardsFragment2(R.layout.fragmen
     @JvmField
     public var config: BrazeContentCardsFragmentConfig? = null
 
-    private val adapter: ContentCardsAdapter = ContentCardsAdapter(
+    private val adapter: ContentCardsAdapter by lazy { ContentCardsAdapter(
         config,
         { card ->
             try {
@@ -73,7 +73,7 @@ public class ContentCardsFragment2 : Hilt_ContentCardsFragment2(R.layout.fragmen
                 }
             }
         }
-    )
+    ) }
 
     private val scrollListener: RecyclerView.OnScrollListener = object : RecyclerView.OnScrollListener() {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
