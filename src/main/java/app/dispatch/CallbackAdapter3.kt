@@ -105,7 +105,7 @@ public class CallbackAdapter3 public constructor(@JvmField public val kind: Int)
             if (enabled) {
           var me = com.facebook.appevents.cloudbridge.AppEventsCAPIManager.TAG
           try {
-              val batchRequest = GraphRequest(null, "/cloudbridge_settings" + FacebookSdk.getApplicationId(), null, com.facebook.HttpMethod.GET, bo.c_2(0))
+              val batchRequest = GraphRequest(null, FacebookSdk.getApplicationId() + "/cloudbridge_settings", null, com.facebook.HttpMethod.GET, bo.c_2(0))
               com.facebook.internal.Logger.Companion.log(com.facebook.LoggingBehavior.APP_EVENTS, me as String, " \n\nCreating Graph Request: \n=============\n%s\n\n ", batchRequest)
               batchRequest.executeAsync()
           } catch (e: JSONException) {
