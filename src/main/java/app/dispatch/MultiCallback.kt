@@ -81,7 +81,10 @@ class MultiCallback(@JvmField val value: Any?, @JvmField val kind: Int) : RouteB
         }
         for ((key, tensor) in weights) {
             var newKey = key
-            if (mapping!!.containsKey(key)) {
+            if (mapping == null) {
+                return null
+            }
+            if (mapping.containsKey(key)) {
                 newKey = mapping[key] ?: return null
             }
             // If two keys end up with the same name, the entry iterated last wins.
