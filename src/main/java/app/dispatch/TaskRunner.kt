@@ -158,9 +158,11 @@ class TaskRunner(
                 val isCallbackComplete = request.getInMemoryCallback() != null
                 val isFutureComplete = request.getOnDiskCallback() != null
                 // Exactly one of getInMemoryCallback() and getOnDiskCallback() must be non-null. If both are null or both are set,
-                // this throws. When only getInMemoryCallback() is present, the exception is not delivered here.
+                // this throws. When only getInMemoryCallback() is present, the exception is delivered to it.
                 if (isCallbackComplete && !isFutureComplete) {
-                    Objects.requireNonNull(request.getInMemoryCallback())
+                    val inMemoryCallback = request.getInMemoryCallback()
+                    Objects.requireNonNull(inMemoryCallback)
+                    inMemoryCallback.onError(exception)
                 } else {
                     if (!isFutureComplete || isCallbackComplete) {
                         throw IllegalStateException("One and only one callback is allowed.")
