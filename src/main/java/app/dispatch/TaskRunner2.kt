@@ -277,6 +277,7 @@ class TaskRunner2(
                                 bodyWindow.animationStyle = R.style.Balloon_None_Anim
                             }
                             else -> {
+                                bodyWindow.animationStyle = R.style.Balloon_Normal_Anim
                             }
                         }
                     } else {
