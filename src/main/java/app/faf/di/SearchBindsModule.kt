@@ -13,6 +13,7 @@ import app.search.viewed.ViewedSearchRepoImpl
 import com.pelnenix.feature.search.impl.big_egg.frictionless_asking_flow.ui.similar_solutions.repo.SimilarContentStore as FAFSimilarContentRepository
 import dagger.Binds
 import dagger.Module
+import dagger.multibindings.IntoSet
 import javax.inject.Named
 import javax.inject.Singleton
 import search.remote.SearchAlvaRexApi
@@ -23,6 +24,7 @@ abstract class SearchBindsModule {
 
     @Binds
     @Singleton
+    @IntoSet
     abstract fun bindSearchTracker(tracker: SignOutNotifier): CacheCleaner
 
     @Binds
@@ -56,5 +58,6 @@ abstract class SearchBindsModule {
 
     @Singleton
     @Binds
+    @IntoSet
     abstract fun bindFallbackTracker(fallbackTracker: EditorPreferencesCleaner): CacheCleaner
 }
