@@ -58,6 +58,10 @@ class MyQuestionsRepositoryImpl @Inject constructor(
             return emptyList()
         }
 
+        if (!userService.isLoggedIn) {
+            return emptyList()
+        }
+
         return try {
             // Sorting happens before storing, so the store gets the same order as the returned
             // list.
