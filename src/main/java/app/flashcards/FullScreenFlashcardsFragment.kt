@@ -103,7 +103,7 @@ class FullScreenFlashcardsFragment : FullScreenFlashcardsFragmentBase() {
         }
         // Every block below uses binding!!, so it must only run while the view exists.
         launchRepeatOn(
-            lifecycleOwner = this,
+            lifecycleOwner = viewLifecycleOwner,
             state = Lifecycle.State.STARTED
         ) {
             viewModel.loadMoreFlagFlow.collect {
@@ -119,8 +119,8 @@ class FullScreenFlashcardsFragment : FullScreenFlashcardsFragmentBase() {
                 adapter?.let { flashcardsAdapter ->
                     val viewPager = binding!!.viewPager
                     val onSubmitted: () -> Unit = {
-                        binding!!.viewPager.postDelayed(
-                            { binding!!.viewPager.setCurrentItem(0, true) },
+                        viewPager.postDelayed(
+                            { viewPager.setCurrentItem(0, true) },
                             300L
                         )
                         // fails if params were never initialized
