@@ -16,9 +16,9 @@ object QuestionUuidInputAdapter : Adapter<SolutionViewInteractionData> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SolutionViewInteractionData) {
-    // The output is the same for every value passed in.
+    // The output carries the questionUUID of the value passed in.
     writer.name("questionUUID")
-    // questionUUID is always written as null
-    NullableStringAdapter.toJson(writer, customScalarAdapters, null)
+    // questionUUID is written as given
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.questionUUID)
   }
 }
