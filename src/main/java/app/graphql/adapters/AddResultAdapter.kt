@@ -18,9 +18,9 @@ object AddResultAdapter : Adapter<AddConsents> {
     var errors: List<Error?>? = null
     while(true) {
       when (reader.selectName(FIELD_NAMES)) {
-        // The non-null int adapter is used here, so addedCount is null only when its key is
-        // absent.
-        0 -> addedCount = IntAdapter.fromJson(reader, customScalarAdapters)
+        // The nullable int adapter is used here, so addedCount is null when its key is
+        // absent or holds null.
+        0 -> addedCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
         // The errors list itself may be null, and so may each entry in it.
         1 -> errors = ErrorAdapter2.obj(false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
         else -> break
