@@ -17,7 +17,7 @@ object HtmlBodyAdapter: Adapter<MobileAndroidQuestionByUuidQuery.FinalTextBlock>
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
                 // Only index 0 is handled. Every other index breaks out of the loop.
-                0 -> html = StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> html = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
