@@ -17,7 +17,7 @@ object HtmlContentAdapter: Adapter<MobileAndroidQuestionByUuidQuery.FinalAccount
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
                 // This is the only index handled. Any other result from selectName ends the loop.
-                0 -> html = StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> html = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
