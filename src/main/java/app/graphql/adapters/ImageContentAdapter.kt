@@ -23,8 +23,8 @@ object ImageContentAdapter: Adapter<MyAskedQuestionsQuery.Content2> {
                 // The cast to List<String>? is unchecked, so element types are not verified at
                 // this point.
                 0 -> imgSrcs = AnyAdapter.list().nullable().fromJson(reader, customScalarAdapters) as List<String>?
-                1 -> textContent = StringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> transcribedData = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> textContent = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> transcribedData = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
