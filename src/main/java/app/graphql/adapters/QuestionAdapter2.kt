@@ -51,14 +51,14 @@ public object QuestionAdapter2 : Adapter<Question> {
       // Each index is the name's position in RESPONSE_NAMES (0 "askedByMe" through 8
       // "isAutomatedAnswer"); keep the list and the branches in the same order.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> askedByMe = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        0 -> askedByMe = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         // content may be null; when present, ImageContentAdapter parses it as an object.
         1 -> content =
             ImageContentAdapter.obj(false).nullable().fromJson(reader,
                 customScalarAdapters) as Content2?
         2 -> lastUpdated = AnyAdapter.nullable().fromJson(reader,
                 customScalarAdapters) as String?
-        3 -> organicUrl = StringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> organicUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // Like lastUpdated, publishedDate goes through AnyAdapter and is cast to String?, so a
         // non-string value fails the cast.
         4 -> publishedDate = AnyAdapter.nullable().fromJson(reader,
@@ -70,7 +70,7 @@ public object QuestionAdapter2 : Adapter<Question> {
         7 -> breadcrumb =
             SubjectAdapter2.obj(false).nullable().fromJson(reader,
                 customScalarAdapters) as Breadcrumb?
-        8 -> isAutomatedAnswer = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        8 -> isAutomatedAnswer = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
