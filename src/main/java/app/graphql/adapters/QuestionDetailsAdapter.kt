@@ -28,9 +28,9 @@ object QuestionDetailsAdapter : Adapter<PostQuestionV3Mutation.PostQuestionV3> {
         // The enum conversion comes from ReviewDecisionEnumAdapter in app.graphql.adapter, not
         // from this package.
         1 -> questionState = app.graphql.adapter.ReviewDecisionEnumAdapter.nullable().fromJson(reader, customScalarAdapters)
-        // Unlike its neighbours, organicUrl is read through the non-null string adapter (a null
-        // organicUrl is written as null), so it is null only when the key never appears.
-        2 -> organicUrl = StringAdapter.fromJson(reader, customScalarAdapters)
+        // Like its neighbours, organicUrl is read through the nullable string adapter (a null
+        // organicUrl is written as null), so it is null when the key is absent or null.
+        2 -> organicUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         3 -> content = MessageBodyAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
