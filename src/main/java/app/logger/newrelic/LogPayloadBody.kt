@@ -19,6 +19,7 @@ class LogPayloadBody(private val entries: ArrayList<String>) : RequestBody() {
      */
     private var groupCount = 0
     private var atGroupStart = true
+    private var metricsRecorded = false
 
     override fun contentType(): MediaType {
         return mediaType
@@ -30,6 +31,10 @@ class LogPayloadBody(private val entries: ArrayList<String>) : RequestBody() {
      * means it is closed.
      */
     override fun writeTo(sink: BufferedSink) {
+        groupCount = 0
+        atGroupStart = true
+        val recordMetrics = !metricsRecorded
+        metricsRecorded = true
         sink.writeUtf8("[")
 
         entries.forEach {
@@ -74,13 +79,13 @@ class LogPayloadBody(private val entries: ArrayList<String>) : RequestBody() {
                     sink.writeUtf8(commonBlock)
                 }
 
-                Metrics.sentCounter.increment()
+                if (recordMetrics) Metrics.sentCounter.increment()
                 // atGroupStart keeps a comma off the first log of each group.
                 if (!atGroupStart) sink.writeUtf8(",\n")
                 atGroupStart = false
                 sink.writeUtf8(it)
             }
-            Metrics.longWindow.record()
+            if (recordMetrics) Metrics.longWindow.record()
         }
 
         //  close json array and group
