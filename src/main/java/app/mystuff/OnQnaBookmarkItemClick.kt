@@ -29,12 +29,15 @@ class OnQnaBookmarkItemClick(
                     regionName = null
                 )
             )
-            // The state is a string compared without case: "ANSWERED" allows follow-ups, while
-            // "AnsweredAndUnrated" or null blocks them.
-            val isNotAnswered = !bookmark.questionState.equals(
+            // The state is a string compared without case: "ANSWERED" and "AnsweredAndUnrated" allow
+            // follow-ups, while other states or null block them.
+            val isNotAnswered = !(bookmark.questionState.equals(
                 "Answered",
                 ignoreCase = true
-            )
+            ) || bookmark.questionState.equals(
+                "AnsweredAndUnrated",
+                ignoreCase = true
+            ))
 
             parentRouter(fragment).navigateTo(
                 ChatNavigation.ChatActivity(
