@@ -38,7 +38,7 @@ class ContainerNavigator(
     override fun back() {
         if (localStackCopy.isNotEmpty()) {
             fragmentManager.popBackStack()
-            localStackCopy.remove(localStackCopy.last())
+            localStackCopy.removeAt(localStackCopy.lastIndex)
         } else {
             // Nothing left in this tab: stop intercepting and pass the back press on
             backPressedCallback.isEnabled = false
