@@ -49,8 +49,8 @@ class RootNavigatorStateManager(
                 // Popping runs only with more than one local entry; flag 0 pops down to the first
                 // entry but keeps that entry itself.
                 if(localStackCopy.size > 1) {
-                    val sublist = localStackCopy.subList(0, localStackCopy.size)
-                    val firstEntry = sublist.first()
+                    val sublist = localStackCopy.subList(1, localStackCopy.size)
+                    val firstEntry = localStackCopy.first()
                     fragmentManager.popBackStack(firstEntry.toString(), 0)
                     sublist.clear()
                 }
