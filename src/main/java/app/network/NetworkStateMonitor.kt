@@ -8,6 +8,7 @@ import logging.Logger2 as Logger
 class NetworkStateMonitor(
     private val connectivityManager: ConnectivityManager
 ) {
+    @Volatile
     private var currentNetwork: Network? = null
 
     init {
