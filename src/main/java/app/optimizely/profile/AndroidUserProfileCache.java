@@ -13,6 +13,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.json.JSONException;
@@ -163,7 +164,9 @@ public final class AndroidUserProfileCache implements UserProfileService {
     public final void startProfileLoad(OptimizelyClient.OptimizelyInitHandler initHandler) {
         ProfileServiceLoadTask task = new ProfileServiceLoadTask(this, initHandler);
         try {
-            AsyncTaskInstrumentation.executeOnExecutor(task, Executors.newSingleThreadExecutor(), new Void[0]);
+            ExecutorService executor = Executors.newSingleThreadExecutor();
+            AsyncTaskInstrumentation.executeOnExecutor(task, executor, new Void[0]);
+            executor.shutdown();
         } catch (Exception e) {
             this.logger.error("Error loading user profile service from AndroidUserProfileServiceDefault");
             OptimizelyClient client = initHandler.getOptimizelyClient();
