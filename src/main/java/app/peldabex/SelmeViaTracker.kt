@@ -20,11 +20,11 @@ class SelmeViaTracker @Inject constructor(
   private val rioSDK: AnalyticsSession
 ) {
   /**
-   * Each event is first sent to the analytics tracker by name and params, and then its clickstream
+   * Each event that has a name is first sent to the analytics tracker by name and params, and then its clickstream
    * counterpart is handed to rioSDK.addListener.
    */
   fun track(event: SelmeViaEvent) {
-    analyticsService.trackEvent(event.name!!, event.params)
+    event.name?.let { analyticsService.trackEvent(it, event.params) }
     rioSDK.addListener(
       with(rioEventFactory) {
         // A selmeVia of -1 shows as "unlimited questions" with no count detail. Any other
