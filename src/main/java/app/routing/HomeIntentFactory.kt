@@ -25,8 +25,8 @@ class HomeIntentFactory : Creator<Context, Intent> {
     }
 
     override fun create(context: Context): Intent {
-        // payload must be a String or null here, or the cast throws.
-        val input = payload as String?
+        // payload is used as a link only when it is a String.
+        val input = payload as? String
         return (context as Context).let {
             Intent(it, HomeActivity::class.java).apply {
                 // Reuses an existing HomeActivity in the task instead of stacking another.
