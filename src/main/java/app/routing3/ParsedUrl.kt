@@ -9,10 +9,10 @@ internal class ParsedUrl(val uri: URI) {
     /**
      * Empty segments are dropped, so "/a//b/" yields [a, b].
      */
-    val pathSegments = uri.path.split('/').map {
-        URLDecoder.decode(it, Charset.defaultCharset().name())
+    val pathSegments = uri.rawPath.orEmpty().split('/').map {
+        URLDecoder.decode(it.replace("+", "%2B"), Charset.defaultCharset().name())
     }.filter { it.isNotEmpty() }
-    val query = uri.query?.let {
+    val query = uri.rawQuery?.let {
         URLDecoder.decode(it, Charset.defaultCharset().name())
     }
     val scheme: String? = uri.scheme
