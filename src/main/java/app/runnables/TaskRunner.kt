@@ -156,13 +156,14 @@ class TaskRunner(
                             indexer.indexingTimer?.cancel()
                             indexer.previousSnapshot = null
                             val timer = Timer()
+                            indexer.indexingTimer = timer
                             // The first run is immediate and later runs start every 1000 ms. A
                             // TimerTask can be scheduled only once, so passing one that was
                             // already scheduled throws IllegalStateException, which is logged
                             // below.
                             timer.scheduleAtFixedRate(indexingTask, 0L, 1000L)
-                            indexer.indexingTimer = timer
                         } catch (e: Exception) {
+                            indexer.indexingTimer?.cancel()
                             Log.e(IndexingScheduler.TAG, "Error scheduling indexing job", e)
                         }
                     } catch (e: Throwable) {
