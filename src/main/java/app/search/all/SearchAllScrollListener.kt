@@ -18,8 +18,8 @@ class SearchAllScrollListener(private val fragment: SearchAllFragment) : View.On
         // Values from -3 to 3 inclusive emit nothing, so the banner keeps its last requested
         // state.
         when {
-            scrollY < -3 -> fragment.lifecycleScope.launch { fragment.refreshChannel.emit(false) }
-            scrollY > 3 -> {
+            scrollY - oldScrollY < -3 -> fragment.lifecycleScope.launch { fragment.refreshChannel.emit(false) }
+            scrollY - oldScrollY > 3 -> {
                 // requireActivity throws if the fragment is no longer attached.
                 val activity = fragment.requireActivity()
                 hideSoftKeyboard(activity)
