@@ -137,7 +137,7 @@ class SearchEventFactory @Inject constructor(val paramsFactory: AnalyticsProvide
                         SelmeVia.TEXTUAL -> "search"
                         else -> null
                     },
-                    value = event.trigger?.rioMethod.toString(),
+                    value = event.trigger?.rioMethod?.toString(),
                     region = event.trigger?.let { "recent searches" }
                         .takeIf { event.trigger == SelmeVia.RECENT_SEARCHES },
                     type = queryType
