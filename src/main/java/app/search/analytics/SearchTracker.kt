@@ -121,7 +121,7 @@ class SearchTracker @Inject constructor(
 
             // Later pages are merged with the results already stored and renumbered over the whole
             // list: 10 stored plus 10 new gives indexes 0 to 19.
-            if (event.page != 1) {
+            if (page != 1) {
                 // append the new page to the results already reported for this tab
                 val previousResults = tabData[tab]?.rioQueryData?.results
                 val rioResults = if (previousResults != null) {
