@@ -281,18 +281,20 @@ open class SearchCameraFragment : Hilt_SearchCameraBaseFragment(R.layout.search_
         // Null when the argument is absent. Analytics then receives an empty string.
         sourceLink = arguments?.getString(SOURCE_LINK_KEY)
 
-        // Runs on every onCreate. Replace keeps a single picker in the container.
+        // Runs on every onCreate. The picker is only added on a fresh start; a restored one is kept.
         childFragmentManager.commit {
-            replace(
-                R.id.image_picker_container,
-                ImagePickerFragment.newInstance(
-                    CameraConfiguration(
-                        cropHintText = this@SearchCameraFragment.cameraConfigTitle,
-                        shouldShowCloseButton = (this@SearchCameraFragment is FafHostFragment),
-                        additionalActionButtonResourceId = R.drawable.src_keypad_btn_selector
-                    )
-                ), null
-            )
+            if (savedInstanceState == null) {
+                replace(
+                    R.id.image_picker_container,
+                    ImagePickerFragment.newInstance(
+                        CameraConfiguration(
+                            cropHintText = this@SearchCameraFragment.cameraConfigTitle,
+                            shouldShowCloseButton = (this@SearchCameraFragment is FafHostFragment),
+                            additionalActionButtonResourceId = R.drawable.src_keypad_btn_selector
+                        )
+                    ), null
+                )
+            }
 
             runOnCommit {
                 // Posted to the main looper one second later instead of running now.
@@ -406,13 +408,11 @@ open class SearchCameraFragment : Hilt_SearchCameraBaseFragment(R.layout.search_
                 is OcrState.OcrEmpty -> {
                     // Fires each time OcrEmpty is delivered, including when a view is recreated.
                     searchCameraAnalytics.onSubmitToOcr()
-                    // Content is only recomposed when the overlay is already showing. Otherwise it
-                    // is made visible with whatever content it already holds.
-                    if (binding.ocrProcessView.isVisible) {
-                        binding.ocrProcessView.setContent {
-                            OcrProcessingView(fafConfiguration)
-                        }
-                    } else {
+                    // Content is set each time, and the overlay is made visible if it is hidden.
+                    binding.ocrProcessView.setContent {
+                        OcrProcessingView(fafConfiguration)
+                    }
+                    if (!binding.ocrProcessView.isVisible) {
                         binding.ocrProcessView.isVisible = true
                     }
                 }
