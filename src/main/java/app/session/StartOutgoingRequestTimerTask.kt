@@ -44,6 +44,7 @@ class StartOutgoingRequestTimerTask (private val sessionManager: BlockStateContr
 
             sessionManager.mutex.withLock {
                 // Clearing first lets the next registration start a new timer.
+                sessionManager.timer?.cancel()
                 sessionManager.timer = null
             }
             // Sending runs detached on IO, so the timer thread isn't held.
