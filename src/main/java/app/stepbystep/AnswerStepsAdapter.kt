@@ -22,8 +22,8 @@ internal class AnswerStepsAdapter(
 ) : ListAdapter<AnswerStep, AnswerStepsAdapter.StepViewHolder>(StepDiffCallback()) {
 
     /**
-     * This is a local copy read by getItemCount and onBindViewHolder. submitList must replace it
-     * before the diff runs.
+     * This is a local copy read by getItemCount and onBindViewHolder. submitList replaces it
+     * when the new list is committed.
      */
     private var steps: List<AnswerStep> = answerSteps.orEmpty().toMutableList()
     /**
@@ -109,15 +109,15 @@ internal class AnswerStepsAdapter(
     }
 
     override fun submitList(list: List<AnswerStep>?) {
-        // keep a local reference to the items
-        this.steps = list ?: arrayListOf()
+        // keep a local reference to the items, applied when the list is committed
+        val newSteps: List<AnswerStep> = list ?: arrayListOf()
 
         // A null or empty list fires onEmpty before the diff starts.
         if (list.isNullOrEmpty()) {
             onEmpty()
         }
 
-        super.submitList(list)
+        super.submitList(list) { this.steps = newSteps }
     }
 
     class StepViewHolder(
