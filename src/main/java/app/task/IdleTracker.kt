@@ -50,6 +50,7 @@ object IdleTracker : Application.ActivityLifecycleCallbacks {
 
   override fun onActivitySaveInstanceState(p0: Activity, p1: Bundle) {}
   override fun onActivityDestroyed(p0: Activity) {}
+  @Synchronized
   fun updateState(nextState: TouchState) {
     val currentState = touchStore.state
     // Allowed transitions, keyed by TouchState ordinal
