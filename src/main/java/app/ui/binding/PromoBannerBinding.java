@@ -37,4 +37,10 @@ public final class PromoBannerBinding implements androidx.viewbinding.ViewBindin
         this.subtitleView = subtitleView;
         this.titleView = titleView;
     }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
 }
