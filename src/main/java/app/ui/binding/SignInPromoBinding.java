@@ -29,6 +29,12 @@ public final class SignInPromoBinding implements androidx.viewbinding.ViewBindin
     @NonNull
     public final TextView title;
 
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
+
     public SignInPromoBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout container,
             @NonNull TextView subtitle, @NonNull TextView title) {
         this.rootView = rootView;
