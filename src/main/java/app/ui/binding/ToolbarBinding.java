@@ -9,14 +9,24 @@ public final class ToolbarBinding implements androidx.viewbinding.ViewBinding {
     public final PromoBannerBinding content;
 
     @NonNull
+    private final ConstraintLayout rootView;
+
+    @NonNull
     public final Toolbar toolbar;
 
     /**
-     * rootView is accepted but not stored. Only content and toolbar are kept.
+     * rootView is stored along with content and toolbar.
      */
     public ToolbarBinding(@NonNull ConstraintLayout rootView, @NonNull PromoBannerBinding content,
             @NonNull Toolbar toolbar) {
+        this.rootView = rootView;
         this.content = content;
         this.toolbar = toolbar;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }
