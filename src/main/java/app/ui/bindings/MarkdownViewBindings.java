@@ -1,5 +1,6 @@
 package app.ui.bindings;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.pelnenix.uicomponents.views.MarkdownLinksTextView;
@@ -17,6 +18,11 @@ public final class MarkdownViewBindings implements ViewBinding {
   public MarkdownViewBindings(TextView textView, MarkdownLinksTextView markdownView) {
     this.markdownView = markdownView;
     this.textView = textView;
+  }
+
+  @Override
+  public View getRoot() {
+    return textView;
   }
 
 }
