@@ -92,7 +92,7 @@ class AccountAuthenticatorImpl @Inject constructor(
             accountManagerHelper.accountManager.setAuthToken(
                 account,
                 LATEST_TOKEN,
-                "null"
+                authToken
             )
             accountManagerHelper.accountManager.setUserData(
                 account,
