@@ -101,11 +101,11 @@ class DratanixSignUpFragment : AuthBaseFragment() {
 
         binding.submitButton.setOnClickListener {
             validateForm().let {
-                // Both values are trimmed before being handed on.
+                // The email is trimmed before being handed on; the password is passed as typed.
                 if (it) {
                     (requireActivity() as AuthenticateActivity).onSignUpStepFinished(
                         email = binding.editTextAuthenticateEmail.text.toString().trim(),
-                        password = binding.editTextAuthenticatePassword.text.toString().trim()
+                        password = binding.editTextAuthenticatePassword.text.toString()
                     )
                 }
             }
@@ -219,7 +219,7 @@ class DratanixSignUpFragment : AuthBaseFragment() {
             binding.authenticatePasswordTl.isErrorEnabled = false
         }
 
-        // Stored on every call, valid or not, and untrimmed, unlike the trimmed value submitted on
+        // Stored on every call, valid or not, and untrimmed, like the value submitted on
         // click.
         credentials?.accessToken = password
         return validPassword

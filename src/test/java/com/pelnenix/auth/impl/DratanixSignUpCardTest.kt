@@ -14,6 +14,7 @@ import com.pelnenix.app.waitFor
 import com.pelnenix.uicomponents.views.LinkClickableSpan
 import com.pelnenix.uicomponents.views.MarkdownLinksTextView
 import org.junit.After
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -65,6 +66,26 @@ class DratanixSignUpCardTest {
         }
         waitFor(20) { controller.get().isFinishing }
         assertTrue(app.server.accounts.has("dra@example.com"))
+        controller.pause().stop().destroy()
+        ShadowLooper.idleMainLooper()
+    }
+
+    @Test
+    fun signUpCardRegistersThePasswordAsTyped() {
+        val app = ApplicationProvider.getApplicationContext<TestPelnenixStudyApp>()
+        val controller = Robolectric.buildActivity(AuthenticateActivity::class.java,
+            AuthenticateActivity.createIntent(app, AuthenticateActivity.AuthMode.SIGNUP, "Onboarding")).setup()
+        ShadowLooper.idleMainLooper()
+        val signUp = controller.get().supportFragmentManager.findFragmentByTag("FRONT") as DratanixSignUpFragment
+        with(signUp.binding) {
+            editTextAuthenticateEmail.setText("typed@example.com")
+            editTextAuthenticatePassword.setText("Secret123! ")
+            signUp.requireView().findViewById<CheckBox>(R.id.auth_legal_check_box).isChecked = true
+            submitButton.performClick()
+        }
+        waitFor(20) { controller.get().isFinishing }
+        // The sign-in card passes the password as typed, so the one registered must be the typed one too.
+        assertNotNull(app.server.accounts.signIn("typed@example.com", "Secret123! "))
         controller.pause().stop().destroy()
         ShadowLooper.idleMainLooper()
     }
