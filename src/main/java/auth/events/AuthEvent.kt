@@ -113,7 +113,7 @@ sealed class AuthEvent(
     ) : AuthEvent(
         eventName = "fnd.auth.force_sign_out",
         params = mapOf(
-            "error_code" to errorCode.toString(),
+            "error_code" to errorCode?.toString(),
             "error_description" to errorDescription
         ).filterNotNullValues()
     )
@@ -367,7 +367,7 @@ sealed class AuthEvent(
     ) : AuthEvent(
         eventName = "fnd.auth.forgot_password.failure",
         params = mapOf(
-            "error_code" to errorCode.toString(),
+            "error_code" to errorCode?.toString(),
             "error_description" to errorDescription
         ).filterNotNullValues()
     )
