@@ -3,6 +3,7 @@ package backdoor
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.util.Log
 import android.widget.Toast
 import androidx.preference.CheckBoxPreference
 import androidx.preference.Preference
@@ -122,6 +123,7 @@ class BackdoorFragment : BaseSettingsFragment() {
                             RemoveUserPreference.disableUserStatus(removedUserPreference, userService.userId, apiClient)
                             authServices.signOut(false, null)
                         } catch (e: APIError) {
+                            Log.e("BackdoorFragment", "Disabling the user failed", e)
                         }
                         withContext(Dispatchers.Main) { removedUserPreference.updateFromUser(userService) }
                     }
