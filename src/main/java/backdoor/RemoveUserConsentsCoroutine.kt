@@ -13,11 +13,15 @@ class RemoveUserConsentsCoroutine(private val fragment: BackdoorFragment) {
         try {
             fragment.legalInfoService.getPrivacyStatus()
 
-            Toast.makeText(fragment.activity, "The user consents was successfully removed", Toast.LENGTH_LONG).show()
+            fragment.activity?.runOnUiThread {
+                Toast.makeText(fragment.activity, "The user consents was successfully removed", Toast.LENGTH_LONG).show()
+            }
         } catch (e: APIError) {
             Logger2.forest.e(e, "Remove user consents error:")
 
-            Toast.makeText(fragment.activity, "Fail to remove user consents: \${e.reason}", Toast.LENGTH_LONG).show()
+            fragment.activity?.runOnUiThread {
+                Toast.makeText(fragment.activity, "Fail to remove user consents: ${e.reason}", Toast.LENGTH_LONG).show()
+            }
         }
     }
 }
