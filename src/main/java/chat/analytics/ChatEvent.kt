@@ -116,7 +116,7 @@ sealed class ChatEvent(
         ChatEvent("chat.aa_loader.view") {
         override val nullableParams: Map<String, Any?> = mutableMapOf(
             "question_uuid" to questionUuid,
-            "text" to "",
+            "text" to text,
         )
     }
 
