@@ -443,9 +443,8 @@ class ConversationsUseCase @Inject constructor(
                             )
                         }
                     val similarItems = similarUseCase.alsaLorMapper.toCardItems(shortData)
-                    // This counts the raw entries, so entries dropped above still count toward the
-                    // title number.
-                    val resultsCount = pusherSimilarContents.size
+                    // This counts only the entries kept above, so the title matches the cards shown.
+                    val resultsCount = shortData.size
                     val similarQuestionsType = SimilarType.MTC
                     // Without a context from the similar use case, the title is an empty string.
                     val resultsTitle = similarUseCase.context?.getQuantityOrZeroString(
