@@ -168,7 +168,7 @@ internal class ChatAdapter(
 
         holder.bound = false
         holder.getContentView()?.visibility = if (isReady == LoadingState.Ready) View.VISIBLE else View.INVISIBLE
-        holder.itemView.rootView.visibility = if (isReady == LoadingState.Invisible) View.INVISIBLE else View.VISIBLE
+        holder.itemView.visibility = if (isReady == LoadingState.Invisible) View.INVISIBLE else View.VISIBLE
 
         if (isReady == LoadingState.Loading) {
             holder.getLoader()?.show()
