@@ -404,7 +404,7 @@ class QnaUseCase @Inject constructor(
             entityType = ReviewEntityType.ANSWER,
             reviewSourceQuestion = userReviewSourceQuestion,
             bookmarkData = BookmarkActionData(
-                isBookmarked = answers.questionTagUuid != null,
+                isBookmarked = !answers.questionTagUuid.isNullOrEmpty(),
                 uuid = answers.uuid,
                 tagUuid = answers.questionTagUuid
             ).takeIf { chatPreferences.isMtcVariant() },
