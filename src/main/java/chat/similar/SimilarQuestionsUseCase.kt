@@ -11,6 +11,7 @@ import com.pelnenix.feature.chat.api.models.ChatParams
 import com.pelnenix.utils.getQuantityOrZeroString
 import logging.Logger2 as Logger
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.math.min
 
 class SimilarQuestionsUseCase @Inject constructor(
@@ -75,8 +76,10 @@ class SimilarQuestionsUseCase @Inject constructor(
                         }
                 )
             )
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Exception) {
-            // Any exception, including from the slice or the mapper, ends as Error.
+            // Any other exception, including from the slice or the mapper, ends as Error.
             Logger.tag("chat")
             Logger.e(ex, "SimilarQuestionsUseCase get failed.")
             SimilarQuestionsResult.Error
@@ -84,12 +87,13 @@ class SimilarQuestionsUseCase @Inject constructor(
     }
 
     /**
-     * Returns false if the fetch throws, or if content is null or empty.
+     * Returns false if the fetch throws (cancellation is rethrown), or if content is null or empty.
      */
     suspend fun hasSimilar(query: String): Boolean {
         return try {
             similarContentRepo.fetchHistory(query, params.questionUuid)
         } catch (t: Throwable) {
+            if (t is CancellationException) throw t
             null
         }?.content?.isNotEmpty() == true
     }
