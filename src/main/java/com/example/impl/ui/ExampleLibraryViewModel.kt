@@ -56,7 +56,8 @@ class ExampleLibraryViewModel @Inject constructor(
     val screenStateFlow = screenState.asStateFlow()
 
     /**
-     * tabs and isSubscriber are fixed at construction; only selectedTabIndex changes later.
+     * Set at construction; a subscribe reported by showMoreClicks renews tabs and isSubscriber
+     * and selects the first tab.
      */
     private val tabsState = MutableStateFlow(
         LibraryTabsState(
@@ -81,6 +82,8 @@ class ExampleLibraryViewModel @Inject constructor(
                     screenState.update { LibraryScreenState.Main }
                     tabsState.update {
                         it.copy(
+                            isSubscriber = isSubscribed,
+                            tabs = libraryManager.getTabs(isSubscribed),
                             selectedTabIndex = 0
                         )
                     }
