@@ -75,7 +75,7 @@ public class HelpFAQAnswer extends BasePelnenixFragment implements View.OnClickL
 
 
 
-        mAnswerText.loadDataWithBaseURL("file:///android_asset/", String.format(css, answer), "text/html", "UTF-8", "about:blank");
+        mAnswerText.loadDataWithBaseURL("file:///android_asset/", answer, "text/html", "UTF-8", "about:blank");
         mAnswerText.setWebViewClient(new WebClient(getActivity()));
 
         mPelnenixHelp.setOnClickListener(this);
