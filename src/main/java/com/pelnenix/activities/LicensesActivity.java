@@ -45,10 +45,10 @@ public class LicensesActivity extends HiltLicensesActivity {
       InputStream is = assetManager.open("licenses");
       ir = new InputStreamReader(is, "UTF-8");
       ByteArrayOutputStream baos = new ByteArrayOutputStream();
-      int character = ir.read();
+      int character = is.read();
       while (character != -1) {
         baos.write(character);
-        character = ir.read();
+        character = is.read();
       }
       ir.close();
 
