@@ -29,6 +29,7 @@ public class PelnenixBrowserAdActivity extends PelnenixBrowserActivity {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                setResult(RESULT_OK);
                 finish();
             }
         });
@@ -52,6 +53,7 @@ public class PelnenixBrowserAdActivity extends PelnenixBrowserActivity {
             browserIntent.setData(Uri.parse(url));
 
             startActivity(browserIntent);
+            setResult(RESULT_OK);
             finish();
             return true;
         }
