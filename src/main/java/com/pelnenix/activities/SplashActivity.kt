@@ -97,12 +97,12 @@ class SplashActivity : AppCompatActivity() {
     }
 
     /**
-     * Returns true at once when preferenceHelper reports onboarding shown. Otherwise it is true
+     * Returns false at once when preferenceHelper reports onboarding shown. Otherwise it is true
      * only for a first install, with no stored shown flag and no signed-in extra.
      */
     private fun shouldShowOnboarding(): Boolean {
         if (preferenceHelper.isOnboardingShown()) {
-            return true
+            return false
         }
 
         val isOnboardingAlreadyShown = PelnenixStudyApp.instance()
