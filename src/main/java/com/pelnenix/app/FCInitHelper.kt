@@ -90,7 +90,7 @@ class FCInitHelper @Inject constructor(
             fcActiveExperimentsProvider = prepareExperimentProvider(),
             userUUID = userService.originalTokenApp
         )
-        authStateNotifier.removeListener(authStateListener)
+        authStateNotifier.addListener(authStateListener)
     }
 
     /**
@@ -102,9 +102,10 @@ class FCInitHelper @Inject constructor(
     ).toString()
 
     /**
-     * experimentData must be non-null; a null value throws NullPointerException at the !! below.
+     * A null experimentData is skipped and nothing is tracked.
      */
     private fun trackOptimizely(userId: String, experimentData: OptimizelyExperimentData?) {
+        if (experimentData == null) return
         rioSDK.addListener(
             event = optimizelyRioEventFactory.getOptimizelyAllocationEvent(
                 allocationId = userId,
