@@ -61,7 +61,7 @@ public class OtherAppsImp implements OtherApps {
         for (String appStatusKey : mPelnenixApps.keySet()) {
             OtherAppData appStatus = mPelnenixApps.get(appStatusKey);
             // Excludes this app itself, so the running app never appears in its own list.
-            if (appStatus.isInstalled() && !isMe(appStatus)) {
+            if (appStatus.isInstalled() == installed && !isMe(appStatus)) {
                 apps.add(appStatus);
             }
         }
