@@ -124,6 +124,7 @@ class AuthenticateActivity :
         AuthServices.log(TAG, "onDestroy")
         // Dismisses any open progress dialog with a non-success state before the window goes away.
         dismissProgressDialog(false)
+        accountRemovedDialog?.dismiss()
         super.onDestroy()
     }
 
@@ -725,6 +726,11 @@ class AuthenticateActivity :
 
     /** Back from a card: the card below it on the back stack comes back. */
     fun navigateBack() {
+        if (isBackFragmentVisible) {
+            isBackFragmentVisible = false
+            currentState =
+                if (currentState == AuthMode.SIGNIN) AuthMode.SIGNUP else AuthMode.SIGNIN
+        }
         supportFragmentManager.popBackStack()
     }
 

@@ -15,6 +15,7 @@ import com.pelnenix.uicomponents.views.LinkClickableSpan
 import com.pelnenix.uicomponents.views.MarkdownLinksTextView
 import org.junit.After
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -66,6 +67,29 @@ class DratanixSignUpCardTest {
         }
         waitFor(20) { controller.get().isFinishing }
         assertTrue(app.server.accounts.has("dra@example.com"))
+        controller.pause().stop().destroy()
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** Back from the sign-up card returns to the sign-in card, whose sign-up link then flips to the sign-up card again. */
+    @Test
+    fun backFromTheSignUpCardLetsTheSignInCardFlipAgain() {
+        val app = ApplicationProvider.getApplicationContext<TestPelnenixStudyApp>()
+        val controller = Robolectric.buildActivity(AuthenticateActivity::class.java,
+            AuthenticateActivity.createIntent(app, AuthenticateActivity.AuthMode.SIGNIN, "Onboarding")).setup()
+        ShadowLooper.idleMainLooper()
+        val fragments = controller.get().supportFragmentManager
+        val signIn = fragments.findFragmentByTag("FRONT") as DratanixSignInFragment
+        signIn.binding.signUpButton.tapLink("#sign_up")
+        ShadowLooper.idleMainLooper()
+        assertTrue(fragments.findFragmentByTag("BACK") is DratanixSignUpFragment)
+
+        controller.get().onBackPressedDispatcher.onBackPressed()
+        ShadowLooper.idleMainLooper()
+        assertNull(fragments.findFragmentByTag("BACK"))
+        signIn.binding.signUpButton.tapLink("#sign_up")
+        ShadowLooper.idleMainLooper()
+        assertTrue(fragments.findFragmentByTag("BACK") is DratanixSignUpFragment)
         controller.pause().stop().destroy()
         ShadowLooper.idleMainLooper()
     }
