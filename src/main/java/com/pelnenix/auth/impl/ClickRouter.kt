@@ -53,6 +53,7 @@ class ClickRouter(private val target: Any, private val type: Int) : View.OnClick
                     }
                     else -> {
                         binding.emailEditText.error = null
+                        binding.emailLayout.error = null
                         // Only a valid email is stored. Nothing is stored when credentials is null.
                         credentials?.refreshToken = email
                     }
