@@ -85,7 +85,7 @@ class EvreRenActivity : Hilt_EvreRenActivity() {
         }
         binding.pxActionBtn.setOnClickListener {
             startActivity(Intent(Intent.ACTION_VIEW).apply {
-                data = Uri.parse("${foundation.webBaseUrl}${helpUrl}")
+                data = Uri.parse(helpUrl)
             })
         }
 
