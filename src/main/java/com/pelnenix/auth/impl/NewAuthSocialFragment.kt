@@ -175,7 +175,7 @@ internal class NewAuthSocialFragment : Hilt_NewAuthSocialFragment() {
         binding.appleButton.apply {
             // Same rule as the email button. Null arguments give null, which is not false, so the
             // button counts as enabled.
-            this.visibility = if (arguments?.getBoolean("com.pelnenix.auth.KEY_EXT_IS_APPLE_SIGNIN_ENABLED") != false) View.VISIBLE else View.GONE
+            this.visibility = if (arguments?.getBoolean("com.pelnenix.auth.KEY_EXT_IS_APPLE_SIGNIN_ENABLED", true) != false) View.VISIBLE else View.GONE
 
             setClickListener {
                 callback?.onAppleClick()
@@ -183,14 +183,14 @@ internal class NewAuthSocialFragment : Hilt_NewAuthSocialFragment() {
         }
 
         binding.facebookButton.apply {
-            this.visibility = if (arguments?.getBoolean("com.pelnenix.auth.KEY_EXT_IS_FACEBOOK_SIGNIN_ENABLED") != false) View.VISIBLE else View.GONE
+            this.visibility = if (arguments?.getBoolean("com.pelnenix.auth.KEY_EXT_IS_FACEBOOK_SIGNIN_ENABLED", true) != false) View.VISIBLE else View.GONE
             setClickListener {
                 callback?.onFacebookClick()
             }
         }
 
         binding.googleButton.apply {
-            this.visibility = if (arguments?.getBoolean("com.pelnenix.auth.KEY_EXT_IS_GOOGLE_SIGNIN_ENABLED") != false) View.VISIBLE else View.GONE
+            this.visibility = if (arguments?.getBoolean("com.pelnenix.auth.KEY_EXT_IS_GOOGLE_SIGNIN_ENABLED", true) != false) View.VISIBLE else View.GONE
             setClickListener {
                 callback?.onGoogleClick()
             }
