@@ -169,7 +169,7 @@ class PelnenixAuthManager @Inject constructor(
                 userInfo
             )
         clearSession()
-        for (listener in authListeners) {
+        for (listener in synchronized(authListeners) { authListeners.toList() }) {
             listener.onEmailReceived(email)
         }
     }
@@ -508,7 +508,7 @@ class PelnenixAuthManager @Inject constructor(
     private fun showAccountAddedDialog() {
         Logger.forest.tag(TAG)
             .i("detected that an account has been added to AccountManager, showing a dialog to sign in")
-        for (listener in accountListeners) {
+        for (listener in synchronized(accountListeners) { accountListeners.toList() }) {
             listener.onShown()
         }
         notifyUserOwners { it.onAccountDetected() }
@@ -547,7 +547,7 @@ class PelnenixAuthManager @Inject constructor(
             }
             return
         }
-        for (listener in authListeners) {
+        for (listener in synchronized(authListeners) { authListeners.toList() }) {
             listener.onCancelled()
         }
         // Captured before loading. An empty id means this account is being adopted, which writes
