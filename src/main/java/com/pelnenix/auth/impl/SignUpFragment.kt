@@ -138,7 +138,7 @@ class SignUpFragment : AuthBaseFragment() {
         val isLowerCase = shouldShowCriteria && password != password.uppercase(
             Locale.getDefault()
         )
-        val hasCharacter = shouldShowCriteria && password.matches(Regex(".*[a-zA-z].*"))
+        val hasCharacter = shouldShowCriteria && password.matches(Regex(".*[a-zA-Z].*"))
         val hasUpperAndLowerCase = isUpperCase && isLowerCase && hasCharacter
 
         // Passes on at least one digit or one \p{Punct} character. For example "abc!" and "abc1"
