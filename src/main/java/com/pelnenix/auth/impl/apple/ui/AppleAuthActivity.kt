@@ -130,7 +130,7 @@ internal class AppleAuthActivity : AppCompatActivity(),
             ?: throw IllegalArgumentException("Failed to extract AppleAuthParams from AppleAuthActivity extras")
 
         // allowStateLoss lets the commit go through even if state has already been saved.
-        supportFragmentManager.commit(allowStateLoss = true) {
+        if (savedInstanceState == null) supportFragmentManager.commit(allowStateLoss = true) {
             add(
                 R.id.appleAuthContainer,
                 AppleAuthFragment.newInstance(appleAuthParams),
