@@ -52,9 +52,9 @@ class MfaCell : HiltMfaCellFragment(), MfaDialogListener {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        // Runs in the fragment's lifecycle scope, so collection stops when the fragment is
-        // destroyed, not when its view is.
-        lifecycleScope.launch { ObserveActionsCoroutine(this@MfaCell).run() }
+        // Runs in the view's lifecycle scope, so collection stops when the fragment's view is
+        // destroyed.
+        viewLifecycleOwner.lifecycleScope.launch { ObserveActionsCoroutine(this@MfaCell).run() }
         return ComposeView(requireContext()).apply {
             setContent {
                 HorizonTheme {
