@@ -122,6 +122,7 @@ class MfaCellViewModel @Inject constructor(
 
                     if (credentials == null) {
                         Timber.d("Credentials is null : This flow can be used only for signed in user")
+                        mutableViewState.update { it.copy(isLoading = false) }
                         return@launch
 
                     } else {
@@ -141,6 +142,7 @@ class MfaCellViewModel @Inject constructor(
                             mutableEffects.emit(MfaEffect.ShowMfaDialog(configuration))
                         } ?: run {
                             Timber.d("Credentials is null : This flow can be used only for signed in user")
+                            mutableViewState.update { it.copy(isLoading = false) }
                             return@launch
                         }
                     }
