@@ -59,7 +59,8 @@ class MfaDialogFragment : HiltMfaDialogFragment(R.layout.fragment_mfa) {
         // A local copy is needed because inside with(viewModel) the name mfaConfig resolves to the
         // view model's property, not this fragment's.
         val config = mfaConfig
-        with(viewModel) {
+        // Only a new view model is set up; one that survived recreation keeps the user's step.
+        if (viewModel.viewState.value == null) with(viewModel) {
             AnalyticsLogger.info("onMfaStarted: " + " mfaConfig [$config]")
             mfaConfig = config
 
