@@ -279,6 +279,7 @@ internal class MfaViewModel @Inject constructor(
 
     private fun launchEnrollChallenge() {
         viewModelScope.launch {
+            var emailError: MfaEmailError? = null
             try {
                 val response = authServices.enrollMfaChallenge(
                     mfaToken = mfaConfig.mfaDetails.mfaToken,
@@ -295,6 +296,7 @@ internal class MfaViewModel @Inject constructor(
                 lastCodeRequestTime = System.currentTimeMillis()
             } catch (ex: Exception) {
                 AnalyticsLogger.logException("enrollMfaChallenge failure", ex)
+                emailError = MfaEmailError.Unexpected
                 // APIError carries an HTTP status code. Any other exception is reported with -1.
                 if (ex is APIError) {
                     authAnalytics.track(
@@ -310,9 +312,9 @@ internal class MfaViewModel @Inject constructor(
                     )
                 }
             } finally {
-                // Runs after both success and failure, so the screen shows EmailSent with no error
-                // even when the enroll request failed. Only the analytics event tells them apart.
-                postMfaEmailResult(error = null)
+                // Runs after both success and failure. The screen shows EmailSent, with an error
+                // when the enroll request failed.
+                postMfaEmailResult(error = emailError)
             }
         }
     }
