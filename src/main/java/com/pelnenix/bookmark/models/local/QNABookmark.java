@@ -8,16 +8,21 @@ import com.pelnenix.qna_old.search.models.QuestionInfo;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 
 public class QNABookmark extends Bookmark<RawQNABookmarkData> {
 	private Date publishedDate;
 	private Date answerCreatedDate;
 
 	/**
-	 * The quoted 'Z' is matched literally, so times are read in the device's default time zone,
-	 * not as UTC.
+	 * The quoted 'Z' is matched literally, so the format's time zone is set to UTC and times are
+	 * read as UTC.
 	 */
 	private final static SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
+
+	static {
+		dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+	}
 
 	public QNABookmark(RawQNABookmarkData bookmarkData) {
 		this();
