@@ -20,7 +20,8 @@ internal class BookmarksLocalDataSource {
 
     fun hasBookmarks(): Boolean = synchronized(bookmarksLock) { bookmarksCache.isNotEmpty() }
 
-    fun getBookmark(persistenceId: String): Bookmark? = bookmarksCache[persistenceId]
+    fun getBookmark(persistenceId: String): Bookmark? =
+        synchronized(bookmarksLock) { bookmarksCache[persistenceId] }
 
     fun isBookmarked(uniqueId: String): Boolean {
         return synchronized(bookmarksLock) {
@@ -70,7 +71,7 @@ internal class BookmarksLocalDataSource {
                 override fun onInvalidated() {
                     // trySend never suspends. It fails if the buffer is full or the flow is
                     // closed.
-                    trySend(bookmarksCache.values.toList())
+                    trySend(synchronized(bookmarksLock) { bookmarksCache.values.toList() })
                 }
             }
             addInvalidatedObserver(observer)
