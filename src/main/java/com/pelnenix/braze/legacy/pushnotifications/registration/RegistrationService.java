@@ -77,7 +77,7 @@ public class RegistrationService extends RegistrationJobService {
     /**
      * Returns at once if the token was already deleted. The server unregister runs only when
      * registered, but local token deletion is tried either way. markTokenDeleted is reached only
-     * if deleteToken does not throw.
+     * once the deleteToken task succeeds.
      */
     private void unregisterToken() {
         if (pushPreferences.isTokenDeleted())
@@ -91,8 +91,9 @@ public class RegistrationService extends RegistrationJobService {
 
         try {
             FirebaseMessaging.getInstance()
-                    .deleteToken();
-            pushPreferences.markTokenDeleted();
+                    .deleteToken()
+                    .addOnSuccessListener(unused -> pushPreferences.markTokenDeleted())
+                    .addOnFailureListener(this::logUnregisterFailure);
         } catch (Exception throwable) {
             logUnregisterFailure(throwable);
         }
