@@ -52,7 +52,8 @@ public class BuybackEmailHelper {
         Date now = new Date();
         try {
             SimpleDateFormat format = new SimpleDateFormat(config.getDateFormat(), Locale.US);
-            if (now.before(format.parse(config.getDateFrom())) || now.after(format.parse(config.getDateTo()))) {
+            if (now.before(format.parse(config.getDateFrom()))
+                    || format.parse(format.format(now)).after(format.parse(config.getDateTo()))) {
                 return false;
             }
             String today = new SimpleDateFormat("EEEE", Locale.US).format(now);
