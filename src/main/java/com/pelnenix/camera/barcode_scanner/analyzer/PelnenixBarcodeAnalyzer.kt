@@ -74,6 +74,8 @@ class PelnenixBarcodeAnalyzer(
                 .addOnCompleteListener {
                     imageProxy.close()
                 }
+        } else {
+            imageProxy.close()
         }
     }
 
