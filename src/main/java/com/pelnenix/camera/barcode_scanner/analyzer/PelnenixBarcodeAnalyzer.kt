@@ -58,6 +58,8 @@ class PelnenixBarcodeAnalyzer(
             // new frame is analyzed until then.
             scanner.process(image)
                 .addOnSuccessListener { barcodes ->
+                    // The last frame's boxes go before this frame's are drawn.
+                    graphicOverlay.clear()
                     for (barcode in barcodes) {
                         graphicOverlay.addGraphic(BarcodeGraphic(graphicOverlay, barcode))
 

@@ -118,6 +118,14 @@ public class GraphicOverlay extends View {
     postInvalidate();
   }
 
+  /** Removes all graphics from the overlay. */
+  public void clear() {
+    synchronized (lock) {
+      graphics.clear();
+    }
+    postInvalidate();
+  }
+
   /** Returns the height of the image. */
   public int getImageHeight() {
     return imageHeight;
