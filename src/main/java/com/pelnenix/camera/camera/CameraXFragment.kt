@@ -101,10 +101,10 @@ class CameraXFragment :
             imageCapture = toImageCapture(consumerRequiredConfiguration, size).build()
             try {
                 // Earlier use cases are released before binding, and the camera is tied to the
-                // activity's lifecycle, not the fragment's.
+                // fragment view's lifecycle.
                 cameraProvider.unbindAll()
                 camera = cameraProvider.bindToLifecycle(
-                    requireActivity(),
+                    viewLifecycleOwner,
                     CameraSelector.DEFAULT_BACK_CAMERA,
                     preview,
                     imageCapture,
@@ -288,6 +288,14 @@ class CameraXFragment :
             val listener = View.OnClickListener {
                 binding.firstTimePopup.visibility = View.GONE
                 binding.foreground.visibility = View.GONE
+                if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA) ==
+                    PackageManager.PERMISSION_GRANTED
+                ) {
+                    startCamera()
+                } else {
+                    imagePickerAnalytics?.evnCameraPermissionDisplay()
+                    permissionLauncher.launch(Manifest.permission.CAMERA)
+                }
             }
             binding.firstTimePopup.alpha = 0f
             binding.firstTimePopup.isVisible = true
@@ -360,7 +368,7 @@ class CameraXFragment :
                 },
             )
         }
-        // The mode cycles OFF → AUTO → ALWAYS → OFF. Only the field and icon change here.
+        // The mode cycles OFF → AUTO → ALWAYS → OFF. The field, capture use case and icon change here.
         binding.flashButton.setOnClickListener {
             val nextFlashMode =
                 when (flashMode) {
@@ -369,6 +377,7 @@ class CameraXFragment :
                     FlashMode.FLASH_ALWAYS -> FlashMode.FLASH_OFF
                 }
             flashMode = nextFlashMode
+            imageCapture?.flashMode = toImageCaptureState(nextFlashMode)
 
             updateFlashButton()
         }

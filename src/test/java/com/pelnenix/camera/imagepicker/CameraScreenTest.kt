@@ -1,5 +1,6 @@
 package com.pelnenix.camera.imagepicker
 
+import android.Manifest
 import android.content.Intent
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -8,11 +9,13 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.pelnenix.camera.R
 import java.util.concurrent.TimeUnit
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 /** The camera screen (ImagePickerActivity opening CameraXFragment), as CameraRouteHandler opens it. */
@@ -34,6 +37,25 @@ class CameraScreenTest {
         val button = root.findViewById<View>(R.id.galleryButton)
         fingerDown(root, button)
         assertTrue(button.isPressed)
+        controller.pause().stop().destroy()
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** The testing variant's first-time balloon: closing it asks for the camera, as the screen without it does at once. */
+    @Test
+    fun closingTheFirstTimeBalloonAsksForTheCamera() {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), ImagePickerActivity::class.java)
+            .putExtra(IS_TESTING_VARIANT, true)
+        val controller = Robolectric.buildActivity(ImagePickerActivity::class.java, intent).setup()
+        ShadowLooper.idleMainLooper()
+        val root = controller.get().window.decorView
+        assertTrue(root.findViewById<View>(R.id.firstTimePopup).isShown)
+
+        root.findViewById<View>(R.id.close_popup_button).performClick()
+        ShadowLooper.idleMainLooper()
+        assertFalse(root.findViewById<View>(R.id.firstTimePopup).isShown)
+        assertEquals(listOf(Manifest.permission.CAMERA),
+            shadowOf(controller.get()).lastRequestedPermission?.requestedPermissions?.toList())
         controller.pause().stop().destroy()
         ShadowLooper.idleMainLooper()
     }
