@@ -20,8 +20,8 @@ class CroppingFragmentImageLoadListener(
             fragment.binding.cropImageView.wholeImageRect?.let { rect ->
                 if (isCameraCrop) {
                     rect.apply {
-                        val top = height()
-                        val left = width()
+                        val top = width()
+                        val left = height()
 
                         val aimHeight = fragment.resources.getDimensionPixelSize(R.dimen.src_camera_aim_view_height)
                         val aimTopMargin = fragment.resources.getDimensionPixelSize(R.dimen.src_camera_aim_top_margin)
