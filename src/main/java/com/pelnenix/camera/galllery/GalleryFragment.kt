@@ -78,8 +78,8 @@ internal class GalleryFragment : Hilt_GalleryFragment() {
 
 
         // On API 33+ no storage permission is requested and the picker opens directly. This runs
-        // before the saved-state check, so it happens on every creation.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+        // only on the first creation, not after recreation.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && savedInstanceState == null) {
             pickImageLauncher.launch("image/*")
             return
         }
