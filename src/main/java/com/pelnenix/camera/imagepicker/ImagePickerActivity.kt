@@ -281,6 +281,6 @@ open class ImagePickerActivity : Hilt_ImagePickerActivity(), ImagePickerCallback
 
         fun getErrorMessage(data: Intent): String? = data.getStringExtra(EXTRA_ERROR_MESSAGE)
 
-        fun getResult(data: Intent): Uri? = data.getSerializableExtra(EXTRA_RESULT_URI) as? Uri
+        fun getResult(data: Intent): Uri? = data.getParcelableExtra<Uri>(EXTRA_RESULT_URI)
     }
 }
