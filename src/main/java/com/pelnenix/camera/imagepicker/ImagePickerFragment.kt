@@ -97,15 +97,15 @@ class ImagePickerFragment :
     private fun handleImage(imageUri: Uri, shouldUpload: Boolean? = null) {
         if (configuration.croppingEnabled) {
             childFragmentManager.commit {
-                replace(
-                    R.id.container,
-                    CroppingFragment.newInstance(configuration, imageUri, shouldUpload)
-                )
                 setCustomAnimations(
                     android.R.anim.slide_in_left,
                     android.R.anim.slide_out_right,
                     0,
                     0
+                )
+                replace(
+                    R.id.container,
+                    CroppingFragment.newInstance(configuration, imageUri, shouldUpload)
                 )
                 addToBackStack(null)
             }
@@ -250,6 +250,7 @@ class ImagePickerFragment :
             handleImage(imageUri)
         } catch (e: Exception) {
             e.printStackTrace()
+            showInternalError(e.message ?: e.toString())
         }
 
     }
@@ -259,6 +260,7 @@ class ImagePickerFragment :
             handleImage(imageUri, shouldUpload)
         } catch (e: Exception) {
             e.printStackTrace()
+            showInternalError(e.message ?: e.toString())
         }
 
     }
