@@ -29,9 +29,9 @@ class MediaApiInteractor @Inject constructor(
 
                 val mimeType = fileExtToImageMimeType(fileExt)
                 val fileName = "image${if (fileExt.isBlank()) "" else ".$fileExt"}"
-                // Only PNG keeps auto-transform. This check is case-sensitive, while the MIME
-                // mapping lowercases the extension.
-                val disableAutoTransform = fileExt != "png"
+                // Only PNG keeps auto-transform. This check ignores case, like the MIME
+                // mapping, which lowercases the extension.
+                val disableAutoTransform = !fileExt.equals("png", ignoreCase = true)
 
                 val response = mediaApi.uploadMedia(bytes, mimeType, fileName, disableAutoTransform, retryCount = retryCount)
 
@@ -57,8 +57,8 @@ class MediaApiInteractor @Inject constructor(
 
 private fun getFileExtension(uri: Uri): String {
     val name = uri.lastPathSegment ?: return ""
-    // indexOf finds the first dot, so photo.tar.png yields tar.png, which maps to JPEG.
-    val index = name.indexOf('.')
+    // lastIndexOf finds the last dot, so photo.tar.png yields png.
+    val index = name.lastIndexOf('.')
     return if (index >= 0) {
         name.substring(index + 1, name.length)
     } else {
