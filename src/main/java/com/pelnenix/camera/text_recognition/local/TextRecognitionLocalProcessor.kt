@@ -42,11 +42,12 @@ internal class TextRecognitionLocalProcessor @Inject constructor(private val ana
 
     private suspend fun processLocally(context: Context, imageUri: Uri): String =
         suspendCancellableCoroutine { continuation ->
+            val recognizer = TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS)
             try {
                 // fromFilePath can throw before any task exists, for example an IOException on an
                 // unreadable URI. The catch below resumes the coroutine with it so it does not
                 // hang.
-                TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS)
+                recognizer
                     .process(InputImage.fromFilePath(context, imageUri))
                     .addOnSuccessListener { visionText ->
                         val result = processResult(visionText = visionText)
@@ -55,7 +56,11 @@ internal class TextRecognitionLocalProcessor @Inject constructor(private val ana
                     .addOnFailureListener { e ->
                         continuation.resumeWithException(e)
                     }
+                    .addOnCompleteListener {
+                        recognizer.close()
+                    }
             } catch (e: Exception) {
+                recognizer.close()
                 continuation.resumeWithException(e)
             }
         }
