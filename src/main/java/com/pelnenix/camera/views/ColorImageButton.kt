@@ -40,7 +40,7 @@ internal class ColorImageButton : AppCompatImageButton {
     override fun onTouchEvent(event: MotionEvent): Boolean {
         when (event.action) {
             MotionEvent.ACTION_DOWN -> setColorFilter(filterColor)
-            MotionEvent.ACTION_UP -> clearColorFilter()
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> clearColorFilter()
         }
 
         // Always delegates so the normal pressed state and click handling still run.
