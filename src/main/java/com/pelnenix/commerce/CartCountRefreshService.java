@@ -101,8 +101,8 @@ public class CartCountRefreshService implements av {
 
     /**
      * Runs on the background thread. With an anonymous cart it tries a merge, and refreshes the
-     * count only if the merge returned a cart. With no anonymous cart it fetches the user's cart
-     * ID instead.
+     * count whether or not the merge returned a cart. With no anonymous cart it fetches the user's
+     * cart ID instead.
      */
     private void mergeCartIfNeeded() {
         CartID cartId = CookieUtils.readCartIDCookies();
@@ -114,6 +114,7 @@ public class CartCountRefreshService implements av {
                 refreshCountImpl();
             } else {
                 Logger.i("cart wasn't merged, possibly because the logged in user doesn't have any other cart to merge with. merge cart API didn't return any cookies");
+                refreshCountImpl();
             }
         } else {
             Logger.i("skipping merge cart because there is no anonymous cart");
@@ -152,7 +153,7 @@ public class CartCountRefreshService implements av {
             try {
                 updateCartCount(cartID);
             } catch (CartDoesNotExistException e) {
-                Logger.e("a cart with the specified cookies doesn't exist on server", e.getMessage());
+                Logger.e("a cart with the specified cookies doesn't exist on server:%s", e.getMessage());
                 removeCartCookies();
                 getCartIDAndUpdateCartCount();
             }
@@ -308,8 +309,8 @@ public class CartCountRefreshService implements av {
     @Override
     public void execute(ar callback) {
         signinCallback = callback;
-        // A queued refresh is dropped because the merge pass refreshes the count itself, either
-        // after a successful merge or when there is no anonymous cart.
+        // A queued refresh is dropped because the merge pass refreshes the count itself, after a
+        // merge attempt or when there is no anonymous cart.
         mBGHandler.removeMessages(REFRESH_COUNT);
         mBGHandler.sendEmptyMessage(MERGE_CART);
     }
