@@ -53,7 +53,7 @@ private fun convertTbsObjectToBookData(tbs: TbsBooksResultGQL): BookData {
 fun onMyQuestionItemClicked(navController: NavController, question: QuestionItem) {
     // navigation destination that opens the question details from "my questions"
     navController.navigate(
-            2131361889,
+            R.id.qnaDetailsFragment,
             bundleOf(
                     "question_uuid" to question.id,
                     "is_from_paq" to false))
