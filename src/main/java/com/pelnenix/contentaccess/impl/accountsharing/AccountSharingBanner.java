@@ -64,7 +64,7 @@ public final class AccountSharingBanner {
 
     String str6 = " ";
     str_builder.append(str6 + str3 + str6);
-    str_builder.setSpan(new CustomTypefaceSpan(medium), str_builder.length() - str3.length(), str_builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+    str_builder.setSpan(new CustomTypefaceSpan(medium), str_builder.length() - str6.length() - str3.length(), str_builder.length() - str6.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     str_builder.append(str4);
     str_builder.setSpan(new SecondLinkSpan(this), str_builder.length() - str4.length(), str_builder.length(), 0);
     str_builder.setSpan(new CustomTypefaceSpan(bold), str_builder.length() - str4.length(), str_builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
