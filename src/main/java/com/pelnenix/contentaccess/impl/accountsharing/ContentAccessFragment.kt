@@ -116,6 +116,12 @@ class ContentAccessFragment : ContentAccessFragmentBase(), LegalConsentCallback 
         dialog?.dismiss()
         dialogFragment?.dismiss()
         dialog = null
+        // onResume adds these observers again, and the new state observer shows the dismissed
+        // dialog again.
+        viewModel.events.removeObservers(this)
+        viewModel.state.removeObservers(this)
+        viewModel.fraudNotices.removeObservers(this)
+        authStateNotifier.status.removeObservers(this)
     }
 
     override fun onResume() {
