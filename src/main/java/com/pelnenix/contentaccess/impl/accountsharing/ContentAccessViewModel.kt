@@ -21,6 +21,7 @@ import app.tos.TosRepository
 import com.pelnenix.contentaccess.api.tos.LegalConsentRequest
 import logging.Logger2 as Logger
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -94,6 +95,8 @@ class ContentAccessViewModel @Inject constructor(
             } else {
                 false
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             contentAccessAnalytics.trackConsentEvent(
                 LegalEvent.CheckConsentFetchFailure(
