@@ -144,7 +144,7 @@ class FraudDetector @Inject constructor(
         if (unlimited && config.isError) {
             newDeviceEventMutable.postRawValue(Unit)
             forest.d("notifyNewDeviceRegisteredIfNeeded: triggered from backdoor")
-        } else if (config.isBlocked && newDevice == true && state.value.isAllowed) {
+        } else if (config.isBlocked && newDevice == true && (backdoorState ?: accessDetails.getAccessRestrictions()?.let { AccessState.fromRestrictions(accessDetails.inDetention(), it) } ?: state.value).isAllowed) {
             newDeviceEventMutable.postRawValue(Unit)
         }
 
