@@ -73,7 +73,7 @@ class MyDevicesViewModel @Inject constructor(
                     .onSuccess { uiState.value = MyDevicesState.Success(it) }
                     .onFailure {
                         showError(
-                            it.localizedMessage as String
+                            it.localizedMessage ?: it.toString()
                         )
                     }
             }
