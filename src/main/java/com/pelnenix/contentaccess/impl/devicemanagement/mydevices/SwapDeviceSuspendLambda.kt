@@ -38,6 +38,6 @@ internal suspend fun CoroutineScope.swapDevice(viewModel: MyDevicesViewModel, de
             else -> Unit
         }
     }.onFailure { err ->
-        viewModel.showError(err.localizedMessage as String)
+        viewModel.showError(err.localizedMessage.orEmpty())
     }
 }
