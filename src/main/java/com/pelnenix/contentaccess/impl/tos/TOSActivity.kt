@@ -45,7 +45,7 @@ internal class TOSActivity : Hilt_TOSActivity() {
         binding.toolbar.toolbar.setNavigationOnClickListener {
             finish()
         }
-        supportFragmentManager.commit {
+        if (savedInstanceState == null) supportFragmentManager.commit {
             val args = Bundle().apply {
                 putSerializable(TOSViewModel.TOS_MODE, mode)
                 // The view model substitutes this number into the terms text, so 0 stands in when
