@@ -47,10 +47,13 @@ internal class TOSViewModel @Inject constructor(
     init {
         viewModelScope.launch {
             try {
-                // The URLs are fetched for every mode. If the fetch fails, even the pages that
-                // don't use them end up in Hide.
-                val urls = legalInfoService.getHonorCodeStatus()
-                val htmlString = loadLegalContent(mode, urls, maxSwapDevices, price)
+                // The URLs are fetched only for the modes that use them.
+                val htmlString = if (mode == LegalDocument.PELNENIX_STUDY_TERMS_OF_USE) {
+                    loadStudyTerms(maxSwapDevices, price)
+                } else {
+                    val urls = legalInfoService.getHonorCodeStatus()
+                    loadLegalContent(mode, urls, maxSwapDevices, price)
+                }
                 // Only this mode carries HTML text. All other modes carry a URL for the web view
                 // to load.
                 if (mode == LegalDocument.PELNENIX_STUDY_TERMS_OF_USE) {
@@ -76,18 +79,20 @@ internal class TOSViewModel @Inject constructor(
             LegalDocument.PRIVACY_POLICY -> "https://www.studyhub.example/${urls.privacyPolicy}?view=mobile"
             LegalDocument.HONOR_CODE -> "https://www.studyhub.example/${urls.honorCode}?view=mobile"
             LegalDocument.DRATANIX_PRIVACY_POLICY -> "https://www.mathsolver.example/privacy/"
-            LegalDocument.PELNENIX_STUDY_TERMS_OF_USE -> {
-                val stream = context.assets.open("TermAndConditions.html")
-                val doc = stream.bufferedReader().use { it.readText() }
-                    .replace("(2)", "($maxSwapDevices)")
-                if (price != null) {
-                    // "$7.99" is a literal, because a digit cannot start a string template. A
-                    // price of "$9.99" replaces every occurrence.
-                    doc.replace("$7.99", price)
-                } else {
-                    doc
-                }
-            }
+            LegalDocument.PELNENIX_STUDY_TERMS_OF_USE -> loadStudyTerms(maxSwapDevices, price)
+        }
+    }
+
+    private fun loadStudyTerms(maxSwapDevices: Int?, price: String?): String {
+        val stream = context.assets.open("TermAndConditions.html")
+        val doc = stream.bufferedReader().use { it.readText() }
+            .replace("(2)", "($maxSwapDevices)")
+        return if (price != null) {
+            // "$7.99" is a literal, because a digit cannot start a string template. A
+            // price of "$9.99" replaces every occurrence.
+            doc.replace("$7.99", price)
+        } else {
+            doc
         }
     }
 }

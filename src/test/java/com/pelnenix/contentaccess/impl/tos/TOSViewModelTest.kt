@@ -8,6 +8,7 @@ import app.tos.LegalInfoUrls
 import app.tos.TosRepository
 import com.pelnenix.contentaccess.api.tos.LegalConsentRequest
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -39,5 +40,12 @@ class TOSViewModelTest {
     fun aDocumentIsItsMobilePageAndAFailedFetchHidesThePage() {
         assertEquals(TosState.Show("https://www.studyhub.example/honor?view=mobile"), state(LegalDocument.HONOR_CODE, null, null, urls))
         assertEquals(TosState.Hide, state(LegalDocument.TERMS_OF_USE, null, null, null))
+    }
+
+    /** The study terms are the app's own page, so a failed fetch of the URLs still shows them, with the device limit. */
+    @Test
+    fun theStudyTermsShowWhenTheFetchFails() {
+        val shown = state(LegalDocument.PELNENIX_STUDY_TERMS_OF_USE, 3, null, null)
+        assertTrue(shown is TosState.ShowHtml && "(3)" in shown.htmlContent)
     }
 }
