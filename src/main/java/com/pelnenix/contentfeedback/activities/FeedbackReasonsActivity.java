@@ -294,6 +294,7 @@ public class FeedbackReasonsActivity extends Hilt_FeedbackReasonsActivity implem
                 enableComment();
             } else {
                 enableSubmit();
+                enableComment();
             }
             mEditComment.requestFocus();
             Utils.showSoftKeyboard(this);
