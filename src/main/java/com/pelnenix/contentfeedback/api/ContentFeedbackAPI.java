@@ -253,13 +253,21 @@ public class ContentFeedbackAPI implements AuthStatusListener {
 				if (feedbackCountersCache.containsKey(userFeedback.entityId)) {
 					FeedbackCounters feedbackCounters = feedbackCountersCache.get(userFeedback.entityId);
 					if (feedbackCounters != null) {
-						// An update always moves one vote from positive to negative, whatever the
-						// new feedbackValue is. Positive is floored at 0; negative has no cap.
-						feedbackCounters.positive--;
-						if (feedbackCounters.positive < 0) {
-							feedbackCounters.positive = 0;
+						// An update moves one vote to the side of the new feedbackValue. The count
+						// it leaves is floored at 0; the count it joins has no cap.
+						if (userFeedback.feedbackValue.equals(LikeDislikeType.Like.getStrValue())) {
+							feedbackCounters.negative--;
+							if (feedbackCounters.negative < 0) {
+								feedbackCounters.negative = 0;
+							}
+							feedbackCounters.positive++;
+						} else if (userFeedback.feedbackValue.equals(LikeDislikeType.Dislike.getStrValue())) {
+							feedbackCounters.positive--;
+							if (feedbackCounters.positive < 0) {
+								feedbackCounters.positive = 0;
+							}
+							feedbackCounters.negative++;
 						}
-						feedbackCounters.negative++;
 						eventBus.post(new DisplayFeedbackCountersEvent(userFeedback.entityId, feedbackCounters));
 					}
 				}
