@@ -364,6 +364,9 @@ public class EReaderActivity extends BasePelnenixAppActivity implements Incoming
             // display loading
             msg.what = 0;
             handler.sendMessage(msg);
+            if (timeoutTimer != null) {
+                timeoutTimer.cancel();
+            }
             timeoutTimer = new Timer();
             timeoutTimer.schedule(new TimeoutTask(), 60000L);
         } else {
@@ -455,6 +458,15 @@ public class EReaderActivity extends BasePelnenixAppActivity implements Incoming
                 finish();
             }
         }
+    }
+
+
+    @Override
+    public void onDestroy() {
+        if (timeoutTimer != null) {
+            timeoutTimer.cancel();
+        }
+        super.onDestroy();
     }
 
 
