@@ -18,6 +18,7 @@ abstract class ChecklistDB : RoomDatabase() {
 
     companion object {
         fun createInstance(context: Context, vararg migrations: Migration): ChecklistDB {
+            lateinit var instance: ChecklistDB
             val db = Room.databaseBuilder(
                 context,
                 ChecklistDB::class.java,
@@ -54,8 +55,8 @@ abstract class ChecklistDB : RoomDatabase() {
                             )
                         }
 
-                        // Seed the initial checklist rows through a fresh instance
-                        createInstance(context).apply {
+                        // Seed the initial checklist rows through this instance
+                        instance.apply {
                             checklistDao().apply {
                                 // The insert runs on the IO dispatcher, so onCreate returns before
                                 // the seed rows are written.
@@ -67,6 +68,7 @@ abstract class ChecklistDB : RoomDatabase() {
                     }
                 })
             }.build()
+            instance = db
 
             return db
         }
