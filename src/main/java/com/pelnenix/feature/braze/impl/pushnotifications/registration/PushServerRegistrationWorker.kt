@@ -85,7 +85,7 @@ class PushServerRegistrationWorker(
                     val data = Data.Builder().putBoolean("max_retries_failed", true).build()
                     Result.success(data)
                 } else {
-                    Result.failure()
+                    Result.retry()
                 }
             }
         }
