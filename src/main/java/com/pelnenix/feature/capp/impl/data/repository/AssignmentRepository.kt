@@ -38,7 +38,7 @@ class AssignmentRepository @Inject constructor(
             JSONObject().put("assignmentUUID", assignmentUuid)).getJSONObject("cappAssignment")
         return CappAssignment(
             set.getString("assignmentUUID"),
-            CappAssignment.Details(set.getString("title"), set.getString("assignmentType"), set.optString("assignmentCategory")),
+            CappAssignment.Details(set.getString("title"), set.getString("assignmentType"), set.stringOrNull("assignmentCategory").orEmpty()),
             set.getJSONArray("questions").objects().map { it.toQuestion() },
         )
     }
