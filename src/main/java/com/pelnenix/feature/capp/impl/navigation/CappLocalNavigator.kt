@@ -46,7 +46,7 @@ internal class CappLocalNavigator(
         // localStackCopy in step with the fragment manager.
         if (localStackCopy.size > 1) {
             fragmentManager.popBackStack()
-            localStackCopy.remove(localStackCopy.last())
+            localStackCopy.removeAt(localStackCopy.lastIndex)
         } else {
             // At the root of the local stack the activity handles back.
             callback?.isEnabled = false
