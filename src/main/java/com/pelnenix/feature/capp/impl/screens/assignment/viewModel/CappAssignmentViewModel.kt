@@ -28,6 +28,7 @@ import com.pelnenix.feature.capp.impl.screens.actionview.ActionViewStateMachine
 import com.pelnenix.feature.capp.impl.screens.assignment.viewModel.CappAssignmentViewEvent.*
 import com.pelnenix.network.connection_status.ConnectionData
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -482,6 +483,7 @@ class CappAssignmentViewModel @Inject constructor(
                 resetScore()
                 showCurrentQuestion()
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 Logger.error("fetchAssignment: assignmentUUID [$assignmentUuid]")
                 // A null exception message is shown as "Unknown".
                 router.navigate(CappDestination.ShowError(e.message ?: "Unknown"))
@@ -500,8 +502,8 @@ class CappAssignmentViewModel @Inject constructor(
                         courseId = courseId,
                     )
             } catch (e: Exception) {
-                // On failure keepPracticingExams keeps its earlier value, which is an empty list
-                // before any success.
+                // On failure keepPracticingExams is cleared to an empty list.
+                keepPracticingExams = emptyList()
                 Logger.error("Failed to fetchExams for courseId [$courseId]")
             }
         }
