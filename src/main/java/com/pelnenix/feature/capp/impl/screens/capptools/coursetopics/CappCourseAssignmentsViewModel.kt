@@ -9,6 +9,7 @@ import com.pelnenix.feature.capp.api.analytics.CappAnalyticsSource
 import com.pelnenix.feature.capp.impl.data.model.CappCourseAssignment
 import com.pelnenix.network.connection_status.NoNetworkException
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -155,6 +156,7 @@ class CappCourseAssignmentsViewModel @Inject constructor(
                 delay(1000L)
                 _state.emit(ViewState.IdleState)
             } catch (error: Exception) {
+                if (error is CancellationException) throw error
                 Logger.error(error, "failed to prefetchAssignmentById")
                 analyticsHandler.track(AnalyticsEvent.PracticeAllError(errorMessage = error.message))
                 _state.emit(ViewState.ErrorState)
