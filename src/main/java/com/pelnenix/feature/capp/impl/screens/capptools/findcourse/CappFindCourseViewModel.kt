@@ -7,6 +7,8 @@ import androidx.lifecycle.viewModelScope
 import com.pelnenix.feature.capp.impl.data.model.CappCourse
 import destination.CappCourseDestination
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -23,6 +25,7 @@ class CappFindCourseViewModel @Inject constructor(
     analyticsHandler: AnalyticsHandler,
 ) : ViewModel() {
     private var navigator: Navigator? = null
+    private var searchJob: Job? = null
 
     private val stateFlow = MutableStateFlow<State>(State.Search(listOf()))
     val state: StateFlow<State> = stateFlow.asStateFlow()
@@ -88,7 +91,8 @@ class CappFindCourseViewModel @Inject constructor(
 
     private fun searchCourse(query: String) {
         Logger.debug("searchCourse: query [$query]")
-        viewModelScope.launch {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             // A query the validator rejects ends in Error with isInputInvalid true, without
             // Loading and without calling the repository.
             if (!CourseQueryValidator.isValid(query)) {
@@ -106,6 +110,8 @@ class CappFindCourseViewModel @Inject constructor(
                 } else {
                     stateFlow.emit(State.Search(result))
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 Logger.error("searchCourse: error. query [$query]")
                 stateFlow.emit(State.Error(isInputInvalid = false))
