@@ -66,7 +66,7 @@ internal class QuestionFragment : Fragment() {
                 }
                 is CappContentSnippet.Table -> snippet.rows.forEach { row ->
                     body.addView(TextView(requireContext()).apply {
-                        text = row.cells.joinToString(" | ") { cell -> cell.cappContent.filterIsInstance<CappContentSnippet.Html>().joinToString(" ") { it.html } }
+                        text = html(row.cells.joinToString(" | ") { cell -> cell.cappContent.filterIsInstance<CappContentSnippet.Html>().joinToString(" ") { it.html } })
                     })
                 }
                 else -> Unit
