@@ -55,7 +55,7 @@ class SearchFlowNavigator(
         // localStackCopy shadows the back stack, so both shrink together to stay in step.
         if (localStackCopy.size > 1) {
             fragmentManager.popBackStack()
-            localStackCopy.remove(localStackCopy.last())
+            localStackCopy.removeAt(localStackCopy.lastIndex)
         } else {
             // Disable the callback before finishing so later back presses are not routed here
             // again.
