@@ -83,7 +83,7 @@ class PaqNavigator(
         if (localStackCopy.size > 1 ) {
             fragmentManager.popBackStackImmediate()
             // Keeps the local stack in step with the popped fragment back stack.
-            localStackCopy.remove(localStackCopy.last())
+            localStackCopy.removeAt(localStackCopy.lastIndex)
         } else {
             // Disabled first so this callback does not take the back press again while the
             // activity finishes.
