@@ -57,7 +57,7 @@ class QnaNavigator(
         // More than one entry means a screen remains underneath to return to.
         if (localStackCopy.size > 1) {
             fragmentManager.popBackStack()
-            localStackCopy.remove(localStackCopy.last())
+            localStackCopy.removeAt(localStackCopy.lastIndex)
         } else {
             // With the callback disabled, later back presses go to the default dispatcher instead
             // of back looping here.
