@@ -26,6 +26,7 @@ import com.pelnenix.utils.id_providers.device.NativeFingerprintProvider
 import dagger.Binds
 import dagger.Module
 import dagger.Provides
+import dagger.multibindings.IntoSet
 import screenshotapi.ScreenshotBlocker
 import screenshotapi.ScreenshotDetectable
 import screenshotapi.ScreenshotWrapper
@@ -182,6 +183,7 @@ class AppModule {
 
         @Singleton
         @Binds
+        @IntoSet
         abstract fun bindSdkDataCleaner(impl: SdkUserDataCleanerImpl): CacheCleaner
 
         @Singleton
