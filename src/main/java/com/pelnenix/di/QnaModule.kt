@@ -49,6 +49,7 @@ import app.remoteconfig2.resolveConfig
 import dagger.Binds
 import dagger.Module
 import dagger.Provides
+import dagger.multibindings.IntoSet
 import app.config3.InitializationListener
 import java.lang.reflect.Type
 import javax.inject.Named
@@ -250,6 +251,7 @@ internal class QnaModule {
 
         @Binds
         @Singleton
+        @IntoSet
         fun provideOnUserDataCleanListener(paqUserDataCleaner: PaqUserDataCleaner): CacheCleaner
     }
 }
