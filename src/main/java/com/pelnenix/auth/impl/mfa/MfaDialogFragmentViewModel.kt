@@ -77,8 +77,8 @@ class MfaDialogFragmentViewModel @Inject constructor(
     fun postShowEnterCode(errorType: MfaErrorType?) {
         authAnalytics.onError(AuthEvent3.MfaEnrollChallengeActionButtonTapped(userUuid, mfaConfig.userCredential.toProvider()))
         enrollMfaChallengeJob = viewModelScope.launch {
-            enrollMfaChallengeCoroutine(this@MfaDialogFragmentViewModel)
-            sendMfaEmail(errorType)
+            val sent = enrollMfaChallengeCoroutine(this@MfaDialogFragmentViewModel)
+            sendMfaEmail(if (sent) errorType else MfaErrorType.Unexpected)
         }
     }
 
