@@ -137,6 +137,7 @@ class DratanixSignInFragment : AuthBaseFragment() {
                     }
                     else -> {
                         emailEditText.error = null
+                        emailLayout.error = null
                         // Only a valid email is stored. Nothing is stored when credentials is null.
                         credentials?.refreshToken = email
                     }
