@@ -146,7 +146,7 @@ public class AuthFragmentSignUp extends AuthFragmentBase {
         // neither.
         boolean psswdContainsUpperChars = !password.equals(passLower);
         boolean psswdContainsLowerChars = !password.equals(passUpper);
-        boolean psswdContainsChars = password.matches(".*[a-zA-z].*");
+        boolean psswdContainsChars = password.matches(".*[a-zA-Z].*");
         boolean psswdContainsUpperLowerChars = psswdContainsUpperChars & psswdContainsLowerChars & psswdContainsChars;
         boolean psswdValidCharSetup = Utils.isValidPasswordFormat(password);
 
