@@ -160,7 +160,7 @@ class DratanixSignUpFragment : AuthBaseFragment() {
         val hasLowerCase =
             !noPasswordEntered && password != password.uppercase(Locale.getDefault())
         val hasLetter =
-            !noPasswordEntered && password.matches(".*[a-zA-z].*".toRegex())
+            !noPasswordEntered && password.matches(".*[a-zA-Z].*".toRegex())
 
         val hasUpperAndLowerCaseAndLetter = hasUpperCase && hasLowerCase && hasLetter
         // \p{Punct} in Java regex is ASCII punctuation. For example, "abcD!" passes on '!' and
