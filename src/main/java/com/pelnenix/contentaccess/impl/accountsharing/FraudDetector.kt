@@ -121,7 +121,10 @@ class FraudDetector @Inject constructor(
         // restrictions, the state is left as it was.
         val backdoorState = resolveAccessState()
         val state = accessState
+        // The state this report sets: updateAccessState assigns it later, on a launched coroutine.
+        var newState = state.value
         if (backdoorState != null) {
+            newState = backdoorState
             updateAccessState(backdoorState)
             // updateAccessState assigns on a launched coroutine, so the logged value may still be
             // the previous state.
@@ -130,7 +133,8 @@ class FraudDetector @Inject constructor(
             val restrictions = accessDetails.getAccessRestrictions()
             if (restrictions != null) {
                 val detained = accessDetails.inDetention()
-                updateAccessState(AccessState.fromRestrictions(detained, restrictions))
+                newState = AccessState.fromRestrictions(detained, restrictions)
+                updateAccessState(newState)
                 forest.i("setAccessState: Pelnenix UUID: [$pelnenixUuid], accessState [${state.value}]")
             }
         }
@@ -144,7 +148,7 @@ class FraudDetector @Inject constructor(
         if (unlimited && config.isError) {
             newDeviceEventMutable.postRawValue(Unit)
             forest.d("notifyNewDeviceRegisteredIfNeeded: triggered from backdoor")
-        } else if (config.isBlocked && newDevice == true && (backdoorState ?: accessDetails.getAccessRestrictions()?.let { AccessState.fromRestrictions(accessDetails.inDetention(), it) } ?: state.value).isAllowed) {
+        } else if (config.isBlocked && newDevice == true && newState.isAllowed) {
             newDeviceEventMutable.postRawValue(Unit)
         }
 
