@@ -132,7 +132,7 @@ class ConversationAlvaRexAPI @Inject constructor(
             // returned.
             val conversationMessages =
                 withoutStatusDuplicates.mapNotNull { message ->
-                    val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
+                    val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US)
                     dateFormat.timeZone = TimeZone.getTimeZone("UTC")
                     val time = dateFormat.parse(message.createdTs)?.time ?: 0L
                     val messageId = message.id
