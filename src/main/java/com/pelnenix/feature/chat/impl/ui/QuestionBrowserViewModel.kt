@@ -59,7 +59,6 @@ internal class QuestionBrowserViewModel @Inject constructor(
             action = {
                 dispatchActions(listOf(QuestionBrowserEvents.BackClick))
                 router.exit()
-                router.exit()
             }
         ),
         rightButton = ClickableIconViewState(
