@@ -25,8 +25,8 @@ class AboveBottomSheetBehavior(
                 R.dimen.cht_scroll_down_bottom_margin
             )
 
-            // A full-size, non-GONE child reports its own height. Otherwise a height read once at
-            // scale 1 is cached and never refreshed.
+            // A full-size, non-GONE child reports its own height. Otherwise a laid-out height read
+            // at scale 1 is cached; until one is available the child is measured instead.
             val height = if (child.scaleX == 1f && child.visibility != View.GONE) {
                 child.height
             } else {
@@ -37,12 +37,18 @@ class AboveBottomSheetBehavior(
                     // restored.
                     child.visibility = View.INVISIBLE
                     child.scaleX = 1f
-                    cachedHeight = child.height
+                    cachedHeight = child.height.takeIf { it > 0 }
                     child.scaleX = origScale
                     child.visibility = origVisibility
                 }
 
-                cachedHeight!!
+                cachedHeight ?: run {
+                    child.measure(
+                        View.MeasureSpec.makeMeasureSpec(parent.width, View.MeasureSpec.AT_MOST),
+                        View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+                    )
+                    child.measuredHeight
+                }
             }
 
             // Puts the child's bottom margin pixels above the dependency's top. For example, with
