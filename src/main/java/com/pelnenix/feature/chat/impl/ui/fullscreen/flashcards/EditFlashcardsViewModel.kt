@@ -101,12 +101,12 @@ internal class EditFlashcardsViewModel @Inject constructor(
         when (event) {
             EditFlashcardsEvent.AddCard -> {
                 analyticsHandler.track(FlashcardsAnalyticsEvent.AddCardClick)
-                // The new card's id is the list size before adding, e.g. 3 cards give id 3.
+                // The new card's id is one more than the largest existing id, or 0 for an empty list.
                 val current = state.value.flashcards
                 state.update {
                     it.copy(
                         flashcards = current + Flashcard(
-                            id = current.size,
+                            id = (current.maxOfOrNull { card -> card.id } ?: -1) + 1,
                             front = FlashcardSideContent(),
                             back = FlashcardSideContent()
                         )
