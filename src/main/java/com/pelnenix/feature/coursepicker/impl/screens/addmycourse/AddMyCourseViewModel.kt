@@ -6,6 +6,8 @@ import com.pelnenix.feature.coursepicker.api.data.model.AddCourseInput
 import com.pelnenix.feature.coursepicker.api.data.model.Course
 import com.pelnenix.feature.coursepicker.api.data.model.School
 import javax.inject.Inject
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
@@ -40,9 +42,14 @@ internal class AddMyCourseViewModel @Inject constructor(
     /** The courses of the school being searched that hold the last text, as the server found them. */
     val courses = MutableStateFlow<List<Course>>(emptyList())
 
+    private var searchJob: Job? = null
+
     fun searchCourses(school: School, query: String) {
-        viewModelScope.launch {
-            courses.value = runCatching { coursePickerRepo.searchCourses(school.id, query).courses }.getOrDefault(emptyList())
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
+            val found = runCatching { coursePickerRepo.searchCourses(school.id, query).courses }.getOrDefault(emptyList())
+            ensureActive()
+            courses.value = found
         }
     }
 
