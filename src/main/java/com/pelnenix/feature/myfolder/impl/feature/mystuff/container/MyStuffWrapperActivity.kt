@@ -35,9 +35,11 @@ class MyStuffWrapperActivity : Hilt_MyStuffWrapperActivity(), RouterProvider {
             containerId = android.R.id.content,
         )
         // The lambda returns the link captured at this point.
-        router.navigateTo(
-            Screen.MyQuestions(multiCallback = { sourceLink })
-        )
+        if (savedInstanceState == null) {
+            router.navigateTo(
+                Screen.MyQuestions(multiCallback = { sourceLink })
+            )
+        }
     }
 
     override fun finish() {
