@@ -99,14 +99,19 @@ internal class NorbeNoViewModel @Inject constructor(
         // The current items and preloaded flag stay visible while fetching.
         _state.value = NorbeNoState.NorbeNoFragmentLoading(_state.value.items, _state.value.isPreloaded)
 
-        // If the fetch throws, the handler only logs it and loadNorbeNo is never reached, so
-        // the state stays loading.
+        // If the fetch throws, the error state is shown and loadNorbeNo is not reached.
         viewModelScope.launch(exceptionHandler) {
-            if (!chatFeaturePreferences.isChatEnabled()) {
-                // we don't want to fetch-questions if I am using the chat-feed
-                repo.fetchQuestions(source)
-            } else {
-                chatFeatureAPI.get().getNavigator().getArchivedConversations().toPickBackUpItems()
+            try {
+                if (!chatFeaturePreferences.isChatEnabled()) {
+                    // we don't want to fetch-questions if I am using the chat-feed
+                    repo.fetchQuestions(source)
+                } else {
+                    chatFeatureAPI.get().getNavigator().getArchivedConversations().toPickBackUpItems()
+                }
+            } catch (e: Exception) {
+                Timber.e(e, "NorbeNoViewModel fetchAndGetData exception")
+                _state.value = NorbeNoState.NorbeNoFragmentError(e.toString())
+                return@launch
             }
 
             // The bookmark refresh runs alongside loadNorbeNo and is not awaited, so cards may
