@@ -6,6 +6,8 @@ import androidx.lifecycle.viewModelScope
 import com.pelnenix.auth.api.UserService
 import com.pelnenix.auth.impl.AuthenticateActivity
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+
 import destinations.OnboardingDestination
 
 import javax.inject.Inject
@@ -20,6 +22,7 @@ import prefs.OnboardingPreferences
 import prefs.OnboardingStatus
 import navigation3.Router
 
+@HiltViewModel
 class BEOnboardingViewModel @Inject constructor(
     private val preferences: OnboardingPreferences,
     private val onboardingFlowProvider: OnboardingFlowProvider,
