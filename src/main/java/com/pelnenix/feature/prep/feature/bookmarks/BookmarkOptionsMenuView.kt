@@ -43,8 +43,8 @@ class BookmarkOptionsMenuView @JvmOverloads constructor(
 
     private fun updateContentDescription() {
         contentDescription = when (state) {
-            BookmarkState.BOOKMARKED -> context.getString(R.string.bookmark_this_deck)
-            BookmarkState.NOT_BOOKMARKED -> context.getString(R.string.unbookmark_this_deck)
+            BookmarkState.BOOKMARKED -> context.getString(R.string.unbookmark_this_deck)
+            BookmarkState.NOT_BOOKMARKED -> context.getString(R.string.bookmark_this_deck)
         }
     }
 
