@@ -110,20 +110,20 @@ class DeckActivity : PelnenixActivityV2(), ErrorListener {
     /**
      * For example, "/flashcards/name-<36-char id>/deck" loses "/deck" and everything up to
      * "flashcards/", leaving "name-<id>", of which the last 36 characters are returned. A
-     * remainder shorter than 36 throws StringIndexOutOfBoundsException.
+     * remainder shorter than 36 gives null.
      */
     fun extractDeckIdFromPath(path: String?): String? {
         if (path.isNullOrEmpty()) {
             return null
         }
         var p = path
-        if (p.contains("/deck")) {
+        if (p.endsWith("/deck")) {
             p = p.substring(0, p.length - "/deck".length)
         }
         p = p.substring(p.indexOf("flashcards/") + "flashcards/".length)
         this.sourceLink = SourceLink.UNIVERSAL_LINK
         // The deck id is the last 36 characters of the path
-        return p.substring(p.length - 36)
+        return if (p.length < 36) null else p.substring(p.length - 36)
     }
 
     private fun observeViewModel() {
