@@ -23,6 +23,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNot
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.stateIn
 
 class MyFlashcardsViewModel @Inject constructor(
@@ -47,6 +48,7 @@ class MyFlashcardsViewModel @Inject constructor(
     private val results =
         repo.observeRecentActivity(false)
             .map { result -> result.toViewState() }
+            .shareIn(viewModelScope, SharingStarted.Eagerly, replay = 1)
 
     // Number of the user's created items, null when there is no content
     val countFlow = results.stateFlowFullyCreated(userId)
@@ -88,8 +90,8 @@ class MyFlashcardsViewModel @Inject constructor(
         if (query != null) filter { it.metadata.title.contains(query, ignoreCase = true) } else this
 
     private fun List<UserActivityItem>?.toViewState(): ViewState {
-        // results is cold, so this runs once per repository emission for every collector,
-        // including countFlow and each filteredActivities call.
+        // results is shared, so this runs once per repository emission, however many
+        // collectors there are.
         reportDeckStats()
 
         // A null list and an empty list both become Empty.
@@ -104,16 +106,20 @@ class MyFlashcardsViewModel @Inject constructor(
         analyticsHandler.track(AnalyticsEvent.DeckStats(this?.size ?: 0, createdDecksCount))
     }
 
+    private val filteredStates = mutableMapOf<ActivityFilter, StateFlow<ViewState>>()
+
     fun filteredActivities(
         filter: ActivityFilter
     ): Flow<ViewState> =
-        when (filter) {
-            ActivityFilter.RECENT -> {
-                combineViewState(resultsFlow = results)
-            }
+        filteredStates.getOrPut(filter) {
+            when (filter) {
+                ActivityFilter.RECENT -> {
+                    combineViewState(resultsFlow = results)
+                }
 
-            ActivityFilter.CREATED -> {
-                combineViewState(resultsFlow = results.stateFlowFullyCreated(userId))
+                ActivityFilter.CREATED -> {
+                    combineViewState(resultsFlow = results.stateFlowFullyCreated(userId))
+                }
             }
         }
 
