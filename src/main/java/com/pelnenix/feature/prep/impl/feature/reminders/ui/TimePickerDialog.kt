@@ -39,7 +39,7 @@ class TimePickerDialog() : DialogFragment() {
         val time = params?.defaultTime ?: Calendar.getInstance()
         return android.app.TimePickerDialog(requireContext(), { _, hourOfDay, minute ->
             (parentFragment as? DateTimePickerCallbacks)?.onTimeSelected(hourOfDay, minute, params?.requestCode)
-        }, time.get(Calendar.HOUR_OF_DAY), time.get(Calendar.MINUTE), is24Hour)
+        }, time.get(Calendar.HOUR_OF_DAY), time.get(Calendar.MINUTE), DateFormat.is24HourFormat(requireContext()))
     }
 
     private companion object {
