@@ -144,13 +144,13 @@ class StudyGuideFragment : BaseFragment(R.layout.fragment_study_guide) {
                     val navController = findNavController()
                     val bundle = Bundle()
                     bundle.putString("deckId", deckId)
-                    // "sourceLink" is put with a null value. The type check only picks the Bundle
+                    // "sourceLink" is put as the study guide source. The type check only picks the Bundle
                     // method that matches PrepSourceLink. If it matches neither type, the key is
                     // left out.
                     if (Parcelable::class.java.isAssignableFrom(PrepSourceLink::class.java)) {
-                        bundle.putParcelable("sourceLink", null)
+                        bundle.putParcelable("sourceLink", PrepSourceLink.STUDY_GUIDE as Parcelable)
                     } else if (Serializable::class.java.isAssignableFrom(PrepSourceLink::class.java)) {
-                        bundle.putSerializable("sourceLink", null)
+                        bundle.putSerializable("sourceLink", PrepSourceLink.STUDY_GUIDE as Serializable)
                     }
                     navController.navigate(R.id.actionNavigateToDeckFragment, bundle)
                 }
@@ -204,6 +204,7 @@ class StudyGuideFragment : BaseFragment(R.layout.fragment_study_guide) {
         super.onDestroyView()
         // Clearing the binding stops the destroyed view hierarchy from being held while the
         // fragment lives on.
+        binding.decksRV.adapter = null
         _binding = null
     }
 
