@@ -87,6 +87,8 @@ class FlipperCardSideContainer(context: Context, attrs: AttributeSet?) : FrameLa
         // The stroke is centred on the path, so insetting by half its width keeps the border
         // inside the view instead of clipped at the edges.
         val halfStrokeWidth = strokeWidth / 2
+        paint.color = borderColor
+        paint.strokeWidth = strokeWidth
         canvas.drawRoundRect(
             RectF(halfStrokeWidth, halfStrokeWidth, (width - halfStrokeWidth), (height - halfStrokeWidth)),
             radius,
