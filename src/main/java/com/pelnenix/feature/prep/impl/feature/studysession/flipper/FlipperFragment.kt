@@ -82,6 +82,8 @@ class FlipperFragment : BaseStudyFragment(R.layout.fragment_flipper) {
         // ends any utterance in progress.
         textToSpeech?.stop()
         textToSpeech?.shutdown()
+        adapter = null
+        layoutManager = null
         super.onDestroyView()
     }
 
