@@ -87,6 +87,7 @@ class MultiChoiceFragment :
 
     private lateinit var mcParentRVAdapter: ParentAdapter
     lateinit var mcParentRecyclerView: RecyclerView
+    private var progressScrollListener: RecyclerView.OnScrollListener? = null
 
     lateinit var mcParentLayoutManager: ParentLayoutManager
 
@@ -165,10 +166,10 @@ class MultiChoiceFragment :
                                 wrongAnswerDialogBinding.rightAnswerTV.setHtml(it)
                                 wrongAnswerDialogBinding.rightAnswerTV.visibility = View.VISIBLE
                             }
-                            wrongAnswerDialogBinding.continueBtn.setOnClickListener {
-                                wrongAnswerDialog.dismiss()
-                                scrollToNextItem(model)
-                            }
+                        }
+                        wrongAnswerDialogBinding.continueBtn.setOnClickListener {
+                            wrongAnswerDialog.dismiss()
+                            scrollToNextItem(model)
                         }
                         wrongAnswerDialog.apply {
                             // Back press and outside taps do not close the dialog.
@@ -189,6 +190,7 @@ class MultiChoiceFragment :
             layoutManager = mcParentLayoutManager
         }
 
+        progressScrollListener?.let { mcParentRecyclerView.removeOnScrollListener(it) }
         mcParentRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // Fraction of the strip scrolled through, counting the visible part: offset 0,
@@ -201,7 +203,7 @@ class MultiChoiceFragment :
                 // before it runs, only the latest is delivered.
                 fragmentViewModel.progressTracker.scrollProgress.postValue(horizontalScrollPercent)
             }
-        })
+        }.also { progressScrollListener = it })
 
         // The one-pixel nudge makes onScrolled run once, so the progress bar gets a first value
         // before any swipe.
