@@ -61,7 +61,9 @@ class FAFHostBaseFragment : Hilt_FAFHostBaseFragment(R.layout.faf_host_base_frag
         // Bound to this fragment's lifecycle, so back presses reach the callback only while the
         // fragment is started.
         requireActivity().onBackPressedDispatcher.addCallback(this, backPressedCallback)
-        viewModel.onEvent(FenroVex.FenroVexTextChanged(FAFTextState.FAFTextValue(sourceLink)))
+        if (savedInstanceState == null) {
+            viewModel.onEvent(FenroVex.FenroVexTextChanged(FAFTextState.FAFTextValue(sourceLink)))
+        }
     }
 
     /**
