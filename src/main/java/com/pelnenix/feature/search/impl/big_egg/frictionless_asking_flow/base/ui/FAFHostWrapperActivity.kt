@@ -41,11 +41,11 @@ internal class FAFHostWrapperActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // A saved state always wins over the launching intent, even without a stored link.
+        // A link stored in the saved state wins over the launching intent.
         val sourceLink: String? =
             intent?.getStringExtra(ARG_SOURCE_LINK)
                 .let { sourceLink ->
-                    if (savedInstanceState != null) savedInstanceState.getString(ARG_SOURCE_LINK) else sourceLink
+                    savedInstanceState?.getString(ARG_SOURCE_LINK) ?: sourceLink
             }
 
         // Bound to this activity's lifecycle, fragment manager and content view, and created
@@ -58,13 +58,14 @@ internal class FAFHostWrapperActivity :
             android.R.id.content,
         )
 
-        // This runs on every creation, including recreation, so each one navigates to a fresh host
-        // fragment.
-        router.navigateTo(
-            FragmentScreen {
-                FAFHostBaseFragment.newInstance(sourceLink)
-            },
-        )
+        // Only a fresh creation navigates to a host fragment; on recreation the restored one is kept.
+        if (savedInstanceState == null) {
+            router.navigateTo(
+                FragmentScreen {
+                    FAFHostBaseFragment.newInstance(sourceLink)
+                },
+            )
+        }
     }
 
     override fun onNewIntent(intent: Intent) {
