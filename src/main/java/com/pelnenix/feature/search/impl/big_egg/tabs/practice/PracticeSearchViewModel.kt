@@ -36,7 +36,7 @@ class PracticeSearchViewModel @Inject constructor(
     val results: Flow<SearchState<PagingData<PracticeItem>>> = searchState.state
 
     private fun navigateToSignIn(fragment: Fragment) {
-        navigator.navigate(SearchDestination.Search, fragment)
+        navigator.navigate(SearchDestination.SignIn, fragment)
     }
 
     private fun openPracticeSearch(fragment: Fragment, item: PracticeItem) {
