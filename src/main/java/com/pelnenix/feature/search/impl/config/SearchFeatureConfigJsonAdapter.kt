@@ -91,7 +91,7 @@ class SearchFeatureConfigJsonAdapter(
                 }
 
                 -1 -> {
-                    reader.promoteNameToValue()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }
