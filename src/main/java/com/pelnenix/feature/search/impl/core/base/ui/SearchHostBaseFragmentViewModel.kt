@@ -92,10 +92,11 @@ internal class SearchHostBaseFragmentViewModel @Inject constructor(
 
             is SearchHostEvent.InitWithParams -> {
                 val params = hostEvent.hostParams
+                val stored = if (::searchHostParams.isInitialized) searchHostParams else null
                 // Only stores params and does not navigate. Null fields keep the stored values.
                 searchHostParams = SearchHostParams(
-                    initialTab = params.initialTab ?: requireHostParams().initialTab,
-                    initialQuery = params.initialQuery ?: requireHostParams().initialQuery
+                    initialTab = params.initialTab ?: stored?.initialTab,
+                    initialQuery = params.initialQuery ?: stored?.initialQuery
                 )
             }
 
