@@ -53,13 +53,13 @@ internal class SearchHostWrapperActivity : Hilt_SearchHostWrapperActivity(),
             initialQuery = intent.getStringExtra(EXTRA_SEARCH_INITIAL_QUERY)
         }
 
-        // Read after the intent, so restored state overrides the launch extras. A missing type
-        // falls back to ALL here, not to the intent's value.
+        // Read after the intent, so restored state overrides the launch extras. A missing key
+        // keeps the intent's value.
         savedInstanceState?.let { bundle ->
-            searchWithCamera = bundle.getBoolean(EXTRA_SEARCH_WITH_CAMERA)
-            searchType = bundle.getSerializable(EXTRA_SEARCH_TYPE) as? BESearchTab ?: BESearchTab.ALL
-            sourceLink = bundle.getString(EXTRA_SOURCE_LINK)
-            initialQuery = bundle.getString(EXTRA_SEARCH_INITIAL_QUERY)
+            searchWithCamera = bundle.getBoolean(EXTRA_SEARCH_WITH_CAMERA, searchWithCamera)
+            searchType = bundle.getSerializable(EXTRA_SEARCH_TYPE) as? BESearchTab ?: searchType
+            sourceLink = bundle.getString(EXTRA_SOURCE_LINK) ?: sourceLink
+            initialQuery = bundle.getString(EXTRA_SEARCH_INITIAL_QUERY) ?: initialQuery
         }
 
         SearchNavigator(
