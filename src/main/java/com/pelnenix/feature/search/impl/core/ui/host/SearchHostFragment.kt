@@ -193,7 +193,7 @@ internal class SearchHostFragment : Hilt_SearchHostFragment(R.layout.src_fragmen
             // Swiping is off, so pages change only through the tab row or setCurrentItem.
             isUserInputEnabled = false
             // Keeps every other page alive. With 4 tabs, 3 stay offscreen.
-            offscreenPageLimit = tabs.size - 1
+            offscreenPageLimit = (tabs.size - 1).coerceAtLeast(1)
             registerOnPageChangeCallback(SearchPageChangeListener(this@SearchHostFragment))
             registerOnPageChangeCallback(object : OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
