@@ -11,6 +11,7 @@ class SrcFragmentRecentSearchesBinding(
     private val rootView: FrameLayout,
     val noRecentSearchesTv: TextView,
     val recentSearchesClearBtn: TextView,
+    val recentSearchesHeaderTv: TextView,
     val resultsRv: RecyclerView,
     val resultsStateLayout: ConstraintLayout,
 ) : ViewBinding {

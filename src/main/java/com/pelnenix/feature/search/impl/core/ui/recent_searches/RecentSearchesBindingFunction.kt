@@ -39,6 +39,7 @@ object RecentSearchesBindingFunction : (View) -> SrcFragmentRecentSearchesBindin
                                 containerView,
                                 noRecentSearchesTv,
                                 recentSearchesClearBtn,
+                                recentSearchesHeaderTv,
                                 resultsRv,
                                 resultsStateLayout
                             )
