@@ -72,6 +72,7 @@ import navigation.getCicerone
 import app.di2.parentRouter
 import navigation3.Router
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
+import net.yslibrary.android.keyboardvisibilityevent.Unregistrar
 import navigation3.RouterProvider
 import search.subject.sheet.SubjectItem
 import search.subject.sheet.SubjectSheetListener
@@ -109,6 +110,7 @@ class EditorFragment : HiltEditorFragment(R.layout.uae_editor_fragment),
 
     // Internal state
     var keyboardShown = false
+    private var keyboardUnregistrar: Unregistrar? = null
     var listener: BottomSheetActions? = null
     var inputMode: InputMode = InputMode.Bar
 
@@ -252,7 +254,7 @@ class EditorFragment : HiltEditorFragment(R.layout.uae_editor_fragment),
         walkThroughManager = WalkthroughManager(requireContext())
         viewModel.trackViewAppear()
         viewModel.router = parentRouter(this)
-        KeyboardVisibilityEvent.setEventListener(requireActivity()) { isOpen -> keyboardShown = isOpen }
+        keyboardUnregistrar = KeyboardVisibilityEvent.registerEventListener(requireActivity()) { isOpen -> keyboardShown = isOpen }
 
         binding.editorWebView.settings.run {
             // Must be on before the page runs for the "Android" interface and evaluateJavascript
@@ -595,6 +597,7 @@ class EditorFragment : HiltEditorFragment(R.layout.uae_editor_fragment),
 
     override fun onDestroyView() {
         super.onDestroyView()
+        keyboardUnregistrar?.unregister()
         // A recreated view starts again from Home().
         editorState = ChatAction.Home()
     }
