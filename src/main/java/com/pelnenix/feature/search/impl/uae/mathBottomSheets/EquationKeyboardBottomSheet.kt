@@ -76,10 +76,10 @@ class EquationKeyboardBottomSheet() : BottomSheetDialogFragment() {
         Column(
             modifier = Modifier.fillMaxWidth().wrapContentHeight().background(colors.neutral_000)
         ) {
-            // CenterEnd places the drag handle at the end edge, not the centre.
+            // Center places the drag handle at the centre.
             Box(
                 modifier = Modifier.fillMaxWidth().wrapContentHeight(),
-                contentAlignment = Alignment.CenterEnd
+                contentAlignment = Alignment.Center
             ) {
                 // Drag handle of the bottom sheet
                 Surface(
