@@ -17,6 +17,8 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.Card
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -29,6 +31,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import com.pelnenix.feature.search.impl.R
@@ -63,7 +66,7 @@ class MatrixKeyboardBottomSheet : BottomSheetDialogFragment() {
         modifier: Modifier,
         onValueChange: (Int) -> Unit
     ) {
-        // The size modifier fixes the tile at 128 by 48 dp. The tile shows the number only.
+        // The size modifier fixes the tile at 128 by 48 dp. The tile holds an editable number.
         Card(
             modifier = modifier
                 .defaultMinSize(80.dp, 48.dp)
@@ -71,7 +74,12 @@ class MatrixKeyboardBottomSheet : BottomSheetDialogFragment() {
             backgroundColor = HorizonTheme.colors.neutral_000,
             border = BorderStroke(1.dp, HorizonTheme.colors.neutral_alpha_30)
         ) {
-            Text(text = value.toString())
+            BasicTextField(
+                value = value.toString(),
+                onValueChange = { text -> text.toIntOrNull()?.let(onValueChange) },
+                singleLine = true,
+                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number)
+            )
         }
     }
 
