@@ -32,7 +32,7 @@ class PhysicsEquationKeysLambda(val fragment: EquationKeyboardBottomSheet) {
             KeyboardKeyItem.EquationKeyItem(
                 latex = "acceleration",
                 symbol = fragment.getString(R.string.keyboard_bottomsheet_physics_equation_acceleration),
-                formula = "a=(v-v₀/t)",
+                formula = "a=(v-v₀)/t",
                 equation = "\\overline{a}=(v-v_(0))/(t)"
             ),
             KeyboardKeyItem.EquationKeyItem(
