@@ -112,6 +112,11 @@ class FeatureConfiguration @Inject constructor(
         // started client is handed over.
         val startListener = OptimizelyStartListener { client ->
             optimizelyClient = client
+            if (!client.isValid) {
+                Timber.e("Optimizely initialization error")
+                callback.onResult(FetchResult.Failure)
+                return@OptimizelyStartListener
+            }
             configuration =
                 FeatureConfigurationInstance(
                     context,
@@ -122,8 +127,7 @@ class FeatureConfiguration @Inject constructor(
                     .wrapWithBackdoorIfNeeded(fetchEnabled, context)
 
             Timber.i("Optimizely successfully initialized asynchronously")
-            // This overload only ever reports Success. Nothing here calls the callback with
-            // Failure.
+            // Success is reported only for a valid client; an invalid one reports Failure above.
             callback.onResult(FetchResult.Success)
         }
 
