@@ -161,9 +161,9 @@ class FeatureConfigurationInstance(
                 VARIATION_KEY,
             )
         ) {
-            // Hard casts: a non-String value under either key throws.
-            experimentKey = decisionInfo[EXPERIMENT_KEY] as String
-            variationKey = decisionInfo[VARIATION_KEY] as String
+            // Safe casts: a null or non-String value under either key becomes null.
+            experimentKey = decisionInfo[EXPERIMENT_KEY] as? String
+            variationKey = decisionInfo[VARIATION_KEY] as? String
         } else {
             experimentKey = null
             variationKey = null
