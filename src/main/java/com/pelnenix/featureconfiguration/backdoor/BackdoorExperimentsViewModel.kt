@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.pelnenix.featureconfiguration.IConfiguration
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -20,6 +21,8 @@ class BackdoorExperimentsViewModel(
 
     private val _isLoading = MutableLiveData(false)
     val isLoading: LiveData<Boolean> = _isLoading
+
+    private var loadJob: Job? = null
 
     init {
         // Seeds an empty list so observers get a non-null value before the background load
@@ -39,7 +42,8 @@ class BackdoorExperimentsViewModel(
 
     private fun updateExperimentsList(query: String = "") {
         _isLoading.value = true
-        viewModelScope.launch(Dispatchers.IO) {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch(Dispatchers.IO) {
             // Shared names come before local ones, and a name present in both appears twice. An
             // empty query matches every name, because any string contains "".
             val experimentsList: List<ExperimentItem> =
