@@ -27,12 +27,14 @@ internal class FeaturesBackdoorFragment : Fragment(R.layout.fragment_features_li
         // Both configurations are read again each time the view is created.
         val configuration = BackdoorConfigurationWrapper.currentConfiguration
         val sharedConfiguration = BackdoorSharedConfigurationWrapper.currentConfiguration
-        viewModel =
-            BackdoorFeatureViewModel(
-                configuration,
-                sharedConfiguration,
-                BackdoorConfigurationRepository(view.context),
-            )
+        if (configuration != null || sharedConfiguration != null) {
+            viewModel =
+                BackdoorFeatureViewModel(
+                    configuration,
+                    sharedConfiguration,
+                    BackdoorConfigurationRepository(view.context),
+                )
+        }
         // Filtering runs once per edit, after the text has changed. The other two callbacks are
         // left empty.
         view.findViewById<EditText>(R.id.searchFeatures).addTextChangedListener(
