@@ -99,6 +99,14 @@ public class FullViewPagerAdapter extends PagerAdapter implements IncomingHandle
 
 	@Override
 	public void destroy() {
+		if (mViews != null)
+		{
+			for (int i = 0; i < mViews.size(); i++)
+			{
+				destroyViewHolder(mViews.valueAt(i));
+			}
+			mViews.clear();
+		}
 	}
 
 	@Override
@@ -222,13 +230,13 @@ public class FullViewPagerAdapter extends PagerAdapter implements IncomingHandle
 			// Must be added before loading. A JavaScript interface only becomes visible to the
 			// page on its next load.
 			viewHolder.webView.addJavascriptInterface(new JavaScriptInterface(viewHolder.position), "AndroidBridge");
-			// The document gets an http origin instead of a data URL. Loading reads the current
-			// settings, so the dark setting below is applied after this call.
-			viewHolder.webView.loadDataWithBaseURL("http://localhost", html, "text/html", "UTF-8", null);
-
 			if (FeatureFlags.isEnabled("ALGORITHMIC_DARKENING")) {
 				ForceDarkHelper.apply((webSettings));
 			}
+
+			// The document gets an http origin instead of a data URL. Loading reads the current
+			// settings, so the dark setting above is applied before this call.
+			viewHolder.webView.loadDataWithBaseURL("http://localhost", html, "text/html", "UTF-8", null);
 
 			// Transparent, so the container background shows behind the content.
 			viewHolder.webView.setBackgroundColor(Color.TRANSPARENT);
@@ -403,13 +411,11 @@ public class FullViewPagerAdapter extends PagerAdapter implements IncomingHandle
 			// how much width needed from the question body content (in DP)
 			int requiredDp = getCurrentWebViewContentWidth(currentIndex);
 
-			// With no stored width, the view width is measured. No setContentWidth call is sent.
+			// With no stored width, the view width is measured and sent instead.
 			if (requiredDp == FullViewItem.UNDEFINED_SIZE)
 			{// need to calculate the desired body content width
-				getWebViewWidth(webView);
-				return;
+				requiredDp = getWebViewWidth(webView);
 			}
-			else
 			{// just update the required body content width
 				// Locale.US keeps the digits ASCII for the script, so 320 becomes
 				// "javascript:setContentWidth(320);".
