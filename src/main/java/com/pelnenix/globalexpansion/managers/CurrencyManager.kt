@@ -16,6 +16,7 @@ import java.util.Currency
 import java.util.Locale
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -31,6 +32,7 @@ class CurrencyManager @Inject constructor(private val eventsRouter: EventsRouter
             "USD" to "US", "CAD" to "CA", "AUD" to "AU")
 
     private var fetchCurrencyJob: Job? = null
+    private val isSubscribedToCatalogEvents = AtomicBoolean(false)
     /**
      * Lazy delays reading shouldFetchCurrency until first use, after construction. An eager
      * initializer would run before shouldFetchCurrency is assigned and read false. A count of 0
@@ -51,16 +53,17 @@ class CurrencyManager @Inject constructor(private val eventsRouter: EventsRouter
         fetchCurrencyJob = launchIO {
             // The listener is added before waiting so a catalog event is not missed.
             subscribeToCatalogEvents()
-            // Waits at most 10 s. The catalog request and callback run whether the latch was
-            // released or timed out.
-            currencyCodeLatch.await(10, TimeUnit.SECONDS)
+            // Requests the catalog, then waits at most 10 s. The callback runs whether the latch
+            // was released or timed out.
             requestCatalog()
+            currencyCodeLatch.await(10, TimeUnit.SECONDS)
             // This runs on the IO coroutine, not the main thread.
             onCurrencyFetched()
         }
     }
 
     private fun subscribeToCatalogEvents() {
+        if (!isSubscribedToCatalogEvents.compareAndSet(false, true)) return
         eventsRouter.addListener(object: EventsRouter.EventsListener {
             override fun onCatalogEventReady() { this@CurrencyManager.onCatalogEventReady() }
             override fun onCatalogEventError() { this@CurrencyManager.onCatalogEventError() }
