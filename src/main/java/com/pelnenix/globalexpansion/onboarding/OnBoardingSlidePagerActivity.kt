@@ -100,7 +100,7 @@ class OnBoardingSlidePagerActivity : FragmentActivity() {
 
     private fun setupIndicator() {
         pageIndicatorView.count = 3
-        pageIndicatorView.selection = 1
+        pageIndicatorView.selection = pager.currentItem
     }
 
     override fun onBackPressed() {
