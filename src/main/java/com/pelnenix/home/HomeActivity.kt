@@ -199,6 +199,8 @@ class HomeActivity : Hilt_HomeActivity(), RouterProvider, BrazeStartChatLinkCall
                     @Suppress("DEPRECATION")
                     intent.getParcelableExtra<Parcelable>("extra.reset_home_state") as? HomeResetIntentData
                 }
+                // Cleared so that a recreated activity does not handle the same reset again.
+                intent.removeExtra("extra.reset_home_state")
                 handleResetEvent(resetHomeState)
             }
         }
@@ -233,10 +235,9 @@ class HomeActivity : Hilt_HomeActivity(), RouterProvider, BrazeStartChatLinkCall
 
     private fun handleOnBackPress() {
         onBackPressedDispatcher.addCallback {
-            // When no sheet exists, null == false is false, so back does nothing. Back finishes
-            // the activity only while a sheet exists and is not expanded. This callback is always
-            // enabled, so the default back handling never runs.
-            if (bottomSheetManager?.isExpanded() == false) {
+            // Back finishes the activity unless a sheet exists and is expanded. This callback is
+            // always enabled, so the default back handling never runs.
+            if (bottomSheetManager?.isExpanded() != true) {
                 finish()
             }
         }
@@ -260,8 +261,8 @@ class HomeActivity : Hilt_HomeActivity(), RouterProvider, BrazeStartChatLinkCall
                 binding.root.postActionSafeWithDelay(500L, Lifecycle.State.RESUMED) {
                     bottomSheetManager?.apply {
                         val editorSource = resetHomeState.editorChatSource
-                        editorFragment.setMode(InputMode.Camera)
                         editorFragment.setMode(InputMode.None)
+                        editorFragment.setMode(InputMode.Camera)
                         setSearchText(editorSource)
                     }
                 }
@@ -337,6 +338,11 @@ class HomeActivity : Hilt_HomeActivity(), RouterProvider, BrazeStartChatLinkCall
     private fun invokeStudyRateAppManager() = studyRateAppManager.trackEvent(RateAppStatus.Pending)
 
     private fun HomeActivity.enableContentAccessManagement() {
+        val existing = supportFragmentManager.findFragmentByTag("content_access_fragment_tag") as? ContentAccessFragment
+        if (existing != null) {
+            contentAccessFragment = existing
+            return
+        }
         val config = ContentAccessConfig(
             "home screen",
             true,
@@ -447,11 +453,6 @@ class HomeActivity : Hilt_HomeActivity(), RouterProvider, BrazeStartChatLinkCall
             return
         }
         val editorFragment = sheetManager.editorFragment
-        val viewedItemsStore = editorFragment.walkThroughManager.viewedItemsStore
-        // All viewed keys are cleared and saved before the lifecycle check below, so they stay
-        // cleared even when the method returns early.
-        viewedItemsStore.viewedKeys.clear()
-        viewedItemsStore.save()
         if (!editorFragment.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
             return
         }
