@@ -91,6 +91,7 @@ public abstract class HomeCard extends CardView {
                 @Override
                 public void onAnimationEnd(Animator animation) {
                     removeView(mCardContent);
+                    mCardContent.setAlpha(1);
                     displayContent();
                 }
 
