@@ -55,8 +55,8 @@ public class HomeCardEbooks extends HomeCard implements LoaderManager.LoaderCall
     @Override
     public void onUserSignedOut() {
         if (mAdapter != null) {
-            // A null cursor empties the list and closes the previous cursor.
-            mAdapter.changeCursor(null);
+            // A null cursor empties the list; the previous cursor stays open for the loader that owns it.
+            mAdapter.swapCursor(null);
         }
         setVisibilityIfNeed(false);
     }
