@@ -76,7 +76,9 @@ public class HomeCardPromotions extends HomeCard implements PromotionRepository.
 				if (!isPromotionValid(promo)) {
 					// The remaining promotions are still checked, so a later valid one can add the
 					// card back.
-					mContainer.removeCard(this); //In case there is an invalid promotion - removeall
+					if (!promoBox.isOccupied()) {
+						mContainer.removeCard(this); //In case there is an invalid promotion and nothing is shown - remove
+					}
 					continue;
 				}
 				Calendar startDate = ISO8601.toCalendar(promo.getStartDate());
