@@ -141,9 +141,10 @@ public class HomeCardTBS extends HomeCard implements View.OnClickListener, OnRec
 		mMyQuestionsContainer = (LinearLayout) root.findViewById(R.id.myquestions_container);
 		mMyQuestionsContainer.setLayoutTransition(new LayoutTransition());
 
-		// The view tree was just inflated again, so the next load must build a new adapter for the
-		// new RecyclerView.
+		// The view tree was just inflated again, so the next load must build new adapters for the
+		// new RecyclerView and questions container.
 		mTbsRecyclerAdapter = null;
+		mMyQuestionsAdapter = null;
 		return root;
 	}
 
