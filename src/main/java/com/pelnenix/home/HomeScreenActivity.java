@@ -377,7 +377,7 @@ public class HomeScreenActivity extends BasePelnenixAppActivity implements Drawe
 
     private void initHomeCards() {
         // all Home Cards start first.
-        for (HomeCard card : cardList) {
+        for (HomeCard card : cardRepoList) {
             card.onStart();
         }
 
