@@ -48,6 +48,10 @@ public class SearchBoxManager implements View.OnClickListener {
     private CircleButtonView mQnaCircle;
     private CircleButtonView mTutorsCircle;
 
+    private ObjectAnimator mArrowAnimator;
+    private ObjectAnimator mScanFadeOutAnim;
+    private String mTargetHint;
+
     public SearchBoxManager(final PelnenixActivity activity, final View rootView,
                             SearchType searchType, HomeScreenAnalytics homeScreenAnalytics) {
         mActivity = activity;
@@ -225,7 +229,7 @@ public class SearchBoxManager implements View.OnClickListener {
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                if (isStartSearch) {
+                if (isStartSearch && animation == mArrowAnimator) {
                     startSearch();
                 }
             }
@@ -262,7 +266,10 @@ public class SearchBoxManager implements View.OnClickListener {
             public void onAnimationEnd(Animator animator) {
                 // GONE is set only after the fade-out so the icon stays visible while fading. It
                 // then stops taking taps and space.
-                mScanBtn.setVisibility(View.GONE);
+                if (animator == mScanFadeOutAnim) {
+                    mScanFadeOutAnim = null;
+                    mScanBtn.setVisibility(View.GONE);
+                }
             }
 
             @Override
@@ -278,7 +285,12 @@ public class SearchBoxManager implements View.OnClickListener {
 
         if (mCurrentSearchType == SearchType.EBOOKS || mCurrentSearchType == SearchType.TBS) {
             // Show the scan icon
-            if (mScanBtn.getVisibility() == View.GONE) {
+            ObjectAnimator pendingFadeOut = mScanFadeOutAnim;
+            mScanFadeOutAnim = null;
+            if (pendingFadeOut != null) {
+                pendingFadeOut.cancel();
+                fadeInAnim.start();
+            } else if (mScanBtn.getVisibility() == View.GONE) {
                 // Made visible before the fade-in so the alpha change can be seen.
                 mScanBtn.setVisibility(View.VISIBLE);
                 fadeInAnim.start();
@@ -286,6 +298,7 @@ public class SearchBoxManager implements View.OnClickListener {
         } else {
             // Hide the scan icon
             if (mScanBtn.getVisibility() == View.VISIBLE) {
+                mScanFadeOutAnim = fadeOutAnim;
                 fadeOutAnim.start();
             }
         }
@@ -312,7 +325,9 @@ public class SearchBoxManager implements View.OnClickListener {
         }
 
         // If the text is the same, don't transition.
-        if (!newText.equals(mSearchHint.getText().toString())) {
+        String targetText = mTargetHint != null ? mTargetHint : mSearchHint.getText().toString();
+        if (!newText.equals(targetText)) {
+            mTargetHint = newText;
             ObjectAnimator fadeOutAnim = ObjectAnimator.ofFloat(mSearchHint, "alpha", 0);
             final ObjectAnimator fadeInAnim = ObjectAnimator.ofFloat(mSearchHint, "alpha", 1);
             fadeOutAnim.setDuration(200);
@@ -329,8 +344,10 @@ public class SearchBoxManager implements View.OnClickListener {
                 public void onAnimationEnd(Animator animation) {
                     // The hint text is swapped while it is fully transparent, between the fade-out
                     // and the fade-in.
-                    mSearchHint.setText(newText);
-                    fadeInAnim.start();
+                    if (newText.equals(mTargetHint)) {
+                        mSearchHint.setText(newText);
+                        fadeInAnim.start();
+                    }
                 }
 
                 @Override
@@ -353,6 +370,11 @@ public class SearchBoxManager implements View.OnClickListener {
      */
     private void moveArrowUnderView(View v, boolean isAnimate,
                                     Animator.AnimatorListener animatorListener) {
+        ObjectAnimator previousAnim = mArrowAnimator;
+        mArrowAnimator = null;
+        if (previousAnim != null) {
+            previousAnim.cancel();
+        }
 
         // Calculate distance to move
         int[] location = new int[2];
@@ -376,6 +398,7 @@ public class SearchBoxManager implements View.OnClickListener {
             if (animatorListener != null) {
                 xAnim.addListener(animatorListener);
             }
+            mArrowAnimator = xAnim;
             xAnim.start();
         } else {
             mArrow.setTranslationX(newX);
