@@ -99,7 +99,11 @@ public class AboutActivity extends BasePelnenixActivity implements View.OnClickL
         } else if (id == R.id.about_rate_app) {
             Uri marketUri = Uri.parse(String.format("market://details?id=%s", getPackageName()));
             Intent marketIntent = new Intent(Intent.ACTION_VIEW, marketUri);
-            startActivity(marketIntent);
+            try {
+                startActivity(marketIntent);
+            } catch (ActivityNotFoundException ex) {
+                // No app on the device can open the store page; the tap has no effect.
+            }
         }
     }
 
@@ -136,7 +140,7 @@ public class AboutActivity extends BasePelnenixActivity implements View.OnClickL
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         // The Up button and Back both leave through exit().
-        if (item.getItemId() == R.id.home) {
+        if (item.getItemId() == android.R.id.home) {
             exit();
             return true;
         }
