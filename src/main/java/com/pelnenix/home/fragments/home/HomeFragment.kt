@@ -248,6 +248,7 @@ class HomeFragment : Hilt_HomeFragment(), HomeCallbacks, IAPDialogCallback {
         // The camera-first variation is applied only when the fragment was created with source
         // "auth". The default null source from newInstance never auto-opens anything.
         arguments?.getString("source_key")?.let {
+            arguments?.remove("source_key")
             if (it == "auth") {
                 // "control" and any unknown variation leave the home page as is.
                 when (homeViewModel.getCameraFirstABVariation()) {
