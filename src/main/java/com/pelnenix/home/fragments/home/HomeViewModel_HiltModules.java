@@ -4,6 +4,10 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
 
 /**
  * Only holds the two modules and is never instantiated.
@@ -21,6 +25,9 @@ public final class HomeViewModel_HiltModules {
      * Exposes HomeViewModel under the ViewModel type.
      */
     @Binds
+    @IntoMap
+    @StringKey("com.pelnenix.home.fragments.home.HomeViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(HomeViewModel vm);
   }
 
@@ -30,6 +37,8 @@ public final class HomeViewModel_HiltModules {
     }
 
     @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // The literal matches HomeViewModel's fully qualified name but does not follow a rename or
       // move of the class.
