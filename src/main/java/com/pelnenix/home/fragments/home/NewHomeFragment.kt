@@ -1,6 +1,6 @@
 package com.pelnenix.home.fragments.home
 
-import android.app.Activity
+import android.app.ActivityOptions
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -297,16 +297,20 @@ class NewHomeFragment :
 
     override fun openMyStuff() {
         // HOME_PAGE tells the My Stuff router which screen it was opened from.
-        startActivity(myStuffProvider.get().myStuffRouter().intentFor(requireContext(), HOME_PAGE))
-        // API 34 and above use overrideActivityTransition; older versions apply the same slide
-        // animations through the deprecated call made right after startActivity.
+        val myStuffIntent = myStuffProvider.get().myStuffRouter().intentFor(requireContext(), HOME_PAGE)
+        // API 34 and above pass the slide animations as launch options; older versions apply the
+        // same slide animations through the deprecated call made right after startActivity.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-            requireActivity().overrideActivityTransition(
-                Activity.OVERRIDE_TRANSITION_OPEN,
-                com.pelnenix.qna.R.anim.full_slide_from_right,
-                com.pelnenix.qna.R.anim.full_slide_to_left
+            startActivity(
+                myStuffIntent,
+                ActivityOptions.makeCustomAnimation(
+                    requireContext(),
+                    com.pelnenix.qna.R.anim.full_slide_from_right,
+                    com.pelnenix.qna.R.anim.full_slide_to_left
+                ).toBundle()
             )
         } else {
+            startActivity(myStuffIntent)
             @Suppress("DEPRECATION")
             requireActivity().overridePendingTransition(
                 com.pelnenix.qna.R.anim.full_slide_from_right,
