@@ -10,6 +10,7 @@ import courses.CourseStatus
 import courses.MyCoursesApi
 import coursesimpl.MyCoursesDataImpl
 import javax.inject.Provider
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -46,6 +47,7 @@ class MyCoursesCardViewModel constructor(
     val state: StateFlow<SihpCoursesState> = _state.asStateFlow()
 
     private val mutex = Mutex()
+    private var coursesJob: Job? = null
     private val authStateListener = object : AuthStateNotifier.AuthStatusListener {
         override fun onAuthorized() {
             onSignedIn()
@@ -86,7 +88,8 @@ class MyCoursesCardViewModel constructor(
         // Requires the provided data to be MyCoursesDataImpl; any other type throws
         // ClassCastException.
         val coursesDataImpl = coursesData as MyCoursesDataImpl
-        coursesDataImpl.courseStore.coursesFor(coursesDataImpl.userUUID)
+        coursesJob?.cancel()
+        coursesJob = coursesDataImpl.courseStore.coursesFor(coursesDataImpl.userUUID)
             .flowOn(coursesDataImpl.dispatcherProvider.dispatcher)
             .map { courses -> courses.filter { it.status == CourseStatus.ACTIVE } }
             .map(::toState)
@@ -108,6 +111,8 @@ class MyCoursesCardViewModel constructor(
     }
 
     private fun onSignedOut() {
+        coursesJob?.cancel()
+        coursesJob = null
         viewModelScope.launch {
             updateState { toState(emptyList()) }
         }
