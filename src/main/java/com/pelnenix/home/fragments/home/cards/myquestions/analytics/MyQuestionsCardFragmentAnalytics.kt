@@ -46,7 +46,7 @@ class MyQuestionsCardFragmentAnalytics @Inject constructor(
             override val eventData: ClickstreamInteractionData = ClickstreamInteractionData(
                 rioInteractionData = RioInteractionData(
                     rioElement = RioElement(
-                        descriptor = "post a question",
+                        descriptor = "view all",
                         type = RioElementType.BUTTON
                     ),
                     interactionType = RioInteractionType.TAP
