@@ -6,6 +6,7 @@ import com.pelnenix.network.backward_compatible_implementation.apiclient.Network
 import com.pelnenix.qna_old.repository.MyQuestionsRepository
 import com.pelnenix.qna_old.search.models.QuestionInfo
 import com.pelnenix.sdk.log.Logger
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 class MyQuestionsCardRepository(
@@ -36,12 +37,14 @@ class MyQuestionsCardRepository(
         })
     }
 
-    // Any failure while loading falls back to an empty list
+    // Any failure while loading, other than cancellation, falls back to an empty list
     suspend fun getMyQuestions(): List<QuestionItem> = try {
         // Null entries are dropped before each QuestionInfo is mapped to a QuestionItem.
         fetchMyQuestionsFromRemote().filterNotNull().map {
             it.oldQuestionObjectToGQL()
         }.ifEmpty { emptyList() }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         emptyList()
     }
