@@ -60,9 +60,9 @@ class TBSCardItemsAdapter(recentItems: List<Doc>,
         ) {
 
         fun bind(tbs: TbsBooksResultGQL, itemPosition: Int) {
-            // A null title or null authors skips the update, so the view keeps whatever text it
-            // had.
-            tbs.title?.let {
+            // A null title clears the text; null authors skips the update, so the view keeps
+            // whatever text it had.
+            tbs.title.let {
                 itemView.findViewById<TextView>(R.id.cardTitle).text = it
             }
 
@@ -77,8 +77,9 @@ class TBSCardItemsAdapter(recentItems: List<Doc>,
             // The click reports the position captured at bind time.
             itemView.findViewById<CardView>(R.id.tbsCardContainer).setOnClickListener { onItemClickCallback(tbs, itemPosition) }
 
-            // With no cover URL, no image load is started.
-            tbs.coverLowResolution?.let {
+            // With no cover URL, the load still runs so any earlier request and image on the view
+            // are replaced.
+            tbs.coverLowResolution.let {
                 Picasso.with(parent.context)
                     .load(it)
                     .f(R.drawable.ic_book_image_placeholder)
