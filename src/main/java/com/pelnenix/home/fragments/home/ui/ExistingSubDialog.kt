@@ -1,6 +1,9 @@
 package com.pelnenix.home.fragments.home.ui
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
@@ -74,11 +77,16 @@ internal fun ExistingSubDialog(
         },
         DialogProperties(dismissOnBackPress = false, dismissOnClickOutside = false)
     )
-    // Called from the composable body, so it runs on every composition of the dialog, not only
-    // once.
-    viewModel.homeFragmentAnalytics().trackOnboardingModelView(
-        isNewSubscriber = viewModel.isSubscriber(),
-        modelTitle = context.getString(R.string.home_page_existing_user_welcome_back_dialog_title)
-    )
+    // Logged once per showing of the dialog, kept across recomposition and configuration change.
+    val viewTracked = rememberSaveable { mutableStateOf(false) }
+    LaunchedEffect(Unit) {
+        if (!viewTracked.value) {
+            viewTracked.value = true
+            viewModel.homeFragmentAnalytics().trackOnboardingModelView(
+                isNewSubscriber = viewModel.isSubscriber(),
+                modelTitle = context.getString(R.string.home_page_existing_user_welcome_back_dialog_title)
+            )
+        }
+    }
 
 }
