@@ -29,7 +29,7 @@ class ExistingUserWalkthroughListener(
         homeViewModel.homeFragmentAnalytics().trackWalkthroughBalloonView(
             event.contentItem,
             event.position,
-            ""
+            context.getString(event.contentItem.titleText)
         )
     }
 }
