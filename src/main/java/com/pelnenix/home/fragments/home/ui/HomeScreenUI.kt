@@ -30,6 +30,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
@@ -96,8 +97,8 @@ fun HomePage(fragment: Fragment?, fragmentManager: FragmentManager) {
     val norbeNoState by norbeNoViewModel.state.collectAsStateWithLifecycle()
     val onboardingState = homeViewModel.onBoardingState.collectAsState(OnboardingUI.NONE)
     val subscriptionState = homeViewModel.isSubscriberFlow.collectAsState(false)
-    var showExistingUserTooltip = false
-    val composeWalkthroughHandler = ComposeWalkthroughHandler()
+    var showExistingUserTooltip by remember { mutableStateOf(false) }
+    val composeWalkthroughHandler = remember { ComposeWalkthroughHandler() }
 
     val didSwipeLeft = remember { mutableStateOf(false) }
     val didSwipeRight = remember { mutableStateOf(false) }
@@ -325,7 +326,7 @@ internal fun HomeToolbar(
     val homeViewModel: HomeViewModel = viewModel()
     val subscriptionState = homeViewModel.isSubscriberFlow.collectAsState(false)
 
-    LaunchedEffect(key1 = subscriptionState, block = {
+    LaunchedEffect(key1 = subscriptionState.value, block = {
         if (!subscriptionState.value) {
             homeViewModel.reportSubscribeButtonShown()
         }
