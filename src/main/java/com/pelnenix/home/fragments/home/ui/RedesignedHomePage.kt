@@ -78,11 +78,11 @@ import java.util.Calendar
 
 /**
  * The morning and afternoon ranges both include 12. The hour check tests morning first, so hour 12
- * counts as morning. Hours 23 and 0 to 4 match neither range and fall through to the evening
+ * counts as morning. Hours 19 to 23 and 0 to 4 match neither range and fall through to the evening
  * greeting.
  */
 private val MORNING_RANGE = 5..12
-private val AFTERNOON_RANGE = 12..22
+private val AFTERNOON_RANGE = 12..18
 /**
  * Passed as the source on editor and library intents from this page.
  */
@@ -474,7 +474,7 @@ private fun getGreetingTitle(
     justUpdated -> context.getString(R.string.onb_user_intent_welcome_title)
     else -> {
         // HOUR_OF_DAY runs from 0 to 23 in the device's default time zone. For example, 12 gives
-        // morning (first match wins), 22 gives afternoon, and 23 gives evening.
+        // morning (first match wins), 18 gives afternoon, and 19 gives evening.
         val currentHour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY)
         when (currentHour) {
             in MORNING_RANGE -> context.getString(R.string.home_redesign_good_morning_message)
