@@ -155,6 +155,8 @@ public class HomeCardMyBookmarks extends HomeCard implements View.OnClickListene
         if ((myBookmarkIcon == null) || (myBookmarkTitle == null))
             return;
 
+        itemCount = myBookmarks;
+
         // INVISIBLE rather than GONE keeps the title from shifting when the count crosses zero.
         myBookmarkIcon.setVisibility(myBookmarks != 0 ? View.VISIBLE : View.INVISIBLE);
         myBookmarkTitle.setText(String.format(view.getResources().getString(R.string.my_bookmarks_n_card_title), myBookmarks));
