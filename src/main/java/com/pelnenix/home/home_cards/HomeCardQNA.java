@@ -138,6 +138,7 @@ public class HomeCardQNA extends HomeCard implements View.OnClickListener, OnTbs
 
             @Override
             public void onError(ErrorManager.SdkError err) {
+                Logger.tag(TAG).w("Failed to load my questions: %s", err);
             }
         });
     }
