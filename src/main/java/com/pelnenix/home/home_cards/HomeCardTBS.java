@@ -256,7 +256,9 @@ public class HomeCardTBS extends HomeCard implements View.OnClickListener, OnTbs
         // setTbsData rebuilds the adapter later.
         if (recentBooks != null && recentBooks.size() > 0) {
             recentBooks.clear();
-            tbsRecyclerView.setAdapter(null);
+            if (tbsRecyclerView != null) {
+                tbsRecyclerView.setAdapter(null);
+            }
             tbsRecyclerAdapter = null;
         }
         setTbsNoData();
