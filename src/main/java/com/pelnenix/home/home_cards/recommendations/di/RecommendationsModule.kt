@@ -22,13 +22,18 @@ import com.pelnenix.config.Foundation
 
 @Module
 class RecommendationsModule {
+	private var database: RecommendationsDatabase? = null
+
 	/**
-	 * Unscoped, so Dagger reruns this whole chain on every RecommendationsDao injection.
+	 * Unscoped, but the database is built once for the component's module and shared by every
+	 * RecommendationsDao injection.
 	 */
 	@Provides
+	@Synchronized
 	fun getDao(context: Context): RecommendationsDao {
-		return Room.databaseBuilder(context, RecommendationsDatabase::class.java, DB_NAME).build()
-			.getRecommendationsDao()
+		val db = database ?: Room.databaseBuilder(context, RecommendationsDatabase::class.java, DB_NAME).build()
+			.also { database = it }
+		return db.getRecommendationsDao()
 	}
 
 	/**
