@@ -166,9 +166,13 @@ internal class HomeCardRecommendations(container: CardContainer,
                             spinner.isEnabled = true
                         }, 1000)
                     }
+                } else {
+                    recsAdapter.setData(it.recs, false)
+                    spinner.isEnabled = true
                 }
             } else {
                 // A null emission counts as a failed fetch and removes the card.
+                spinner.isEnabled = true
                 addOrRemoveCardIfNeeded(true)
             }
         })
@@ -178,20 +182,22 @@ internal class HomeCardRecommendations(container: CardContainer,
     /**
      * Read the data from the recommendations in order to display recommendations card only if there are recommendations
      */
+    private val hasRecommendationsObserver = Observer<RecommendationsPresentData> {
+        if (it != null) {
+            if (it.recs.isNotEmpty()) {
+                // Nothing in this class sets this back to false.
+                hasRecommendations = true
+                addOrRemoveCardIfNeeded()
+            }
+        } else {
+            addOrRemoveCardIfNeeded(true)
+        }
+    }
+
     fun hasRecommendations() {
         if (isAllowedToSeeRecommendations()) {
             (container as? HomeScreenActivity)?.let { homeScreenActivity ->
-                recommendationsViewModel.recommendationsLiveData.observe(homeScreenActivity, Observer<RecommendationsPresentData> {
-                    if (it != null) {
-                        if (it.recs.isNotEmpty()) {
-                            // Nothing in this class sets this back to false.
-                            hasRecommendations = true
-                            addOrRemoveCardIfNeeded()
-                        }
-                    } else {
-                        addOrRemoveCardIfNeeded(true)
-                    }
-                })
+                recommendationsViewModel.recommendationsLiveData.observe(homeScreenActivity, hasRecommendationsObserver)
                 recommendationsViewModel.fetchData()
             }
         }
@@ -237,8 +243,7 @@ internal class HomeCardRecommendations(container: CardContainer,
                 // onItemSelected also fires when an adapter is set or a selection is restored.
                 // This check stops reselecting the current subject from triggering a second fetch.
                 if (!spinnerAdapter.isThisItemWasSelected(position)) {
-                    // The spinner is re-enabled only when a non-empty result arrives in the
-                    // observer.
+                    // The spinner is re-enabled when the result arrives in the observer.
                     spinner.isEnabled = false
                     spinnerAdapter.changeItemSelected(position)
                     analytics.trackRecommendationSubjectFiltertTap(subjects[position].key)
@@ -258,7 +263,7 @@ internal class HomeCardRecommendations(container: CardContainer,
     // Returns true when the spinner already holds the given subjects in the same order.
     private fun isTheSubjectWasChanged(subjects: MutableList<RecommendationSubject>): Boolean {
         if (spinner.adapter != null) {
-            var flag = true
+            var flag = spinner.adapter.count == subjects.size
             subjects.forEachIndexed { index, data ->
                 flag = flag && try {
                     val localData = spinner.adapter.getItem(index) as? RecommendationSubject
