@@ -103,7 +103,7 @@ class RecommendationsAdapter(val recsAnalytics : RecsAnalytics) : RecyclerView.A
         }
 
         holder.itemView.setOnClickListener {
-            recommendationsOnClick(recommendationList[position], holder)
+            recommendationList.getOrNull(position)?.let { recommendationsOnClick(it, holder) }
         }
     }
 
@@ -187,6 +187,8 @@ class RecommendationsAdapter(val recsAnalytics : RecsAnalytics) : RecyclerView.A
             // The title and footer are already set, so a card with neither text nor image still
             // shows them.
             if ( data.textBody.isNullOrEmpty() && data.imageContent == null) {
+                itemView.findViewById<TextView>(R.id.qnaText).visibility = View.GONE
+                itemView.findViewById<ImageView>(R.id.qnaImage).visibility = View.GONE
                 return
             } else {
                 if (data.textBody != null) {
@@ -198,6 +200,7 @@ class RecommendationsAdapter(val recsAnalytics : RecsAnalytics) : RecyclerView.A
                 if ((data.imageContent != null)) {
                     // With an image the text is capped at 2 lines. Without one it gets 7.
                     itemView.findViewById<TextView>(R.id.qnaText).setMaxLines(2)
+                    itemView.findViewById<ImageView>(R.id.qnaImage).visibility = View.VISIBLE
                     itemView.findViewById<ImageView>(R.id.qnaImage).invalidate()
                     // A recycled holder may still show the previous item's image, so it is cleared
                     // before the new load.
@@ -309,7 +312,7 @@ class RecommendationsAdapter(val recsAnalytics : RecsAnalytics) : RecyclerView.A
                 Glide.with(itemView.context)
                         .load(it.thumbnailUrl + "/width=100")
                         .into(itemView.findViewById<ImageView>(R.id.tbsVideoIV))
-            }
+            } ?: Glide.with(itemView.context).clear(itemView.findViewById<ImageView>(R.id.tbsVideoIV))
             // This uses the same body format as the TBS card, with a null edition giving 0.
             itemView.findViewById<TextView>(R.id.recsBookNameTextView).text = itemView.context.getString(R.string.recommendations_tbs_body, data.bookTitle, data.edition?.toInt()?.ordinal() ?: 0)
             itemView.findViewById<TextView>(R.id.recsFooter).text = itemView.context.getString(R.string.recommendations_tbs_footer)
