@@ -40,7 +40,7 @@ class PelnenixIAPImpl(
     }
 
     override fun init(configuration: IAPConfiguration) {
-        Timber.a("PelnenixIAP init was called")
+        Timber.d("PelnenixIAP init was called")
 
         // The mocked client is used only when a dev configuration requests it. Null mockedProducts
         // gives a mock with no products.
