@@ -285,6 +285,8 @@ class IAPPaywallFragment : Hilt_IAPPaywallFragment(R.layout.fragment_iap_paywall
 
     //region Show/Hide Loader
     private fun showLoader() {
+        // Stops any fade still pending from an earlier hideLoader before the loader is shown.
+        binding.loader.animate().cancel()
         // Resets alpha because an earlier hideLoader may have left the loader faded to 0.
         binding.loader.alpha = 1.0f
         loaderStartTime = System.currentTimeMillis()
