@@ -30,7 +30,7 @@ class MockPurchase @Throws(JSONException::class) constructor(
      * Defaults to true, but purchases made through the Buy dialog pass false.
      */
     override fun isAcknowledged(): Boolean = acknowledged
-    override fun getOriginalJson(): String = "{\"mocked : true}"
+    override fun getOriginalJson(): String = "{\"mocked\" : true}"
 
     companion object {
         private val purchaseCounter = AtomicInteger(0)
