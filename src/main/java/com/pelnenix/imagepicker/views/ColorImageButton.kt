@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.MotionEvent.ACTION_DOWN
 import android.view.MotionEvent.ACTION_UP
+import android.view.MotionEvent.ACTION_CANCEL
 
 import androidx.appcompat.widget.AppCompatImageButton
 
@@ -33,7 +34,7 @@ class ColorImageButton(context: Context, attr: AttributeSet) : AppCompatImageBut
 
         when (event.action) {
             ACTION_DOWN -> setColorFilter(filterColor)
-            ACTION_UP -> clearColorFilter()
+            ACTION_UP, ACTION_CANCEL -> clearColorFilter()
         }
 
         // The tint is visual only, and super still handles clicks and the pressed state.
