@@ -79,6 +79,10 @@ class InferredCoursesCardViewModel @Inject constructor(
         }
     }
 
+    init {
+        authStateNotifier.subscribe(authListener)
+    }
+
     private fun getCoursesApi(): MyCoursesData {
         return myCoursesApi.get().myCoursesData()
     }
