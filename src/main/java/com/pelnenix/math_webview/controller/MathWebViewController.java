@@ -64,7 +64,7 @@ public class MathWebViewController {
         // A view can be given new text before an earlier render finishes. Each wrapper keeps the
         // cache ID it was created with, so a result whose ID no longer matches the holder's is
         // ignored. A null cache ID skips this check.
-        if (cacheID != null && !holder.cacheId.equals(cacheID)) {
+        if (cacheID != null && !cacheID.equals(holder.cacheId)) {
             return; // Avoid override by a previously initialized wrapped listener.
         }
 
