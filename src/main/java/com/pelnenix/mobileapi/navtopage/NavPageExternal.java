@@ -1,6 +1,7 @@
 package com.pelnenix.mobileapi.navtopage;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -29,9 +30,13 @@ public class NavPageExternal extends ParamsCommand {
         // activities that can view this URI.
         intent.setComponent(null);
         intent.setSelector(null);
-        // If nothing can view the URI, startActivity throws ActivityNotFoundException rather than
-        // this method returning false.
-        mActivity.startActivity(intent);
+        // If nothing can view the URI, startActivity throws ActivityNotFoundException and
+        // this method returns false.
+        try {
+            mActivity.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            return false;
+        }
         return true;
     }
 
