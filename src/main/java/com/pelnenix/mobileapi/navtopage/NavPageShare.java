@@ -31,9 +31,10 @@ public class NavPageShare extends ParamsCommand {
         if (params == null) {
             return false;
         }
-        // channel must be present or toLowerCase throws; Locale.US keeps "I" from becoming a
+        // A missing channel shares through the chooser; Locale.US keeps "I" from becoming a
         // dotless i on Turkish-locale devices.
-        ShareChannel channel = ShareChannel.fromName(params.channel.toLowerCase(Locale.US));
+        ShareChannel channel = params.channel == null ? ShareChannel.OTHER
+                : ShareChannel.fromName(params.channel.toLowerCase(Locale.US));
         return ShareHelper
                 .share(mActivity, channel, params.text, params.subject, params.url);
     }
