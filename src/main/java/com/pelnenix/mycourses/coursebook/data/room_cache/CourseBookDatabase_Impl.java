@@ -114,7 +114,7 @@ public final class CourseBookDatabase_Impl extends CourseBookDatabase {
         }
 
         @Override
-        public void onPreMigrate() {
+        public void onPreMigrate(SupportSQLiteDatabase db) {
         }
 
         /**
