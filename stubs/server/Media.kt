@@ -40,13 +40,13 @@ class Media(private val server: StudyServer) {
             exchange.sendResponseHeaders(200, image.bytes.size.toLong())
             return exchange.responseBody.use { it.write(image.bytes) }
         }
-        // The multipart body, read byte for byte as ISO-8859-1 text: its "file" part's headers, a blank line, the bytes.
+        // The multipart body, read byte for byte as ISO-8859-1 text: its "file" part's headers, a blank line, the bytes, and the line break that belongs to the next boundary.
         val boundary = "--" + exchange.requestHeaders.getFirst("Content-Type").substringAfter("boundary=")
         val file = String(exchange.requestBody.readBytes(), Charsets.ISO_8859_1).split(boundary)
             .firstOrNull { it.contains("name=\"file\"") }
             ?: return server.send(exchange, mapOf("errors" to listOf(mapOf("message" to "No file", "code" to "400"))))
         val headers = file.substringBefore("\r\n\r\n")
-        val image = Image(UUID.randomUUID().toString(), file.substringAfter("\r\n\r\n").removeSuffix("\r\n\r\n").toByteArray(Charsets.ISO_8859_1),
+        val image = Image(UUID.randomUUID().toString(), file.substringAfter("\r\n\r\n").removeSuffix("\r\n").toByteArray(Charsets.ISO_8859_1),
             headers.substringAfter("Content-Type: ", "application/octet-stream").substringBefore("\r\n"),
             server.accounts.userOf(exchange.requestHeaders.getFirst("access_token"))?.uuid, Instant.now().toString())
         images[image.id] = image

@@ -112,8 +112,10 @@ public class APIRequest<RESPONSE_BODY> {
     }
 
     private String escape(String s, char quote) {
-        // Puts a backslash before every quote, e.g. it's gives it\'s.
-        return s.indexOf(quote) > -1 ? s.replace(String.valueOf(quote), "\\" + quote) : s;
+        // Closes the quoted run, adds a backslash-escaped quote and reopens it, e.g. it's gives
+        // it'\''s.
+        return s.indexOf(quote) > -1 ? s.replace(String.valueOf(quote),
+                String.valueOf(quote) + "\\" + quote + quote) : s;
     }
 
     public String getBaseUrl() {
@@ -408,8 +410,6 @@ public class APIRequest<RESPONSE_BODY> {
             writer.append("Content-Type").append(": ").append(key).append("\r\n");
             writer.append("\r\n").flush();
             baos.write(data);
-            writer.append("\r\n");
-
             writer.append("\r\n");
             writer.append("--").append(boundary).append("--").append("\r\n");
             writer.close();
