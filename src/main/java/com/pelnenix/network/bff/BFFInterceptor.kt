@@ -10,6 +10,7 @@ import okhttp3.internal.http.HttpMethod
 
 import java.io.IOException
 
+import org.json.JSONException
 import org.json.JSONObject
 
 import retrofit2.Invocation
@@ -59,7 +60,11 @@ class BFFInterceptor : Interceptor {
         val mediaType = originalResponse.h?.contentType()
 
         // BFF errors are passed on with the original body and HTTP code 418
-        val rootObject = JSONObject(originalBody)
+        val rootObject = try {
+            JSONObject(originalBody)
+        } catch (e: JSONException) {
+            throw IOException("Can't parse BFF response body", e)
+        }
 
         // Any "errors" key wins even if "data" is present: the whole body is kept and recoded as
         // 418 for isBFFError.
