@@ -95,6 +95,7 @@ class EvreRenInterceptor(
                     when (handleResponseResult.captchaResult) {
                         CaptchaResult.CAPTCHA_SUCCESS -> {
                             Timber.d("resolvePxResponseIfNeeded PXManager.handleResponseSync: onSuccess(), retryCounter = $retryCounter")
+                            if (retryCounter <= maxRetryCount) response.close()
                         }
 
                         CaptchaResult.NO_CAPTCHA, CaptchaResult.CAPTCHA_CANCELED, null -> {
