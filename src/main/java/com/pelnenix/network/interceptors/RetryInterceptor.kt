@@ -57,7 +57,9 @@ class RetryInterceptor(
         for (count in 0 until retryValue) {
             if (!isSuccess) {
                 try {
-                    response = chain.proceed(request)
+                    val nextResponse = chain.proceed(request)
+                    response?.close()
+                    response = nextResponse
                     isSuccess = response.isSuccessful
                 } catch (exception: Exception) {
                     Timber.d("attempt of request $url is not successful - $count")
