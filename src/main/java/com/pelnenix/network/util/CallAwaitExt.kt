@@ -45,7 +45,7 @@ suspend fun Call.await(recordStack: Boolean = false): Response {
 
                 // The response is handed over open; the caller owns it and must close its body.
                 override fun onResponse(call: Call, response: Response) {
-                    continuation.resume(response)
+                    continuation.resume(response) { response.close() }
                 }
             },
         )
