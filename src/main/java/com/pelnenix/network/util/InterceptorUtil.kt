@@ -36,5 +36,5 @@ fun Request.toCurl(): String {
 }
 
 private fun String.escape(c: Char): String {
-    return if (indexOf(c) > -1) replace(c.toString(), "\\$c") else this
+    return if (indexOf(c) > -1) replace(c.toString(), "$c\\$c$c") else this
 }
