@@ -37,8 +37,9 @@ class AddMoreInfoWrapperActivity : Hilt_AddMoreInfoWrapperActivity(), RouterHost
             android.R.id.content
         )
 
-        // There is no savedInstanceState check, so this navigation runs on every onCreate,
-        // including recreation.
+        // This navigation runs only on the first onCreate; on recreation the restored
+        // fragments are kept.
+        if (savedInstanceState != null) return
         router.navigateTo(FragmentScreen { _ ->
             val qnaAPI: QnaAPI = qnaAPIProvider.get()
             val paqFeatureFactory: PaqFeatureFactory = qnaAPI.paqFeatureFactory
