@@ -25,7 +25,7 @@ class PaQAppWidget : Hilt_PaQAppWidget() {
      * Clears the flag that onUpdate sets, in the same preference file. commit() writes
      * synchronously, so the flag is stored before this callback returns.
      */
-    override fun onDeleted(context: Context, appWidgetIds: IntArray) {
+    override fun onDisabled(context: Context) {
         context
             .getSharedPreferences("paq_widget_shared_pref", Context.MODE_PRIVATE)
             .edit()
