@@ -62,7 +62,7 @@ class PaqAnalytics @Inject constructor(
      */
     private val evtEditQnaUpdateTap = "qna.addmoreinfo.update.tap"
     private val evtEditQnaCancelTap = "qna.addmoreinfo.cancel.tap"
-    private val evtEditQnaServerError = " qna.addmoreinfo.error.view"
+    private val evtEditQnaServerError = "qna.addmoreinfo.error.view"
     private val evtEditQnaAddPhotoTap = "qna.addmoreinfo.addphoto.tap"
     /**
      * These four keys are shared across the legacy events. photoCount and characterCount are used
@@ -218,7 +218,7 @@ class PaqAnalytics @Inject constructor(
 
         val event = object : InteractionEvent() {
             override val authState = clientCommonFactory.tracker
-            override val currentView = RioView(clientCommonFactory.eventTracker, "new question", PageType.QA)
+            override val currentView = RioView(clientCommonFactory.eventTracker, "qna need more info", PageType.QA)
             override val eventData =
                 ClickstreamInteractionData(
                     interactionData = RioInteractionData(
@@ -253,15 +253,13 @@ class PaqAnalytics @Inject constructor(
         eventProperties[evtPaqHasDraft] = hasDraft.toString()
         eventProperties[evtPaqPhotoFirst] = photoFirst.toString()
         analyticsService.trackEvent("qna.pageview question editor", eventProperties)
-        // The app version is read on every call and passed as the second argument of
-        // RioCSMetadata. It is not added to the legacy properties.
-        val appVersion = analyticsService.getAppVersion()
+        // The analytics source is also passed as the second argument of RioCSMetadata.
 
         val event = object : ViewEvent() {
             override val authState = clientCommonFactory.tracker
             override val currentView = RioView(clientCommonFactory.eventTracker, "post a question", PageType.QA)
             override val eventData = ClickstreamViewData(
-                contentEntity = RioContentEntity(contentMetadata = RioContentMetadata(cs = RioCSMetadata(RioQNAMetadata(hasDraft = hasDraft, isPhotoTakenFirst = photoFirst), appVersion)))
+                contentEntity = RioContentEntity(contentMetadata = RioContentMetadata(cs = RioCSMetadata(RioQNAMetadata(hasDraft = hasDraft, isPhotoTakenFirst = photoFirst), analyticsSource)))
             )
         }
         // The Rio view is emitted after the legacy page view has been recorded.
