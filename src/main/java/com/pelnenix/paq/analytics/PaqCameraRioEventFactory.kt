@@ -137,7 +137,7 @@ class PaqCameraRioEventFactory @Inject constructor(
             return object : InteractionEvent() {
                 override val authState: AuthState = rioClientCommonFactory.tracker
 
-                override val currentView: RioView = RioView(experience = RioAppArea.Core, viewName = PHOTO_PERMISSIONS_NATIVE, feature = FeatureType.CAMERA_PERMISSIONS)
+                override val currentView: RioView = RioView(experience = RioAppArea.Core, viewName = CAMERA_PERMISSIONS_DENIED, feature = FeatureType.CAMERA_PERMISSIONS)
 
                 override val eventData: ClickstreamInteractionData = ClickstreamInteractionData(rioInteractionData)
             }
