@@ -2,6 +2,7 @@ package com.pelnenix.paq.paq_widget
 
 import android.app.PendingIntent
 import android.appwidget.AppWidgetManager
+import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -43,7 +44,7 @@ class PaQAppWidget : Hilt_PaQAppWidget() {
     }
 
     /**
-     * Clears the flag whenever any instance is removed, even if other instances are still placed.
+     * Clears the flag when the last placed instance is removed.
      */
     override fun onDeleted(context: Context, appWidgetIds: IntArray) {
         val sharedPrefs = context.getSharedPreferences(
@@ -51,7 +52,12 @@ class PaQAppWidget : Hilt_PaQAppWidget() {
             Context.MODE_PRIVATE
         )
         with(sharedPrefs.edit()) {
-            putBoolean(PQA_WIDGET_ADDED_KEY, false)
+            putBoolean(
+                PQA_WIDGET_ADDED_KEY,
+                AppWidgetManager.getInstance(context)
+                    .getAppWidgetIds(ComponentName(context, PaQAppWidget::class.java))
+                    .any { it !in appWidgetIds }
+            )
             apply()
         }
     }
