@@ -10,6 +10,7 @@ import com.pelnenix.di.QNACoroutine
 import com.pelnenix.paq.network.PaqAPI
 import com.pelnenix.utils.PelnenixImageSpan
 import com.pelnenix.qna.network.model.UpdateQuestionResponse
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.Phaser
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -49,7 +50,7 @@ class PaqAddMoreInfoRepository @Inject constructor(
 
     //    addMoreInfo Post data
     private var addMoreInfoContent: Spannable? = null
-    private var addMoreInfoUriToUrlMap = mutableMapOf<Uri, String>()
+    private var addMoreInfoUriToUrlMap: MutableMap<Uri, String> = ConcurrentHashMap()
 
     //    Question data
     private var postedQuestionUuid = ""
@@ -106,7 +107,7 @@ class PaqAddMoreInfoRepository @Inject constructor(
         addMoreInfoContent = null
         postedQuestionUuid = ""
         postedQuestionContent = ""
-        addMoreInfoUriToUrlMap = mutableMapOf()
+        addMoreInfoUriToUrlMap = ConcurrentHashMap()
     }
 
     fun initQuestionData(questionUuid: String, htmlContent: String) {
