@@ -166,11 +166,16 @@ class PaqEditorRepository @Inject constructor(
         // Runs in appScope so processing outlives the caller. The maps are filled before the
         // upload so hasNonUploadedImages reports the image while it is in flight. OCR runs after
         // the upload to get its remote URL, which is null if the upload failed.
+        phaser.register()
         appScope.launch(dispatcherIO) {
-            performanceService.startTrace(PerformanceService.Trace.OCR.value)
-            initUrlMaps(uri)
-            val remoteUrl = uploadImage(uri)
-            performOcr(uri, remoteUrl)
+            try {
+                performanceService.startTrace(PerformanceService.Trace.OCR.value)
+                initUrlMaps(uri)
+                val remoteUrl = uploadImage(uri)
+                performOcr(uri, remoteUrl)
+            } finally {
+                phaser.arriveAndDeregister()
+            }
         }
     }
 
@@ -412,14 +417,16 @@ class PaqEditorRepository @Inject constructor(
 
         // The key check drops results for a draft that was cleared or replaced while the upload
         // ran, so a finished upload cannot bring back a stale entry.
-        imageUploaderMutex.withLock {
-            if (questionDraft.uploadedUriToUrlMap.containsKey(uri)) {
-                questionDraft.uploadedUriToUrlMap.replace(uri, remoteUrlResult)
-                draftRepository.setDraft(questionDraft)
+        try {
+            imageUploaderMutex.withLock {
+                if (questionDraft.uploadedUriToUrlMap.containsKey(uri)) {
+                    questionDraft.uploadedUriToUrlMap.replace(uri, remoteUrlResult)
+                    draftRepository.setDraft(questionDraft)
+                }
             }
+        } finally {
+            phaser.arriveAndDeregister()
         }
-
-        phaser.arriveAndDeregister()
         return remoteUrlResult
     }
 
@@ -430,15 +437,18 @@ class PaqEditorRepository @Inject constructor(
             paqAnalytics.trackOcrStart()
             textRecognitionApi.recognize(context.applicationContext, uri, remoteUrl).getOrThrow()
         }.onSuccess { ocrResult ->
-            performanceService.stopTrace(PerformanceService.Trace.OCR.value)
-            paqAnalytics.trackOcrSuccess(ocrResult.text.length)
-            imageUploaderMutex.withLock {
-                if (questionDraft.localUriToOcrMap.containsKey(uri)) {
-                    questionDraft.localUriToOcrMap.replace(uri, ocrResult.text)
-                    draftRepository.setDraft(questionDraft)
+            try {
+                performanceService.stopTrace(PerformanceService.Trace.OCR.value)
+                paqAnalytics.trackOcrSuccess(ocrResult.text.length)
+                imageUploaderMutex.withLock {
+                    if (questionDraft.localUriToOcrMap.containsKey(uri)) {
+                        questionDraft.localUriToOcrMap.replace(uri, ocrResult.text)
+                        draftRepository.setDraft(questionDraft)
+                    }
                 }
+            } finally {
+                phaser.arriveAndDeregister()
             }
-            phaser.arriveAndDeregister()
         }.onFailure { exception ->
             performanceService.stopTrace(PerformanceService.Trace.OCR.value)
             paqAnalytics.trackOcrFailure()
