@@ -33,6 +33,9 @@ class PaqSubjectsRepositoryImpl @Inject constructor(
 
     var subjectsCache: List<Subject>? = null
 
+    @Volatile
+    private var subjectsFetched = false
+
     companion object {
         private const val PAQ_SUBJECT_GROUP_LIST = "PAQ_SUBJECT_GROUP_LIST"
     }
@@ -52,7 +55,7 @@ class PaqSubjectsRepositoryImpl @Inject constructor(
     private fun observeAuthState() {
         qnaCoroutine.appScope.launch(qnaCoroutine.dispatchersIO) {
             subscriptionManager.flow.collect { isPaid ->
-                if (subjectsCache == null && isPaid) {
+                if (!subjectsFetched && isPaid) {
                     querySubjects()
                 }
             }
@@ -66,7 +69,10 @@ class PaqSubjectsRepositoryImpl @Inject constructor(
                 val qnaSubjectsRemoteData: GetQnaSubjectsListResponse = paqAPI.getQnaSubjectsList()
                 // The cache and the stored copy change only after a successful response. On error
                 // both keep their earlier value.
-                subjectsCache = qnaSubjectsRemoteData.subjectGroups
+                synchronized(this@PaqSubjectsRepositoryImpl) {
+                    subjectsCache = qnaSubjectsRemoteData.subjectGroups
+                }
+                subjectsFetched = true
                 storeCachedSubjectList()
                 paqAnalytics.trackFetchSubjectsSuccess()
                 Logger2.debug("Success getting QNA subjects from BE, size: ${subjectsCache?.size}")
@@ -104,6 +110,7 @@ class PaqSubjectsRepositoryImpl @Inject constructor(
      * Returns a new sorted copy, so callers never reorder the cache. If there is neither a memory
      * nor a stored list, the result is empty.
      */
+    @Synchronized
     override fun getSubjectsList(): List<Subject> {
         val subjects = mutableListOf<Subject>()
         if (subjectsCache == null) {
