@@ -30,7 +30,7 @@ class PostQuestionDraftRepository @Inject constructor(
     return try {
       gson.fromJson(draftJsonStr, PaqDraft::class.java)
     } catch (e: Exception) {
-      Timber.e("Failed to parse PostQuestionDraft object", e)
+      Timber.e(e, "Failed to parse PostQuestionDraft object")
       null
     }
   }
@@ -43,7 +43,7 @@ class PostQuestionDraftRepository @Inject constructor(
     .catch { exception ->
       // dataStore.data throws an IOException when an error is encountered when reading data
       if (exception is IOException) {
-        Timber.e("Error reading preferences.", exception)
+        Timber.e(exception, "Error reading preferences.")
         emit(emptyPreferences())
       } else {
         throw exception
