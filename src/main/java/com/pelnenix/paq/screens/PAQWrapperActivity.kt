@@ -49,9 +49,8 @@ class PAQWrapperActivity : Hilt_PAQWrapperActivity(), RouterHost {
             }
         }
 
-        // When a saved state exists, its value replaces the intent's, and becomes null if the key
-        // is absent there.
-        savedInstanceState?.let { _savedInstanceState ->
+        // When a saved state holds the key, its value replaces the intent's.
+        savedInstanceState?.takeIf { it.containsKey(PAQ_ARG_EXTRAS) }?.let { _savedInstanceState ->
             extras = if (Build.VERSION.SDK_INT >= 33) {
                 _savedInstanceState.getParcelable(
                     PAQ_ARG_EXTRAS,
@@ -72,12 +71,14 @@ class PAQWrapperActivity : Hilt_PAQWrapperActivity(), RouterHost {
         )
 
         // Navigate to the PAQ fragment
-        router.navigateTo(
-            FragmentScreen {
-                // extras may be null here when neither source held the key.
-                PaqBaseFragment.newPaqFragmentInstance(extras)
-            }
-        )
+        if (savedInstanceState == null) {
+            router.navigateTo(
+                FragmentScreen {
+                    // extras may be null here when neither source held the key.
+                    PaqBaseFragment.newPaqFragmentInstance(extras)
+                }
+            )
+        }
     }
 
     override fun finish() {
