@@ -6,9 +6,11 @@ import androidx.lifecycle.ViewModel
 import com.pelnenix.di.QNACoroutine
 import com.pelnenix.paq.repo.PaqAddMoreInfoRepository
 import com.pelnenix.paq.screens.addmoreinfo.contract.PaqAddMoreInfoEvent
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class PaqAddMoreInfoViewModel @Inject constructor(
     qnaCoroutine: QNACoroutine,
     private val addMoreInfoRepository: PaqAddMoreInfoRepository,
