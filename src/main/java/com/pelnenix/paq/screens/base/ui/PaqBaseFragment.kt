@@ -854,7 +854,7 @@ internal class PaqBaseFragment : Hilt_PaqBaseFragment(R.layout.paq_base_fragment
             PaqBaseEvent.PaqUpdateToolbarEvent(
                 PaqToolbarConfig(
                     searchSubjectsVisible = true,
-                    searchSubjectsText = text.toString(),
+                    searchSubjectsText = text?.toString().orEmpty(),
                     postQuestionButtonVisible = false,
                     postQuestionButtonClickable = false,
                 )
