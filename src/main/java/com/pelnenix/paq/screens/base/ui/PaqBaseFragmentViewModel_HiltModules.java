@@ -5,6 +5,10 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
 
 /**
  * Puts PaqBaseFragmentViewModel into the ViewModel bindings along with a String key.
@@ -17,6 +21,9 @@ public final class PaqBaseFragmentViewModel_HiltModules {
         }
 
         @Binds
+        @IntoMap
+        @StringKey("com.pelnenix.paq.screens.base.ui.PaqBaseFragmentViewModel")
+        @HiltViewModelMap
         public abstract ViewModel binds(PaqBaseFragmentViewModel paqBaseFragmentViewModel);
     }
 
@@ -30,6 +37,8 @@ public final class PaqBaseFragmentViewModel_HiltModules {
          * is renamed.
          */
         @Provides
+        @IntoSet
+        @HiltViewModelMap.KeySet
         public static String provide() {
             return "com.pelnenix.paq.screens.base.ui.PaqBaseFragmentViewModel";
         }
