@@ -162,8 +162,9 @@ class PaqEditorFragment : Hilt_PaqEditorFragment(R.layout.paq_editor_fragment) {
 
         paqParams?.let { params ->
             if (params.isTakePhotoFirst) {
-                // Only the field is changed; the fragment arguments keep the original flag.
+                // The field and the fragment arguments both drop the flag.
                 paqParams = paqParams?.copy(isTakePhotoFirst = false)
+                arguments?.putParcelable(PARAMS, paqParams)
 
                 // open the image picker on the next main loop pass
                 Handler(Looper.getMainLooper()).post {
