@@ -241,10 +241,10 @@ class PaqProgressFragment : Hilt_PaqProgressFragment(R.layout.paq_progress_fragm
     private fun stopRunningProgressAnimationIfNeeded(force: Boolean = false) {
         val currentAnimator = animator ?: return
 
-        // Without force, only a running animator is stopped and cleared.
-        if (force || currentAnimator.isRunning) {
-            currentAnimator.removeAllUpdateListeners()
-            currentAnimator.removeAllListeners()
+        // Listeners are always cleared; without force, only a started animator is cancelled.
+        currentAnimator.removeAllUpdateListeners()
+        currentAnimator.removeAllListeners()
+        if (force || currentAnimator.isStarted) {
             currentAnimator.cancel()
         }
     }
