@@ -17,7 +17,7 @@ internal class SpannedTypeAdapter : TypeAdapter<Spanned>() {
     }
 
     /**
-     * If the text or its HTML is null, nothing is written.
+     * If the text is null, a JSON null is written; if its HTML is null, nothing is written.
      */
     override fun write(writer: JsonWriter?, text: Spanned?) {
         if (text != null) {
@@ -25,6 +25,8 @@ internal class SpannedTypeAdapter : TypeAdapter<Spanned>() {
             if (html != null && writer != null) {
                 writer.value(html)
             }
+        } else {
+            writer?.nullValue()
         }
     }
 }
