@@ -3,8 +3,10 @@ package com.pelnenix.paq.screens.subject.ui
 import androidx.lifecycle.ViewModel
 import com.pelnenix.qna.api.PaqSubjectsRepository
 import com.pelnenix.qna.api.models.Subject
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class PaqSubjectSelectorViewModel @Inject constructor(
     private val paqSubjectsRepository: PaqSubjectsRepository
 ) :
