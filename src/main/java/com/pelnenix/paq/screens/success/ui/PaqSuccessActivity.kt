@@ -191,12 +191,12 @@ class PaqSuccessActivity : Hilt_PaqSuccessActivity(R.layout.activity_paq_success
       supportFragmentManager,
       lifecycleOwner = this,
       onPositiveClick = {
-        viewModel.consume(PaQSuccessVM.Event.PermissionsDialogTap(isPositive = true, isNative = false))
+        viewModel.consume(PaQSuccessVM.Event.PermissionsDialogTap(isPositive = true, isNative = true))
 
         requestPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
       },
       onNegativeClick = {
-        viewModel.consume(PaQSuccessVM.Event.PermissionsDialogTap(isPositive = false, isNative = false))
+        viewModel.consume(PaQSuccessVM.Event.PermissionsDialogTap(isPositive = false, isNative = true))
       }
     )
     showPelnenixDialog(actionTextId)
