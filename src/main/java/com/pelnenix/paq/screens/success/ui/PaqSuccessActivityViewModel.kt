@@ -15,6 +15,7 @@ import com.pelnenix.qna.api.QnaExternalNavigator
 import com.pelnenix.qna.api.QnaRoute
 import com.pelnenix.qna.api.models.PaQParams
 import app.di2.activityRouter
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -23,6 +24,7 @@ import kotlinx.coroutines.launch
 
 private const val PAQ_ANALYTICS_SOURCE = "question post success - post another q"
 
+@HiltViewModel
 class PaqSuccessActivityViewModel @Inject constructor(
   private val paqSuccessRepository: PaqSuccessRepository,
   private val qnaExternalNavigator: QnaExternalNavigator,
@@ -49,15 +51,15 @@ class PaqSuccessActivityViewModel @Inject constructor(
   }
 
   /**
-   * Analytics reports the click for both answers; only a positive answer also asks the screen to
-   * open app settings.
+   * Analytics reports the click for both answers; only a positive answer to the custom dialog also
+   * asks the screen to open app settings.
    */
   private fun onPermissionsDialogTap(isPositive: Boolean, isNative: Boolean) {
-    if (isPositive) {
+    if (isPositive && !isNative) {
       onAllowInSettingsSelected()
     }
     notificationPermissionsAnalyticsHelper.reportPushOptInDialogClick(
-      isPositive, isNative
+      isPositive, !isNative
     )
   }
 
