@@ -22,7 +22,7 @@ internal class PaqSuccessMoreActionsAdapter(
     if (holder is PaqSuccessMoreActionsHolder) {
       val action = moreActionsList[position]
       holder.bind(action)
-      holder.itemView.rootView.contentDescription = action.contentDescription
+      holder.itemView.contentDescription = action.contentDescription
       holder.itemView.findViewById<View>(R.id.paq_success_action_button).clickWithDebounce {
         action.action.invoke()
       }
