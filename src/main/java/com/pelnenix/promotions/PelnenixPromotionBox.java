@@ -133,6 +133,10 @@ public class PelnenixPromotionBox extends LinearLayout implements com.pelnenix.s
         notifyDismissed();
     }
 
+    public void setDismissListener(DismissListener dismissListener) {
+        this.dismissListener = dismissListener;
+    }
+
     private void notifyDismissed() {
         if (dismissListener != null) {
             dismissListener.onDismiss();
