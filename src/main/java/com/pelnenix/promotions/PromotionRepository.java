@@ -134,9 +134,11 @@ public class PromotionRepository {
 		boolean update = false;
 		for (int i = 0; i < PromotionsData.size(); i++) {
 			PromotionData promotionData = PromotionsData.get(i);
-			if (promotionData != null && !mCachedPromotion.containsKey(promotionData.getId())) {
-				mCachedPromotion.put(promotionData.getId(), promotionData);
-				update = true;
+			if (promotionData != null) {
+				PromotionData cached = mCachedPromotion.put(promotionData.getId(), promotionData);
+				if (cached == null || !gson.toJson(cached).equals(gson.toJson(promotionData))) {
+					update = true;
+				}
 			}
 		}
 
@@ -286,11 +288,12 @@ public class PromotionRepository {
 
 	/**
 	 * Runs on sign-out. It resets stored promotions, this run's counted ids and the in-memory
-	 * counts.
+	 * and stored counts.
 	 */
 	private void clear(){
 		clearCache();
 		mLoadedPromotion.clear();
 		mCounter.clear();
+		saveCache();
 	}
 }
