@@ -180,6 +180,8 @@ public class PelnenixContentProvider extends ContentProvider {
                         Map<String, Object> info = new HashMap<>();
                         info.put("elemenId", elemenId);
                         info.put("message", e2.getMessage());
+                        AnalyticsLogger.debug("failed to update %s, info:%s",
+                                "tutors_subjects", info);
                     }
                 }
                 break;
@@ -245,7 +247,7 @@ public class PelnenixContentProvider extends ContentProvider {
     }
 
     @Override
-    public final ContentProviderResult[] applyBatch(ArrayList<ContentProviderOperation> operations)
+    public final synchronized ContentProviderResult[] applyBatch(ArrayList<ContentProviderOperation> operations)
             throws OperationApplicationException {
         // An empty batch returns at once without opening a transaction.
         final int numOperations = operations.size();
@@ -297,6 +299,8 @@ public class PelnenixContentProvider extends ContentProvider {
                 } catch (SQLiteException ex) {
                     Map<String, Object> info = new HashMap<>();
                     info.put("message", ex.getMessage());
+                    AnalyticsLogger.debug("failed to delete %s, info:%s",
+                            "recent_questions", info);
                 }
                 break;
             }
@@ -306,6 +310,8 @@ public class PelnenixContentProvider extends ContentProvider {
                 } catch (SQLiteException ex) {
                     Map<String, Object> info = new HashMap<>();
                     info.put("message", ex.getMessage());
+                    AnalyticsLogger.debug("failed to delete %s, info:%s",
+                            "tutors_subjects", info);
                 }
 
                 break;
