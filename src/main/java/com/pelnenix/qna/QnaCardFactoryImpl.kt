@@ -43,8 +43,8 @@ class QnaCardFactoryImpl @Inject constructor(
             questionState.equals("IsBeingAnswered", ignoreCase = true) -> {
                 context.getString(R.string.qna_question_expert_working_status)
             }
-            // Any state containing "answered" in any case lands here, for example "Answered".
-            questionState?.contains("answered", ignoreCase = true) == true -> {
+            // Any other state containing "answered" in any case lands here, for example "Answered".
+            questionState?.contains("answered", ignoreCase = true) == true && !questionState.equals("UnansweredAndClosed", ignoreCase = true) -> {
                 context.getString(R.string.qna_question_answered_state_string)
             }
             questionState.equals("UnansweredAndClosed", ignoreCase = true) || questionState.equals("Abusive", ignoreCase = true) || questionState.equals("TooManyQuestions", ignoreCase = true) -> {
@@ -67,7 +67,7 @@ class QnaCardFactoryImpl @Inject constructor(
             questionState.equals("NewlyPosted", ignoreCase = true) || questionState.equals("IsBeingAnswered", ignoreCase = true) -> {
                 FooterLabelType.EXPERT_WORKING
             }
-            questionState?.contains("answered", ignoreCase = true) == true -> {
+            questionState?.contains("answered", ignoreCase = true) == true && !questionState.equals("UnansweredAndClosed", ignoreCase = true) -> {
                 FooterLabelType.ANSWERED
             }
             else -> {
@@ -106,7 +106,7 @@ class QnaCardFactoryImpl @Inject constructor(
         return when {
             questionState.equals("NeedMoreInfo", ignoreCase = true) -> CardDotStatus.QNA_NEEDS_MORE_INFO
             questionState.equals("NewlyPosted", ignoreCase = true) || questionState.equals("IsBeingAnswered", ignoreCase = true) -> CardDotStatus.QNA_NEWLY_POSTED
-            questionState?.contains("answered", ignoreCase = true) == true -> CardDotStatus.QNA_ANSWERED
+            questionState?.contains("answered", ignoreCase = true) == true && !questionState.equals("UnansweredAndClosed", ignoreCase = true) -> CardDotStatus.QNA_ANSWERED
             questionState.equals("UnansweredAndClosed", ignoreCase = true) -> CardDotStatus.QNA_UNANSWERED_AND_CLOSED
             else -> null
         }
@@ -132,7 +132,7 @@ class QnaCardFactoryImpl @Inject constructor(
             questionState.equals("NewlyPosted", ignoreCase = true) || questionState.equals("IsBeingAnswered", ignoreCase = true) -> {
                 context.getString(R.string.qna_question_newly_posted_state_string)
             }
-            questionState?.contains("answered", ignoreCase = true) == true -> {
+            questionState?.contains("answered", ignoreCase = true) == true && !questionState.equals("UnansweredAndClosed", ignoreCase = true) -> {
                 context.getString(R.string.qna_expert_verified)
             }
             questionState.equals("UnansweredAndClosed", ignoreCase = true) -> {
