@@ -193,7 +193,9 @@ public class QuestionAndAnswersPresenter implements Destroyable, QuestionAndAnsw
 
     @Override
     public void destroy() {
-        answersCallBack.cancel();
+        if (answersCallBack != null) {
+            answersCallBack.cancel();
+        }
         view = null;
     }
 
