@@ -107,6 +107,10 @@ public class QuestionAndAnswersRepository {
 
             @Override
             public void onError(SdkError error) {
+                if (questionId == null ? mCurrentQuestionId != null : !questionId.equals(mCurrentQuestionId)) {
+                    Logger.i("QuestionAndAnswersRepository:getQuestionDetails:onError ignore response [%s][%s]", questionId, mCurrentQuestionId);
+                    return;
+                }
                 // Both branches clear the question, so later calls that dereference mQuestionInfo
                 // need a fresh successful load first.
                 if (error.isNetworkError()) {
@@ -147,9 +151,14 @@ public class QuestionAndAnswersRepository {
         NetworkResult<AnswerInfo[]> callback = new NetworkResult<AnswerInfo[]>() {
             @Override
             public void onSuccess(AnswerInfo[] response, String callbackId) {
-                // An empty page is stored and reported as EMPTY without the stale-response checks
-                // below.
+                // An empty page is stored and reported as EMPTY once it passes the same
+                // stale-response checks as below.
                 if (response.length == 0) {
+                    if (questionDataRetrieveState != QNARepositoryState.QNA_REP_ANSWERS_DETAILS_START
+                            || (mQuestionInfo.getId() != null && !mQuestionInfo.getId().equals(requestQuestionId))) {
+                        Logger.i("ignore response [%s][%s]", requestQuestionId, mCurrentQuestionId);
+                        return;
+                    }
                     setAnswers(response);
                     updateStatus(QNARepositoryState.QNA_REP_ANSWERS_DETAILS_EMPTY);
                     callBack.onSuccess(QNARepositoryState.QNA_REP_ANSWERS_DETAILS_EMPTY);
@@ -190,6 +199,7 @@ public class QuestionAndAnswersRepository {
                     updateStatus(QNARepositoryState.QNA_REP_NETWORK_ERROR);
                     callBack.onError(QNARepositoryState.QNA_REP_NETWORK_ERROR);
                 } else if (error == SdkError.AccessDenied || error == SdkError.InvalidCredentials) {
+                    updateStatus(QNARepositoryState.QNA_REP_ANSWERS_DETAILS_NON_SUB);
                     callBack.onError(QNARepositoryState.QNA_REP_ANSWERS_DETAILS_NON_SUB);
                     Logger.e("[%s][%s]",error.getDescription(),questionDataRetrieveState.name());
                 } else {
@@ -217,6 +227,11 @@ public class QuestionAndAnswersRepository {
             @Override
             public void onSuccess(List<ECAnswerInfo> response, String callbackId) {
                 if (response.size() == 0) {
+                    if (questionDataRetrieveState != QNARepositoryState.QNA_REP_ANSWERS_DETAILS_START
+                            || (mQuestionInfo.getId() != null && !mQuestionInfo.getId().equals(requestQuestionId))) {
+                        Logger.i("ignore response [%s][%s]", requestQuestionId, mCurrentQuestionId);
+                        return;
+                    }
                     ecAnswerInfo = null;
                     updateStatus(QNARepositoryState.QNA_REP_ANSWERS_DETAILS_EMPTY);
                     callBack.onSuccess(QNARepositoryState.QNA_REP_ANSWERS_DETAILS_EMPTY);
@@ -256,6 +271,7 @@ public class QuestionAndAnswersRepository {
                     updateStatus(QNARepositoryState.QNA_REP_NETWORK_ERROR);
                     callBack.onError(QNARepositoryState.QNA_REP_NETWORK_ERROR);
                 } else if (error == SdkError.InvalidCredentials) {
+                    updateStatus(QNARepositoryState.QNA_REP_ANSWERS_DETAILS_NON_SUB);
                     callBack.onError(QNARepositoryState.QNA_REP_ANSWERS_DETAILS_NON_SUB);
                     Logger.e("[%s][%s]",error.getDescription(),questionDataRetrieveState.name());
                 } else {
