@@ -33,7 +33,7 @@ public class QuestionAndAnswersModule {
 
     @Provides
     @QuestionId
-    String provideQuestionId(@QuestionId String questionId) {
-        return questionId;
+    String provideQuestionId() {
+        return this.questionId;
     }
 }

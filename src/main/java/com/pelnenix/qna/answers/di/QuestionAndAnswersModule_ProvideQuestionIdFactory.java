@@ -31,6 +31,6 @@ public final class QuestionAndAnswersModule_ProvideQuestionIdFactory implements 
    * A module constructed with a null question id fails here with a NullPointerException.
    */
   public static String proxyProvideQuestionId(QuestionAndAnswersModule instance, String questionId) {
-    return Preconditions.checkNotNull(instance.provideQuestionId(questionId), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideQuestionId(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
