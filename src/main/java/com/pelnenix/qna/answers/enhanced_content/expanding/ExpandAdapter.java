@@ -200,6 +200,10 @@ public class ExpandAdapter<M> {
      */
     private ExpandableNode getNode(ExpandableNode<M> root, M model) {
         ExpandableNode result = null;
+        // A node with null children is treated as a leaf.
+        if (root.getChildren() == null) {
+            return result;
+        }
         for (ExpandableNode n : root.getChildren()) {
             if (!(n.getModel() != null && n.getModel().equals(model))) {
                 result = getNode(n, model);
