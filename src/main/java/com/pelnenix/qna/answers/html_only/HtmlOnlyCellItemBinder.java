@@ -80,6 +80,7 @@ public class HtmlOnlyCellItemBinder extends ItemBinder<HtmlOnlyCellModel, HtmlOn
             }
             holder.tvNickname.setText(authorNickname);
         } else {
+            ImageUtils.loadProfileImage(context, null, holder.ivUserIcon);
             holder.tvNickname.setText(context.getString(R.string.anonymous_answer));
         }
 
@@ -103,6 +104,7 @@ public class HtmlOnlyCellItemBinder extends ItemBinder<HtmlOnlyCellModel, HtmlOn
             String when = ElapsedTimeFormatter.format(questionDate, answerDate);
             holder.tvWhenAnswered.setText(String.format(context.getString(R.string.qna_time_string_later), when));
         } catch (ParseException e) {
+            holder.tvWhenAnswered.setText("");
             Logger.e(e);
         }
         // -- end loading content
