@@ -16,6 +16,7 @@ import graphql.input.DeviceActivationInput
 import graphql.input.ReviewContentType
 import graphql.input.ReviewForContent
 import com.apollographql.apollo3.ApolloClient
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.withContext
@@ -98,6 +99,8 @@ class QnaAlvaRexAPI(
                 analytics.trackMonitoringEvent(QnaApiMonitoringEvent.GetQuestionsError)
                 null
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Logger.e("getMyAskedQuestions", e.message.toString(), e)
             analytics.trackMonitoringEvent(QnaApiMonitoringEvent.GetQuestionsError)
