@@ -94,7 +94,7 @@ sealed class QnaCopilotRequestOption {
                 } else listOf(
                     QnaCopilotChat(
                         role = QnaCopilotChatRole.user.rawValue,
-                        content = "Simplify the answer"
+                        content = "Find the key terms"
                     ),
                     QnaCopilotChat(
                         role = QnaCopilotChatRole.system.rawValue,
@@ -187,13 +187,13 @@ sealed class QnaCopilotRequestOption {
 
     val valueForRio: String
         get() = when (this) {
-            is Custom -> "simplify answer"
-            is ExplainTerm -> "freeform"
+            is Custom -> "freeform"
+            is ExplainTerm -> "understand key term"
             Explain -> "explain with ai"
             is KeyTerms -> "understand key term"
-            is CommonMistakes -> "understand key term"
-            is Simplify -> "study suggestion"
-            is StudyNext -> "common mistakes"
+            is CommonMistakes -> "common mistakes"
+            is Simplify -> "simplify answer"
+            is StudyNext -> "study suggestion"
             is StepsToSolve -> "steps to solve"
         }
 }
