@@ -161,6 +161,6 @@ private fun String.beautify(): String {
     }
     ret = ret.replace("\\n", "\n")
     // Removes tags such as <b>, </p> and the JSON-escaped <\/p>.
-    ret = "<\\/?[a-zA-Z][^\\s>]*>".toRegex().replace(ret, "")
+    ret = "<(?:\\\\?/)?[a-zA-Z][^\\s>]*>".toRegex().replace(ret, "")
     return ret
 }
