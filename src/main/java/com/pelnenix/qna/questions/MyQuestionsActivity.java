@@ -153,7 +153,7 @@ public class MyQuestionsActivity extends BasePelnenixActivity implements Incomin
                 return;
             }
             if (mMyQuestionsAdapter != null) {
-                mMyQuestionsAdapter.notifyDataSetChanged();
+                mMyQuestionsAdapter.setData(questions);
             } else {
                 // The adapter is built only once, from the first non-empty result.
                 mMyQuestionsAdapter = new MyQuestionsAdapter(this, questions, bookmarksRepository, true, true, false);
