@@ -63,6 +63,7 @@ public class MyQuestionsAdapter extends BaseAdapter {
     private Context mContext;
     private List<QuestionInfo> mData;
     private ViewGroup mManagedViewGroup;
+    private View mFooterView;
 
     private Drawable closedIndicator, answeredIndicator, needsMorInfoIndicator, notAnsweredIndicator;
     private boolean mDisplayQimage;
@@ -255,8 +256,8 @@ public class MyQuestionsAdapter extends BaseAdapter {
     }
 
     public void setData(List<QuestionInfo> data) {
+        mData = data;
         if (isViewGroupShouldRefresh(data)) {
-            mData = data;
             loadIntoViewGroup(mManagedViewGroup, mViewGroupMaxItems);
         }
         // Calls the base implementation directly, because this class's notifyDataSetChanged
@@ -285,7 +286,13 @@ public class MyQuestionsAdapter extends BaseAdapter {
         mManagedViewGroup = viewContainer;
         mViewGroupMaxItems = maxItems;
 
+        if (mFooterView != null && mFooterView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) mFooterView.getParent()).removeView(mFooterView);
+        }
+        mFooterView = null;
+
         View cv = null;
+        View lastRow = null;
         for (int i = 0; i < mViewGroupMaxItems; i++) {
             cv = mManagedViewGroup.getChildAt(i);
             if (getCount() > i) {
@@ -309,9 +316,11 @@ public class MyQuestionsAdapter extends BaseAdapter {
                 if (mManagedViewGroup.getChildAt(i) != cv) { // If view is not attached already
                     mManagedViewGroup.addView(cv);
                 }
+                lastRow = cv;
             } else if (cv != null && cv.getTag() instanceof ViewHolder) {
                 // clean up any extra views
                 mManagedViewGroup.removeView(cv);
+                i--;
             }
         }
         if (getCount() > mViewGroupMaxItems) {
@@ -330,10 +339,11 @@ public class MyQuestionsAdapter extends BaseAdapter {
                     }
                 });
                 mManagedViewGroup.addView(footer);
+                mFooterView = footer;
             }
-        } else if (cv != null) {
-            // Everything fits, so the divider is hidden on the view from the final loop iteration.
-            ViewHolder vh = (ViewHolder) cv.getTag();
+        } else if (lastRow != null) {
+            // Everything fits, so the divider is hidden on the last bound row.
+            ViewHolder vh = (ViewHolder) lastRow.getTag();
             vh.divider.setVisibility(View.GONE);
         }
     }
