@@ -104,7 +104,7 @@ public class SearchQuestionsAdapter extends SearchAdapter<QuestionInfo> {
      */
     private Pattern buildTextHighlightPattern(CharSequence searchString) {
         StringBuilder pattern = new StringBuilder();
-        String words[] = WHITE_SPACE_PATTERN.split(searchString);
+        String words[] = WHITE_SPACE_PATTERN.split(searchString.toString().trim());
         for (String word : words) {
             pattern.append("\\Q").append(word).append("\\E|");
         }
