@@ -51,6 +51,8 @@ public class SearchQuestionsModule extends SearchModule<QuestionInfo> {
      */
     private LinearLayout qnaAskBar;
 
+    private ObjectAnimator mAskBarFadeOut;
+
     private ArrayList<RecentQuestion> mRecentQuestions;
 
     private View recentQuestionsTitle;
@@ -112,6 +114,11 @@ public class SearchQuestionsModule extends SearchModule<QuestionInfo> {
 
         // A view can have only one parent. Clearing the header first keeps a second addView of the
         // same bar from throwing.
+        if (mAskBarFadeOut != null) {
+            ObjectAnimator fadeOut = mAskBarFadeOut;
+            mAskBarFadeOut = null;
+            fadeOut.cancel();
+        }
         mStaticHeader.removeAllViews();
 
         mStaticHeader.addView(qnaAskBar); // add ask bar
@@ -126,6 +133,7 @@ public class SearchQuestionsModule extends SearchModule<QuestionInfo> {
         // The bar is detached only in onAnimationEnd, so the 300 ms fade is visible first. A
         // cancelled fade leaves the bar attached.
         ObjectAnimator animate = ObjectAnimator.ofFloat(mStaticHeader, "alpha", 0);
+        mAskBarFadeOut = animate;
         animate.addListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
@@ -133,6 +141,7 @@ public class SearchQuestionsModule extends SearchModule<QuestionInfo> {
 
             @Override
             public void onAnimationEnd(Animator animation) {
+                if (animation != mAskBarFadeOut) return;
                 mStaticHeader.removeView(qnaAskBar); // remove ask bar
                 mStaticHeader.setVisibility(View.GONE);
             }
