@@ -178,14 +178,13 @@ public class MyQuestionsRepository {
     }
 
     /**
-     * When the cache was never created, this returns before touching the stored viewed IDs.
+     * When the cache was never created, it stays null; the stored viewed IDs are cleared either way.
      */
     public synchronized void cleanMyQuestionsData() {
-        if (mMyQuestionsCache == null) {
-            return;
+        if (mMyQuestionsCache != null) {
+            mMyQuestionsCache = new ArrayList<QuestionInfo>();
         }
 
-        mMyQuestionsCache = new ArrayList<QuestionInfo>();
         sharedPreferences.edit().remove(ANSWERS_VIEWED_PREF_KEY).apply();
         // Setting this to null makes the next read reload from preferences and reset the baseline
         // size.
