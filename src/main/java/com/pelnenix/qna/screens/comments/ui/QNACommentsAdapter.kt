@@ -46,8 +46,9 @@ class QNACommentsAdapter(
                 authorNameTextView.text = item.authorName
                 // The profile text shows only the first character of the author name, e.g. "abc"
                 // gives "a".
-                authorProfileTextView.text = item.authorName?.subSequence(0, 1)
+                authorProfileTextView.text = item.authorName?.take(1)
                 commentTextView.text = item.authorComment
+                authorProfileImageView.visibility = View.VISIBLE
                 Glide.with(binding.root.context)
                     .load(item.authorImg)
                     .circleCrop()
