@@ -60,12 +60,12 @@ class ContentFeedbackAdapter(
     }
 
     /**
-     * selectedItem is a zero-based position, and ordinals are matched one higher. Position 0
-     * selects the item with ordinal 1. isSelected is changed in place on the existing items.
+     * selectedItem is a zero-based position, and the item at that position is selected.
+     * isSelected is changed in place on the existing items.
      */
     fun updateSelectedItem(selectedItem: Int) {
-        data.forEachIndexed { index, contentFeedbackReviewReason ->
-            data[index].isSelected = contentFeedbackReviewReason.ordinal == selectedItem + 1
+        data.forEachIndexed { index, _ ->
+            data[index].isSelected = index == selectedItem
         }
         this.selectedItem = selectedItem
         notifyDataSetChanged()
