@@ -5,6 +5,10 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
 
 public final class FullScreenQnaViewModel_HiltModules {
   private FullScreenQnaViewModel_HiltModules() {
@@ -19,6 +23,9 @@ public final class FullScreenQnaViewModel_HiltModules {
      * Exposes the concrete class as a ViewModel, so it joins the set of ViewModels.
      */
     @Binds
+    @IntoMap
+    @StringKey("com.pelnenix.qna.screens.fullscreen.ui.FullScreenQnaViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(FullScreenQnaViewModel vm);
   }
 
@@ -28,6 +35,8 @@ public final class FullScreenQnaViewModel_HiltModules {
     }
 
     @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.pelnenix.qna.screens.fullscreen.ui.FullScreenQnaViewModel";
     }
