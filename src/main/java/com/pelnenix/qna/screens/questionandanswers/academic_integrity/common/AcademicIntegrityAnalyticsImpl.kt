@@ -20,23 +20,23 @@ class AcademicIntegrityAnalyticsImpl @Inject constructor(
 ) : AcademicIntegrityAnalytics {
 
     /**
-     * The tap and modal-view methods send only an event name through setScreenName, with no
+     * The tap and modal-view methods send only an event name through trackEvent, with no
      * parameters.
      */
     override fun trackGhostBlockFeedbackTap() {
-        analyticsService.setScreenName(evnGhostBlockFeedbackTap)
+        analyticsService.trackEvent(evnGhostBlockFeedbackTap, hashMapOf())
     }
 
     override fun trackGhostBlockLearnMoreTap() {
-        analyticsService.setScreenName(evnGhostBlockLearnMoreTap)
+        analyticsService.trackEvent(evnGhostBlockLearnMoreTap, hashMapOf())
     }
 
     override fun trackGhostHonorCodeModalView() {
-        analyticsService.setScreenName(evnGhostHonorCodeModalView)
+        analyticsService.trackEvent(evnGhostHonorCodeModalView, hashMapOf())
     }
 
     override fun trackGhostBlockSearchTap() {
-        analyticsService.setScreenName(evnGhostBlockSearchTap)
+        analyticsService.trackEvent(evnGhostBlockSearchTap, hashMapOf())
     }
 
     override fun trackGhostBlockViewSearchVariant() {
