@@ -41,7 +41,7 @@ data class QuestionAndAnswers(
             val needsMoreInfo: Boolean? = response.isNeedsMoreInfo
             // Strip non-breaking spaces; fall back to a subject-based placeholder when there is no text
             val textContent: String =
-                response.content?.textContent?.replace("\u00A0", "")?.trim()
+                response.content?.textContent?.replace("\u00A0", "")?.trim()?.takeIf { it.isNotEmpty() }
                     ?: String.format(Locale.getDefault(), EMPTY_CONTENT_FORMAT, response.subject?.name ?: "")
 
             val commentCount: Int? = response.commentCount
