@@ -396,8 +396,8 @@ object QuestionAndAnswersMapper {
                                     isBestAnswer = htmlAnswers.answerData.isBestAnswer
                                 ),
                                 answerPreview = null,
-                                legacyId = questionData.displayAnswers.htmlAnswers.first().legacyId,
-                                id = questionData.displayAnswers.htmlAnswers.first().id
+                                legacyId = htmlAnswers.legacyId,
+                                id = htmlAnswers.id
                             )
                         }
                     ),
