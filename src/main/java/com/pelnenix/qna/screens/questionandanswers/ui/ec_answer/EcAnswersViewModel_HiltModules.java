@@ -4,6 +4,10 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
 
 public final class EcAnswersViewModel_HiltModules {
   private EcAnswersViewModel_HiltModules() {
@@ -15,6 +19,8 @@ public final class EcAnswersViewModel_HiltModules {
     }
 
     @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // The key is the fully qualified class name. Renaming or moving EcAnswersViewModel means
       // changing this string too, or the key no longer matches the binding.
@@ -28,6 +34,9 @@ public final class EcAnswersViewModel_HiltModules {
     }
 
     @Binds
+    @IntoMap
+    @StringKey("com.pelnenix.qna.screens.questionandanswers.ui.ec_answer.EcAnswersViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(EcAnswersViewModel vm);
   }
 }
