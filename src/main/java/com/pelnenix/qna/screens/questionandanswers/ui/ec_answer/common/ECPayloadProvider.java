@@ -10,8 +10,8 @@ public class ECPayloadProvider implements PayloadProvider<ECCellModel> {
 
     @Override
     public boolean areItemsTheSame(ECCellModel oldItem, ECCellModel newItem) {
-        // Always false, so the differ never matches an old row to a new one as the same item.
-        return false;
+        // Equal models are treated as the same item, so the differ can match an old row to a new one.
+        return oldItem.equals(newItem);
     }
 
     @Override
