@@ -23,6 +23,20 @@ internal class AnswerHTMLOnlyViewHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
 
     private fun handleAnswerReview(binding: ViewFeedbackBinding, id: String?, reviews: Reviews?) {
+        if (reviews == null) {
+            // No review data: clear what a recycled view may still show from an earlier row.
+            with(binding) {
+                numberOfLikes.text = ""
+                numberOfDislikes.text = ""
+                like.isEnabled = false
+                like.isSelected = false
+                dislike.isEnabled = false
+                dislike.isSelected = false
+                like.setOnClickListener(null)
+                dislike.setOnClickListener(null)
+            }
+            return
+        }
         reviews?.let {
             with(binding) {
                 numberOfLikes.text = it.likes.toString()
