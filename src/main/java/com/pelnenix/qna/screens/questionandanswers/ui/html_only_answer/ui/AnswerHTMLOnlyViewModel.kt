@@ -33,6 +33,7 @@ import java.util.concurrent.CancellationException
 import javax.inject.Inject
 import com.pelnenix.qna.analytics.rio.RioEventFactory as QnaRioEventFactory
 import com.github.terrakok.cicerone.Router as PaqRouter
+import com.github.terrakok.cicerone.ResultListenerHandler
 import logging.Logger2 as LogHolder
 import app.analytics.AnalyticsSession as RioSdk
 
@@ -54,6 +55,8 @@ class AnswerHTMLOnlyViewModel @Inject constructor(
     val answerHTMLOnlyState: LiveData<AnswersHTMLOnlyState> = _answerHTMLOnlyState
 
     private lateinit var questionUuid: String
+
+    private var reloadListenerHandler: ResultListenerHandler? = null
 
     private fun getDisplayName(answer: QNAAnswerModel, subjectName: String): String {
         val anonymousAnswerName = resourceProvider.getString(R.string.qna_anonymous_answer)
@@ -209,7 +212,8 @@ class AnswerHTMLOnlyViewModel @Inject constructor(
         val userReviewInput = review.toUserReviewInput(answerLegacyId, false)
         // The callback is registered before navigating, so a "reload" result from the feedback
         // screen refetches this question.
-        qnaRouter.setResultListener("reload") {
+        reloadListenerHandler?.dispose()
+        reloadListenerHandler = qnaRouter.setResultListener("reload") {
             handleAnswersInit(questionUuid)
         }
         qnaRouter.navigateTo(qnaScreens.getContentFeedbackScreen(questionUuid, userReviewInput))
@@ -239,6 +243,12 @@ class AnswerHTMLOnlyViewModel @Inject constructor(
             this?.reviewReason,
             null
         )
+    }
+
+    override fun onCleared() {
+        reloadListenerHandler?.dispose()
+        reloadListenerHandler = null
+        super.onCleared()
     }
 
     fun onPositiveRatingSubmitted(activity: Activity) {
