@@ -80,6 +80,7 @@ class SqnaPlayerViewModel @Inject constructor(
     }
 
     private fun resetInitVariables() {
+        cancelTimer()
         needToInit = true
         pageLoaded = false
         viewerReady = false
