@@ -87,9 +87,9 @@ class SqnaWebPlayerFragment : Hilt_SqnaWebPlayerFragment(R.layout.qna_sqna_web_p
     }
 
     private fun initStateListener() {
-        // Collection pauses while the fragment is below STARTED, so state changes are applied when
-        // it starts again.
-        lifecycleScope.launchWhenStarted {
+        // Collection pauses while the fragment's view is below STARTED, so state changes are applied
+        // when it starts again.
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             sqnaPlayerViewModel.playerState.collect { state ->
                 when (state) {
                     SqnaPlayerState.Error -> showErrorState()
