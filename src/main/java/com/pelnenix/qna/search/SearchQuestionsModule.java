@@ -222,7 +222,7 @@ public class SearchQuestionsModule extends SearchModule<QuestionInfo> implements
 
         mAdapter.registerAdapterDataObserver(adapterDataObserver);
 
-        viewPager.a(new ViewPager.OnPageChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 updatePreviewDialog(position, viewPager, previousBtn, previousIcon, nextBtn, nextIcon);
