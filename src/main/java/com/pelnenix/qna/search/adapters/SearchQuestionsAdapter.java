@@ -127,7 +127,10 @@ public class SearchQuestionsAdapter extends BaseSearchAdapter<QuestionInfo> {
         StringBuilder builder = new StringBuilder();
         String[] filters = WHITE_SPACE_PATTERN.split(filter);
         for (String anOption : filters) {
-            builder.append("\\Q").append(anOption).append("\\E").append("|");
+            if (anOption.isEmpty()) {
+                continue;
+            }
+            builder.append(Pattern.quote(anOption)).append("|");
         }
         // This drops the trailing "|". Left in place, it would add an empty alternative that
         // matches at every position.
