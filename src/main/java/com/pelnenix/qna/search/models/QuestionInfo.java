@@ -19,7 +19,7 @@ import java.util.Locale;
 
 /**
  * Display model for a question, built from a full question record or from a search result doc; the
- * search-doc constructor fills only headline, id, text, url and legacy id.
+ * search-doc constructor fills only headline, id, text, url, legacy id and the default subject.
  */
 public class QuestionInfo {
 
@@ -117,6 +117,7 @@ public class QuestionInfo {
     public QuestionInfo(QNAResponseDoc rawData) {
         setHeadline(rawData.getTitle());
         setId(rawData.getId());
+        setSubject((QNASubject) null);
         setTextBody(rawData.getQuestion());
         setUrl(rawData.getUrl());
         setLegacyId(rawData.getItemId());
