@@ -19,8 +19,8 @@ public class QuestionPhotoInteractorImpl implements QuestionPhotoInteractor {
     private QuestionPhotoUploader questionPhotoUploader;
     private Completable resultCompletable;
 
-    private boolean isOcrDone;
-    private boolean isUploadsDone;
+    private volatile boolean isOcrDone;
+    private volatile boolean isUploadsDone;
 
     @Inject
     public QuestionPhotoInteractorImpl(OcrManager ocrManager, QuestionPhotoUploader questionPhotoUploader) {
