@@ -84,6 +84,14 @@ public class SimilarQuestionsActivity extends BasePelnenixActivity implements Po
         PelnenixStudyApp.getStudyAppInjector().inject(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
+    }
+
     private void readIntent() {
         // Null if the extra is absent; it is passed on unchanged.
         ArrayList<SimilarQuestion> similarQuestions = getIntent().getParcelableArrayListExtra(KEY_SIMILAR_QUESTIONS);
