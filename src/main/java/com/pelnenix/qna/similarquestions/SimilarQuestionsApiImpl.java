@@ -1,5 +1,6 @@
 package com.pelnenix.qna.similarquestions;
 
+import android.net.Uri;
 import android.util.Pair;
 
 import com.pelnenix.qna.similarquestions.models.SimilarQuestion;
@@ -42,8 +43,8 @@ public class SimilarQuestionsApiImpl implements SimilarQuestionsApi {
             return Single.error(new Throwable("empty or null query"));
         }
 
-        // The question text is appended as the final query parameter, q, exactly as given.
-        String API_PATH = SIMILR_QEUSTIONS_API_ENDPOINT + questionText;
+        // The question text is URL-encoded and appended as the final query parameter, q.
+        String API_PATH = SIMILR_QEUSTIONS_API_ENDPOINT + Uri.encode(questionText);
 
         APIRequest<PelnenixApiResponse<SimilarQuestionsResponse[]>> request = new APIRequest<>(Method.GET, API_PATH, typeToken, true);
         request.setHeader(CONTENT_TYPE_JSON.first, CONTENT_TYPE_JSON.second);
