@@ -11,6 +11,7 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.Flowable;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -35,7 +36,7 @@ public class OcrManagerImpl implements OcrManager {
     public OcrManagerImpl(OcrEngine ocrEngine, PostQuestionAnalytics postQuestionAnalytics) {
         this.ocrEngine = ocrEngine;
         this.postQuestionAnalytics = postQuestionAnalytics;
-        ocrResultsMap = new HashMap<>();
+        ocrResultsMap = Collections.synchronizedMap(new HashMap<>());
         ocrProcessingStatusSubject = BehaviorSubject.create();
     }
 
@@ -106,10 +107,12 @@ public class OcrManagerImpl implements OcrManager {
      * Returns true for an empty map, e.g. right after clear().
      */
     private boolean isAllDone() {
-        for (String key : ocrResultsMap.keySet()) {
-            if (ocrResultsMap.get(key) == null) {
-                //still processing, error case is also covered because we remove the key from map in case of error
-                return false;
+        synchronized (ocrResultsMap) {
+            for (String key : ocrResultsMap.keySet()) {
+                if (ocrResultsMap.get(key) == null) {
+                    //still processing, error case is also covered because we remove the key from map in case of error
+                    return false;
+                }
             }
         }
         return true;
@@ -125,6 +128,7 @@ public class OcrManagerImpl implements OcrManager {
         // Only ALL_DONE statuses pass the filter; errors in the stream are logged.
         return getOcrProcessingFlowable()
                 .filter(imageProcessingStatus -> imageProcessingStatus.status == ImageProcessingStatus.Status.ALL_DONE)
+                .take(1)
                 .ignoreElements()
                 .doOnError((Consumer<Throwable>) throwable -> Logger.e("Error running OCR on photos, due to: " + throwable.getMessage()))
                 .onErrorComplete();
