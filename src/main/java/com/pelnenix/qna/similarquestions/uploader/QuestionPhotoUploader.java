@@ -11,7 +11,7 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.Flowable;
 
-import java.util.HashMap;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
@@ -46,8 +46,8 @@ public class QuestionPhotoUploader {
     @Inject
     public QuestionPhotoUploader(UploadManager uploadManager) {
         this.uploadManager = uploadManager;
-        uploadableMediaMapByPhotoId = new HashMap<>();
-        uploadableMediaMapByLocalUri = new HashMap<>();
+        uploadableMediaMapByPhotoId = new ConcurrentHashMap<>();
+        uploadableMediaMapByLocalUri = new ConcurrentHashMap<>();
         uploadableMediaSubject = BehaviorSubject.create();
     }
 
@@ -61,6 +61,7 @@ public class QuestionPhotoUploader {
     public Completable getAllUploadsDoneCompletable() {
         return getUploadStatusFlowable()
                 .filter(processingStatus -> processingStatus.status == ImageProcessingStatus.Status.ALL_DONE)
+                .take(1)
                 .ignoreElements()
                 .doOnError((Consumer<Throwable>) t -> Logger.e("Error uploading photos, due to: " + t.getMessage()))
                 .onErrorComplete();
