@@ -185,10 +185,12 @@ public class AskQuestionActivity extends BasePelnenixAppActivity
     }
 
     private void exitEditStep() {
-        isInEditStep = false;
         // The wizard always returns to the summary, whatever step was edited. That counts as a
         // forward move, so the edited step's isChangeStateAllowed gate applies.
         changeStep(currentStepIdx, ASK_SUMMARY_STEP);
+        if (currentStepIdx != ASK_SUMMARY_STEP)
+            return;
+        isInEditStep = false;
         getSupportActionBar().setHomeButtonEnabled(true);
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);        
     }
@@ -299,9 +301,11 @@ public class AskQuestionActivity extends BasePelnenixAppActivity
 
     @Override
     public void onBackPressed() {
-        // At step 0 the activity exits. super.onBackPressed is never called, so back never just
-        // pops the fragment back stack.
-        if (currentStepIdx == 0) {
+        // In an edit step back returns to the summary. Otherwise at step 0 the activity exits.
+        // super.onBackPressed is never called, so back never just pops the fragment back stack.
+        if (isInEditStep) {
+            exitEditStep();
+        } else if (currentStepIdx == 0) {
             exit();
         } else {
             onPreviousStep();
