@@ -90,6 +90,7 @@ public class PostQuestionActivity extends BasePelnenixActivity implements Questi
      * Delay in milliseconds before the hold-up dialog appears.
      */
     private final int SMOOTH_FRAUD_DIALOG_TRANSITION_TIME = 500;
+    private final Handler fraudDialogHandler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -150,6 +151,8 @@ public class PostQuestionActivity extends BasePelnenixActivity implements Questi
     @Override
     public void onDestroy() {
         super.onDestroy();
+        fraudDialogHandler.removeCallbacksAndMessages(null);
+        dismissDialogsIfShowing();
         modalController.dispose();
         modalController = null;
         keyboardHelper.release();
@@ -175,9 +178,9 @@ public class PostQuestionActivity extends BasePelnenixActivity implements Questi
             analyticsSource = intent.getStringExtra(EXTRA_ANALYTICS_SOURCE);
         }
 
-        // Saved-state values are read after the intent ones, so whenever a bundle is passed they
+        // Saved-state values are read after the intent ones, so whenever a bundle holds them they
         // take precedence over the extras.
-        if (savedInstanceState != null) {
+        if (savedInstanceState != null && savedInstanceState.containsKey(ARG_IS_ASK_WITH_PHOTO)) {
             questionEditorPresenter.setIsAskWithPhoto(savedInstanceState.getBoolean(ARG_IS_ASK_WITH_PHOTO));
             questionInitialText = savedInstanceState.getString(ARG_QUESTION_TEXT);
         }
@@ -361,6 +364,9 @@ public class PostQuestionActivity extends BasePelnenixActivity implements Questi
         customDialog = dialogBuilder.create();
         // Touching outside does not close it; the button or the back key does.
         customDialog.setCanceledOnTouchOutside(false);
+        customDialog.setOnDismissListener(dialog -> {
+            if (customDialog == dialog) customDialog = null;
+        });
         customDialog.show();
         pageTrackAnalytics.trackPage(AdobeModules.QNA.getModuleName(), PAGENAME_FIRST_QUESTION_PROMPT, null);
     }
@@ -519,9 +525,9 @@ public class PostQuestionActivity extends BasePelnenixActivity implements Questi
     @Override
     public void showFraudHoldUpDialog() {
         final PostQuestionActivity activity = this;
-        // The Handler uses the calling thread's looper. The isFinishing check skips the dialog if
-        // the screen began closing during the delay.
-        new Handler().postDelayed(
+        // The Handler uses the looper of the thread that created the activity. The isFinishing
+        // check skips the dialog if the screen began closing during the delay.
+        fraudDialogHandler.postDelayed(
                 () -> {
                     if (!activity.isFinishing()) {
                         // Hidden first so the keyboard does not stay over the dialog.
