@@ -257,7 +257,8 @@ public class PostQuestionPresenterImpl extends BasePresenter<PostQuestionContrac
                     // If the first server error message contains "balance" in any case, the
                     // insufficient-balance dialog is shown; any other message gets the general
                     // error.
-                    if (apiError.getResponseErrors()[0].getMessage().toLowerCase().contains("balance")) {
+                    if (apiError.getResponseErrors()[0].getMessage() != null
+                            && apiError.getResponseErrors()[0].getMessage().toLowerCase().contains("balance")) {
                         getViewOrThrow().showInsufficientBalanceMessage();
                     } else {
                         getViewOrThrow().showPostQuestionGeneralError();
