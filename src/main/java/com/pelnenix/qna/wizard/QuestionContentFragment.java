@@ -7,6 +7,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Build;
@@ -416,6 +417,7 @@ public class QuestionContentFragment extends BaseAskWizardFragment {
                             // open the preview without the animation.
                             if (Build.VERSION.SDK_INT >= 16) {
                                 Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.RGB_565);
+                                view.draw(new Canvas(bitmap));
                                 Bitmap imgSpanBitmap = Bitmap.createBitmap(bitmap, rect.left, rect.top, rect.width(), rect.height());
                                 Bundle b = ActivityOptions.makeThumbnailScaleUpAnimation(view, imgSpanBitmap, rect.left, rect.top).toBundle();
                                 parentActivity.startActivity(i, b);
@@ -430,19 +432,18 @@ public class QuestionContentFragment extends BaseAskWizardFragment {
 
                 // update the text in the edittext
                 final int start = mEditor.getSelectionStart();
-                final int end = mEditor.getSelectionEnd();
 
                 Editable questionTxt = mEditor.getEditableText();
                 questionTxt.insert(start, " ");
                 // EXCLUSIVE_EXCLUSIVE keeps text typed at either edge out of the image range.
-                questionTxt.setSpan(clickableSpan, start, end + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                questionTxt.setSpan(imgSpan, start, end + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                questionTxt.setSpan(clickableSpan, start, start + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                questionTxt.setSpan(imgSpan, start, start + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 AlignmentSpan.Standard as = new AlignmentSpan.Standard(Layout.Alignment.ALIGN_NORMAL);
-                questionTxt.setSpan(as, start, end + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                questionTxt.setSpan(as, start, start + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                 // The trailing spaces and line break put the following text on a new line below
                 // the image.
-                questionTxt.insert(end + 1, "  \n");
+                questionTxt.insert(start + 1, "  \n");
             }
         }
 
