@@ -98,7 +98,13 @@ public class SelectSubjectFragment extends BaseAskWizardFragment {
         // Load its states
         QuestionSubject selectedSubject = getNewQuestionInfo().getSubject();
         if(selectedSubject != null) {
-            subjectListView.setSelection(selectedSubject.getPosition());
+            for (int i = 0; i < subjectListView.getCount(); i++) {
+                QuestionSubject rowSubject = (QuestionSubject) subjectListView.getItemAtPosition(i);
+                if (rowSubject.getPosition() == selectedSubject.getPosition()) {
+                    subjectListView.setSelection(i);
+                    break;
+                }
+            }
         }
     }
 
