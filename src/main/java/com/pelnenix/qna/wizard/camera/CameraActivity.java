@@ -416,8 +416,11 @@ public class CameraActivity extends BasePelnenixStudyActivity {
         File pictureFile = new File(fileName);
         try {
             FileOutputStream fos = new FileOutputStream(pictureFile);
-            fos.write(bytes);
-            fos.close();
+            try {
+                fos.write(bytes);
+            } finally {
+                fos.close();
+            }
             ExifInterface exif = new ExifInterface(fileName);
             exif.setAttribute(ExifInterface.TAG_ORIENTATION, String.valueOf(ExifInterface.ORIENTATION_ROTATE_90));
 
@@ -428,7 +431,6 @@ public class CameraActivity extends BasePelnenixStudyActivity {
             Logger.d("File" + fileName + "not saved: " + e.getMessage());
             mPostQuestionAnalytics.trackSaveImageError();
             buildErrorDialog(getString(R.string.error_title_save_photo), getString(R.string.error_take_photo));
-            onPhotoSaved(null);
         }
     }
 
