@@ -122,7 +122,7 @@ public class EditPhotoActivity extends BasePelnenixStudyActivity implements IPho
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.edit_photo_container, step)
                 .addToBackStack(null)
-                .commit();
+                .commitAllowingStateLoss();
     }
 
     private void finishWithError() {
