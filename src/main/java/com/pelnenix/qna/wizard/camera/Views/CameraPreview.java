@@ -71,6 +71,9 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
     private int getDisplayOrientation() {
         Camera.CameraInfo info = new Camera.CameraInfo();
         Camera.getCameraInfo(cameraId, info);
+        if (info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
+            return (360 - info.orientation) % 360;
+        }
         return info.orientation;
     }
 
