@@ -43,12 +43,13 @@ public class ColorImageButton extends AppCompatImageButton {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        // Only ACTION_DOWN and ACTION_UP change the tint. Other actions leave it as it is.
+        // Only ACTION_DOWN, ACTION_UP and ACTION_CANCEL change the tint. Other actions leave it as it is.
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 setColorFilter(mColorFilter);
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 clearColorFilter();
                 break;
         }
