@@ -27,12 +27,14 @@ internal class ExperimentsBackdoorFragment : Fragment(R.layout.fragment_experime
         // Both configurations are read again each time the view is created.
         val configuration = BackdoorConfigurationWrapper.currentConfiguration
         val sharedConfiguration = BackdoorSharedConfigurationWrapper.currentConfiguration
-        viewModel =
-            BackdoorExperimentsViewModel(
-                configuration,
-                sharedConfiguration,
-                BackdoorConfigurationRepository(view.context),
-            )
+        if (configuration != null || sharedConfiguration != null) {
+            viewModel =
+                BackdoorExperimentsViewModel(
+                    configuration,
+                    sharedConfiguration,
+                    BackdoorConfigurationRepository(view.context),
+                )
+        }
         // Filtering runs on every edit, once the text has changed. The other two callbacks are
         // left empty.
         view.findViewById<TextView>(R.id.searchExperiments).addTextChangedListener(
