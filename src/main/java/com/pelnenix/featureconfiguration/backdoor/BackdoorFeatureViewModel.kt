@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.pelnenix.featureconfiguration.IConfiguration
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -18,13 +19,16 @@ class BackdoorFeatureViewModel(
     private val _features = MutableLiveData<List<FeatureItem>>()
     val features: LiveData<List<FeatureItem>> = _features
 
+    private var loadJob: Job? = null
+
     init {
         _features.value = emptyList()
         updateFeaturesList()
     }
 
     private fun updateFeaturesList(query: String = "") {
-        viewModelScope.launch(Dispatchers.IO) {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch(Dispatchers.IO) {
             // Shared features come before local ones, and duplicates are kept. The enabled state
             // is read from the repository, so it reflects overrides rather than the
             // configurations' own values.
