@@ -150,12 +150,11 @@ public class MyQuestionsRepository {
     }
 
     public synchronized void cleanMyQuestionsData(){
-        if (mMyQuestionsCache == null) {
-            // If nothing was ever cached, the viewed IDs in preferences are kept as well.
-            return;
+        // An empty list is treated like null by queryMyQuestions and updateMyQuestionsCache. A cache
+        // that was never created stays null; the viewed IDs are cleared either way.
+        if (mMyQuestionsCache != null) {
+            mMyQuestionsCache = new ArrayList<>();
         }
-        // An empty list is treated like null by queryMyQuestions and updateMyQuestionsCache.
-        mMyQuestionsCache = new ArrayList<>();
 
         // Clear viewed answers data
         sharedPreferences.edit().remove(ANSWERS_VIEWED_PREF_KEY).apply();
