@@ -48,4 +48,16 @@ class QnaCardFactoryImplTest {
         assertEquals(FooterLabelType.NEED_ATTENTION, closed.footerItemText!!.type)
         assertEquals(context.getString(R.string.qna_question_closed_state_string), closed.footerItemText!!.value)
     }
+
+    @Test
+    fun anUnansweredAndClosedQuestionReadsAsClosedNotAnswered() {
+        val closedText = context.getString(R.string.qna_question_closed_state_string)
+        val mine = factory.createQnaCard("Q", null, "UnansweredAndClosed", true, true, false)
+        assertEquals(closedText, mine.headerSubTitle)
+        assertEquals(CardDotStatus.QNA_UNANSWERED_AND_CLOSED, mine.cardDotStatus)
+        assertEquals(closedText, factory.createModernQnaCard("Q", null, "UnansweredAndClosed", true, false, false, false).footerItemText!!.value)
+        val expert = factory.createModernQnaCardForExpert("Q", null, "UnansweredAndClosed", true, false, false, "Math")
+        assertEquals(FooterLabelType.NEED_ATTENTION, expert.footerItemText!!.type)
+        assertEquals(closedText, expert.footerItemText!!.value)
+    }
 }
