@@ -136,6 +136,17 @@ class QuestionAndAnswersActivityTest {
         close(page)
     }
 
+    /** A page opened without a question id shows the general error and closes cleanly (no session was ever started). */
+    @Test
+    fun aPageWithoutAQuestionIdShowsTheGeneralErrorAndCloses() {
+        openHome("qa-no-id@example.com").pause().stop().destroy()
+        ShadowLooper.idleMainLooper()
+
+        val page = Robolectric.buildActivity(QuestionAndAnswersActivity::class.java, Intent(app, QuestionAndAnswersActivity::class.java)).setup()
+        assertEquals(View.VISIBLE, page.get().findViewById<View>(com.pelnenix.R.id.qna_answers_error).visibility)
+        close(page)
+    }
+
     /** The asker's own question, still unanswered, has the edit control (qnaEditEnabled), which opens the older question editor on it. */
     @Test
     fun theAskerEditsTheirUnansweredQuestion() {
