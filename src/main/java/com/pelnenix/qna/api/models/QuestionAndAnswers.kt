@@ -45,9 +45,9 @@ data class QuestionAndAnswers(
     val answerCount = answers?.size ?: 0
 
     // Falls back to "Question in <subject>" when there is no text content
-    val textContent = content?.textContent?.replace(NBSP_CHAR, "")?.trim() ?: (subject?.name ?: "").let {
-        // Reached only when content or its textContent is null. Text that is blank after removing
-        // non-breaking spaces and trimming stays empty.
+    val textContent = content?.textContent?.replace(NBSP_CHAR, "")?.trim()?.takeIf { it.isNotEmpty() } ?: (subject?.name ?: "").let {
+        // Reached when content or its textContent is null, or when the text is empty after removing
+        // non-breaking spaces and trimming.
         String.format(Locale.getDefault(), EMPTY_CONTENT_FORMAT, it)
     }
 }
