@@ -106,7 +106,7 @@ public class SearchQuestionsAdapter extends SearchAdapter<QuestionInfo> {
         StringBuilder pattern = new StringBuilder();
         String words[] = WHITE_SPACE_PATTERN.split(searchString.toString().trim());
         for (String word : words) {
-            pattern.append("\\Q").append(word).append("\\E|");
+            pattern.append(Pattern.quote(word)).append("|");
         }
         // Drops the trailing "|" left by the loop.
         if (pattern.length() > 0) {
