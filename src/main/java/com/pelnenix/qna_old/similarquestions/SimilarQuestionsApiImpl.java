@@ -1,5 +1,6 @@
 package com.pelnenix.qna_old.similarquestions;
 
+import android.net.Uri;
 import android.util.Pair;
 
 import io.reactivex.rxjava3.core.Single;
@@ -22,7 +23,7 @@ public class SimilarQuestionsApiImpl implements SimilarQuestionsApi {
 
     private static final Pair<String, String> CONTENT_TYPE_JSON = new Pair<>("Content-Type", "application/json");
     /**
-     * The query is appended as is after q=, so it must already be encoded for use in a URL.
+     * The query is URL-encoded and appended after q=.
      */
     private final String SIMILR_QEUSTIONS_API_ENDPOINT = "/v1/search/" +
             "?f.chgsec=searchsection" +
@@ -45,7 +46,7 @@ public class SimilarQuestionsApiImpl implements SimilarQuestionsApi {
         if (query == null || query.isEmpty()) {
             return Single.error(new Throwable("empty or null query"));
         }
-        String requestUrl = SIMILR_QEUSTIONS_API_ENDPOINT + query;
+        String requestUrl = SIMILR_QEUSTIONS_API_ENDPOINT + Uri.encode(query);
         APIRequest<PelnenixApiResponse<SimilarQuestionsResponse[]>> apiRequest = new APIRequest<>(Method.GET, requestUrl, type, true);
         apiRequest.setHeader(CONTENT_TYPE_JSON.first, CONTENT_TYPE_JSON.second);
         // Only the first result entry is read, and its study content supplies the list.
