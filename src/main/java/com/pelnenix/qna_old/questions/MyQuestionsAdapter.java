@@ -243,10 +243,10 @@ public class MyQuestionsAdapter extends BaseAdapter {
         mViewGroupMaxItems = itemsNum;
         for (int i = 0; i < mViewGroupMaxItems; i++)
         {
-            lastView = mManagedViewGroup.getChildAt(i);
+            View child = mManagedViewGroup.getChildAt(i);
             if (getCount() > i)
             {
-                View view = lastView = getView(i, lastView, mManagedViewGroup);
+                View view = lastView = getView(i, child, mManagedViewGroup);
                 final String questionId = getItem(i).getId();
                 view.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -262,8 +262,12 @@ public class MyQuestionsAdapter extends BaseAdapter {
                 if(mManagedViewGroup.getChildAt(i) != view) // check if view does not exist in parent
                     mManagedViewGroup.addView(view);
             }
-            else if((lastView != null) && (lastView.getTag() instanceof ViewHolder))
-                mManagedViewGroup.removeView(lastView);
+            else if((child != null) && (child.getTag() instanceof ViewHolder))
+            {
+                // clean up the extra row; the next child takes its index
+                mManagedViewGroup.removeView(child);
+                i--;
+            }
         }
         // The footer appears only when there are more questions than itemsNum, and its text is
         // formatted with the total count.
@@ -288,7 +292,7 @@ public class MyQuestionsAdapter extends BaseAdapter {
         }
         else
         {
-            // When everything fits, the divider of the last processed view is hidden.
+            // When everything fits, the divider of the last bound row is hidden.
             if(lastView != null)
             {
                 ViewHolder holder = (ViewHolder)lastView.getTag();
