@@ -105,6 +105,14 @@ public class SimilarQuestionsActivity extends BasePelnenixActivity implements Po
         readIntent();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
+    }
+
     private void readIntent() {
         Intent intent = getIntent();
         ArrayList<SimilarQuestion> similarQuestions = intent.getParcelableArrayListExtra(KEY_SIMILAR_QUESTIONS);
