@@ -187,8 +187,8 @@ public class PostQuestionPresenterImpl extends BasePresenterImpl<PostQuestionCon
                     Logger.e(String.format("Failed to post new question, ERR: %s", error));
                     // Only the first response error's message is checked. Any mention of
                     // "balance", in any letter case, shows the insufficient balance message.
-                    String errorMsgLowerCase = error.getResponseErrors()[0].getMessage().toLowerCase();
-                    if (errorMsgLowerCase.contains("balance")) {
+                    String errorMsg = error.getResponseErrors()[0].getMessage();
+                    if (errorMsg != null && errorMsg.toLowerCase().contains("balance")) {
                         getViewOrThrow().showInsufficientBalanceMessage();
                     } else {
                         getViewOrThrow().showPostQuestionGeneralError();
