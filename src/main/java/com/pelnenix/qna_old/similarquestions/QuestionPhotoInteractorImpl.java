@@ -19,8 +19,8 @@ public class QuestionPhotoInteractorImpl implements QuestionPhotoInteractor {
    private OcrManager ocrManager;
    private QuestionPhotoUploader questionPhotoUploader;
 
-   private boolean isOcrDone;
-   private boolean isUploadsDone;
+   private volatile boolean isOcrDone;
+   private volatile boolean isUploadsDone;
 
    private Completable resultCompletable;
 
