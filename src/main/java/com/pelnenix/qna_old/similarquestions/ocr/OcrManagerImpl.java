@@ -12,6 +12,7 @@ import com.pelnenix.services.analytics.PostQuestionAnalytics;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -33,7 +34,7 @@ public class OcrManagerImpl implements OcrManager {
     public OcrManagerImpl(OcrEngine ocrEngine, PostQuestionAnalytics postQuestionAnalytics) {
         this.ocrEngine = ocrEngine;
         this.postQuestionAnalytics = postQuestionAnalytics;
-        ocrResultsMap = new HashMap<>();
+        ocrResultsMap = Collections.synchronizedMap(new HashMap<>());
         ocrProcessingStatusSubject = BehaviorSubject.create();
     }
 
@@ -41,9 +42,11 @@ public class OcrManagerImpl implements OcrManager {
      * An empty map counts as all done, so ALL_DONE is also sent after clear().
      */
     private boolean isAllDone() {
-        for (String photoId : ocrResultsMap.keySet()) {
-            if (ocrResultsMap.get(photoId) == null)
-                return false;
+        synchronized (ocrResultsMap) {
+            for (String photoId : ocrResultsMap.keySet()) {
+                if (ocrResultsMap.get(photoId) == null)
+                    return false;
+            }
         }
         return true;
     }
