@@ -13,8 +13,8 @@ import com.pelnenix.sdk.log.Logger;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
-import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import javax.inject.Inject;
 
@@ -38,8 +38,8 @@ public class QuestionPhotoUploader {
     @Inject
     public QuestionPhotoUploader(UploadManager uploadManager) {
         this.uploadManager = uploadManager;
-        uploadableMediaMapByPhotoId = new HashMap<>();
-        uploadableMediaMapByLocalUri = new HashMap<>();
+        uploadableMediaMapByPhotoId = new ConcurrentHashMap<>();
+        uploadableMediaMapByLocalUri = new ConcurrentHashMap<>();
         uploadableMediaSubject = BehaviorSubject.create();
 
     }
