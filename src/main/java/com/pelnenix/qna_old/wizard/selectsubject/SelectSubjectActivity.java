@@ -56,11 +56,16 @@ public class SelectSubjectActivity extends BasePelnenixActivity {
             exit();
         });
 
-        // Runs before any search text exists, so the list is unfiltered and the stored position is
-        // used directly as a row index.
+        // Runs before any search text exists, so the list is unfiltered. The list is sorted by
+        // title, so the draft's subject is looked up by id rather than by its stored position.
         QuestionSubject subject = getQuestionDraft().getSubject();
         if (subject != null) {
-            subjectListView.setSelection(subject.getPosition());
+            for (int i = 0; i < subjectListView.getCount(); i++) {
+                if (((QuestionSubject) subjectListView.getItemAtPosition(i)).getId() == subject.getId()) {
+                    subjectListView.setSelection(i);
+                    break;
+                }
+            }
         }
     }
 
