@@ -4,6 +4,7 @@ import android.app.ActivityOptions;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Build;
@@ -56,7 +57,7 @@ public class PelnenixEditText extends AppCompatEditText implements TextWatcher {
     private void insertImageSpan(PelnenixImageSpan icon, ClickableSpan clickSpan, boolean insertNewlines) {
 
         int start = getSelectionStart();
-        final int end = getSelectionEnd() + 1;
+        final int end = start + 1;
 
         Editable s = getEditableText();
         s.insert(start, " ");
@@ -168,6 +169,7 @@ public class PelnenixEditText extends AppCompatEditText implements TextWatcher {
         Rect startBounds = image.getDrawable().getBounds();
 
         Bitmap b = Bitmap.createBitmap(widget.getWidth(), widget.getHeight(), Bitmap.Config.RGB_565);
+        widget.draw(new Canvas(b));
         // The drawable bounds must lie inside the widget's width and height for this crop to
         // succeed.
         b = Bitmap.createBitmap(b, startBounds.left, startBounds.top, startBounds.width(), startBounds.height());
