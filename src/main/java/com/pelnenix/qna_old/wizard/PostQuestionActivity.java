@@ -105,6 +105,7 @@ public class PostQuestionActivity extends BasePelnenixActivity implements Questi
     private AlertDialog customDialog;
     private ContentAccessManager contentAccessFragment;
     private final int SMOOTH_FRAUD_DIALOG_TRANSITION_TIME = 500;
+    private final Handler fraudDialogHandler = new Handler();
     private LinearLayout hcvLayout;
     private TextView hcvText;
     private boolean isHcvEnabled = false;
@@ -177,7 +178,7 @@ public class PostQuestionActivity extends BasePelnenixActivity implements Questi
             analyticsSource = intent.getStringExtra(EXTRA_ANALYTICS_SOURCE);
         }
 
-        if (bundle != null) {
+        if (bundle != null && bundle.containsKey(ARG_IS_ASK_WITH_PHOTO)) {
             questionEditorPresenter.setIsAskWithPhoto(bundle.getBoolean(ARG_IS_ASK_WITH_PHOTO));
             questionInitialText = bundle.getString(ARG_QUESTION_TEXT);
         }
@@ -409,6 +410,8 @@ public class PostQuestionActivity extends BasePelnenixActivity implements Questi
     @Override
     public void onDestroy() {
         super.onDestroy();
+        fraudDialogHandler.removeCallbacksAndMessages(null);
+        dismissDialogsIfShowing();
         // Detaches the keyboard listener set in initKeyboardHelper.
         keyboardHelper.release();
     }
@@ -451,7 +454,7 @@ public class PostQuestionActivity extends BasePelnenixActivity implements Questi
     public void prepareUIForSecurityWarning(@NonNull Runnable onComplete) {
         // After super's preparation, waits 500 ms before hiding the keyboard. If the activity is
         // finishing by then, onComplete is never run.
-        super.prepareUIForSecurityWarning(() -> new Handler().postDelayed(() -> {
+        super.prepareUIForSecurityWarning(() -> fraudDialogHandler.postDelayed(() -> {
             if (!PostQuestionActivity.this.isFinishing()) {
                 PostQuestionActivity.this.hideSoftKeyboard();
                 onComplete.run();
