@@ -15,6 +15,7 @@ import com.pelnenix.auth.impl.AuthenticateActivity
 import com.pelnenix.qna.answers.QuestionAndAnswersActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -87,6 +88,29 @@ class AskQuestionWizardTest {
         wizard.get().onBackPressed()
         ShadowLooper.idleMainLooper()
         assertEquals(AskQuestionActivity.QUESTION_CONTENT_STEP_TAG, shownStep(wizard))
+        close(wizard)
+    }
+
+    /** Back from the question step opened from the summary returns to the summary; the wizard and its question stay. */
+    @Test
+    fun backFromAStepEditedFromTheSummaryReturnsToTheSummary() {
+        signedInAsker("ask-wizard-edit-back@example.com", points = 750)
+        val wizard = open(Intent().putExtra(AskQuestionActivity.ARG_QUESTION_TEXT, "What is a photon?"))
+        next(wizard)
+        val subjects = wizard.get().findViewById<ListView>(R.id.subjectListView)
+        val physics = (0 until subjects.adapter.count).first { (subjects.adapter.getItem(it) as QuestionSubject).title == "Physics" }
+        subjects.performItemClick(null, physics, physics.toLong())
+        ShadowLooper.idleMainLooper()
+        assertEquals(AskQuestionActivity.ASK_SUMMARY_STEP_TAG, shownStep(wizard))
+
+        wizard.get().findViewById<TextView>(R.id.summary_question_text).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(AskQuestionActivity.QUESTION_CONTENT_STEP_TAG, shownStep(wizard))
+        wizard.get().onBackPressed()
+        ShadowLooper.idleMainLooper()
+        assertFalse(wizard.get().isFinishing)
+        assertEquals(AskQuestionActivity.ASK_SUMMARY_STEP_TAG, shownStep(wizard))
+        assertEquals("What is a photon?", wizard.get().findViewById<TextView>(R.id.summary_question_text).text.toString().trim())
         close(wizard)
     }
 
