@@ -454,6 +454,7 @@ public class QuestionInfo {
     public QuestionInfo(QNAResponseDoc doc) {
         setHeadline(doc.getTitle());
         setId(doc.getId());
+        setSubject(null);
         setTextBody(doc.getQuestion());
         setUrl(doc.getUrl());
         setLegacyId(doc.getItemId());
