@@ -17,7 +17,7 @@ data class MyConversation(
      * A new formatter per call avoids sharing SimpleDateFormat between threads. Unparsable input
      * returns 0 instead of throwing.
      */
-    fun lastMessageTimestampToLong(): Long = with(SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())) {
+    fun lastMessageTimestampToLong(): Long = with(SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US)) {
         // The quoted 'Z' is a literal, not a zone, so UTC must be set explicitly.
         timeZone = TimeZone.getTimeZone("UTC")
         return try {
