@@ -3,6 +3,7 @@ package com.pelnenix.common
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Locale
 
 private const val DATE_FORMAT = "yyyy-MM-dd'T'HH:mm:ssZ"
 
@@ -27,7 +28,7 @@ fun toCalendar(iso8601string: String?): Calendar {
         throw ParseException("Invalid length", 0)
     }
 
-    val f = SimpleDateFormat(DATE_FORMAT)
+    val f = SimpleDateFormat(DATE_FORMAT, Locale.US)
     calendar.time = f.parse(s)
     return calendar
 }
