@@ -8,6 +8,7 @@ import com.pelnenix.qna_old.search.models.QuestionInfo;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 import java.util.TimeZone;
 
 public class QNABookmark extends Bookmark<RawQNABookmarkData> {
@@ -18,7 +19,7 @@ public class QNABookmark extends Bookmark<RawQNABookmarkData> {
 	 * The quoted 'Z' is matched literally, so the format's time zone is set to UTC and times are
 	 * read as UTC.
 	 */
-	private final static SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
+	private final static SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
 
 	static {
 		dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
