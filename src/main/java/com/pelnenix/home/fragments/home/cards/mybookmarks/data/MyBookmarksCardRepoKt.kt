@@ -7,6 +7,7 @@ import com.pelnenix.common.models.TbsBooksResultGQL
 import com.pelnenix.qna_old.search.models.QuestionInfo
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
 import java.util.TimeZone
 
 fun QnaBookmark.toGraphQl(): QuestionItem {
@@ -44,7 +45,7 @@ fun TbsBookmark.toGraphQL(): TbsBooksResultGQL {
 
 // Falls back to the current date when the string is missing or cannot be parsed
 private fun String?.toDate(): Date {
-    val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'").apply { timeZone = TimeZone.getTimeZone("UTC") }
+    val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
     // Null and unparsable input both reach getOrElse, so callers never see an exception, only the
     // current time.
     return runCatching { simpleDateFormat.parse(this!!)!! }.getOrElse { Date() }
