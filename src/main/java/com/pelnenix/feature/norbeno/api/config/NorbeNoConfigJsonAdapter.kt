@@ -43,7 +43,7 @@ class NorbeNoConfigJsonAdapter(moshi: Moshi) : JsonAdapter<NorbeNoConfig>() {
 
                 -1 -> {
                     // Unknown keys are skipped, so extra fields do not fail parsing.
-                    reader.promoteNameToValue()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }
