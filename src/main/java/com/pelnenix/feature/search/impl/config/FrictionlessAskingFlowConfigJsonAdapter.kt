@@ -66,7 +66,7 @@ class FrictionlessAskingFlowConfigJsonAdapter(
                 }
 
                 -1 -> {
-                    reader.promoteNameToValue()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }
