@@ -56,7 +56,7 @@ class PaqBannerConfigJsonAdapter(
                 }
 
                 -1 -> {
-                    reader.promoteNameToValue()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }
