@@ -91,23 +91,23 @@ internal class IAPRestoreFlow(
         // A signed-out user ends the flow before any purchase lookup or event.
         when (iapCallbacks.subscriptionStatus) {
             is IAPUserStatus.SignedOut -> {
-                Timber.a("Terminating of restore flow due to user is not SignedIn")
+                Timber.d("Terminating of restore flow due to user is not SignedIn")
                 return emptyList()
             }
             else -> Unit
         }
         val allPurchases = purchasesFetcher.getPurchases()
         if (allPurchases == null) {
-            Timber.a("Terminating of restore flow due to no purchases")
+            Timber.d("Terminating of restore flow due to no purchases")
             return emptyList()
         }
         // Acknowledged purchases are skipped, so only these are sent for completion.
         val nonAcknowledged = allPurchases.filter { !it.isAcknowledged }
         if (nonAcknowledged.isEmpty()) {
-            Timber.a("Terminating of restore flow due to no nonAcknowledged purchases")
+            Timber.d("Terminating of restore flow due to no nonAcknowledged purchases")
             return emptyList()
         }
-        Timber.a("${allPurchases.size} purchases; ${nonAcknowledged.size} not acknowledged;")
+        Timber.d("${allPurchases.size} purchases; ${nonAcknowledged.size} not acknowledged;")
 
         report(
             IAPEvent.RestorePurchaseValidationFlowStarted(
