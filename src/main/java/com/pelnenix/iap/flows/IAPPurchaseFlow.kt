@@ -110,11 +110,11 @@ class IAPPurchaseFlow(
         // For example, ids ["a", "b"] become "a|b".
         val productIdsString = productIds.joinToString(separator = "|")
         report(IAPEvent.GetPurchasingOptionsSuccess(productIdsString))
-        Timber.a("Received product ids are [$productIdsString]")
+        Timber.d("Received product ids are [$productIdsString]")
         val skuDetails = getSkuDetails(productOptions, paywall, currencyCode) ?: return
         //developer can hide it's own loader
         paywall.onProgress(false, null)
-        Timber.a("Got skuDetails for [${skuDetails.joinToString("|") { it.sku }}]")
+        Timber.d("Got skuDetails for [${skuDetails.joinToString("|") { it.sku }}]")
         // Products follow the server's option order. Options the store did not return are dropped,
         // so this list may be shorter than productOptions, or empty.
         val products = productOptions.mapNotNull { po ->
