@@ -26,7 +26,7 @@ class IAPPreFetcher(
         // we get an exception.
         when {
             optionsResult.error != null -> {
-                Timber.a("Can't pre-fetch product options [${optionsResult.error}]")
+                Timber.d("Can't pre-fetch product options [${optionsResult.error}]")
                 return null
             }
 
@@ -34,7 +34,7 @@ class IAPPreFetcher(
             // either null or a non-empty list.
             optionsResult.result == null
                     || (optionsResult.result as IAPPurchaseOptionsResponse).productOptions.isNullOrEmpty() -> {
-                Timber.a("Can't pre-fetch product options because of empty result]")
+                Timber.d("Can't pre-fetch product options because of empty result]")
                 return null
             }
         }
@@ -65,7 +65,7 @@ class IAPPreFetcher(
         val productOptions = getProductOptions(currencyCode)
         // Options are only counted in the log here, not stored.
         if (productOptions != null) {
-            Timber.a("${productOptions.size} product options pre-fetched")
+            Timber.d("${productOptions.size} product options pre-fetched")
         }
     }
 }
