@@ -70,13 +70,16 @@ internal class SearchHostWrapperActivity : Hilt_SearchHostWrapperActivity(),
             containerId = android.R.id.content
         )
 
-        router.navigateTo(FragmentScreen {
-            SearchHostBaseFragment.newInstance(
-                searchWithCamera = searchWithCamera,
-                hostParams = SearchHostParams(searchType, initialQuery),
-                sourceLink = sourceLink
-            )
-        })
+        // Only a fresh creation navigates to a host fragment; on recreation the restored one is kept.
+        if (savedInstanceState == null) {
+            router.navigateTo(FragmentScreen {
+                SearchHostBaseFragment.newInstance(
+                    searchWithCamera = searchWithCamera,
+                    hostParams = SearchHostParams(searchType, initialQuery),
+                    sourceLink = sourceLink
+                )
+            })
+        }
     }
 
     override fun onNewIntent(intent: Intent) {
