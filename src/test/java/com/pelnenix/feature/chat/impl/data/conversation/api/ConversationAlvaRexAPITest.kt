@@ -36,6 +36,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.lang.reflect.Proxy
+import java.util.Locale
 
 /** A conversation's history as the chat shows it: the server's answer read through ConversationQuery. */
 @RunWith(RobolectricTestRunner::class)
@@ -157,6 +158,19 @@ class ConversationAlvaRexAPITest {
         val info = state.messages[1] as ConversationMessage.ExpertRequiresInfo
         assertEquals("q-7" to "Which unit?", info.questionId to info.suffixText)
         assertEquals("q-7", (state.messages[2] as ConversationMessage.ExpertAnswering).questionId)
+    }
+
+    @Test
+    fun messageTimesAreReadAsUtcOnADeviceWithTheThaiCalendar() = runBlocking {
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale("th", "TH"))
+        try {
+            val state = api(conversation(message("m1", 1, plainText("Hello"), role = "SYSTEM"))).getConversation("conv-4")
+            // 2024-03-01T10:01:00Z, not a date in the Buddhist era.
+            assertEquals(1709287260000L, state.messages.single().timestamp)
+        } finally {
+            Locale.setDefault(locale)
+        }
     }
 
     @Test
