@@ -128,6 +128,21 @@ class MyStuffScreenTest {
 
     private val app get() = ApplicationProvider.getApplicationContext<TestPelnenixStudyApp>()
 
+    /** A rotation recreates the screen: the restored My Stuff is kept, and no second one is put over it in the back stack. */
+    @Test
+    fun recreationKeepsOneMyStuffScreen() {
+        val activity = Robolectric.buildActivity(MyStuffWrapperActivity::class.java, MyStuffIntentFactory().createIntent(app, null)).setup()
+        ShadowLooper.idleMainLooper()
+        val entries = activity.get().supportFragmentManager.backStackEntryCount
+
+        activity.recreate()
+        ShadowLooper.idleMainLooper()
+        assertEquals(entries, activity.get().supportFragmentManager.backStackEntryCount)
+        assertTrue(activity.get().supportFragmentManager.findFragmentById(android.R.id.content) is MyStuffFragment)
+        activity.pause().stop().destroy()
+        ShadowLooper.idleMainLooper()
+    }
+
     @Test
     fun pullToRefreshReloadsTheTabAndKeepsTheScreenOpen() {
         val intent = MyStuffIntentFactory().createIntent(ApplicationProvider.getApplicationContext(), null)
