@@ -6,6 +6,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
 import okhttp3.internal.http.HttpMethod
+import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.Invocation
 import java.io.IOException
@@ -20,7 +21,11 @@ class BFFInterceptor: Interceptor {
         if (response.isSuccessful) {
             val bodyString = response.body?.string() ?: throw IOException("Can't read BFF response body")
             val mediaType = response.body?.contentType()
-            val jsonObject = JSONObject(bodyString)
+            val jsonObject = try {
+                JSONObject(bodyString)
+            } catch (e: JSONException) {
+                throw IOException("Can't parse BFF response body", e)
+            }
 
             // Keeps the whole body but sets code 418, so Retrofit treats it as an error and
             // callers can read it through bffErrorBody().
