@@ -55,11 +55,13 @@ internal class QNAWrapperActivity : Hilt_QNAWrapperActivity(), RouterHost {
         val forceLegacyQna = intent.getBooleanExtra(FORCE_LEGACY_QNA, false)
 
         // The legacy screen opens when the intent forces it or chat is disabled. Otherwise the
-        // chat screen opens.
-        if (forceLegacyQna || !chatPreferences.isChatEnabled()) {
-            openLegacyQnaFragment()
-        } else {
-            openQnaChatFragment()
+        // chat screen opens. On recreation the restored screen is kept.
+        if (savedInstanceState == null) {
+            if (forceLegacyQna || !chatPreferences.isChatEnabled()) {
+                openLegacyQnaFragment()
+            } else {
+                openQnaChatFragment()
+            }
         }
 
         // Screenshots are blocked for this window under the "qna" tag, tied to the activity
