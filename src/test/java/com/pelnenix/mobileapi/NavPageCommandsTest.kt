@@ -39,6 +39,13 @@ class NavPageCommandsTest {
     }
 
     @Test
+    fun externalReportsFailureWhenNoAppOpensTheUrl() {
+        shadowOf(activity.application).checkActivities(true)
+
+        assertFalse(NavPageExternal(activity).execute(KermitRequest("""{"url":"https://example.org/help"}""")))
+    }
+
+    @Test
     fun homeRebuildsTheTaskOnTheMainScreen() {
         assertTrue(NavPageHome(activity).execute(KermitRequest(null)))
 
