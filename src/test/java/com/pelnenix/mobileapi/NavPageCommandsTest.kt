@@ -83,6 +83,12 @@ class NavPageCommandsTest {
     }
 
     @Test
+    fun shareWithoutAChannelGoesThroughTheChooser() {
+        assertTrue(NavPageShare(activity).execute(KermitRequest("""{"text":"Study with me"}""")))
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).nextStartedActivity.action)
+    }
+
+    @Test
     fun solutionOpensTheProblemsSolution() {
         val command = NavPageSolution(activity)
 
