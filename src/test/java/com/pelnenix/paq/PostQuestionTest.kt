@@ -129,6 +129,20 @@ class PostQuestionTest {
         ShadowLooper.idleMainLooper()
     }
 
+    /** The add-more-info screen, recreated as on a rotation, keeps its one restored editor instead of stacking a second. */
+    @Test
+    fun theAddMoreInfoScreenStaysSingleWhenRecreated() {
+        PostQuestionIntentUtils(app).onAddMoreInfoClicked("recreated-question-1", "<p>Why?</p>")
+        val edit = Robolectric.buildActivity(AddMoreInfoWrapperActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        waitFor(50) { edit.get().supportFragmentManager.backStackEntryCount == 1 }
+
+        edit.recreate()
+        ShadowLooper.idleMainLooper()
+        assertEquals(1, edit.get().supportFragmentManager.backStackEntryCount)
+        edit.pause().stop().destroy()
+        ShadowLooper.idleMainLooper()
+    }
+
     /** The widget's introduction sheet shows what the widget does, records that it was shown, and its dismiss closes it. */
     @Test
     fun theWidgetIntroductionSheetIsShownOnceAndItsDismissClosesIt() {
