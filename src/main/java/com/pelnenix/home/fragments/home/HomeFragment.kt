@@ -2,9 +2,7 @@ package com.pelnenix.home.fragments.home
 
 import app.account.UserSession
 import android.Manifest
-import android.app.Activity
 import android.content.Intent
-import android.os.Build
 import android.os.Bundle
 import android.provider.Settings
 import android.view.LayoutInflater
@@ -340,21 +338,13 @@ class HomeFragment : Hilt_HomeFragment(), HomeCallbacks, IAPDialogCallback {
         parentRouter(this)?.navigateTo(
             HomeRoute.MyStuff("HomePage"),
         )
-        // API 34 and later use overrideActivityTransition. Older versions fall back to the
-        // deprecated overridePendingTransition with the same slide animations.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-            requireActivity().overrideActivityTransition(
-                Activity.OVERRIDE_TRANSITION_OPEN,
-                PelnenixQnaR.anim.full_slide_from_right,
-                PelnenixQnaR.anim.full_slide_to_left,
-            )
-        } else {
-            @Suppress("DEPRECATION")
-            requireActivity().overridePendingTransition(
-                PelnenixQnaR.anim.full_slide_from_right,
-                PelnenixQnaR.anim.full_slide_to_left,
-            )
-        }
+        // The deprecated call gives the just started My Stuff its slide animations on every API
+        // level; overrideActivityTransition here would only change this activity's own opening.
+        @Suppress("DEPRECATION")
+        requireActivity().overridePendingTransition(
+            PelnenixQnaR.anim.full_slide_from_right,
+            PelnenixQnaR.anim.full_slide_to_left,
+        )
     }
 
     override fun showPaywallCallback() {
