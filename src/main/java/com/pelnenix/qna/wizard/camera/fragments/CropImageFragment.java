@@ -357,9 +357,10 @@ public class CropImageFragment extends MonitoredFragment {
     private Bitmap decodeRegionCrop(final Rect rect) {
         Bitmap croppedBitmap = null;
         InputStream is = null;
+        BitmapRegionDecoder decoder = null;
         try {
             is = getActivity().getContentResolver().openInputStream(sourceUri);
-            final BitmapRegionDecoder decoder = BitmapRegionDecoder.newInstance(is, false);
+            decoder = BitmapRegionDecoder.newInstance(is, false);
             int width = decoder.getWidth();
             int height = decoder.getHeight();
             Rect decodeRect = rect;
@@ -389,13 +390,16 @@ public class CropImageFragment extends MonitoredFragment {
 
         } catch (final IOException e) {
             Logger.e("Error cropping image: " + e.getMessage(), e);
-            onDoneEditing();
+            setResultError();
         } catch (final OutOfMemoryError e) {
             Logger.e("OOM cropping image: " + e.getMessage(), e);
             setResultError();
         } finally {
             // The stream is closed on every path, including when it never opened.
             ImageUtils.closeSilently(is);
+            if (decoder != null) {
+                decoder.recycle();
+            }
         }
         return croppedBitmap;
     }
