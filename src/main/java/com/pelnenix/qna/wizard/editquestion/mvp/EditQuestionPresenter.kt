@@ -32,33 +32,36 @@ class EditQuestionPresenter @Inject constructor(var qnaApi: QnaApi,
             return
         }
 
-        // Remote URLs are set on the image spans before the editable is converted to HTML below.
-        val spans = PelnenixImageSpan.getImageSpansInSpannable(questionEditable as Spannable)
+        fun htmlContentAfterProcessing(): String {
+            // Remote URLs are set on the image spans before the editable is converted to HTML below.
+            val spans = PelnenixImageSpan.getImageSpansInSpannable(questionEditable as Spannable)
 
-        for (span in spans) {
-            span.setRemoteUrl(questionPhotoInteractor.getResolvedUrl(span.id))
+            for (span in spans) {
+                span.setRemoteUrl(questionPhotoInteractor.getResolvedUrl(span.id))
+            }
+
+            // The request body is the prefix followed by the editable's HTML. For example, "A" plus
+            // "B" gives "AB".
+            val htmlContentAfterProcessing = StringBuilder(htmlContent)
+            htmlContentAfterProcessing.append(HtmlUtils.toHtml(questionEditable))
+            return htmlContentAfterProcessing.toString()
         }
-
-        // The request body is the prefix followed by the editable's HTML. For example, "A" plus
-        // "B" gives "AB".
-        val htmlContentAfterProcessing = StringBuilder(htmlContent)
-        htmlContentAfterProcessing.append(HtmlUtils.toHtml(questionEditable))
 
         // With no photos there is nothing to wait for, so the request goes out at once.
         if (photoCount > 0) {
             // If uploads are still running, the request waits for uploadsDoneCompletable. An
             // upload failure is reported as API_UNKNOWN_ERROR.
             if (questionPhotoInteractor.isUploadsDone()) {
-                sendAddMoreInfoRequest(questionId, htmlContentAfterProcessing.toString(), subjectId)
+                sendAddMoreInfoRequest(questionId, htmlContentAfterProcessing(), subjectId)
             } else {
                 // Send the update only once all photo uploads have finished
                 uploadImagesDisposable =
                     questionPhotoInteractor.uploadsDoneCompletable
-                        .subscribe({ sendAddMoreInfoRequest(questionId, htmlContentAfterProcessing.toString(), subjectId) },
+                        .subscribe({ sendAddMoreInfoRequest(questionId, htmlContentAfterProcessing(), subjectId) },
                             { view?.onEditError(ErrorState.API_UNKNOWN_ERROR) })
             }
         } else {
-            sendAddMoreInfoRequest(questionId, htmlContentAfterProcessing.toString(), subjectId)
+            sendAddMoreInfoRequest(questionId, htmlContentAfterProcessing(), subjectId)
         }
     }
 
@@ -74,7 +77,7 @@ class EditQuestionPresenter @Inject constructor(var qnaApi: QnaApi,
                 if (view != null) {
                     view?.let { editQuestionView ->
                         // A bad request with error code "20" means editing is not allowed
-                        if (error.apiError?.statusCode == 400 && error.apiError?.responseErrors?.get(0)?.code == "20") {
+                        if (error.apiError?.statusCode == 400 && error.apiError?.responseErrors?.firstOrNull()?.code == "20") {
                             editQuestionView.onEditError(ErrorState.API_EDIT_DENIED_ERROR)
                         } else {
                             editQuestionView.onEditError(ErrorState.API_UNKNOWN_ERROR)
