@@ -55,6 +55,7 @@ class QNAWrapperActivity : BasePelnenixActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) return
         val fragment = QNAWrapperFragment()
         val bundle = Bundle()
         val uuid = readQuestionIdFromIntent()
