@@ -64,10 +64,10 @@ internal fun getHCVFromFile(context: Context): String {
         val reader = InputStreamReader(inputStream, "UTF-8")
         val baos = ByteArrayOutputStream()
         var i: Int
-        i = reader.read()
+        i = inputStream.read()
         while (i != -1) {
             baos.write(i)
-            i = reader.read()
+            i = inputStream.read()
         }
         reader.close()
 
