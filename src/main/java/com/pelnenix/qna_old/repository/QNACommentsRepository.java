@@ -56,11 +56,9 @@ public class QNACommentsRepository {
 
             @Override
             public void onSuccess(Comment2[] comments, String msg) {
-                // A null array triggers no callback, neither success nor error.
-                if (comments != null) {
-                    setCommentsOnRecentQna(comments);
-                    commentsCallback.onSuccess();
-                }
+                // A null array is treated as an empty list of comments.
+                setCommentsOnRecentQna(comments != null ? comments : new Comment2[0]);
+                commentsCallback.onSuccess();
             }
 
             @Override
