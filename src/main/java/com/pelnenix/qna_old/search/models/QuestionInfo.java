@@ -371,7 +371,7 @@ public class QuestionInfo {
 
     public void setTextBody(String textBody) {
         String correctedTextBody = TextUtils.isEmpty(textBody) ? "" : textBody.replace(NBSP_CHAR, "").trim();
-        this.textBody = correctedTextBody.isEmpty() ? String.format(Locale.US, EMPTY_CONTENT_FORMAT, subject) : correctedTextBody;
+        this.textBody = correctedTextBody.isEmpty() ? String.format(Locale.US, EMPTY_CONTENT_FORMAT, subject == null ? "General" : subject) : correctedTextBody;
     }
 
     public void setUrl(String url) {
