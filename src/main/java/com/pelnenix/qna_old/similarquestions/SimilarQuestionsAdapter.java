@@ -124,11 +124,13 @@ public class SimilarQuestionsAdapter extends RecyclerView.Adapter<RecyclerView.V
             } else {
                 String viewAnswerText = tvViewAnswer.getContext().getString(R.string.similar_questions_view_answer, question.getAnswerDisplay());
                 tvViewAnswer.setText(viewAnswerText);
+                tvViewAnswer.setVisibility(View.VISIBLE);
             }
             if (question.getTitle() == null || question.getTitle().isEmpty()) {
                 tvInfo.setVisibility(View.GONE);
             } else {
                 tvInfo.setText(question.getTitle());
+                tvInfo.setVisibility(View.VISIBLE);
             }
         }
     }
