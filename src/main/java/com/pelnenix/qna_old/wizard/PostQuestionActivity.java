@@ -152,7 +152,7 @@ public class PostQuestionActivity extends BasePelnenixActivity implements Questi
 
         // The config flag is a nullable Boolean, so it is null-checked before unboxing. The
         // variation matches "HCV" in any case.
-        isHcvEnabled = hcvLayout != null && configurationStudy.getHcvQNAEnabled() != null && configurationStudy.getHcvQNAEnabled()
+        isHcvEnabled = configurationStudy.getHcvQNAEnabled() != null && configurationStudy.getHcvQNAEnabled()
                 && exp3325Variation != null && exp3325Variation.equalsIgnoreCase("HCV");
     }
 
@@ -168,7 +168,7 @@ public class PostQuestionActivity extends BasePelnenixActivity implements Questi
 
     /**
      * Intent extras are read first. A non-null saved bundle then overrides ask-with-photo and the
-     * initial text, but never the analytics source.
+     * initial text when it holds them, but never the analytics source.
      */
     private void readExtrasFromIntentOrSavedInstance(Bundle bundle) {
         Intent intent = getIntent();
