@@ -74,7 +74,7 @@ public class PostQuestionProgressActivity extends BasePelnenixActivity implement
    }
 
    private void stopRunningProgressAnimation() {
-      if (this.animator != null && this.animator.isRunning()) {
+      if (this.animator != null && this.animator.isStarted()) {
          // Listeners are removed before cancel because ValueAnimator.cancel also fires
          // onAnimationEnd. Without this, a cancelled step would still run its chained doOnEnd, for
          // example the jump to 70% or opening the posted question.
