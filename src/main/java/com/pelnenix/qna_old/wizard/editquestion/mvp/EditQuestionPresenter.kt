@@ -65,15 +65,17 @@ class EditQuestionPresenter @Inject constructor(
 			return
 		}
 		
-		// set remote urls on all attached images.
-		PelnenixImageSpan.getImageSpansInSpannable(questionEditable).forEach {
-			// Looked up by the span id, so each span gets its own uploaded photo.
-			val remoteUrl = questionPhotoInteractor.getResolvedUrl(it.id)
-			it.setRemoteUrl(remoteUrl)
-		}
+		val htmlContentAfterProcessing = {
+			// set remote urls on all attached images.
+			PelnenixImageSpan.getImageSpansInSpannable(questionEditable).forEach {
+				// Looked up by the span id, so each span gets its own uploaded photo.
+				val remoteUrl = questionPhotoInteractor.getResolvedUrl(it.id)
+				it.setRemoteUrl(remoteUrl)
+			}
 
-		// append latest html content from the editable
-		val htmlContentAfterProcessing = StringBuilder(htmlContent).append(HtmlUtils.toHtml(questionEditable))
+			// append latest html content from the editable
+			StringBuilder(htmlContent).append(HtmlUtils.toHtml(questionEditable))
+		}
 		
 		// check if we also need to upload images
 		when {
@@ -81,19 +83,19 @@ class EditQuestionPresenter @Inject constructor(
 			imageCount > 0 ->
 				// check if there are more images in progress -> queue the request
 				if (questionPhotoInteractor.isUploadsDone()) {
-					sendAddMoreInfoRequest(questionId, htmlContentAfterProcessing.toString(), subjectId)
+					sendAddMoreInfoRequest(questionId, htmlContentAfterProcessing().toString(), subjectId)
 				} else {
-					// The HTML was built above; the request only waits for uploads to finish, and
+					// The HTML is built once uploads finish, so it carries the remote urls, and
 					// a failed upload gives API_UNKNOWN_ERROR.
 					uploadImagesDisposable = questionPhotoInteractor.getUploadsDoneCompletable()
 							.subscribe({
-								sendAddMoreInfoRequest(questionId, htmlContentAfterProcessing.toString(), subjectId)
+								sendAddMoreInfoRequest(questionId, htmlContentAfterProcessing().toString(), subjectId)
 							}, {
 								view?.onEditError(ErrorState.API_UNKNOWN_ERROR)
 							})
 
 				}
-			else -> sendAddMoreInfoRequest(questionId, htmlContentAfterProcessing.toString(), subjectId)
+			else -> sendAddMoreInfoRequest(questionId, htmlContentAfterProcessing().toString(), subjectId)
 		}
 	}
 }
