@@ -95,8 +95,9 @@ class SelmeViaViewModel @Inject constructor(
             return
         }
 
-        // The update flag is only cleared after repository data has been shown.
+        // The update flag is cleared when the update ends, whatever its result.
         viewModelScope.launch {
+            try {
             val isUnlimitedQuestion = unlimitedQuestionFeatureConfiguration.isEnabled()
 
             // A recent dismissal hides the unlimited banner and falls back to the question
@@ -120,6 +121,9 @@ class SelmeViaViewModel @Inject constructor(
                     )
                     isUpdating.set(false)
                 }
+            }
+            } finally {
+                isUpdating.set(false)
             }
         }
     }
