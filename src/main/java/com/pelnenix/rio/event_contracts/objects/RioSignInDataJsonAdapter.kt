@@ -38,9 +38,9 @@ class RioSignInDataJsonAdapter(moshi: Moshi) : JsonAdapter<RioSignInData>() {
             }
         }
         reader.endObject()
-        // A missing auth_service key leaves this null, so the assertion throws
-        // NullPointerException instead.
-        return RioSignInData(rioAuthService = rioAuthService!!, previousViewName = previousViewName)
+        // A missing auth_service key leaves this null, which fails with a JsonDataException naming
+        // both the property and the JSON key.
+        return RioSignInData(rioAuthService = rioAuthService ?: throw Util.missingProperty("rioAuthService", "auth_service", reader), previousViewName = previousViewName)
     }
 
     override fun toJson(writer: JsonWriter, value: RioSignInData?) {
