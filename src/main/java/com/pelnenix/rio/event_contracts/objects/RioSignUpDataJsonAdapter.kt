@@ -84,12 +84,12 @@ class RioSignUpDataJsonAdapter(moshi: Moshi) : JsonAdapter<RioSignUpData>() {
             }
         }
         reader.endObject()
-        // The two required fields use assertions, so a missing key throws NullPointerException
-        // rather than the JsonDataException raised for an explicit null. Optional keys never seen
+        // A missing key for either required field throws a JsonDataException naming the property
+        // and the key, as an explicit null does. Optional keys never seen
         // stay null, matching the constructor defaults.
         return RioSignUpData(
-            rioAuthService = rioAuthService!!,
-            memberRole = memberRole!!,
+            rioAuthService = rioAuthService ?: throw Util.missingProperty("rioAuthService", "auth_service", reader),
+            memberRole = memberRole ?: throw Util.missingProperty("memberRole", "member_role", reader),
             previousViewName = previousViewName,
             schoolType = schoolType,
             highSchoolGraduationYear = highSchoolGraduationYear,
