@@ -126,7 +126,7 @@ public final class LoggedEventsDatabase_Impl extends LoggedEventsDatabase {
   }
 
   @Override
-  public EventsDao getEventsDao() {
+  public EventsDao eventsDao() {
     // Double-checked lazy creation. Because the field is volatile, other threads see the fully
     // built DAO, and at most one EventsDaoImpl is ever created.
     if (_eventsDao != null) {
