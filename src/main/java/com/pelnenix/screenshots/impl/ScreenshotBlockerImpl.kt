@@ -17,7 +17,7 @@ class ScreenshotBlockerImpl @Inject constructor(
         // Config is read once per call. If blocking is disabled then, this window gets no observer
         // and later config changes are ignored.
         val cfg = configProvider.get()
-        if (cfg.isBlockingEnabled()) {
+        if (cfg.isBlockingEnabled) {
             lifecycle.addObserver(object : DefaultLifecycleObserver {
                 override fun onStart(owner: LifecycleOwner) {
                     // The window is secure only while the lifecycle is started. The flag is set on
