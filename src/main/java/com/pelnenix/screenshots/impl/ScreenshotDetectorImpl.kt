@@ -38,7 +38,7 @@ class ScreenshotDetectorImpl @Inject constructor(
         this.onScreenshotDetected = onScreenshotDetected
         this.screenName = screenName
         val cfg = configProvider.get()
-        if (cfg.isDetectingEnabled()) {
+        if (cfg.isDetectingEnabled) {
             lifecycle.addObserver(object : DefaultLifecycleObserver {
                 override fun onStart(owner: LifecycleOwner) {
                     if (observer == null) {
