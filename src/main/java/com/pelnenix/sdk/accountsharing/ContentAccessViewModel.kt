@@ -16,6 +16,7 @@ import fraud.AccountSharingConfig
 import fraud.FraudDetector
 import fraud.SpinOffUserProvider
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -95,6 +96,7 @@ class ContentAccessViewModel @Inject constructor(
             }
             false
         } catch (t: Throwable) {
+            if (t is CancellationException) throw t
             contentAccessAnalytics.track(ContentAccessEvent.Error(t.message))
             Timber.e(t)
             false
