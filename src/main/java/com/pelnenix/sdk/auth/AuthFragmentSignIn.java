@@ -84,7 +84,7 @@ public class AuthFragmentSignIn extends AuthFragmentBase {
             }
         };
 
-        spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.auth_activity_promo_text_color)), 0, password.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.auth_activity_promo_text_color)), 0, forget.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableString.setSpan(forgotClickableSpan, start, start + password.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.link_selector)), start, start + password.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableString.setSpan(new StyleSpan(Typeface.BOLD), start, start + password.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
