@@ -304,9 +304,16 @@ public class FacebookService {
       if (isInitialized) {
         return;
       }
-      try {
-        wait();
-      } catch (InterruptedException ignore) {
+      boolean interrupted = false;
+      while (!isInitialized) {
+        try {
+          wait();
+        } catch (InterruptedException ignore) {
+          interrupted = true;
+        }
+      }
+      if (interrupted) {
+        Thread.currentThread().interrupt();
       }
     }
   }
