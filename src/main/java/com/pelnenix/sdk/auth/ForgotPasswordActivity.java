@@ -171,7 +171,7 @@ public class ForgotPasswordActivity extends PelnenixActivity
 
     if (!isEmpty) {
       emailEditText.setText(email);
-      clearEmailView.setVisibility(View.INVISIBLE);
+      clearEmailView.setVisibility(View.VISIBLE);
     } else {
       clearEmailView.setVisibility(View.INVISIBLE);
     }
