@@ -125,7 +125,7 @@ public class OAuthResolver implements RequestResolver {
     private void onResolveSuccess(ResolverResultCallback callback) {
         Logger.tag(TAG).i("resolved refresh token successfully");
         // The event is posted before the callback runs.
-        eventBus.d(new OAuthResolveSuccessEvent());
+        eventBus.post(new OAuthResolveSuccessEvent());
         callback.onResolveSuccess(this);
     }
 
