@@ -88,8 +88,8 @@ public class PelnenixAccountAuthenticator extends AbstractAccountAuthenticator {
             return getErrorResult(e.getErrorCode(), e.getMessage());
         } catch (APIError error) {
             // Network failures throw NetworkErrorException, so AccountManager reports them as
-            // network errors. Any other API error returns a bundle whose code is the reason's
-            // string.
+            // network errors. Any other API error returns an error bundle carrying the error's
+            // message.
             if (error.isNetworkError()) {
                 Logger.tag(TAG).e("failed to renew an auth token for authTokenType:%s due to network error", authTokenType);
                 throw new NetworkErrorException(error);
@@ -143,7 +143,7 @@ public class PelnenixAccountAuthenticator extends AbstractAccountAuthenticator {
 
     private Bundle getErrorResult(String errorCode, String errorMessage) {
         Bundle result = new Bundle();
-        result.putString(AccountManager.KEY_ERROR_CODE, errorCode);
+        result.putInt(AccountManager.KEY_ERROR_CODE, AccountManager.ERROR_CODE_BAD_REQUEST);
         result.putString(AccountManager.KEY_ERROR_MESSAGE, errorMessage);
         return result;
     }
