@@ -62,7 +62,7 @@ public class PelnenixAccountAuthenticatorImpl {
             return response;
         } catch (APIError error) {
             Logger.tag(TAG).e("refresh token request failed due to unknown error");
-            signinAnalytics.reportRefreshFailure(error.getMessage(), refreshToken);
+            signinAnalytics.reportRefreshFailure(error.getMessage(), "");
             trackRefreshTokenFailure(refreshToken, previousCredentials.getLoginType(), error);
             // Sign-out runs after both failure reports, so the refresh failure is recorded before
             // the forced sign-out event.
