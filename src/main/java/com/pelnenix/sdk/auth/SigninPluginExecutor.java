@@ -31,21 +31,21 @@ class SigninPluginExecutor {
     private final PluginCallback pluginCallback = new PluginCallback() {
         @Override
         public void pluginCompletedError(SignInPlugin plugin, ErrorManager.SdkError error) {
-            countDownLatch.countDown();
             executionError = error;
+            countDownLatch.countDown();
         }
 
         @Override
         public void pluginCompletedSuccess(SignInPlugin plugin) {
-            countDownLatch.countDown();
             errorCounter.decrementAndGet();
+            countDownLatch.countDown();
         }
     };
 
     public ErrorManager.SdkError executePlugins(final List<SignInPlugin> plugins) {
         // Resetting here keeps a result from a previous group out of this call. An empty list
         // gives a latch of zero, which returns Ok at once.
-        executionError = ErrorManager.SdkError.Ok;
+        executionError = null;
         countDownLatch = new CountDownLatch(plugins.size());
         errorCounter = new AtomicInteger(plugins.size());
         for (SignInPlugin plugin : plugins) {
