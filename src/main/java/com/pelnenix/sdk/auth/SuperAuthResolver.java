@@ -121,7 +121,7 @@ public class SuperAuthResolver implements RequestResolver {
     private void onResolveSuccess(ResolverResultCallback callback) {
         Logger.tag(TAG).i("resolved refresh token successfully");
         // The event is posted before the callback runs.
-        eventBus.d(new SuperAuthResolveSuccessEvent());
+        eventBus.post(new SuperAuthResolveSuccessEvent());
         callback.onResolveSuccess(this);
     }
 
