@@ -92,6 +92,7 @@ interface AuthServices {
         private var counter = 0
 
         // Log prefix numbered by a running call counter
+        @Synchronized
         private fun tag(): String = "* AuthServices [" + (counter++) + "]: "
 
         fun log(tag: String, message: String) {
