@@ -171,7 +171,7 @@ internal class AuthServicesImpl(
         }
         // A null reportAndNotify counts as false.
         if (reportAndNotify == true) {
-            notifyAndReport(Type.SignOut, Providers.Pelnenix, error)
+            notifyAndReport(Type.SignOut, authProvider, error)
         }
         return error
     }
@@ -502,8 +502,6 @@ internal class AuthServicesImpl(
             when (signInResult) {
                 is Result.Success -> {
                     onSignSuccess(signInResult, authType, authProvider.getAuthServiceProviderValue())
-                    hookManager.executeHooks(authType)
-                    eventsRouter.notifyEvents(Type.SignIn, SdkError.Ok)
                     AuthServices.Result.Success
                 }
                 is Result.MfaRequired -> {
