@@ -117,7 +117,7 @@ class FacebookAuthHelper(private val facebookService: FacebookService,
 
                 // A Facebook session alone is not enough. The Pelnenix sign-in can still fail or ask
                 // for MFA.
-                onFacebookSignSuccess(result.email, password, analyticsSource, authUIState)
+                onFacebookSignSuccess(result.email.orEmpty(), password, analyticsSource, authUIState)
             }
             is FacebookResult.Failure -> {
                 // Uses the same fixed cancel code and message as facebookStatusAnalytics.
