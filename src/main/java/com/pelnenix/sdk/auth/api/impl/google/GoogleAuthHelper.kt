@@ -25,6 +25,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.tasks.Task
 import javax.inject.Singleton
+import kotlin.coroutines.cancellation.CancellationException
 
 @Singleton
 internal class GoogleAuthHelper(private val authServices: AuthServices,
@@ -172,6 +173,8 @@ internal class GoogleAuthHelper(private val authServices: AuthServices,
                 return AuthHelper.Result.Failure(ErrorManager.SdkError.UnknownError)
             }
             onGoogleSignSuccess(idToken, email)
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (throwable: Throwable) {
             authAnalytics.track(AuthEvent.SocialLoginFailure(Provider.Google, -1, throwable.message))
             // Any throwable, including backend errors from onGoogleSignSuccess, is wrapped in
