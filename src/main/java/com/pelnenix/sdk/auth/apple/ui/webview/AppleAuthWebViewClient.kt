@@ -52,7 +52,7 @@ class AppleAuthWebViewClient(
         if (url.toString().contains(redirectUrl)) {
             progressCallback.invoke(true)
         } else {
-            super.onLoadResource(view, url)
+            super.onPageStarted(view, url, favicon)
         }
     }
 
