@@ -43,7 +43,7 @@ internal class MfaDialogFragment : Hilt_MfaDialogFragment(R.layout.fragment_mfa)
         super.onCreate(savedInstanceState)
         // Runs on every onCreate, including after recreation, so the view model is configured
         // again from the same arguments before any observer is attached.
-        mfaConfig = getMfaDialogConfig(this)
+        mfaConfig = getMfaDialogConfig()
         mfaDialogFragmentViewModel.configure(mfaConfig)
     }
 
@@ -66,7 +66,7 @@ internal class MfaDialogFragment : Hilt_MfaDialogFragment(R.layout.fragment_mfa)
         super.onActivityCreated(savedInstanceState)
 
         binding.closeButton.setOnClickListener { mfaDialogFragmentViewModel.dismissRequested() }
-        binding.sendCodeView.root.setOnClickListener { mfaDialogFragmentViewModel.sendCodeRequested() }
+        binding.sendCodeView.sendCodeButton.setOnClickListener { mfaDialogFragmentViewModel.sendCodeRequested() }
 
         val clickListener = object : OnLinkClickListener {
             override fun onLinkClick(view: MarkdownLinksTextView, link: String) {
