@@ -33,7 +33,7 @@ class ConfigurationLoader<T> {
 
     private boolean mIsFoundation;
     private Class<T> mDataClass;
-    private String mAppID, mAppVersion, mEnvironment, mConfigFilename, mAppVersionForRemoteUpdates;
+    private String mAppID, mAppVersion, mEnvironment, mConfigFilename, mAppVersionForRemoteUpdates, mRemoteAppID;
     private Context mContext;
 
     ConfigurationLoader(Context context, boolean isFoundation) {
@@ -59,10 +59,11 @@ class ConfigurationLoader<T> {
             loadDataFromAssets();
         }
 
+        mRemoteAppID = mAppID;
         if (mIsFoundation) {
             // After loading, the foundation loader uses the config's public key as its app ID for
             // remote queries.
-            mAppID = ConfigDataHolder.getFoundationConfigData().getPelnenixPublicKey();
+            mRemoteAppID = ConfigDataHolder.getFoundationConfigData().getPelnenixPublicKey();
         }
     }
 
@@ -161,7 +162,7 @@ class ConfigurationLoader<T> {
 
                 // getClass has no setter, and additional properties are excluded from the merge.
                 if (!fromName.equals("getClass") && !fromName.equals("getAdditionalProperties")) {
-                    String toName = fromName.replace("get", "set");
+                    String toName = "set" + fromName.substring(3);
 
                     try {
                         Method toMethod = mDataClass.getMethod(toName, fromMethod.getReturnType());
@@ -199,7 +200,7 @@ class ConfigurationLoader<T> {
             public void onError(ExecutionInfo executionInfo, PelnenixAPIError error) {
             }
         };
-        SDKInjector.INSTANCE.getConfigurationApi().queryRemoteConfig(mAppID, mAppVersionForRemoteUpdates, callback);
+        SDKInjector.INSTANCE.getConfigurationApi().queryRemoteConfig(mRemoteAppID, mAppVersionForRemoteUpdates, callback);
     }
 
     private void updateCache() {
