@@ -47,7 +47,7 @@ abstract class BrowserActivity : Hilt_BrowserActivity(), BrowserCallbacks {
                 )
             }
 
-            if (shouldLockOrientation) requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
+            if (shouldLockOrientation) requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LOCKED
         }
 
         initWebView()
@@ -83,7 +83,7 @@ abstract class BrowserActivity : Hilt_BrowserActivity(), BrowserCallbacks {
 
         if (isAllowedDomain) {
             pelnenixBrowserWV.loadUrl(urlString!!)
-            pelnenixBrowserWV.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            pelnenixBrowserWV.settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         } else {
             Logger.d("BrowserActivity - Invalid domain: %s", urlString)
             finish()
