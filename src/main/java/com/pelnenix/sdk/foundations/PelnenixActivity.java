@@ -124,6 +124,14 @@ public abstract class PelnenixActivity extends BasePelnenixActivity implements U
 
     @Override
     public void onDestroy() {
+        if (accountDialog != null) {
+            accountDialog.dismiss();
+            accountDialog = null;
+        }
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+            progressDialog = null;
+        }
         userService.unregisterUserOwner(this);
         lifecycleHelper.detach(this);
         super.onDestroy();
@@ -233,8 +241,8 @@ public abstract class PelnenixActivity extends BasePelnenixActivity implements U
         if (activity.progressDialog == null) {
             activity.progressDialog = new ProgressDialog(activity);
             activity.progressDialog.setMessage(activity.getString(R.string.signing_in));
-            // The user cannot dismiss this dialog. Only onAuthorized or onRefreshTokenFailed
-            // dismisses and clears it.
+            // The user cannot dismiss this dialog. Only onAuthorized, onRefreshTokenFailed or
+            // onDestroy dismisses and clears it.
             activity.progressDialog.setCancelable(false);
             activity.progressDialog.setCanceledOnTouchOutside(false);
             activity.progressDialog.show();
