@@ -100,7 +100,7 @@ public class IAPMembershipMissingFormActivity extends PelnenixActivityV2 impleme
     }
 
     private void scrollToTop() {
-        scrollView.H(0,0);
+        scrollView.smoothScrollTo(0, 0);
     }
 
     /**
