@@ -105,16 +105,18 @@ class KillSwitchActivity : AppCompatActivity() {
             override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
                 super.onReceivedError(view, request, error)
                 AnalyticsLogger.e("KillSwitchActivity onReceivedError error=${error}.toString() user can dismiss = $showDismiss url=${request?.url}")
-                if (showDismiss) finish() else showErrorView()
+                if (request?.isForMainFrame == true) {
+                    if (showDismiss) finish() else showErrorView()
+                }
             }
 
             override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
                 val url = request?.url.toString()
                 val isInternal = isInternalUrl(url, internalAllowedSchemes)
                 return when {
-                    isInternal -> true
+                    isInternal -> false
                     openExternalUrl(url, externalAllowedSchemes, view) -> true
-                    else -> false
+                    else -> true
                 }
             }
         }
