@@ -54,7 +54,7 @@ class TOSActivity : Hilt_TOSActivity() {
                 TosMode.HONOR -> resources.getString(R.string.tos_honor_code_title)
             }
         )
-        supportFragmentManager.commit {
+        if (savedInstanceState == null) supportFragmentManager.commit {
             val tosFragment: Fragment = TosFragment()
             val bundle = Bundle()
             // The same mode goes on to the fragment under its own argument key.
