@@ -75,6 +75,7 @@ public class PelnenixToolbar extends FrameLayout {
         separatorLine.setVisibility(GONE);
         boolean isLegacyShadow = styledAttributes.getBoolean(R.styleable.PelnenixToolbar_showLegacyShadow, false);
         dropShadow.setVisibility(!isLegacyShadow ? GONE : VISIBLE);
+        styledAttributes.recycle();
     }
 
     /**
