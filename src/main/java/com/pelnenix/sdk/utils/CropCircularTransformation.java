@@ -107,6 +107,6 @@ public class CropCircularTransformation implements Transformation {
 
     @Override
     public String key() {
-        return "square()";
+        return "cropCircular(" + mFrameStrokeInDp + "," + mFrameStrokeColor + ")";
     }
 }
