@@ -236,7 +236,7 @@ public abstract class SearchModule<T> implements IncomingHandler.IncomingHandler
         mAdapter.updateResults(hasMoreResults, getSearchResults());
 
         mAdapter.notifyDataSetChanged();
-        mResultsList.setEnabled(false);
+        mResultsList.setEnabled(true);
     }
 
     private boolean isEmpty() {
@@ -647,11 +647,13 @@ public abstract class SearchModule<T> implements IncomingHandler.IncomingHandler
                 @Override
                 public void onSuccess(T[] data, String nextPage) {
 
-                    // An empty response is reported without the filter check that the other
-                    // branches apply.
+                    // An empty response is reported only for the current filter, as in the other
+                    // branches.
                     if (data == null || data.length == 0) {
                         Logger.d("data is null or empty");
-                        mHandler.sendEmptyMessage(SEARCH_COMPLETED_EMPTY);
+                        if (getCurrentFilter().equals(mFilterString)) {
+                            mHandler.sendEmptyMessage(SEARCH_COMPLETED_EMPTY);
+                        }
                     } else {
                         // Results for a filter that has since changed are dropped.
                         if (getCurrentFilter().equals(mFilterString)) {
