@@ -137,14 +137,14 @@ class SearchItemsAdapter(
 
     companion object {
         /**
-         * Both checks compare only id, so a changed item with the same id is never rebound.
+         * Items match by id; contents compare the whole item, so a changed item is rebound.
          */
         val SEARCH_COMPARATOR = object : DiffUtil.ItemCallback<Doc>() {
             override fun areContentsTheSame(
                 oldItem: Doc,
                 newItem: Doc
             ): Boolean {
-                return oldItem.id == newItem.id
+                return oldItem == newItem
             }
 
             override fun areItemsTheSame(
