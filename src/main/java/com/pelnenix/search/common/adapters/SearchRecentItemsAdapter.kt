@@ -60,7 +60,7 @@ class SearchRecentItemsAdapter(private var recentItems: List<Doc>,
                     holder.bind(recentItems.filter { it is TbsBooksResultGQL || it is StudyResultGQL }.isEmpty())
                 }
             }
-            is SearchRecentTitleViewHolder -> holder.bind(recentItems.isEmpty())
+            is SearchRecentTitleViewHolder -> holder.bind(recentItems.filter { it is TbsBooksResultGQL || it is StudyResultGQL }.isEmpty())
         }
     }
 
