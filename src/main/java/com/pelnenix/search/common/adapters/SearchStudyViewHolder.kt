@@ -45,10 +45,10 @@ class SearchStudyViewHolder(val parent: ViewGroup,
 
         // A null or blank answer hides the answer row instead of showing an empty label.
         if(study.answerDisplay.isNullOrBlank()) itemView.findViewById<TextView>(R.id.answerTextView)?.visibility = View.GONE
-        else itemView.findViewById<TextView>(R.id.answerTextView)?.text = itemView.context?.getString(R.string.answer_value, study.answerDisplay)
+        else itemView.findViewById<TextView>(R.id.answerTextView)?.apply { text = itemView.context?.getString(R.string.answer_value, study.answerDisplay); visibility = View.VISIBLE }
 
         val infoText = getInfoText(itemView.context, study)
-        if(infoText.isNotEmpty()) itemView.findViewById<TextView>(R.id.infoTextView)?.text = infoText
+        if(infoText.isNotEmpty()) itemView.findViewById<TextView>(R.id.infoTextView)?.apply { text = infoText; visibility = View.VISIBLE }
         else itemView.findViewById<TextView>(R.id.infoTextView)?.visibility = View.GONE
 
         itemView.findViewById<LinearLayout>(R.id.study_containerLinearLayout).setOnClickListener {
