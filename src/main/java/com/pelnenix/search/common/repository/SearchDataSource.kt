@@ -108,9 +108,9 @@ class SearchDataSource(
                 }
             }
         } else {
-            // The count is taken from books, falling back to decks; a null count becomes 0 in the
-            // result.
-            numFound = data.books?.numFound ?: data.decks?.numFound
+            // The count is taken from the section matching the search type; a null count becomes 0
+            // in the result.
+            numFound = searchResult?.numFound
             docs = searchResult?.docs ?: listOf()
         }
         return FetchDataResult(
@@ -142,7 +142,7 @@ class SearchDataSource(
                 val result =
                     fetchData(searchRequestDetails.query, searchRequestDetails.type, pageIndex)
                 callback.onResult(
-                    result.dataItems,
+                    result.docsList,
                     getNextPageOnlyIfNeeded(searchRequestDetails.type, result.nextPage)
                 )
                 networkState.postValue(SearchRequestState.LOADED)
@@ -150,7 +150,7 @@ class SearchDataSource(
                     Status.SUCCESS,
                     pageIndex,
                     result.searchIntent,
-                    result.totalFound
+                    result.totalNumFound
                 )
             } catch (e: Exception) {
                 Logger.e("SearchDataSource.loadAfter exception ${e.message}")
@@ -182,13 +182,13 @@ class SearchDataSource(
                     )
                 // On an empty first page only NO_RESULTS is reported, and the callback receives no
                 // result.
-                if (result.dataItems.isEmpty()) {
+                if (result.docsList.isEmpty()) {
                     networkState.postValue(SearchRequestState.NO_RESULTS)
                     emitAnalyticsMetaDataInformation(
                         Status.NO_RESULTS,
                         pageIndex,
                         result.searchIntent,
-                        result.totalFound
+                        result.totalNumFound
                     )
                 } else {
                     networkState.postValue(SearchRequestState.LOADED)
@@ -196,11 +196,11 @@ class SearchDataSource(
                         Status.SUCCESS,
                         pageIndex,
                         result.searchIntent,
-                        result.totalFound
+                        result.totalNumFound
                     )
                     // The previous key is null, so the paging library never calls loadBefore.
                     callback.onResult(
-                        result.dataItems,
+                        result.docsList,
                         null,
                         getNextPageOnlyIfNeeded(searchRequestDetails.type, result.nextPage)
                     )
