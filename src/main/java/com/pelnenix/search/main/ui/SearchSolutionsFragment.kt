@@ -212,6 +212,7 @@ class SearchSolutionsFragment : BaseSearchFragment() {
     private fun stopObserveSearchResults() {
         viewModel.tbsSearchResultsLiveData.removeObservers(viewLifecycleOwner)
         viewModel.tbsNetworkState.removeObservers(viewLifecycleOwner)
+        viewModel.tbsAnalyticsMetaData.removeObservers(viewLifecycleOwner)
     }
 
     /**
