@@ -52,10 +52,12 @@ class SearchShowMoreActivity : BasePelnenixActivity() {
         val backButtonImageView = findViewById<ImageView>(R.id.backButtonImageView)
         backButtonImageView.setOnClickListener { onBackPressed() }
 
-        val fragment = SearchShowMoreFragment.newInstance()
-        supportFragmentManager.beginTransaction()
-            .add(R.id.container, fragment)
-            .commit()
+        if (supportFragmentManager.findFragmentById(R.id.container) == null) {
+            val fragment = SearchShowMoreFragment.newInstance()
+            supportFragmentManager.beginTransaction()
+                .add(R.id.container, fragment)
+                .commit()
+        }
 
         // Runs on every onCreate, so a recreated activity issues the search again on the retained
         // view model.
