@@ -58,7 +58,7 @@ class SearchShowMoreFragment : BaseSearchFragment() {
         view!!.findViewById<View>(R.id.banner_post_question)?.run {
             visibility = View.GONE
             // The listener is cleared so a hidden banner keeps no click handler.
-            view!!.findViewById<TextView>(R.id.post_question_button)
+            findViewById<TextView>(R.id.post_question_button)
                 ?.setOnClickListener(null)
         }
     }
