@@ -20,29 +20,23 @@ class SearchBookViewHolder(
 ) {
 
     /**
-     * Each field is set only when non-null. Otherwise a recycled view keeps what the previous bind
-     * left.
+     * Each field is set on every bind; a null field clears its view, so a recycled view does not
+     * keep what the previous bind left.
      */
     fun bind(book: BooksResultGQL) = with(itemView) {
-        book.title?.let {
-            findViewById<TextView>(R.id.book_titleTextView).text = it
-        }
+        findViewById<TextView>(R.id.book_titleTextView).text = book.title ?: ""
 
         // The edition view is looked up null-safely, so a layout without it is tolerated.
-        book.edition?.toInt()?.let { edition ->
-            findViewById<TextView>(R.id.book_editionTextView)?.let {
-                it.text = getEdition(context, edition)
-            }
+        findViewById<TextView>(R.id.book_editionTextView)?.let {
+            it.text = book.edition?.toInt()?.let { edition -> getEdition(context, edition) } ?: ""
         }
 
-        book.authors?.let {
-            findViewById<TextView>(R.id.book_authorTextView).text = getAuthor(context, it)
-        }
+        findViewById<TextView>(R.id.book_authorTextView).text =
+            book.authors?.let { getAuthor(context, it) } ?: ""
 
-        book.isbn13?.let {
-            // isbn13 is passed as the format argument of the string resource.
-            findViewById<TextView>(R.id.book_isbnTextView).text = itemView.context.getString(R.string.search_tbs_isbn, it)
-        }
+        // isbn13 is passed as the format argument of the string resource.
+        findViewById<TextView>(R.id.book_isbnTextView).text =
+            book.isbn13?.let { itemView.context.getString(R.string.search_tbs_isbn, it) } ?: ""
 
         // Set on every bind, so the listener captures the current book and not one from an earlier
         // bind.
@@ -50,8 +44,8 @@ class SearchBookViewHolder(
             onItemClickCallback.invoke(book)
         }
 
-        // The image view is left untouched when coverLowResolution is null.
-        book.coverLowResolution?.let {
+        // When coverLowResolution is null, Picasso cancels any pending load and shows the placeholder.
+        book.coverLowResolution.let {
             val requestCreator = Picasso
                     .get()
                     .load(it)
