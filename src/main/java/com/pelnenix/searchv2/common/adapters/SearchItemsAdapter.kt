@@ -33,7 +33,7 @@ class SearchItemsAdapter(
                 oldItem.id == newItem.id
 
             override fun areContentsTheSame(oldItem: Doc, newItem: Doc) =
-                oldItem.id == newItem.id
+                oldItem == newItem
         }
     }
 
