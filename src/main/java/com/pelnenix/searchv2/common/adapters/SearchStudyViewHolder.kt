@@ -50,6 +50,7 @@ class SearchStudyViewHolder(val parent: ViewGroup, val onItemClickCallback: (Doc
         if (study.answerDisplay.isNullOrBlank()) {
             itemView.findViewById<TextView>(R.id.answerTextView)?.visibility = View.GONE
         } else {
+            itemView.findViewById<TextView>(R.id.answerTextView)?.visibility = View.VISIBLE
             itemView.findViewById<TextView>(R.id.answerTextView)?.text =
                     itemView.context.getString(R.string.search_study_answer, study.answerDisplay)
         }
@@ -58,8 +59,10 @@ class SearchStudyViewHolder(val parent: ViewGroup, val onItemClickCallback: (Doc
             // An empty info string, including the one from a null context, hides the info line.
             if (it.isEmpty())
                 itemView.findViewById<TextView>(R.id.infoTextView)?.visibility = View.GONE
-            else
+            else {
+                itemView.findViewById<TextView>(R.id.infoTextView)?.visibility = View.VISIBLE
                 itemView.findViewById<TextView>(R.id.infoTextView)?.text = it
+            }
         }
 
         itemView.findViewById<LinearLayout>(R.id.study_containerLinearLayout).setOnClickListener { onItemClickCallback(study) }
