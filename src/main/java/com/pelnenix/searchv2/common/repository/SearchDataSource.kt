@@ -206,7 +206,7 @@ class SearchDataSource(
                 docs = studyDocs
             }
         } else {
-            totalCount = response.books?.numFound ?: 0
+            totalCount = searchResult?.numFound ?: 0
             docs = searchResult?.docs ?: emptyList()
         }
         // The next page key always comes from the section that matches the requested type, even
