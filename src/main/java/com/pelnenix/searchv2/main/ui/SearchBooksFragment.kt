@@ -95,6 +95,7 @@ class SearchBooksFragment : BaseSearchFragment() {
     private fun stopObserveSearchResults() {
         viewModel.booksSearchResultsLiveData.removeObservers(viewLifecycleOwner)
         viewModel.booksNetworkState.removeObservers(viewLifecycleOwner)
+        viewModel.booksAnalyticsMetaData.removeObservers(viewLifecycleOwner)
     }
 
     private fun trackSearchBooksResultTap(analyticMetaData: SearchAnalyticMetaData?) {
