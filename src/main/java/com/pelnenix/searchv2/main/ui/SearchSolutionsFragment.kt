@@ -147,6 +147,7 @@ class SearchSolutionsFragment : BaseSearchFragment() {
     private fun stopObserveSearchResults() {
         viewModel.tbsSearchResultsLiveData.removeObservers(this@SearchSolutionsFragment.viewLifecycleOwner)
         viewModel.tbsNetworkState.removeObservers(this@SearchSolutionsFragment.viewLifecycleOwner)
+        viewModel.tbsAnalyticsMetaData.removeObservers(this@SearchSolutionsFragment.viewLifecycleOwner)
     }
 
     private fun showPostQuestionBanner() {
