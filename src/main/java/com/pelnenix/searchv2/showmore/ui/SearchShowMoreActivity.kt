@@ -61,11 +61,14 @@ class SearchShowMoreActivity : BasePelnenixActivity() {
         findViewById<ImageView>(id.backButtonImageView).setOnClickListener {
             onBackPressed()
         }
-        val fragment = SearchShowMoreFragment.newInstance()
-        supportFragmentManager.beginTransaction().add(R.id.container, fragment).commit()
+        // A recreated activity keeps its restored fragment, and a kept ViewModel keeps its results.
+        if (supportFragmentManager.findFragmentById(R.id.container) == null) {
+            val fragment = SearchShowMoreFragment.newInstance()
+            supportFragmentManager.beginTransaction().add(R.id.container, fragment).commit()
+        }
         // The fragment observes the ViewModel's LiveData, so results reach it even though the
         // search starts after the transaction is queued.
-        viewModel.search(query.orEmpty(), searchType)
+        if (viewModel.searchResultsLiveData.value == null) viewModel.search(query.orEmpty(), searchType)
     }
 
     private fun trackSearchSolutionsBackToMainTap(analyticsMetaData: SearchAnalyticMetaData?) {
