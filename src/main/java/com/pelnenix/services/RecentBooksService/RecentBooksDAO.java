@@ -51,11 +51,12 @@ public class RecentBooksDAO {
         if (getBookFromDB.getCount() > 0) {
 
             getBookFromDB.moveToFirst();
-            int bookID = getBookFromDB.getInt(0);
-            database.update("recent_books", values, "_id" + " = " + bookID, null);
+            String bookID = getBookFromDB.getString(0);
+            database.update("recent_books", values, "_id" + " = ?", new String[]{bookID});
         } else {
             database.insert("recent_books", null, values);
         }
+        getBookFromDB.close();
 
     }
 
@@ -65,10 +66,11 @@ public class RecentBooksDAO {
 
         if (getBookFromDB.getCount() > 0) {
             getBookFromDB.moveToFirst();
-            int bookID = getBookFromDB.getInt(0);
-            database.delete("recent_books", "_id" + " = " + bookID, null);
+            String bookID = getBookFromDB.getString(0);
+            database.delete("recent_books", "_id" + " = ?", new String[]{bookID});
             result = true;
         }
+        getBookFromDB.close();
 
         return result;
     }
