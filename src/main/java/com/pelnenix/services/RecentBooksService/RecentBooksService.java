@@ -52,7 +52,8 @@ public class RecentBooksService {
         // lives for the whole app.
         this.context = context.getApplicationContext();
 		eventBus.register(this);
-		// The prefs entry is not removed here, so its books are added again on every construction.
+		// The prefs entry is emptied once its books are handed over, so they are added only once; the
+		// entry stays, as the user profile reads its presence.
 		migrateRecentBooksFromPrefs();
     }
 
@@ -73,6 +74,7 @@ public class RecentBooksService {
 			RecentBook[] books = new Gson().fromJson(recentBooksArrayAsString, RecentBook[].class);
 			List<RecentBook> recentBookList = Arrays.asList(books);
 			addBooks(recentBookList);
+			prefs.edit().putString("recent_books", "").apply();
 		}
 	}
 
