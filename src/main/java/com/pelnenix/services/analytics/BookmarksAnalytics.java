@@ -134,7 +134,7 @@ public class BookmarksAnalytics extends BaseAnalyticsTracker {
         params.put(PARAM_BOOKMARK_TYPE, String.valueOf(contentType));
         params.put(PARAM_SCREEN_SOURCE, String.valueOf(source));
         params.put(PARAM_BOOKMARK_CHANGED, String.valueOf(changed));
-        params.put(PARAM_BOOKMARK_ACTION_NAME, BOOKMARK_ACTION_NAME_BOOKMARK);
+        params.put(PARAM_BOOKMARK_ACTION_NAME, bookmark ? BOOKMARK_ACTION_NAME_BOOKMARK : BOOKMARK_ACTION_NAME_UNBOOKMARK);
         params.put(PARAM_HAS_VIDEO, String.valueOf(hasVideo));
         analyticsService.trackEvent(EVT_USER_CLICKED_ON_BOOKMARKS_ICON, params);
     }
