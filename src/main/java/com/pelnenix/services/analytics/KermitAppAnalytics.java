@@ -84,7 +84,7 @@ public class KermitAppAnalytics extends BaseAnalyticsTracker {
 	}
 
 	public void trackConfirmationPage(String url) {
-		trackKermitEvent(EVT_ORDER_CONFIRM, new HashMap<String, String>());
+		trackRedirectEvent(EVT_ORDER_CONFIRM, url);
 	}
 
 	private void trackRedirectEvent(String eventName, String url) {
