@@ -5,7 +5,7 @@ package com.pelnenix.services.analytics
  */
 const val evtEditQnaAddMoreInfoTap = "qna.addmoreinfo.tap"
 const val evtEditQnaUpdateTap = "qna.addmoreinfo.update.tap"
-const val evtEditQnaServerError = " qna.addmoreinfo.error.view"
+const val evtEditQnaServerError = "qna.addmoreinfo.error.view"
 const val evtEditQnaCancelTap = "qna.addmoreinfo.cancel.tap"
 const val evtEditQnaAddPhotoTap = "qna.addmoreinfo.addphoto.tap"
 const val evtEditQnaNeedMoreBannerDisplay = "qna.needmoreinfobanner.display"
