@@ -461,7 +461,7 @@ class SearchV2Analytics @Inject constructor(analytics: AnalyticsService) : a(ana
     private fun trackSearchResultsView(data : SearchAnalyticMetaData, screen: CurrentScreen) {
         val term = (data.requestDetails?.query) ?: ""
         val method = (data.requestDetails?.searchMethod?.method) ?: ""
-        val allResults = (data.totalNumFound.toString())
+        val allResults = (data.totalNumFound?.toString()) ?: ""
         // This reads data.pageIndex, not requestDetails.pageIndex, which the tap events use.
         val page = (data.pageIndex.toString())
         when (screen) {
