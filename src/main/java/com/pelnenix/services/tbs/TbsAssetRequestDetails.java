@@ -22,10 +22,12 @@ public class TbsAssetRequestDetails extends AssetRequestDetails {
 
     public TbsAssetRequestDetails(String bookId) {
         super(bookId, TYPE_TBS);
+        this.bookId = bookId;
     }
 
     public TbsAssetRequestDetails(String bookId, String isbn13) {
         super(bookId, TYPE_TBS);
+        this.bookId = bookId;
         this.isbn13 = isbn13;
     }
 
