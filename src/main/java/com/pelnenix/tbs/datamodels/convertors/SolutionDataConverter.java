@@ -46,13 +46,18 @@ public class SolutionDataConverter extends PelnenixResponseListener<RawSolutionD
             for (int j = 0; j < rawSteps.length; j++) {
                 RawSolutionData.RawStepData raw = rawSteps[j];
                 // the step type follows the solution's content type
-                if (solution.getContentType().contains("text")) {
+                if (solution.getContentType() != null && solution.getContentType().contains("text")) {
                     steps[j] = new StepDataHtml(j, chapterIndex, problemIndex, networkLayer);
                 }
                 // A content type containing both "text" and "image" yields a bitmap step, since
                 // this check runs second.
-                if(solution.getContentType().contains("image")) {
+                if(solution.getContentType() != null && solution.getContentType().contains("image")) {
                     steps[j] = new StepDataBitmap(j,  chapterIndex,problemIndex, networkLayer);
+                }
+                if (steps[j] == null) {
+                    // Neither text nor image: the solution gets no steps, and the player reports 0 steps.
+                    steps = new StepData[0];
+                    break;
                 }
                 steps[j].setCommentCount(raw.getCommentCount());
                 steps[j].setLink (raw.getLink());
