@@ -69,6 +69,9 @@ public class ChapterData implements Comparable<ChapterData> {
      * Returns the first problem with a matching id, or null if none matches.
      */
     public ProblemData getProblem(String problemId) {
+        if (mProblems == null) {
+            return null;
+        }
         Iterator<ProblemData> iterator = getProblems().iterator();
         while (iterator.hasNext()) {
             ProblemData problem = iterator.next();
