@@ -18,7 +18,7 @@ import org.json.JSONArray;
 public class SolutionData {
 
     /**
-     * One instance shared by every getBlurredSolutionData call.
+     * One instance shared by getBlurredSolutionData calls for the same chapter and problem indexes.
      */
     private static SolutionData blurredSolution = null;
 
@@ -149,12 +149,13 @@ public class SolutionData {
 
 
     /**
-     * The shared instance keeps the chapter and problem indexes from its first creation. Each call
-     * only replaces its steps with one new blurred step for the given indexes, so earlier holders
-     * see the change too.
+     * The shared instance is created again whenever the chapter or problem index differs from its
+     * own. Each call replaces its steps with one new blurred step for the given indexes, so earlier
+     * holders of the same indexes see the change too.
      */
     public static SolutionData getBlurredSolutionData(int chapterIndex, int problemIndex) {
-        if (blurredSolution == null) {
+        if (blurredSolution == null || blurredSolution.getChapterIndex() != chapterIndex
+                || blurredSolution.getProblemIndex() != problemIndex) {
             blurredSolution = new SolutionData(chapterIndex, problemIndex);
             blurredSolution.setContentType(STEP_CONTENT_IMAGE);
         }
