@@ -82,6 +82,10 @@ public class StepDataBitmap extends StepData {
         if (scheme == null) {
             // if its not a valid URI, its probably a sample
             Bitmap bitmap = readSampleBitmap(url);
+            if (bitmap == null) {
+                onStepDataLoadError();
+                return;
+            }
             onBitmapContentReceived(bitmap);
             onStepDataLoadSuccess();
             return;
@@ -120,7 +124,7 @@ public class StepDataBitmap extends StepData {
     private Bitmap readSampleBitmap(String fileName) {
         String SOLUTION_FORMATTER = "SampleBook/%s";
         Bitmap result = null;
-        InputStream isAssets;
+        InputStream isAssets = null;
         try {
             isAssets = PelnenixStudyApp.instance().getAssets().open(String.format(SOLUTION_FORMATTER, fileName));
             result = UiHelper.decodeSampledBitmapFromInputStream(isAssets);
@@ -128,6 +132,14 @@ public class StepDataBitmap extends StepData {
 
         } catch (IOException e) {
            Logger.e("failed to read [%s]", fileName);
+        } finally {
+            if (isAssets != null) {
+                try {
+                    isAssets.close();
+                } catch (IOException e) {
+                    Logger.e("failed to close [%s]", fileName);
+                }
+            }
         }
         return result;
     }
