@@ -115,6 +115,7 @@ public class StepViewCalcTaskHtml extends StepViewCalcTask {
                 super.onReceivedError(view, errorCode, description, failingUrl);
                 Logger.e("StepViewCalcTaskHtml:setupWebView:onReceivedError - desc [%s], url [%s]", description, failingUrl);
                 // Load errors end the task with result 1.
+                StepWebViewCalculate.instance().removeJavascriptInterface(JS_BRIDGE);
                 taskService.didComplete(StepViewCalcTaskHtml.this, 1);
             }
         });
