@@ -50,6 +50,7 @@ public class ProblemsDataConverter extends PelnenixResponseListener<RawProblemsD
                   problem.setId(rawProblemsData.getId());
                   problem.setLink(rawProblemsData.getLink());
                   problem.setName(rawProblemsData.getName());
+                  problem.setIndex(problems.size());
                   problems.add(problem);
                }
             }
