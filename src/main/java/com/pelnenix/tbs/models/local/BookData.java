@@ -259,7 +259,7 @@ public class BookData implements Serializable, Comparable<BookData> {
     public int hashCode() {
         final int prime = 31;
         int result = 1;
-        result = prime * result + isbn.hashCode();
+        result = prime * result + getIsbn13().hashCode();
         result = prime * result + getType();
         // The cast keeps only the low 32 bits of the access time.
         result = prime * result + ((int) getLastAccessTime());
