@@ -53,6 +53,9 @@ public class ChapterData implements Comparable<ChapterData> {
      * Returns null when no problem has this id.
      */
     public ProblemData getProblem(String problemId){
+        if (mProblems == null) {
+            return null;
+        }
         for (ProblemData problemData : getProblems()){
             if (problemData.getId().equals(problemId))
                 return problemData;
