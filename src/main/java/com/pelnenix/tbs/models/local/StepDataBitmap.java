@@ -120,9 +120,8 @@ public class StepDataBitmap extends StepData {
 
     private Bitmap readSampleBitmap(String fileName) {
         Bitmap bitmap = null;
-        try {
+        try (InputStream is = PelnenixStudyApp.instance().getAssets().open(String.format("SampleBook/%s", fileName))) {
             // An IOException is logged and null is returned; the caller still receives that null.
-            InputStream is = PelnenixStudyApp.instance().getAssets().open(String.format("SampleBook/%s", fileName));
             bitmap = UiHelper.decodeSampledBitmapFromInputStream(is);
             Logger.d("(%s)", fileName);
         } catch (IOException ex) {
