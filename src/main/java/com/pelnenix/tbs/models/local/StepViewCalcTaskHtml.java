@@ -100,6 +100,9 @@ public class StepViewCalcTaskHtml extends StepViewCalcTask {
                 // fall back to loading the raw content
                 StepWebViewCalculate.instance().loadData(mHtmlContent, "text/html", "UTF-8");
             }
+        } else {
+            // 1: task failed
+            delegate.didComplete(this, 1);
         }
     }
 
