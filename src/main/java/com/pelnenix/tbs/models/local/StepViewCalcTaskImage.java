@@ -92,6 +92,9 @@ public class StepViewCalcTaskImage extends StepViewCalcTask {
     }
 
     private void onProcessComplete() {
+        if (taskCanceled()) {
+            return;
+        }
         // send to delegate that process is completed (0: success)
         taskService.didComplete(StepViewCalcTaskImage.this, 0);
     }
