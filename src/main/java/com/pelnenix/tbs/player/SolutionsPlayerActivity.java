@@ -1205,32 +1205,35 @@ public class SolutionsPlayerActivity extends FreeTrialActivity implements Incomi
         }
 
         /**
-         * This runs on a low-priority background thread so onPause is not held up. It stops if the
-         * book, chapter or problem is missing. The book is added to recent books only for a
-         * signed-in user.
+         * The selection is captured on the calling thread and saved on a low-priority background
+         * thread so onPause is not held up. It stops if the book, chapter or problem is missing.
+         * The book is added to recent books only for a signed-in user.
          */
         private void storeSelection()
         {
+            if (mBookDataManager.getBook() == null || mBookDataManager.getCurrentChapter() == null
+                    || mBookDataManager.getCurrentProblem() == null)
+            {
+                return;
+            }
+            mBookDataManager.getBook().setLastAccessTime(System.currentTimeMillis());
+            final TBSRecentBookDetails details = new TBSRecentBookDetails(mBookDataManager.getBook().getIsbn13(),
+                    mBookDataManager.getCurrentChapter().getId(), mBookDataManager.getCurrentProblem().getId());
+            mRecentBookDetails = details;
+            final RecentBook recent = new RecentBook(mBookDataManager.getBook().getIsbn13(), mBookDataManager
+                    .getBook().getType(), mBookDataManager.getBook().getLastAccessTime());
             Thread t = new Thread()
             {
                 @Override
                 public void run()
                 {
                     android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
-                    if (mBookDataManager.getBook() == null || mBookDataManager.getCurrentChapter() == null
-                            || mBookDataManager.getCurrentProblem() == null)
-                    {
-                        return;
-                    }
-                    mBookDataManager.getBook().setLastAccessTime(System.currentTimeMillis());
                 
                     //Store selected problem
-                    storeProblemSelection();
+                    mRecentBookSelectionService.updateSelection(details);
                 
                     if (mUserService.isSignedIn())
                     {
-                        RecentBook recent = new RecentBook(mBookDataManager.getBook().getIsbn13(), mBookDataManager
-                                .getBook().getType(), mBookDataManager.getBook().getLastAccessTime());
                         mRecentBooksService.addBook(recent);
                     }
                 }
