@@ -579,7 +579,7 @@ public class BookDataManager {
     private String getRecentChapterIdForBook() {
         // Applies only when the stored selection belongs to the currently held book.
         if (tbsRecentBookDetails != null && tbsRecentBookDetails.isbn != null &&
-                tbsBook != null && tbsBook.getIsbn() != null && tbsBook.getIsbn().equals(tbsRecentBookDetails.isbn)) {
+                tbsBook != null && tbsBook.getIsbn13() != null && tbsBook.getIsbn13().equals(tbsRecentBookDetails.isbn)) {
             return tbsRecentBookDetails.chapterId;
         }
         return null;
@@ -824,6 +824,10 @@ public class BookDataManager {
     public void requestProblems(final String requestChapterId) {
         mProblemsRepository.getProblemsByChapterId(tbsBook.getIsbn13(), requestChapterId, new NetworkResult<List<ProblemData>>() {
             public void onSuccess(List<ProblemData> data, String responseMessage) {
+                if (data == null || data.isEmpty()) {
+                    send(4, null);
+                    return;
+                }
                 ChapterData chapter = getChapterById(requestChapterId);
                 if (chapter != null && data != null && !data.isEmpty()) {
                     chapter.setProblems(data);
