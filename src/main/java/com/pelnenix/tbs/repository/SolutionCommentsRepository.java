@@ -85,8 +85,10 @@ public class SolutionCommentsRepository {
             public void onSuccess(SolutionCommentData[] solutionComments, String s) {
                 if (solutionComments != null) {
                     setCommentsOnRecentSolution(solutionComments);
-                    commentsCallback.onSuccess();
+                } else {
+                    mCommentsByStepIndexWithinRecentSolution.clear();
                 }
+                commentsCallback.onSuccess();
             }
         };
         mTbsApi.loadCommentsBySolutionID(solutionId, listener);
