@@ -167,13 +167,13 @@ public class SolutionDataManager implements ICalculateViewTaskListener, IStepEve
 
         if (mStepReadyListener != null) {
             mStepReadyListener.onStepContentLoaded(index);
-            // This completion check runs only when a listener is attached, and it passes false as
-            // the failure flag.
+            // This completion check runs only when a listener is attached, and it sets the failure
+            // flag when any step failed.
             if (allStepsLoaded()) {
                 // Reuses this step's map with only the time replaced.
                 params.put("uptimeMillis", String.valueOf(SystemClock.uptimeMillis()));
                 BugAnalytics.getInstance().trackBugWithParams("MOCS-522", "all steps received", params);
-                mStepReadyListener.allContentReceived(false);
+                mStepReadyListener.allContentReceived(mStepsFailedCounter > 0);
             }
         }
 
