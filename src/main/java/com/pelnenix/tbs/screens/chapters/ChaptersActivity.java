@@ -301,7 +301,7 @@ public class ChaptersActivity extends Hilt_ChaptersActivity implements ChaptersC
         TbsAnalytics.ViewedSource tbsSource;
         try {
             tbsSource = TbsAnalytics.ViewedSource.valueOf(source);
-        } catch (IllegalArgumentException e) {
+        } catch (IllegalArgumentException | NullPointerException e) {
             tbsSource = TbsAnalytics.ViewedSource.CorruptedData;
         }
 
