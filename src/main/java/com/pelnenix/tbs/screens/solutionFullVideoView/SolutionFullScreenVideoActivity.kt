@@ -65,6 +65,8 @@ class SolutionFullScreenVideoActivity: BasePelnenixActivity(), VideosContract.Vi
 
     private var ended: Boolean = false
 
+    private var wasPlayingBeforePause: Boolean = false
+
     private var firstLaunch: Boolean = true
 
     private var isInteracted: Boolean = false
@@ -163,6 +165,7 @@ class SolutionFullScreenVideoActivity: BasePelnenixActivity(), VideosContract.Vi
     }
 
     override fun onPause() {
+        wasPlayingBeforePause = player.isPlaying
         player.onApplicationPaused()
         // The network listener lives only between onResume and onPause, so it never reacts while
         // in the background.
@@ -239,12 +242,14 @@ class SolutionFullScreenVideoActivity: BasePelnenixActivity(), VideosContract.Vi
     }
 
     private fun handleOnResume() {
-        // Later resumes restart playback that onPause stopped.
+        // Later resumes restart playback only if it was running when onPause stopped it.
         if (firstLaunch) {
             firstLaunch = false
         } else {
             player.onApplicationResumed()
-            player.play()
+            if (wasPlayingBeforePause) {
+                player.play()
+            }
         }
     }
 
@@ -474,8 +479,8 @@ class SolutionFullScreenVideoActivity: BasePelnenixActivity(), VideosContract.Vi
         return when ((player.currentPosition.toFloat() / player.duration).toDouble()) {
             in (0.25..0.5) -> 25
             in (0.5..0.75) -> 50
-            in (0.75..1.0) -> 75
             in (0.99..1.1) -> 100
+            in (0.75..1.0) -> 75
             else -> 0
         }
     }
