@@ -54,7 +54,7 @@ public class PelnenixPicker extends ViewGroup {
 
         AdapterView.OnItemSelectedListener itemSelectedListener;
 
-        int selectedPosition;
+        int[] selectedPosition = new int[ROWCOUNT];
 
         @Override
         public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -70,12 +70,14 @@ public class PelnenixPicker extends ViewGroup {
             final int first = parent.getFirstVisiblePosition();
             final int last = parent.getLastVisiblePosition();
 
+            final int row = resolvePicker(parent);
+
             // The old selection is unstyled here only if its view is on screen. An offscreen one
             // is reset by getView through lookRegular when it is recycled.
-            if (selectedPosition >= first && selectedPosition <= last) {
+            if (selectedPosition[row] >= first && selectedPosition[row] <= last) {
                 // Children are counted from the first visible position. With positions 5..9 on
                 // screen, old selection 7 is child 2.
-                final int index = selectedPosition - first;
+                final int index = selectedPosition[row] - first;
                 final View previous = parent.getChildAt(index);
                 if (previous instanceof TextView) {
                     PelnenixPickerAdapters.DataAdapter adapter = (PelnenixPickerAdapters.DataAdapter) parent.getAdapter();
@@ -85,7 +87,7 @@ public class PelnenixPicker extends ViewGroup {
 
             // Stored only after the old view is unstyled; assigning earlier would make the check
             // above target the new item.
-            selectedPosition = position;
+            selectedPosition[row] = position;
 
             if (itemSelectedListener != null) {
                 itemSelectedListener.onItemSelected(parent, view, position, id);
@@ -97,8 +99,10 @@ public class PelnenixPicker extends ViewGroup {
             final int first = parent.getFirstVisiblePosition();
             final int last = parent.getLastVisiblePosition();
 
-            if (selectedPosition >= first && selectedPosition <= last) {
-                final int index = selectedPosition - first;
+            final int row = resolvePicker(parent);
+
+            if (selectedPosition[row] >= first && selectedPosition[row] <= last) {
+                final int index = selectedPosition[row] - first;
                 final View view = parent.getChildAt(index);
                 if (view instanceof TextView) {
                     PelnenixPickerAdapters.DataAdapter adapter = (PelnenixPickerAdapters.DataAdapter) parent.getAdapter();
@@ -108,7 +112,7 @@ public class PelnenixPicker extends ViewGroup {
 
             // INVALID_POSITION is -1, which never falls in a visible range, so the next selection
             // skips the unstyle step.
-            selectedPosition = AdapterView.INVALID_POSITION;
+            selectedPosition[row] = AdapterView.INVALID_POSITION;
 
             if (itemSelectedListener != null) {
                 itemSelectedListener.onNothingSelected(parent);
@@ -270,10 +274,10 @@ public class PelnenixPicker extends ViewGroup {
             bottom = top + picker.getMeasuredHeight();
 
             left = getPaddingLeft();
-            right = l + label.getMeasuredWidth();
+            right = left + label.getMeasuredWidth();
             label.layout(left, top, right, bottom);
             left = right + margin;
-            right = r;
+            right = r - l;
             picker.layout(left, top, right, bottom);
 
             top = bottom;
