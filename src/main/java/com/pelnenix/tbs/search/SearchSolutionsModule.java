@@ -43,6 +43,7 @@ import com.pelnenix.ui.views.QuickReturnRecyclerView;
 import com.pelnenix.utils.IntentUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
@@ -63,6 +64,7 @@ public class SearchSolutionsModule extends SearchModule<BookData> implements Vie
     private RecentSolutionsAdapter recentSolutionsAdapter;
     private RecyclerView recentSolutionsRecyclerView;
     private View recentSolutionsTitle;
+    private Disposable recentTbsChangesDisposable;
 
     @Inject
     SearchQuestionAnalytics searchQuestionAnalytics;
@@ -178,7 +180,10 @@ public class SearchSolutionsModule extends SearchModule<BookData> implements Vie
     }
 
     private void registerForRecentTbsChanges() {
-        recentTbsRepo.observeDataChanges().subscribeOn(Schedulers.io())
+        if (recentTbsChangesDisposable != null) {
+            recentTbsChangesDisposable.dispose();
+        }
+        recentTbsChangesDisposable = recentTbsRepo.observeDataChanges().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(state -> onRecentTbsLoadStateChanged(state));
     }
