@@ -98,8 +98,8 @@ class DataPopulator() {
         //expand the first step by default
         rootNodes[BLURRED_STEP_INDEX].isExpanded = true
         //anyway it's blurred view so just add it;
-        allSteps.add(blurredModel)
-        // Unlike getStepsNode, modelsToExpand here holds the blurred body model, not the header.
+        allSteps.add(headerModel)
+        // As in getStepsNode, modelsToExpand here holds the header model.
         return rootNodes
     }
 }
