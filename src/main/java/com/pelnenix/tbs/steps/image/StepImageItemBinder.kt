@@ -73,7 +73,7 @@ class StepImageItemBinder(
         val bitmap = content.content.contentObject!!
         val currentImageViewWidth = getImageWidth(bitmap)
         // filter = false scales without smoothing. Example: a ratio of 1.5 and a 200x100 bitmap
-        // give 301x150, since the width gets an extra 0.5 before rounding.
+        // give 300x150.
         val bitmapToShow = Bitmap.createScaledBitmap(
             bitmap,
             currentImageViewWidth,
@@ -94,5 +94,5 @@ class StepImageItemBinder(
 
     private fun getImageHeight(bitmap: Bitmap) = (bitmap.height * ImageUtils.imageScaleRatio).roundToInt()
 
-    private fun getImageWidth(bitmap: Bitmap) = (bitmap.width * ImageUtils.imageScaleRatio + 0.5f).roundToInt()
+    private fun getImageWidth(bitmap: Bitmap) = (bitmap.width * ImageUtils.imageScaleRatio).roundToInt()
 }
