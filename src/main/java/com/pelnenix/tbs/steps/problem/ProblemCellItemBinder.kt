@@ -261,7 +261,7 @@ class ProblemCellItemBinder(stepViewListAdapter: StepViewListAdapter, private va
             // Called from the WebView's JS thread; the work is moved to the main thread and
             // only done while the binder is still alive.
             Handler(Looper.getMainLooper()).post {
-                binder.get()?.onWebItemFinishLoading(holder, model, title)
+                binder.get()?.onWebItemFinishLoading(holder, model, height)
             }
         }
     }
