@@ -84,7 +84,11 @@ public class TutorsListActivity extends BasePelnenixActivity implements AdapterV
             analyticsSource = "deeplink";
             String subjectId = externalActivationParams.uri.getQueryParameter(PARAM_SUBJECT_ID);
             // A missing subject_id becomes 0, which loadData treats as "nothing to load".
-            this.subjectId = (subjectId != null) ? Integer.parseInt(subjectId) : 0;
+            try {
+                this.subjectId = (subjectId != null) ? Integer.parseInt(subjectId) : 0;
+            } catch (NumberFormatException e) {
+                this.subjectId = 0;
+            }
             subjectName = externalActivationParams.uri.getQueryParameter(PARAM_SUBJECT_NAME);
             if (subjectName == null) {
                 subjectName = "";
