@@ -50,6 +50,7 @@ public class TutorsSubjectsAdapter extends SearchAdapter<TutorsSubject> {
 
         // A null entry hides the row instead of showing empty text.
         if(subject != null) {
+            holder.container.setVisibility(View.VISIBLE);
             holder.subjectName.setText(getSpannableSubjectName(subject.name));
         } else {
             holder.container.setVisibility(View.GONE);
