@@ -55,6 +55,7 @@ public class TutorsSubjectsAdapter extends SearchAdapter<TutorsSubject> {
 		TutorsSubject tutorsSubject = mSearchResults.get(position);
 
 		if (tutorsSubject != null) {
+			holder.container.setVisibility(View.VISIBLE);
 			holder.subjectName.setText(getSpannableSubjectName(tutorsSubject.name));
 		} else {
 			holder.container.setVisibility(View.GONE);
