@@ -168,8 +168,8 @@ public class UiHelper {
                 // Decoding is retried once after a GC hint. A second OutOfMemoryError reaches the
                 // caller.
                 System.gc();
-                sourceBitmap = BitmapFactory.decodeStream(copyOfInputStream,
-                        null, options);
+                sourceBitmap = BitmapFactory.decodeStream(new ByteArrayInputStream(
+                        outPutBuffer.toByteArray()), null, options);
             }
 
             // Transparent borders are trimmed away. The decoded bitmap is recycled inside
@@ -213,17 +213,13 @@ public class UiHelper {
         int maxY = 0;
         int maxX = 0;
 
-        // A hit in column 0 only ends the inner loop. minX becomes the first later column that
-        // holds a non-trim pixel, and stays 0 when no such column exists.
+        // minX becomes the first column that holds a non-trim pixel, and stays 0 when no such
+        // column exists.
         outerloop1: for (int i = 0; i < image.getWidth(); i++) {
             for (int j = 0; j < image.getHeight(); j++) {
                 if (image.getPixel(i, j) != colorToTrim) {
                     minX = i;
-                    // a hit in the first column does not end the search
-                    if (minX != 0) {
-                        break outerloop1;
-                    }
-                    break;
+                    break outerloop1;
                 }
             }
         }
@@ -374,7 +370,7 @@ public class UiHelper {
             } else if (timeInSeconds >= 5 && timeInSeconds < 10) {
                 return String.format(Locale.US, "less than %d seconds", 10);
             } else if (timeInSeconds >= 10 && timeInSeconds < 20) {
-                return String.format(Locale.US, "%d seconds", 20);
+                return String.format(Locale.US, "less than %d seconds", 20);
             } else if (timeInSeconds >= 20 && timeInSeconds < 40) {
                 return "half a minute";
             } else if (timeInSeconds >= 40 && timeInSeconds < 60) {
