@@ -14,9 +14,11 @@ class BackdoorActivity : Hilt_BackdoorActivity() {
         }
 
         // Hosted directly in android.R.id.content, so the activity needs no layout of its own.
-        val fragment = BackdoorFragment()
-        supportFragmentManager.beginTransaction()
-            .replace(android.R.id.content, fragment, null)
-            .commit()
+        if (savedInstanceState == null) {
+            val fragment = BackdoorFragment()
+            supportFragmentManager.beginTransaction()
+                .replace(android.R.id.content, fragment, null)
+                .commit()
+        }
     }
 }
