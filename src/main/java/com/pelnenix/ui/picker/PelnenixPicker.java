@@ -249,12 +249,12 @@ public class PelnenixPicker extends ViewGroup {
             final TwoWayView picker = mPickers[i];
             final int rowEnd = rowStart + picker.getMeasuredHeight();
             final int labelStart = getPaddingLeft();
-            final int labelEnd = l + label.getMeasuredWidth();
+            final int labelEnd = labelStart + label.getMeasuredWidth();
             // The picker starts margin pixels to the right of the label's right edge.
             final int pickerStart = labelEnd + margin;
 
             label.layout(labelStart, rowStart, labelEnd, rowEnd);
-            picker.layout(pickerStart, rowStart, r, rowEnd);
+            picker.layout(pickerStart, rowStart, r - l, rowEnd);
 
             rowStart = rowEnd;
         }
@@ -335,7 +335,7 @@ public class PelnenixPicker extends ViewGroup {
     private class PickerItemSelectedListener implements AdapterView.OnItemSelectedListener {
 
         AdapterView.OnItemSelectedListener mItemSelectedListener;
-        int mSelectedPosition;
+        int[] mSelectedPosition = new int[ROWCOUNT];
 
         @Override
         public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -351,7 +351,7 @@ public class PelnenixPicker extends ViewGroup {
             // remove bold on previous
             final int firstVisible = parent.getFirstVisiblePosition();
             final int lastVisible = parent.getLastVisiblePosition();
-            final int prevPosition = mSelectedPosition;
+            final int prevPosition = mSelectedPosition[resolvePicker(parent)];
             // The previous item is un-bolded only while it is on screen. Off-screen views are
             // reset by DataAdapter.getView when recycled.
             if (prevPosition >= firstVisible && prevPosition <= lastVisible) {
@@ -366,7 +366,7 @@ public class PelnenixPicker extends ViewGroup {
             }
             // Starts at 0, the int default. lookRegular does nothing to a view that isn't bold, so
             // the first selection is unaffected.
-            mSelectedPosition = position;
+            mSelectedPosition[resolvePicker(parent)] = position;
 
             if (mItemSelectedListener != null) {
                 mItemSelectedListener.onItemSelected(parent, view, position, id);
@@ -378,7 +378,7 @@ public class PelnenixPicker extends ViewGroup {
             // remove bold on previous
             final int firstVisible = parent.getFirstVisiblePosition();
             final int lastVisible = parent.getLastVisiblePosition();
-            final int prevPosition = mSelectedPosition;
+            final int prevPosition = mSelectedPosition[resolvePicker(parent)];
             if (prevPosition >= firstVisible && prevPosition <= lastVisible) {
                 View prevView = parent.getChildAt(prevPosition - firstVisible);
                 if (prevView instanceof TextView) {
@@ -388,7 +388,7 @@ public class PelnenixPicker extends ViewGroup {
                 }
             }
             // -1 is never in the visible range, so the next selection skips the un-bolding step.
-            mSelectedPosition = -1;
+            mSelectedPosition[resolvePicker(parent)] = -1;
 
             if (mItemSelectedListener != null) {
                 mItemSelectedListener.onNothingSelected(parent);
