@@ -3,6 +3,7 @@ package com.pelnenix.ui.picker;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
+import android.content.res.XmlResourceParser;
 import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.util.TypedValue;
@@ -59,11 +60,16 @@ class PelnenixPickerAdapters {
             autoScalePaint = new Paint();
             autoScaleStep = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1f,
                     res.getDisplayMetrics());
+            XmlResourceParser parser = null;
             try {
-                textColor = ColorStateList.createFromXml(res,
-                        res.getXml(R.drawable.item_text_color));
+                parser = res.getXml(R.drawable.item_text_color);
+                textColor = ColorStateList.createFromXml(res, parser);
             } catch (Exception e) {
                 textColor = null;
+            } finally {
+                if (parser != null) {
+                    parser.close();
+                }
             }
         }
 
