@@ -134,7 +134,7 @@ public class CircleButtonView extends View {
         }
         if (fillProgress < getWidth() / 2) {
             // Grows 6 px per frame. Width 120 reaches radius 60 after 10 frames.
-            fillProgress = fillProgress >= getWidth() / 2 ? getWidth() / 2.0F : fillProgress + 6;
+            fillProgress = Math.min(fillProgress + 6, getWidth() / 2);
             canvas.drawCircle(getWidth() / 2, getHeight() / 2, fillProgress, paint);
         }
     }
