@@ -136,7 +136,8 @@ public class PelnenixStudyBanner {
             popupWindow.setOnDismissListener(new BannerDismissListener(this));
         }
 
-        bannerView.measure(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+        bannerView.measure(View.MeasureSpec.makeMeasureSpec(view.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
 
         // Start one measured height above the final place and slide down to 0 over 300 ms.
         bannerView.setTranslationY(-bannerView.getMeasuredHeight());
@@ -155,7 +156,8 @@ public class PelnenixStudyBanner {
         }
 
         if (timeout != TIMEOUT_INDEFINITE) {
-            // Each show() posts another delayed hide; pending posts are removed only by hide().
+            // Each show() posts another delayed hide; pending posts are removed by hide() and the
+            // close button.
             handler.postDelayed(hideRunnable, timeout);
         }
 
@@ -248,6 +250,7 @@ public class PelnenixStudyBanner {
                 if (closeClick != null) {
                     closeClick.onCloseClick();
                 }
+                handler.removeCallbacks(hideRunnable);
                 popupWindow.dismiss();
             });
         }
