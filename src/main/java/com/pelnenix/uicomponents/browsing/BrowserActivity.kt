@@ -114,7 +114,7 @@ class BrowserActivity : Hilt_BrowserActivity() {
                         @SuppressLint("Deprecated")
                         override fun shouldOverrideUrlLoading(view: WebView?, url: String): Boolean {
                             view?.loadUrl(url)
-                            return false
+                            return true
                         }
                     }
 
