@@ -32,6 +32,7 @@ class FlashCardPreviewView : ConstraintLayout {
     constructor(context: Context, attrs: AttributeSet? = null) : super(
         context,
         attrs,
+        0,
         R.style.Theme_Horizon_CardView
     ) {
         // Inflated without attaching and then added explicitly as the only child.
