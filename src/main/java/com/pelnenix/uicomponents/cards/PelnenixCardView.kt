@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Typeface
 import android.text.SpannableString
 import android.text.Spanned
+import android.text.TextUtils
 import android.text.style.StyleSpan
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -128,6 +129,8 @@ class PelnenixCardView @JvmOverloads constructor(
         // Footer visibility is worked out before the type branch because QNA and TBS use it to
         // pick the title line count: 3 lines with a footer, 4 without.
         val showFooter = !cardItem.footerItems.isNullOrEmpty() || cardItem.footerItemText != null
+        binding.footerCardsContainer.footerStartContainer.removeAllViews()
+        binding.footerCardsContainer.footerEndContainer.removeAllViews()
         cardItem.footerItems?.forEach {
             val container = binding.footerCardsContainer.footerStartContainer
             val card = LayoutInflater.from(context)
@@ -373,7 +376,7 @@ class PelnenixCardView @JvmOverloads constructor(
          */
         fun buildCardTitle(item: PelnenixCardItem): CharSequence? {
             item.spannableTitle?.apply {
-                val builder = SpannableString(bold + (regularSpannable ?: regular))
+                val builder = SpannableString(TextUtils.concat(bold, regularSpannable ?: regular))
                 builder.setSpan(
                     StyleSpan(Typeface.BOLD),
                     0,
