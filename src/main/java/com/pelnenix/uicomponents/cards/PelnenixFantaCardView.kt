@@ -28,7 +28,7 @@ import java.util.concurrent.TimeUnit
 class PelnenixFantaCardView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
-) : ConstraintLayout(context, attrs, R.style.Theme_Fanta_CardView) {
+) : ConstraintLayout(context, attrs, 0, R.style.Theme_Fanta_CardView) {
     init {
         View.inflate(context, R.layout.layout_fanta_cardview, this)
     }
@@ -249,6 +249,7 @@ class PelnenixFantaCardView @JvmOverloads constructor(
         // The binding wraps the same view that was inflated, so binding.root is topCard.
         val binding = IncludeVideoTopCardBinding.bind(topCard)
         findViewById<FrameLayout>(R.id.topCardContainer).addView(binding.root)
+        findViewById<ImageView>(R.id.footerCardImageView).setImageDrawable(null)
         binding.videoDuration.text = formatDuration(item.duration)
         // Glide.with(this) ties the thumbnail request to this view's lifecycle.
         Glide.with(this)
@@ -280,6 +281,8 @@ class PelnenixFantaCardView @JvmOverloads constructor(
         // Every bind adds a fresh top card to this container, so it must be emptied first;
         // otherwise repeated calls on the same view would stack top cards on top of one another.
         clearTopCard()
+        findViewById<TextView>(R.id.contentSubTitleTextView).visibility = View.GONE
+        setDotStatus(null)
         when (cardItem.cardType) {
             CardType.QNA -> bindQnaCard(cardItem)
             CardType.TBS -> bindTbsCard(cardItem)
