@@ -77,7 +77,7 @@ fun BottomSheetDialogContent(
 
         Buttons(parameters, bottomSheetDialogInterface)
 
-        Spacer(modifier = modifier.height(8.dp))
+        Spacer(modifier = Modifier.height(8.dp))
     }
 }
 
