@@ -120,10 +120,10 @@ data class DialogParameters(
             }
             writeInt(if (forceVerticalButtons) 1 else 0)
             writeInt(if (isDismissible) 1 else 0)
-            // writeValue records the value's type with it, so the reader needs a class loader that
-            // can resolve TextAlign.
-            writeValue(titleAlign)
-            writeValue(subtitleAlign)
+            // TextAlign is written as its index in TextAlign.values(), with -1 for null, so the
+            // reader maps it back through the same list.
+            writeInt(titleAlign?.let { TextAlign.values().indexOf(it) } ?: -1)
+            writeInt(subtitleAlign?.let { TextAlign.values().indexOf(it) } ?: -1)
             // A null list is written so that createStringArrayList returns null, keeping null
             // distinct from an empty list.
             writeStringList(orderedList)
@@ -172,8 +172,8 @@ data class DialogParameters(
                 if (parcel.readInt() == 0) null else ComposeImages.valueOf(parcel.readString()!!),
                 parcel.readInt() != 0,
                 parcel.readInt() != 0,
-                parcel.readValue(DialogParameters::class.java.classLoader) as TextAlign?,
-                parcel.readValue(DialogParameters::class.java.classLoader) as TextAlign?,
+                TextAlign.values().getOrNull(parcel.readInt()),
+                TextAlign.values().getOrNull(parcel.readInt()),
                 parcel.createStringArrayList()
             )
         }
