@@ -17,7 +17,9 @@ import androidx.compose.ui.focus.focusProperties
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.input.key.KeyEventType
 import androidx.compose.ui.input.key.key
+import androidx.compose.ui.input.key.type
 import androidx.compose.ui.input.key.onPreviewKeyEvent
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.text.input.TextFieldValue
@@ -28,7 +30,7 @@ fun PelnenixDialogMfaView(
 ) {
     // Six requesters chain the fields so focus can move forward and back between them.
     val (focus1, focus2, focus3, focus4, focus5, focus6) = FocusRequester.createRefs()
-    val digits = arrayOf("", "", "", "", "", "")
+    val digits = remember { arrayOf("", "", "", "", "", "") }
 
     Row(
         modifier = Modifier.padding(horizontal = 24.dp).padding(top = 24.dp)
@@ -146,13 +148,16 @@ fun MfaChar(
             },
             modifier = modifier.onPreviewKeyEvent {
                 if (it.key == Key.Tab) {
-                    focusManager.moveFocus(FocusDirection.Next)
+                    if (it.type == KeyEventType.KeyDown) {
+                        focusManager.moveFocus(FocusDirection.Next)
+                    }
+                    return@onPreviewKeyEvent true
                 }
                 // An empty field hands focus back to the previous one
-                if (text.text.isEmpty() && it.key == Key.Backspace) {
+                if (it.type == KeyEventType.KeyDown && text.text.isEmpty() && it.key == Key.Backspace) {
                     focusManager.moveFocus(FocusDirection.Previous)
                 }
-                // Returning false lets the field still receive Tab and Backspace after focus has
+                // Returning false lets the field still receive Backspace after focus has
                 // been moved.
                 return@onPreviewKeyEvent false
             }
