@@ -44,7 +44,7 @@ fun EmptyStateView(
     emptyStateViewParams.title?.let {
         Text(
             text = stringResource(id = it),
-            modifier = modifier
+            modifier = Modifier
                 .padding(top = 24.dp)
                 .fillMaxWidth(),
             textAlign = TextAlign.Center,
@@ -61,12 +61,12 @@ fun EmptyStateView(
         }
         val textModifier = if (emptyStateViewParams.clickableDescription) {
             // Clickable without a ripple indication
-            modifier.clickable(
+            Modifier.clickable(
                 interactionSource = remember { MutableInteractionSource() },
                 indication = null
             ) { actions?.onEmptyStateViewDescriptionClicked() }
         } else {
-            modifier
+            Modifier
         }
         Text(
             text = stringResource(id = it),
