@@ -59,8 +59,10 @@ fun DropDownMenu(
                 prefix()
             }
         } else {
-            IconButton(onClick = { expanded = true }) {
+            IconButton(onClick = {
+                expanded = true
                 onMenuClick?.invoke()
+            }) {
                 Image(painterResource(R.drawable.horizon_ic_menu_full), "")
             }
         }
