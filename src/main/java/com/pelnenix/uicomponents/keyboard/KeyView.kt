@@ -15,7 +15,9 @@ import com.pelnenix.uicomponents.keyboard.keyboardModels.Key
 import com.pelnenix.uicomponents.keyboard.keyboardModels.KeyState
 import com.pelnenix.uicomponents.keyboard.keyboardModels.KeyboardDialogType
 import com.pelnenix.uicomponents.keyboard.keyboardModels.KeyboardType
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -36,6 +38,7 @@ open class KeyView : View, View.OnTouchListener {
     lateinit var keyboardView: KeyboardView
     lateinit var key: Key
     private var popupView: KeyboardPopupRowView? = null
+    private var backspaceJob: Job? = null
 
     open val shadow = Paint()
     open val paintBg = Paint(Paint.ANTI_ALIAS_FLAG)
@@ -78,7 +81,8 @@ open class KeyView : View, View.OnTouchListener {
      * SHORT_TOUCH_DELAY (100 ms). Every round deletes once and schedules the next.
      */
     internal fun backspaceWait(first: Boolean) {
-        GlobalScope.launch {
+        backspaceJob?.cancel()
+        backspaceJob = GlobalScope.launch(Dispatchers.Main) {
             delay(if (first) LONG_TOUCH_DELAY else SHORT_TOUCH_DELAY)
 
             // ACTION_UP sets downKeyId to "", which ends the repeat at the next check. A release
@@ -400,6 +404,11 @@ open class KeyView : View, View.OnTouchListener {
                         popup.highlight(x)
                     }
                 }
+                true
+            }
+            MotionEvent.ACTION_CANCEL -> {
+                keyboardView.downKeyId = ""
+                popup.hide()
                 true
             }
             else -> false
