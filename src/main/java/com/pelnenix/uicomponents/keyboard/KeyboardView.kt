@@ -45,9 +45,9 @@ class KeyboardView @JvmOverloads constructor(context: Context, attrs: AttributeS
     lateinit var onHide: () -> Unit
     lateinit var onShow: () -> Unit
 
-    // The keyboard counts as hidden while it has no measured height
+    // The keyboard counts as hidden while it is gone or has no measured height
     val hidden: Boolean
-        get() = measuredHeight == 0
+        get() = visibility == View.GONE || measuredHeight == 0
 
     /**
      * Walks the ContextWrapper chain until an Activity is found; null if a non-wrapper context is
@@ -209,7 +209,7 @@ class KeyboardView @JvmOverloads constructor(context: Context, attrs: AttributeS
     }
 
     fun show() {
-        // Only a keyboard with zero measured height is shown again.
+        // Only a gone keyboard or one with zero measured height is shown again.
         if (!hidden) return
         // MainScope runs on the main dispatcher, so onShow and the WRAP_CONTENT change run after
         // visibility is already VISIBLE.
