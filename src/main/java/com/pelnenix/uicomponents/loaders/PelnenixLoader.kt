@@ -51,7 +51,7 @@ open class PelnenixLoader @JvmOverloads constructor(context: Context, attrs: Att
      * Setting false first therefore does nothing.
      */
     var isLoading: Boolean by Delegates.observable(visibility == View.VISIBLE) { _, oldValue, newValue ->
-        if (oldValue != newValue) {
+        if (oldValue != newValue || newValue != (visibility == View.VISIBLE)) {
             if (newValue) show() else hide()
         }
     }
