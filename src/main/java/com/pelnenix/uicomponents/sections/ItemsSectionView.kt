@@ -34,8 +34,9 @@ class ItemsSectionView(
         val title = attributes.getString(R.styleable.ItemsSectionView_sectionTitle)
         val orientation =
             attributes.getInt(R.styleable.ItemsSectionView_list_orientation, RecyclerView.VERTICAL)
+        val scale = Resources.getSystem().displayMetrics.density
         val recyclerHorizontalPadding =
-            attributes.getDimension(R.styleable.ItemsSectionView_recycler_horizontal_padding, 20f)
+            attributes.getDimension(R.styleable.ItemsSectionView_recycler_horizontal_padding, 20f * scale) / scale
 
         setTitle(title)
         setOrientation(orientation)
@@ -77,6 +78,9 @@ class ItemsSectionView(
      * call installs a new layout manager.
      */
     override fun setOrientation(orientation: Int) {
+        // The superclass constructor may call this before binding is assigned.
+        @Suppress("SENSELESS_COMPARISON")
+        if (binding == null) return
         recyclerView.apply {
             layoutManager = object : LinearLayoutManager(this@ItemsSectionView.context, orientation, false) {
                 // The list never scrolls vertically by itself.
@@ -86,6 +90,7 @@ class ItemsSectionView(
             }
 
             // A new PagerSnapHelper is attached on every HORIZONTAL call; VERTICAL attaches nothing.
+            onFlingListener = null
             if (orientation == LinearLayout.HORIZONTAL) PagerSnapHelper().attachToRecyclerView(
                 this
             )
