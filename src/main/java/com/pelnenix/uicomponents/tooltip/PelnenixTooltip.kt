@@ -160,10 +160,12 @@ open class PelnenixTooltip(private val builder: Builder) {
     fun show() {
         // Without an anchor, show() returns quietly.
         val anchorView = builder.anchorView ?: return
-        // Only TOP uses showAlignTop. Every other gravity, including unknown values, shows at the
-        // anchor with the arrow at the bottom.
+        // TOP, BOTTOM, START and END align the balloon on that side of the anchor. Unknown values
+        // show at the anchor with the arrow at the bottom.
         when (builder.gravity) {
-            Gravity.BOTTOM, Gravity.START, Gravity.END -> balloon.showAtCenter(anchorView, 0, 0, BalloonCenterAlign.TOP)
+            Gravity.BOTTOM -> balloon.showAlignBottom(anchorView)
+            Gravity.START -> balloon.showAlignLeft(anchorView)
+            Gravity.END -> balloon.showAlignRight(anchorView)
 
             Gravity.TOP -> balloon.showAlignTop(anchorView)
             else -> balloon.showAtCenter(anchorView, 0, 0, BalloonCenterAlign.TOP)
