@@ -72,18 +72,21 @@ fun ImageView.setImageOrGone(
   if (o == null || o == 0) {
     visibility = View.GONE
   }
-  // The Int, Drawable and Uri branches leave visibility as it was.
+  // The Int, Drawable and Uri branches make the view visible, except for 0.
   when (o) {
     is Int -> {
       setImageResource(o)
+      if (o != 0) visibility = View.VISIBLE
     }
     is Drawable -> {
       setImageDrawable(o)
+      visibility = View.VISIBLE
     }
     is Uri -> {
       val builder = Glide.with(context).load(o)
       glideInterceptor(builder)
         .into(this)
+      visibility = View.VISIBLE
     }
     is String -> {
       // Glide loads asynchronously, so the view becomes visible before the image arrives.
