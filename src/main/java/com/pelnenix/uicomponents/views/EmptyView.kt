@@ -42,7 +42,7 @@ fun EmptyView(
 
         Text(
             text = stringResource(id = emptyViewData.title),
-            modifier = modifier.padding(top = 24.dp),
+            modifier = Modifier.padding(top = 24.dp),
             textAlign = TextAlign.Center,
             style = HorizonTheme.typography.h5Medium
         )
@@ -50,7 +50,7 @@ fun EmptyView(
         emptyViewData.subTitle?.let { subTitle ->
             Text(
                 text = stringResource(id = subTitle),
-                modifier = modifier.padding(top = 8.dp, bottom = 24.dp),
+                modifier = Modifier.padding(top = 8.dp, bottom = 24.dp),
                 textAlign = TextAlign.Center,
                 style = HorizonTheme.typography.body2Paragraph,
                 color = HorizonTheme.colors.neutral_700,
