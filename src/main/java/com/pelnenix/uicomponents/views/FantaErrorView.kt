@@ -115,7 +115,7 @@ class FantaErrorView(context: Context, attrs: AttributeSet?) :
         }
 
     fun setErrorIcon(@DrawableRes drawableRes: Int): Drawable? {
-        return ContextCompat.getDrawable(context, drawableRes)
+        return ContextCompat.getDrawable(context, drawableRes).also { setErrorIcon(it) }
     }
 
     fun setErrorIcon(iconDrawable: Drawable?) {
