@@ -38,10 +38,19 @@ fun GenericCellCompose(
     }
     // Keeps the same click lambda while onClick is unchanged.
     val onCellClick = remember(onClick) { { onClick() } }
-    // AndroidView calls the factory only when it creates the view, and there is no update block
-    // here.
+    // AndroidView calls the factory only when it creates the view; the update block applies
+    // later changes.
     AndroidView(
         factory = factory,
-        modifier = modifier.fillMaxWidth().wrapContentHeight().clickable(onClick = onCellClick)
+        modifier = modifier.fillMaxWidth().wrapContentHeight().clickable(onClick = onCellClick),
+        update = { cell ->
+            cell.setItemSize(size = size.ordinal)
+            cell.setTitle(title)
+            cell.setSubtitle(subtitle)
+            cell.setIconStart(iconStart)
+            cell.setIconEnd(iconEnd)
+            cell.setIconStartBackground(iconStartBackground)
+            cell.setMetadata(metadata)
+        }
     )
 }
