@@ -63,10 +63,12 @@ fun HtmlText(
                 // Without this movement method the links from fromHtml are drawn but taps on them
                 // do nothing.
                 movementMethod = LinkMovementMethod.getInstance()
-                setTextColor(textColor)
                 setTextAppearance(textAppearance)
+                setTextColor(textColor)
                 setLinkTextColor(resources.getColor(R.color.horizon_secondary))
             }
+        }, update = {
+            it.text = HtmlCompat.fromHtml(text, HtmlCompat.FROM_HTML_MODE_LEGACY)
         }
     )
 }
