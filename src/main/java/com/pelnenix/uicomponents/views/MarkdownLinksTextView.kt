@@ -35,11 +35,15 @@ class MarkdownLinksTextView @JvmOverloads constructor(
     private var linkStyle: Int = 0
     private var linkBold: Boolean = false
 
+    /** The text last given to the view, with its links still written as "[title](link)". */
+    private lateinit var source: CharSequence
+
     /** The text with its links written as "[title](link)"; shown with the links as spans. */
     var markdownText: CharSequence = ""
         set(value) {
             field = value
             text = buildText(value)
+            source = value
         }
 
     init {
@@ -48,6 +52,7 @@ class MarkdownLinksTextView @JvmOverloads constructor(
 
     /** Text from the layout (android:text) or setText shows its "[title](link)" links too. */
     override fun setText(text: CharSequence?, type: BufferType?) {
+        source = text ?: ""
         super.setText(if (text != null && LINK.containsMatchIn(text)) buildText(text) else text, type)
     }
 
@@ -57,12 +62,12 @@ class MarkdownLinksTextView @JvmOverloads constructor(
 
     fun setLinkStyle(@StyleRes style: Int) {
         linkStyle = style
-        text = buildText(markdownText)
+        text = source
     }
 
     fun setLinkBold() {
         linkBold = true
-        text = buildText(markdownText)
+        text = source
     }
 
     /** The links of a markdown text, with the range that each title takes in the shown text. */
