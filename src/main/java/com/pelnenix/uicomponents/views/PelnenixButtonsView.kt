@@ -169,14 +169,14 @@ fun VerticalButtonsLayout(
             .padding(horizontal = 24.dp)
             .padding(top = 16.dp)
     ) {
-        // Null labels are skipped, and the order stays positive, negative, then link.
-        positiveButton?.let {
+        // Null or empty labels are skipped, and the order stays positive, negative, then link.
+        positiveButton?.takeIf { it.isNotEmpty() }?.let {
             PositiveButton(it,enabled, Modifier.fillMaxWidth(), type) {
                 buttonsInterface?.onButtonPositiveClicked()
             }
         }
 
-        negativeButton?.let {
+        negativeButton?.takeIf { it.isNotEmpty() }?.let {
             // The spacer sits inside let so the 16dp gap appears only when a negative button
             // follows.
             Spacer(modifier = Modifier.height(16.dp))
