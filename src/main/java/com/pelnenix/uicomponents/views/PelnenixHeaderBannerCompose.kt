@@ -56,8 +56,9 @@ fun PelnenixHeaderBannerCompose(
                         top.linkTo(parent.top)
                         start.linkTo(parent.start)
                         // The title fills the space between the parent start and the image's
-                        // start, so long text is cut to one line before reaching the image.
-                        end.linkTo(imageView.start)
+                        // start (or the parent end when there is no image), so long text is cut
+                        // to one line before reaching the image.
+                        end.linkTo(if (imageRes != null) imageView.start else parent.end)
                         width = Dimension.fillToConstraints
                     },
                 color = HorizonTheme.colors.neutral_900,
@@ -75,7 +76,7 @@ fun PelnenixHeaderBannerCompose(
                         start.linkTo(parent.start)
                         // Same horizontal bounds as the title, so title and body wrap at the same
                         // right edge.
-                        end.linkTo(imageView.start)
+                        end.linkTo(if (imageRes != null) imageView.start else parent.end)
                         width = Dimension.fillToConstraints
                     },
                 color = HorizonTheme.colors.neutral_700,
