@@ -6,6 +6,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
+import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
 
@@ -16,8 +17,11 @@ fun PelnenixLoaderPb() {
         LottieCompositionSpec.Asset("lottie/loader-3-dots-jumping-pb.json"),
     )
 
-    // Default settings play the animation once and then hold the last frame.
-    val progress by animateLottieCompositionAsState(composition)
+    // Repeats the animation for as long as the loader is shown.
+    val progress by animateLottieCompositionAsState(
+        composition,
+        iterations = LottieConstants.IterateForever,
+    )
 
     LottieAnimation(
         composition = composition,
