@@ -33,7 +33,7 @@ fun PelnenixTextField(
     searchTerm: ((String) -> Unit)? = null,
 ) {
     // TextFieldValue keeps the cursor and selection along with the text. It starts empty.
-    var userInput by remember {
+    var userInput by rememberSaveable(stateSaver = TextFieldValue.Saver) {
         mutableStateOf(TextFieldValue(""))
     }
 
@@ -86,7 +86,7 @@ fun PelnenixTextField(
                         painter = painterResource(id = if (isErrorVisible) R.drawable.horizon_icon_error_text else R.drawable.horizon_ic_clear_text),
                         contentDescription = "",
                         // Clears the input unless it is invalid.
-                        modifier = Modifier.clickable { if (!isErrorVisible) userInput = TextFieldValue("") },
+                        modifier = Modifier.clickable { if (!isErrorVisible) { userInput = TextFieldValue(""); searchTerm?.invoke("") } },
                     )
                 }
             },
