@@ -18,6 +18,7 @@ import androidx.compose.material.Surface
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
@@ -127,6 +128,7 @@ fun SocialList(items: List<SocialDataItem>, onSwipe: () -> Unit) {
     ) {
         items(items) { SocialCard(item = it) }
     }
+    val currentOnSwipe = rememberUpdatedState(onSwipe)
     // Report every change of the first visible item, skipping the initial value
     LaunchedEffect(key1 = listState) {
         // onSwipe fires once per change of the first visible index, not per scrolled pixel, so a
@@ -136,7 +138,7 @@ fun SocialList(items: List<SocialDataItem>, onSwipe: () -> Unit) {
             .distinctUntilChanged()
             .drop(1)
             .collect {
-                onSwipe()
+                currentOnSwipe.value()
             }
     }
 }
