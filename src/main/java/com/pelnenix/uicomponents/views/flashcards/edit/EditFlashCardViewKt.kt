@@ -299,7 +299,7 @@ private fun EditFlashCardItemView(
                     ) {
 
                         Icon(
-                            painter = painterResource(id = R.drawable.uae_trash_icon),
+                            painter = painterResource(id = state.topRightImageRes),
                             contentDescription = null,
                         )
                     }
