@@ -30,7 +30,7 @@ fun Context.getScreenHeight(): Int? {
     } else {
         val size = DisplayMetrics()
         @Suppress("DEPRECATION")
-        wm.defaultDisplay?.getMetrics(size)
+        wm.defaultDisplay?.getRealMetrics(size)
         // Subtracts the navigation bar height from the display height.
         size.heightPixels - getNavigationBarHeightLegacy(this)
     }
