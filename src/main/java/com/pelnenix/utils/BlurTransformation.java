@@ -40,6 +40,10 @@ public class BlurTransformation implements Transformation {
         script.setInput(input);
         script.forEach(output1);
         output1.copyTo(output);
+        script.destroy();
+        output1.destroy();
+        input.destroy();
+        rs.destroy();
         return output;
     }
 
@@ -54,6 +58,6 @@ public class BlurTransformation implements Transformation {
 
     @Override
     public String key() {
-        return "blur()";
+        return "blur(" + radius + ")";
     }
 }
