@@ -16,8 +16,9 @@ public class FileUtil {
      */
     public static String readAll(InputStream fileStream) {
         String result = "";
+        InputStreamReader reader = null;
         try {
-            InputStreamReader reader = new InputStreamReader(fileStream, "UTF-8");
+            reader = new InputStreamReader(fileStream, "UTF-8");
 
             StringBuilder result2 = new StringBuilder();
 
@@ -31,6 +32,11 @@ public class FileUtil {
             result = result2.toString();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (reader != null) try {
+                reader.close();
+            } catch (IOException ignore) {
+            }
         }
 
         return result;
