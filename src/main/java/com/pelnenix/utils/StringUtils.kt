@@ -6,6 +6,7 @@ import android.os.Build
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.Spanned
+import android.text.TextUtils
 import android.text.style.MetricAffectingSpan
 import android.text.style.StyleSpan
 import android.text.style.TypefaceSpan
@@ -115,7 +116,19 @@ fun String.replaceHtmlTagsWithHighlight(context: Context): Spanned {
 }
 
 fun String.highlightTerm(term: String, context: Context): Spanned {
-    return HtmlCompat.fromHtml(this.addHtmlHighlightTagsForTerm(term, context), 0)
+    val pattern = "(?i)".plus(Pattern.quote(term)).toRegex()
+    val spanStart = getHtmlHighlightSpanStart(context)
+    val html = StringBuilder()
+    var last = 0
+    for (match in pattern.findAll(this)) {
+        html.append(TextUtils.htmlEncode(substring(last, match.range.first)))
+            .append(spanStart)
+            .append(TextUtils.htmlEncode(match.value))
+            .append(HTML_HIGHLIGHT_SPAN_END)
+        last = match.range.last + 1
+    }
+    html.append(TextUtils.htmlEncode(substring(last)))
+    return HtmlCompat.fromHtml(html.toString(), 0)
 }
 
 fun getHtmlHighlightSpanStart(context: Context): String {
