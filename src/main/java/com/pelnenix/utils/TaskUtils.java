@@ -143,7 +143,7 @@ public class TaskUtils {
                     final Intent intent = taskInfo.baseIntent;
                     // Brings forward the first task started with ACTION_MAIN. Calling equals on
                     // the constant handles a null action.
-                    if (Intent.ACTION_MAIN.equals(intent.getAction())) {
+                    if (intent != null && Intent.ACTION_MAIN.equals(intent.getAction())) {
                         appTask.moveToFront();
                         return true;
                     }
