@@ -55,6 +55,7 @@ object DynamicSessionIdProvider {
      * @param listener callback that will be called whenever the session
      * id has been changed
      */
+    @Synchronized
     fun setOnIdChangeListener(listener: OnIdChangeListener) {
         if (!onIdChangeListeners.contains(listener)) {
             onIdChangeListeners.add(listener)
