@@ -87,7 +87,7 @@ class RotationHelper @Inject constructor(private val context: Context) : Default
         orientationListener = object : OrientationEventListener(context) {
 
             // True when the sensor angle is within 10 degrees of the target angle
-            private fun isNear(current: Int, actual: Int): Boolean = (current > actual - 10 && current < actual + 10)
+            private fun isNear(current: Int, actual: Int): Boolean = (Math.abs(current - actual) % 360).let { it < 10 || it > 350 }
 
             override fun onOrientationChanged(i: Int) {
                 // Negative angles are ORIENTATION_UNKNOWN, reported when the device lies flat, and
