@@ -100,6 +100,8 @@ class VideoPlayerActivity : Hilt_VideoPlayerActivity(), IAPDialogCallback, Conte
 
     private var isStopped = false
 
+    private var isReadyStateObserved = false
+
     /**
      * The binding is only read on the main thread, so the lazy initializer skips locking.
      */
@@ -142,6 +144,8 @@ class VideoPlayerActivity : Hilt_VideoPlayerActivity(), IAPDialogCallback, Conte
     }
 
     private fun observeReadyState() {
+        if (isReadyStateObserved) return
+        isReadyStateObserved = true
         mediaPlayer.isReady.observe(this) { isReady ->
             viewModel.trackPlaybackReady(isReady)
         }
