@@ -24,6 +24,8 @@ public final class VendorNameComparator implements Comparator {
         } catch (JSONException e) {
             StringBuilder message = new StringBuilder("error while sorting VL json object lists,err : ");
             com.lansano.otpublishers.headless.Internal.Helper.a_2.b(e, message, 6, "TVGoogleVendors");
+            firstName = first.optString("name").toLowerCase(Locale.ENGLISH);
+            secondName = second.optString("name").toLowerCase(Locale.ENGLISH);
         }
         return firstName.compareTo(secondName);
     }
