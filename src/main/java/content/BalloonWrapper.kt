@@ -132,12 +132,14 @@ fun GenericWalkthroughBalloon(
         // comp() is the anchor content that Balloon wraps.
         comp()
 
-        when (balloonAlignment) {
-            BalloonAlignment.TOP -> balloonWindow.showAlignTop(0, 0)
-            BalloonAlignment.BOTTOM -> balloonWindow.showAlignBottom(0, 0)
-            BalloonAlignment.END -> balloonWindow.showAlignEnd(0, 0)
-            BalloonAlignment.START -> balloonWindow.showAlignStart(0, 0)
-            else -> {}
+        LaunchedEffect(balloonAlignment) {
+            when (balloonAlignment) {
+                BalloonAlignment.TOP -> balloonWindow.showAlignTop(0, 0)
+                BalloonAlignment.BOTTOM -> balloonWindow.showAlignBottom(0, 0)
+                BalloonAlignment.END -> balloonWindow.showAlignEnd(0, 0)
+                BalloonAlignment.START -> balloonWindow.showAlignStart(0, 0)
+                else -> {}
+            }
         }
     }
 }
