@@ -54,7 +54,7 @@ class MyCoursesDataImpl @Inject constructor(
         (0 until found.length()).map { found.getJSONObject(it) }.map {
             val school = it.optJSONObject("school")
             Course(CourseType.INSTANCE, user, it.getString("uuid"), it.getString("name"), it.getString("name"),
-                it.optString("description").ifEmpty { null }, school?.let { s -> School(s.getString("uuid"), s.getString("name"), true) },
+                if (it.isNull("description")) null else it.optString("description").ifEmpty { null }, school?.let { s -> School(s.getString("uuid"), s.getString("name"), true) },
                 null, null, CourseStatus.ACTIVE, it.optLong("updatedAt"), false)
         }
     }
