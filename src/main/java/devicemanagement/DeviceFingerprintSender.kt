@@ -13,6 +13,7 @@ import com.pelnenix.contentaccess.api.devicemanagment.model.DeviceAttribute
 import com.pelnenix.core.remoteconfig.data.Foundation
 import com.pelnenix.utils.id_providers.device.DeviceIdProvider
 import com.pelnenix.utils.isTablet
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -115,8 +116,10 @@ class DeviceFingerprintSender @Inject constructor(
                     }
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Any exception, including one from addDevice, is logged and the flag stays unset.
+            // Any other exception, including one from addDevice, is logged and the flag stays unset.
             Logger2.e(e)
         }
     }
