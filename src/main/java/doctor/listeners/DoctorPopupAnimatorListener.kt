@@ -48,7 +48,7 @@ class DoctorPopupAnimatorListener(val activity: PXDoctorActivity, val crazyMode:
     }
 
     override fun onAnimationEnd(animation: Animator, isReverse: Boolean) {
-
+        onAnimationEnd(animation)
     }
 
     override fun onAnimationCancel(animation: Animator) {
