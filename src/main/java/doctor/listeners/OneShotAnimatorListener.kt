@@ -29,7 +29,7 @@ class OneShotAnimatorListener constructor(val dismissed: Ref.BooleanRef, val lam
     }
 
     override fun onAnimationEnd(animation: Animator, isReverse: Boolean) {
-
+        onAnimationEnd(animation)
     }
 
     override fun onAnimationCancel(animation: Animator) {
