@@ -56,7 +56,7 @@ internal class FlashCardViewHolder(
                     // zero, uses the plural form with the number.
                     if (it == 1) resources.getString(R.string.src_capp_flashcards_count_one)
                     else resources.getString(R.string.src_capp_flashcards_count_other, it)
-                }
+                } ?: ""
             )
             // A named author wins; the own-deck label appears only when there is no author name
             // and isAuthor is true, with null counting as false.
