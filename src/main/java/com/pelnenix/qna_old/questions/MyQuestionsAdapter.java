@@ -41,6 +41,7 @@ public class MyQuestionsAdapter extends BaseAdapter {
     private ViewGroup mManagedViewGroup;
     private boolean mDisplayFooter;
     private boolean mDisplayExtraPadding;
+    private View mFooterView;
 	private int mPaddingL, mPaddingR;
 	
 	private Drawable closedIndicator, answeredIndicator, needsMorInfoIndicator, notAnsweredIndicator;
@@ -241,6 +242,8 @@ public class MyQuestionsAdapter extends BaseAdapter {
         View lastView = null;
         mManagedViewGroup = viewGroup;
         mViewGroupMaxItems = itemsNum;
+        if (mFooterView != null)
+            mManagedViewGroup.removeView(mFooterView);
         for (int i = 0; i < mViewGroupMaxItems; i++)
         {
             View child = mManagedViewGroup.getChildAt(i);
@@ -288,6 +291,7 @@ public class MyQuestionsAdapter extends BaseAdapter {
                     }
                 });
                 mManagedViewGroup.addView(footer);
+                mFooterView = footer;
             }
         }
         else
@@ -325,8 +329,8 @@ public class MyQuestionsAdapter extends BaseAdapter {
 	}
 	
 	public void setData(List<QuestionInfo> data) {
+		mData = data;
 		if (isViewGroupShouldRefresh(data)) {
-			mData = data;
 			loadIntoViewGroup(mManagedViewGroup, mViewGroupMaxItems);
 		}
 		//super method has to be called!!
