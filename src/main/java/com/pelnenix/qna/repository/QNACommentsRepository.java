@@ -47,11 +47,9 @@ public class QNACommentsRepository  {
         NetworkResult<Comment[]> callback = new NetworkResult<Comment[]>() {
             @Override
             public void onSuccess(Comment[] commentArray, String commentId) {
-                // A null array leaves the list as it was and calls neither callback method.
-                if (commentArray != null) {
-                    setCommentsOnRecentQna(commentArray);
-                    commentsCallback.onSuccess();
-                }
+                // A null array is treated as an empty list of comments.
+                setCommentsOnRecentQna(commentArray != null ? commentArray : new Comment[0]);
+                commentsCallback.onSuccess();
             }
 
             @Override
