@@ -4,6 +4,7 @@ import android.net.Uri;
 
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import com.pelnenix.qna_old.similarquestions.uploader.ImageProcessingStatus;
 import com.pelnenix.sdk.log.Logger;
@@ -28,6 +29,7 @@ public class OcrManagerImpl implements OcrManager {
     // caches OCR results by photo id; a null value marks a job that is still pending
     Map<String, String> ocrResultsMap;
     BehaviorSubject<ImageProcessingStatus<String>> ocrProcessingStatusSubject;
+    private final CompositeDisposable ocrDisposables = new CompositeDisposable();
 
 
     @Inject
@@ -100,7 +102,7 @@ public class OcrManagerImpl implements OcrManager {
         }
         // just precondition to ensure we mark done in the end no matter the answer
         ocrResultsMap.put(photoId, null);
-        ocrEngine.processImage(photoUri)
+        ocrDisposables.add(ocrEngine.processImage(photoUri)
                 .observeOn(Schedulers.io())
         .subscribe(ocrText -> {
                     // Replacing the pending null lets isAllDone count this photo as finished.
@@ -114,7 +116,7 @@ public class OcrManagerImpl implements OcrManager {
                     // again.
                     ocrResultsMap.remove(photoId);
                     notifyOcrError(throwable.getMessage());
-                });
+                }));
     }
 
     /**
@@ -135,6 +137,7 @@ public class OcrManagerImpl implements OcrManager {
     @Override
     public void clear() {
         // The ERROR status is followed by ALL_DONE, because the emptied map reads as all done.
+        ocrDisposables.clear();
         ocrResultsMap.clear();
         notifyOcrError("Cleared all OCR results and pending jobs");
     }
