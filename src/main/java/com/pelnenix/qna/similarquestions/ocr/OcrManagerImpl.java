@@ -7,6 +7,7 @@ import com.pelnenix.sdk.log.Logger;
 import com.pelnenix.services.analytics.PostQuestionAnalytics;
 
 import io.reactivex.Completable;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.Flowable;
@@ -28,6 +29,7 @@ public class OcrManagerImpl implements OcrManager {
      * images have no key.
      */
     Map<String, String> ocrResultsMap;
+    private final CompositeDisposable ocrDisposables = new CompositeDisposable();
     private OcrEngine ocrEngine;
     private PostQuestionAnalytics postQuestionAnalytics;
     BehaviorSubject<ImageProcessingStatus<String>> ocrProcessingStatusSubject;
@@ -54,7 +56,7 @@ public class OcrManagerImpl implements OcrManager {
         }
         //Place a mark that it started processing
         ocrResultsMap.put(imagePath, null);
-        ocrEngine.processImage(imageUri).observeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(ocrResult -> {
+        ocrDisposables.add(ocrEngine.processImage(imageUri).observeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(ocrResult -> {
             //OCR was done
             ocrResultsMap.put(imagePath, ocrResult);
             // ocrResult is non-null here because the engine fails instead of emitting null.
@@ -66,7 +68,7 @@ public class OcrManagerImpl implements OcrManager {
             //In case of error, we will not store anything in map, so next time we will try processing again
             ocrResultsMap.remove(imagePath);
             notifyOcrError(throwable.getMessage());
-        });
+        }));
     }
 
     private boolean wasAlreadyProcessed(String imagePath) {
@@ -141,7 +143,7 @@ public class OcrManagerImpl implements OcrManager {
 
     @Override
     public void clear() {
-        // Jobs already running still write their results back into the map when they finish.
+        ocrDisposables.clear();
         ocrResultsMap.clear();
         // The map is empty at this point, so this ERROR is always followed by ALL_DONE.
         notifyOcrError("Cleared all OCR results and pending jobs");
