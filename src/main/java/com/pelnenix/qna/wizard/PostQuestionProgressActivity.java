@@ -180,7 +180,7 @@ public class PostQuestionProgressActivity extends BasePelnenixStudyActivity impl
     }
 
     private void stopRunningProgressAnimation() {
-        if (animator != null && animator.isRunning()) {
+        if (animator != null && animator.isStarted()) {
             animator.removeAllListeners();
             animator.cancel();
         }
