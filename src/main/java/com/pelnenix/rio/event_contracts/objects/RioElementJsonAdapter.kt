@@ -69,10 +69,10 @@ class RioElementJsonAdapter(moshi: Moshi) : JsonAdapter<RioElement>() {
             }
         }
         reader.endObject()
-        // A required key that never appeared leaves its local null, so the !! below throws.
+        // A required key that never appeared fails with a JsonDataException naming the property and the key.
         return RioElement(
-            name = name!!,
-            type = type!!,
+            name = name ?: throw Util.missingProperty("name", "name", reader),
+            type = type ?: throw Util.missingProperty("type", "type", reader),
             id = id,
             index = index,
             region = region,

@@ -56,8 +56,11 @@ class RioExperimentJsonAdapter(moshi: Moshi) : JsonAdapter<RioExperiment>() {
             }
         }
         reader.endObject()
-        // A key absent from the input leaves its local null, and the !! throws.
-        return RioExperiment(experimentId!!, variantId!!)
+        // A key absent from the input fails with a JsonDataException naming the property and the key.
+        return RioExperiment(
+            experimentId ?: throw Util.missingProperty("experimentId", "experiment_id", reader),
+            variantId ?: throw Util.missingProperty("variantId", "variant_id", reader)
+        )
     }
 
     override fun toJson(writer: JsonWriter, value: RioExperiment?) {

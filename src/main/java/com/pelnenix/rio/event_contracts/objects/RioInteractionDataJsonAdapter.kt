@@ -58,10 +58,10 @@ class RioInteractionDataJsonAdapter(moshi: Moshi) : JsonAdapter<RioInteractionDa
             }
         }
         reader.endObject()
-        // A required key that never appeared leaves its local null, and the !! throws.
+        // A required key that never appeared fails with a JsonDataException naming the property and the key.
         return RioInteractionData(
-            element = element!!,
-            type = type!!,
+            element = element ?: throw Util.missingProperty("element", "element", reader),
+            type = type ?: throw Util.missingProperty("type", "type", reader),
             contentEntity = contentEntity,
             subjects = subjects
         )
