@@ -46,6 +46,24 @@ class OlderQnaScreensTest {
         ShadowLooper.idleMainLooper()
     }
 
+    /** The older question page, recreated as on a rotation, keeps its one restored page instead of stacking a second. */
+    @Test
+    fun theOlderQuestionPageStaysSingleWhenRecreated() {
+        val held = StudyServer.Question("older-recreated-question-1", "Chemistry", "What is salt made of?", "<p>Sodium and chlorine.</p>")
+        app.server.questions += held
+        app.server.subscribers += "older-recreated@example.com"
+        openHome("older-recreated@example.com").pause().stop().destroy()
+
+        val intent = Intent(app, QNAWrapperActivity::class.java).putExtra(QNAWrapperActivity.KEY_QUESTION_ID, held.uuid)
+        val page = Robolectric.buildActivity(QNAWrapperActivity::class.java, intent).setup()
+        waitFor(20) { page.get().supportFragmentManager.backStackEntryCount == 1 }
+        page.recreate()
+        ShadowLooper.idleMainLooper()
+        assertEquals(1, page.get().supportFragmentManager.backStackEntryCount)
+        page.pause().stop().destroy()
+        ShadowLooper.idleMainLooper()
+    }
+
     /** The comments on a question and on an answer: each screen lists the ones that the server holds for its parent. */
     @Test
     fun theCommentScreensListTheCommentsThatTheServerHolds() {
