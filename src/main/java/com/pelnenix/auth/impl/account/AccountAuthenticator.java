@@ -95,7 +95,7 @@ public class AccountAuthenticator extends AbstractAccountAuthenticator {
             }
             logger.tag(TAG);
             logger.e("failed to renew an auth token for authTokenType:%s due to error:%s", authTokenType, e.getMessage());
-            // The reason must be non-null, since its string becomes the error code.
+            // The reason must be non-null, since toString is called on it.
             return getErrorResult(e.getReason().toString(), e.getMessage());
         }
     }
@@ -128,7 +128,7 @@ public class AccountAuthenticator extends AbstractAccountAuthenticator {
 
     private Bundle getErrorResult(String errorCode, String errorMessage) {
         final Bundle result = new Bundle();
-        result.putString(AccountManager.KEY_ERROR_CODE, errorCode);
+        result.putInt(AccountManager.KEY_ERROR_CODE, AccountManager.ERROR_CODE_BAD_REQUEST);
         result.putString(AccountManager.KEY_ERROR_MESSAGE, errorMessage);
         return result;
     }
