@@ -88,6 +88,7 @@ interface AuthServices {
         /**
          * Post-increment, so the first message gets [0], the next [1].
          */
+        @Synchronized
         private fun nextTagPrefix() = "* AuthServices [${messageCount++}]: "
         fun log(tag: String, message: String) {
             // Example: log("Login", "ok") as the first message emits "Login * AuthServices [0]:
