@@ -20,44 +20,33 @@ class SearchBookViewHolder(
 ) {
 
     /**
-     * Null fields are skipped, not cleared, so a recycled holder keeps the previous book's text.
+     * A null field clears its view, so a recycled holder does not keep the previous book's text.
      */
     fun bind(book: BooksResultGQL) {
-        book.title?.let {
-            itemView.findViewById<TextView>(id.book_titleTextView).text = it
+        itemView.findViewById<TextView>(id.book_titleTextView).text = book.title ?: ""
+
+        // The ?. lets the layout lack an edition view; the other lookups here would throw
+        // instead.
+        itemView.findViewById<TextView>(id.book_editionTextView)?.apply {
+            text = book.edition?.let { getEdition(parent.context, it.toInt()) } ?: ""
         }
 
-        book.edition?.let {
-            val e = it.toInt()
-            // The ?. lets the layout lack an edition view; the other lookups here would throw
-            // instead.
-            itemView.findViewById<TextView>(id.book_editionTextView)?.apply {
-                text = getEdition(parent.context, e)
-            }
+        itemView.findViewById<TextView>(id.book_authorTextView).apply {
+            text = book.authors?.let { getAuthor(parent.context, it) } ?: ""
         }
 
-        book.authors?.let {
-            itemView.findViewById<TextView>(id.book_authorTextView).apply {
-                text = getAuthor(parent.context, it)
-            }
-        }
-
-        book.isbn13?.let {
-            itemView.findViewById<TextView>(id.book_isbnTextView).apply {
-                text = itemView.context.getString(R.string.isbn_search_result, it)
-            }
+        itemView.findViewById<TextView>(id.book_isbnTextView).apply {
+            text = book.isbn13?.let { itemView.context.getString(R.string.isbn_search_result, it) } ?: ""
         }
 
         itemView.findViewById<LinearLayout>(id.book_containerLinearLayout)
             .setOnClickListener { onItemClickCallback(book) }
 
-        // Without a cover URL no load starts, so a recycled ImageView keeps its old image.
-        book.coverLowResolution?.let { url ->
-            Picasso.with(parent.context)
-                .load(url)
-                .placeholder(R.drawable.product_placeholder)
-                .error(R.drawable.no_product_image_available)
-                .into(itemView.findViewById<ImageView>(id.book_coverImageView))
-        }
+        // Without a cover URL Picasso cancels any pending load and shows the placeholder.
+        Picasso.with(parent.context)
+            .load(book.coverLowResolution)
+            .placeholder(R.drawable.product_placeholder)
+            .error(R.drawable.no_product_image_available)
+            .into(itemView.findViewById<ImageView>(id.book_coverImageView))
     }
 }
