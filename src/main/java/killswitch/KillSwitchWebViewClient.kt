@@ -27,6 +27,8 @@ class KillSwitchWebViewClient(
 	override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
 		super.onReceivedError(view, request, error)
 		Logger2.error("KillSwitchActivity onReceivedError error=$error.toString()")
+		// Only the page itself failing counts; a failed image or script leaves the page shown.
+		if (request?.isForMainFrame != true) return
 		// A dismissable screen just closes on a load error; otherwise the error view replaces all
 		// content, so the user cannot get past it.
 		if (activity.killSwitchConfig.canDismiss) {
@@ -49,19 +51,18 @@ class KillSwitchWebViewClient(
 	 */
 	override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
 		val url = request?.url.toString()
-		// Returning true for a URL that starts with any internal scheme prefix keeps the WebView
-		// from loading it. A null list counts as no match, and a null request is checked as the
-		// string "null".
-		val noInternalNavigation = activity.killSwitchConfig.supportedInternalScheme?.any { url.startsWith(it) } ?: false
-		if (noInternalNavigation) {
-			return true
+		// A URL that starts with any internal scheme prefix loads in the WebView. A null list
+		// counts as no match, and a null request is checked as the string "null".
+		val isInternalUrl = activity.killSwitchConfig.supportedInternalScheme?.any { url.startsWith(it) } ?: false
+		if (isInternalUrl) {
+			return false
 		} else if (activity.killSwitchConfig.supportedExternalScheme?.any { url.startsWith(it) } == true) {
 			val intent = Intent(Intent.ACTION_VIEW)
 			intent.data = Uri.parse(url)
 			view?.context?.startActivity(intent)
 			return true
 		}
-		// Returning false lets the WebView load the URL itself.
-		return false
+		// Any other URL is not loaded.
+		return true
 	}
 }
