@@ -2,7 +2,9 @@ package com.pelnenix.searchv2
 
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.widget.SearchView
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -12,6 +14,8 @@ import com.pelnenix.app.TestPelnenixStudyApp
 import com.pelnenix.app.shownTexts
 import com.pelnenix.app.waitFor
 import com.pelnenix.qna_old.QNAWrapperActivity
+import com.pelnenix.searchv2.common.adapters.SearchBookViewHolder
+import com.pelnenix.searchv2.common.network.BooksResultGQL
 import com.pelnenix.searchv2.main.ui.SearchActivity
 import com.pelnenix.searchv2.main.ui.SearchBooksFragment
 import com.pelnenix.searchv2.main.ui.SearchSolutionsFragment
@@ -75,5 +79,15 @@ class SearchActivityTest {
         val more = Robolectric.buildActivity(SearchShowMoreActivity::class.java, opened).setup().get()
         waitFor(100) { "Q: What are the phases of mitosis?" in shownTexts(more.window.decorView) }
         assertEquals(true, "Showing results for \"mitosis\"" in shownTexts(more.window.decorView))
+    }
+
+    @Test
+    fun aBookRowBoundAgainShowsNoneOfThePreviousBooksValues() {
+        val row = SearchBookViewHolder(RecyclerView(app).apply { layoutManager = LinearLayoutManager(app) }) {}
+        row.bind(BooksResultGQL("b-1", "Mitosis and the Cell", null, "9780000000011", null, listOf("A. Author"), 2, null, null))
+        row.bind(BooksResultGQL("b-2", "Cell Notes", null, null, null, null, null, null, null))
+        val texts = listOf(R.id.book_titleTextView, R.id.book_editionTextView, R.id.book_authorTextView, R.id.book_isbnTextView)
+            .map { row.itemView.findViewById<TextView>(it).text.toString() }
+        assertEquals(listOf("Cell Notes", "", "", ""), texts)
     }
 }
