@@ -41,8 +41,9 @@ public class SolutionDataConverter extends PelnenixResponseListener<RawSolutionD
 
    private static SolutionData solutionDataFromRawSolutionData(RawSolutionData jsonObject, int cindex, int pindex) {
       SolutionData solutionData = new SolutionData(cindex, pindex);
-      // contentType must be non-null. A value without "/" is kept whole.
-      solutionData.setContentType(jsonObject.getContentType().split("/")[0]);// getting just text or image from type like "text/html"
+      // A value without "/" is kept whole; a missing one stays null.
+      String contentType = jsonObject.getContentType();
+      solutionData.setContentType(contentType == null ? null : contentType.split("/")[0]);// getting just text or image from type like "text/html"
       solutionData.setId(jsonObject.getId());
 
       // Steps are optional. When they are absent, setSteps is never called.
@@ -52,14 +53,19 @@ public class SolutionDataConverter extends PelnenixResponseListener<RawSolutionD
          StepContent[] stepDatas = new StepContent[rawStepDatas.length];
          for (int i = 0; i < rawStepDatas.length; i++) {
             RawSolutionData.RawStepData rawStepData = rawStepDatas[i];
-            if (solutionData.getContentType().equals("text")) {
+            if ("text".equals(solutionData.getContentType())) {
                // A step id combines the solution id, the content type and the step position.
                StepId stepId = new StepId(solutionData.getId(), solutionData.getContentType(), i);
                stepDatas[i] = new StepContent.HTMLStepContent(stepId, rawStepData);
             }
-            if (solutionData.getContentType().equals("image")) {
+            if ("image".equals(solutionData.getContentType())) {
                StepId stepId = new StepId(solutionData.getId(), solutionData.getContentType(), i);
                stepDatas[i] = new StepContent.BitmapStepContent(stepId, rawStepData);
+            }
+            if (stepDatas[i] == null) {
+               // Neither text nor image: the solution gets no steps.
+               stepDatas = new StepContent[0];
+               break;
             }
             // The comment count and link go onto the step data of the content built above.
             stepDatas[i].getStepData().setCommentCount(rawStepData.getCommentCount());
