@@ -129,6 +129,7 @@ public class StepViewCalcTaskHtml extends StepViewCalcTask {
                 super.onReceivedError(view, errorCode, description, failingUrl);
                 Logger.e("StepViewCalcTaskHtml:setupWebView:onReceivedError - desc [%s], url [%s]", description, failingUrl);
                 // 1: task failed
+                StepWebViewCalculate.instance().removeJavascriptInterface(JS_BRIDGE);
                 taskService.didComplete(StepViewCalcTaskHtml.this, 1);
             }
 
