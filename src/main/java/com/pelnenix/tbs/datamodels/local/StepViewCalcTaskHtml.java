@@ -90,6 +90,8 @@ public class StepViewCalcTaskHtml extends StepViewCalcTask {
                 // Fallback: the raw HTML is loaded unencoded.
                 StepWebViewCalculate.instance().loadData(mHtmlContent, "text/html", "UTF-8");
             }
+        } else {
+            taskService.didComplete(this, 1);
         }
     }
 
