@@ -80,6 +80,9 @@ public class StepViewCalcTaskImage extends StepViewCalcTask {
     }
 
     private void onProcessComplete() {
+        if (taskCanceled()) {
+            return;
+        }
         taskService.didComplete(this, 0);
     }
 }
