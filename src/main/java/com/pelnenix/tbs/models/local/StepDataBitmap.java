@@ -82,6 +82,10 @@ public class StepDataBitmap extends StepData {
         if (scheme == null) {
             // no scheme: the link names a bundled sample asset
             Bitmap bitmap = readSampleBitmap(url);
+            if (bitmap == null) {
+                onStepDataLoadError();
+                return;
+            }
             onBitmapContentReceived(bitmap);
             onStepDataLoadSuccess();
         } else {
