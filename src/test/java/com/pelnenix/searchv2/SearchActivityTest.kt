@@ -14,17 +14,20 @@ import com.pelnenix.app.TestPelnenixStudyApp
 import com.pelnenix.app.shownTexts
 import com.pelnenix.app.waitFor
 import com.pelnenix.qna_old.QNAWrapperActivity
+import com.pelnenix.searchv2.common.SearchType
 import com.pelnenix.searchv2.common.adapters.SearchBookViewHolder
 import com.pelnenix.searchv2.common.network.BooksResultGQL
 import com.pelnenix.searchv2.main.ui.SearchActivity
 import com.pelnenix.searchv2.main.ui.SearchBooksFragment
 import com.pelnenix.searchv2.main.ui.SearchSolutionsFragment
 import com.pelnenix.searchv2.showmore.ui.SearchShowMoreActivity
+import com.pelnenix.searchv2.showmore.ui.SearchShowMoreFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import server.StudyServer
 
 /**
@@ -89,5 +92,20 @@ class SearchActivityTest {
         val texts = listOf(R.id.book_titleTextView, R.id.book_editionTextView, R.id.book_authorTextView, R.id.book_isbnTextView)
             .map { row.itemView.findViewById<TextView>(it).text.toString() }
         assertEquals(listOf("Cell Notes", "", "", ""), texts)
+    }
+
+    /** A recreated show more screen (say, turned) keeps one list, with the results it had. */
+    @Test
+    fun showMoreKeepsOneListWhenItsScreenIsRecreated() {
+        app.server.questions += StudyServer.Question("q-67-3", "Osmosis", "What drives osmosis across a membrane?", "Water potential")
+        val more = Robolectric.buildActivity(SearchShowMoreActivity::class.java, Intent(app, SearchShowMoreActivity::class.java)
+            .putExtra("search_query", "osmosis").putExtra("search_type", SearchType.STUDY)).setup()
+        waitFor(100) { "Q: What drives osmosis across a membrane?" in shownTexts(more.get().window.decorView) }
+
+        more.recreate()
+        ShadowLooper.idleMainLooper()
+        assertEquals(1, more.get().supportFragmentManager.fragments.filterIsInstance<SearchShowMoreFragment>().size)
+        waitFor(100) { "Q: What drives osmosis across a membrane?" in shownTexts(more.get().window.decorView) }
+        more.pause().stop().destroy()
     }
 }
