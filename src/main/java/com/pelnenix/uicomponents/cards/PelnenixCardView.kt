@@ -33,7 +33,7 @@ import androidx.core.content.ContextCompat
 class PelnenixCardView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-) : ConstraintLayout(context, attrs, R.style.Theme_Horizon_CardView) {
+) : ConstraintLayout(context, attrs, 0, R.style.Theme_Horizon_CardView) {
 
     var headerBinding: IncludeCardHeaderBinding
     var binding: LayoutCardviewBinding
