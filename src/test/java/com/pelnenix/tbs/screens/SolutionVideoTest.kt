@@ -30,6 +30,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import server.Textbooks
 import server.Videos
+import java.util.concurrent.TimeUnit
 
 /**
  * A solution's video, full screen from its own intent: it plays once the server issues the player's session token. A
@@ -57,6 +58,31 @@ class SolutionVideoTest {
         assertEquals(View.GONE, video.get().findViewById<View>(R.id.progressView).visibility)
         assertEquals(listOf("video@example.com"), app.server.videos.issuedTokens.values.toList())
 
+        video.pause().stop().destroy()
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** A video the user paused stays paused when the screen comes back to the front. */
+    @Test
+    fun aPausedVideoStaysPausedWhenTheScreenResumes() {
+        app.server.subscribers += "videopause@example.com"
+        val video = openVideo("videopause@example.com")
+        val playPause = video.get().findViewById<ImageButton>(R.id.playPauseBtn)
+        fun shows(icon: Int) = shadowOf(playPause.drawable).createdFromResId == icon
+        waitFor(20) { shows(R.drawable.ic_pause_circle_large) }
+        // The first tap may only bring up the player's controls.
+        for (tap in 0 until 5) {
+            if (shows(R.drawable.ic_play_circle_large)) break
+            playPause.performClick()
+            ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS)
+        }
+        assertTrue(shows(R.drawable.ic_play_circle_large))
+
+        video.pause().resume()
+        ShadowLooper.idleMainLooper()
+        assertTrue(shows(R.drawable.ic_play_circle_large))
+
+        app.server.videos.issuedTokens.values.remove("videopause@example.com")
         video.pause().stop().destroy()
         ShadowLooper.idleMainLooper()
     }
