@@ -74,7 +74,10 @@ public class PelnenixEditText extends AppCompatEditText implements TextWatcher {
     private void removeImageSpans() {
         Editable text = getEditableText();
 
-        for (PelnenixImageSpan imageSpan : imageSpans) {
+        List<PelnenixImageSpan> spans = imageSpans;
+        imageSpans = new ArrayList<>();
+
+        for (PelnenixImageSpan imageSpan : spans) {
             // For a span no longer attached, both positions are -1, so no text is deleted.
             int spanStart = text.getSpanStart(imageSpan);
             int spanEnd = text.getSpanEnd(imageSpan);
