@@ -476,7 +476,7 @@ public class QuestionContentFragment extends BaseAskWizardFragment {
             // Removal waits until here because the text must not be changed from
             // beforeTextChanged.
             Editable message = mEditor.getEditableText();
-            for (PelnenixImageSpan span : mPhotosToRemove) {
+            for (PelnenixImageSpan span : new ArrayList<>(mPhotosToRemove)) {
                 // using the span reference, find its range again
                 int start = message.getSpanStart(span);
                 int end = message.getSpanEnd(span);
