@@ -29,6 +29,7 @@ import com.pelnenix.qna_old.wizard.camera.QnaWizardImagePickerActivity
 import com.pelnenix.qna_old.wizard.editquestion.EditQuestionActivity
 import com.pelnenix.qna_old.wizard.selectsubject.QuestionSubject
 import com.pelnenix.qna_old.wizard.selectsubject.SelectSubjectActivity
+import com.pelnenix.utils.PelnenixImageSpan
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -165,6 +166,29 @@ class AskWizardTest {
         waitFor(20) { app.server.askedQuestions[email].orEmpty().isNotEmpty() }
         assertEquals("Why do magnets attract iron?", app.server.askedQuestions[email]!!.single().question)
         close(progress)
+    }
+
+    /** The editor: a letter typed over the photo of a kept draft replaces the photo, and the editor goes on. */
+    @Test
+    fun typingOverAPhotoInTheEditorRemovesThePhoto() {
+        signedInAsker("wizard-typed-over@example.com")
+        waitFor { subscribed() }
+        app.generalPreferences.edit().putBoolean(QuestionEditorPresenterImpl.IS_POST_QUESTION_WAS_USED, true).apply()
+        val photo = java.io.File(app.cacheDir, "typed-over.jpg")
+        val bitmap = android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888)
+        photo.outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, it) }
+        val draft = SpannableStringBuilder(" Why does it float?")
+        draft.setSpan(PelnenixImageSpan(app, bitmap).apply { id = "typed-over"; localUri = Uri.fromFile(photo) }, 0, 1,
+            android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        draftRepo().postQuestionDraft.setContent(draft)
+        val editor = open(PostQuestionActivity::class.java, Intent())
+        val text = editor.get().findViewById<EditText>(com.pelnenix.R.id.etQuestionEditor).text
+        val image = text.getSpans(0, text.length, PelnenixImageSpan::class.java).single()
+
+        text.replace(text.getSpanStart(image), text.getSpanEnd(image), "a")
+        assertEquals(0, text.getSpans(0, text.length, PelnenixImageSpan::class.java).size)
+        close(editor)
+        draftRepo().clear()
     }
 
     /** My questions: the signed-in user's questions from the server; a tap opens the question, the menu's ask opens the editor. */
