@@ -24,8 +24,8 @@ internal object InputFieldValidator {
             // remaining checks still run.
             val isPasswordField = tryCatch { view.inputType == InputType.TYPE_TEXT_VARIATION_PASSWORD || view.transformationMethod is PasswordTransformationMethod }
             val isSensitiveInputType = isPasswordField || isCardNumber(view)
-                    || tryCatch { view.inputType == InputType.TYPE_TEXT_VARIATION_PERSON_NAME }
-                    || tryCatch { view.inputType == InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS }
+                    || tryCatch { (view.inputType and InputType.TYPE_MASK_VARIATION) == InputType.TYPE_TEXT_VARIATION_PERSON_NAME }
+                    || tryCatch { (view.inputType and InputType.TYPE_MASK_VARIATION) == InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS }
                     || tryCatch { view.inputType == InputType.TYPE_CLASS_PHONE }
             // A field counts as sensitive even without the e-mail input type if its non-empty text
             // matches the e-mail pattern.
