@@ -23,11 +23,11 @@ class RecordingJsonWriter(
         return this
     }
 
-    // Remembers the element under the current path instead of writing it.
+    // Remembers the element under the current path and writes it.
     override fun jsonValue(value: JsonElement): JsonWriter {
-        // The path is read before endObject, so the key is the path where the value was given.
+        // The path is read before the value is written, so the key is the path where the value was given.
         pathValues[delegate.path] = value
-        delegate.endObject()
+        delegate.jsonValue(value)
         return this
     }
 
