@@ -15,7 +15,7 @@ object JsonMerger {
         while (iter.hasNext()) {
             key = iter.next()
             value = source.get(key)
-            if (to.has(key) && value is JSONObject) {
+            if (to.opt(key) is JSONObject && value is JSONObject) {
                 // Existing value for 'key' is a JSONObject; merge recursively
                 val existingObject = to.getJSONObject(key)
                 mergeJson(value, existingObject)
