@@ -32,7 +32,10 @@ class AlvaRexMonitoringInterceptor @Inject constructor(
                 // A response with both data and errors sends a success event and an error event.
                 tracker.trackErrors(response, operationName, startTime)
             }
-            // Failures are tracked and not rethrown
-            .catch { tracker.trackFailure(operationName, startTime, it) }
+            // Failures are tracked and then rethrown
+            .catch {
+                tracker.trackFailure(operationName, startTime, it)
+                throw it
+            }
     }
 }
