@@ -46,6 +46,7 @@ public abstract class BasePresenterImpl<V> implements BasePresenter {
     }
 
     public void detachView() {
+        stopAllRequests();
         views.clear();
     }
 }
