@@ -68,7 +68,7 @@ fun myDevicesScreen(
             modifier = Modifier
                 .fillMaxSize()
                 .background(HorizonTheme.colors.neutral_050),
-            contentAlignment = Alignment.CenterEnd
+            contentAlignment = Alignment.Center
         ) {
             PelnenixComposeLoader()
         }
