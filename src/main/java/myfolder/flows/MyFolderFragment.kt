@@ -15,7 +15,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.lifecycleScope
 import app.announcements.InAppSourceType
 import app.router2.RouterProvider
 import app.search.nav.SearchDestination
@@ -62,11 +62,11 @@ class MyFolderFragment : BaseFragment() {
         viewModel.apply {
             // Resolves the fragment's router before the processors start.
             parentRouter(this@MyFolderFragment)
-            // Each processor runs in its own coroutine in viewModelScope, independent of the view
-            // lifecycle.
-            viewModelScope.launch { observeAuthState() }
-            viewModelScope.launch { observeDataSources() }
-            viewModelScope.launch { ObserveDataForAnalytics(this@apply).observe() }
+            // Each processor runs in its own coroutine in the view lifecycle scope, so it ends with
+            // the view and starts again when the view is rebuilt.
+            viewLifecycleOwner.lifecycleScope.launch { observeAuthState() }
+            viewLifecycleOwner.lifecycleScope.launch { observeDataSources() }
+            viewLifecycleOwner.lifecycleScope.launch { ObserveDataForAnalytics(this@apply).observe() }
             // launch returns at once, so isLoading turns false before any of the three processors
             // has emitted.
             uiState.update {

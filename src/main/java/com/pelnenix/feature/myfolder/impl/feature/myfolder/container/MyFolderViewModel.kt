@@ -139,8 +139,8 @@ constructor(
         externalNavigator.navigateToMTCEditor(activity)
     }
 
-    fun observeAuthState() {
-        viewModelScope.launch {
+    suspend fun observeAuthState() {
+        coroutineScope {
             authStateNotifier.events
                 .collectLatest { authStatus ->
                     uiState.update {
@@ -154,8 +154,8 @@ constructor(
         }
     }
 
-    fun observeDataSources() {
-        viewModelScope.launch {
+    suspend fun observeDataSources() {
+        coroutineScope {
             // combine emits only after both card flows have emitted at least once, then on every
             // change of either.
             combine(
