@@ -55,7 +55,7 @@ internal class ObserveDataForAnalytics(viewModel: MyFolderViewModel) {
         ): FlowCollector<MyFolderUiState> {
             override suspend fun emit(value: MyFolderUiState) {
                 collector.emit(
-                    !value.isLoading || value.hasContent
+                    !value.isLoading && !value.hasContent
                 )
             }
         }
