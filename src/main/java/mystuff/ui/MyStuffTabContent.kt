@@ -208,7 +208,7 @@ fun SavedList(
         },
         onItemLongClick = { onSavedItemLongClick(it) },
         cardTagsProvider = SavedItemCardTags,
-        testTagPrefix = "myQuestion"
+        testTagPrefix = "Saved"
     )
 }
 
