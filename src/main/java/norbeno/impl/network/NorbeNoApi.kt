@@ -12,6 +12,7 @@ import norbeno.NorbeNoResponse
 import app.obratec.ObraTecBackUpItem
 import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.api.Optional
+import kotlin.coroutines.cancellation.CancellationException
 import timber.log.Timber
 
 @Singleton
@@ -39,8 +40,8 @@ class NorbeNoApi @Inject constructor(
             // cards.
             if (norbeNoResponse.hasErrors() && data == null) {
                 val errorMsg = norbeNoResponse.errors
-                    ?.takeWhile { it.message.isNotEmpty() }
-                    ?.joinToString(transform = SpaceSeparator)
+                    ?.filter { it.message.isNotEmpty() }
+                    ?.joinToString(separator = " ") { it.message }
                 norbeNoAnalytics.trackEvent(
                     NorbenoFetchEvent.NorbenoFetchErrorEvent(
                         error_description = errorMsg,
@@ -59,6 +60,7 @@ class NorbeNoApi @Inject constructor(
             // A missing tracking id becomes an empty string.
             NorbeNoResponse(questions, data?.norbeNo?.trackingId ?: "")
         } catch (ex: Throwable) {
+            if (ex is CancellationException) throw ex
             AnalyticsLogger.debug(
                 "getNorbeNoItems",
                 ex.message.toString(),
