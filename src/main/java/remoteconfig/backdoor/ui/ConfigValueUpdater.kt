@@ -20,9 +20,9 @@ class ConfigValueUpdater(
         // The title is set before parsing, so it shows the raw text even if parsing then throws.
         preference.title = newValue.toString()
         @Suppress("UNCHECKED_CAST")
-        val value = newValue.toString().let {
-            // Malformed numbers throw NumberFormatException. Boolean text other than "true" in any
-            // case becomes false. Types outside these six throw.
+        val value = try { newValue.toString().let {
+            // Malformed numbers are refused: the change is not stored. Boolean text other than "true"
+            // in any case becomes false. Types outside these six throw.
             when (valueClass) {
                 String::class -> it
                 Int::class -> it.toInt()
@@ -32,7 +32,7 @@ class ConfigValueUpdater(
                 Boolean::class -> it.toBoolean()
                 else -> throw ClassCastException("Unsupported type: [$valueClass], value: [$it]")
             }
-        } as Any
+        } as Any } catch (e: NumberFormatException) { return false }
         val preferences = owner.viewModel.preferences
         // 3 is the debug log level
         if (ServiceLocator.logLevel <= 3) {
