@@ -27,9 +27,9 @@ internal class RemoteConfigPreferenceViewModel : ViewModel() {
     }
 
     /**
-     * No replay: only a collector already subscribed receives the loaded config.
+     * Replays the latest loaded config to each new collector.
      */
-    private val _events: MutableSharedFlow<ConfigState> = MutableSharedFlow()
+    private val _events: MutableSharedFlow<ConfigState> = MutableSharedFlow(replay = 1)
     val events = _events as SharedFlow<ConfigState>
 
     init {
