@@ -82,7 +82,7 @@ public class RemoteConfigModule {
         // Unlike the instance, the log level is overwritten on every call.
         ServiceLocator.logLevel = remoteConfigLibraryConfiguration.logLevel
 
-        // Every call either reschedules or cancels the refresh, so the latest configuration's
+        // Every call either schedules or cancels the refresh, so the latest configuration's
         // autoFetchEnabled decides.
         if (remoteConfigLibraryConfiguration.autoFetchEnabled) {
             val repeatIntervalTimeUnit = TimeUnit.HOURS
@@ -98,12 +98,12 @@ public class RemoteConfigModule {
                 .setInitialDelay(24L, repeatIntervalTimeUnit)
                 .setConstraints(constraints)
                 .build()
-            // Enqueue as unique periodic work, replacing any existing one. This unique name must
+            // Enqueue as unique periodic work, keeping any existing one. This unique name must
             // stay equal to the one cancelled in the else branch, or disabling auto-fetch would
             // leave the old schedule running.
             WorkManager.getInstance(context).enqueueUniquePeriodicWork(
                 "UpdateRemoteConfigWorker",
-                ExistingPeriodicWorkPolicy.REPLACE,
+                ExistingPeriodicWorkPolicy.KEEP,
                 workRequest
             )
         } else {
