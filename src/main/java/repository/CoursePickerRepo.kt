@@ -30,7 +30,7 @@ class CoursePickerRepo @Inject constructor(
         val variants = found.getJSONArray("courseClassificationVariants")
         return SearchCombinedCoursesResponse(
             (0 until courses.length()).map { courses.getJSONObject(it) }
-                .map { Course.Instance(it.getString("uuid"), it.optString("name").ifEmpty { null }, it.optString("description").ifEmpty { null }) },
+                .map { Course.Instance(it.getString("uuid"), if (it.isNull("name")) null else it.optString("name").ifEmpty { null }, if (it.isNull("description")) null else it.optString("description").ifEmpty { null }) },
             (0 until variants.length()).map { variants.getJSONObject(it) }
                 .map { Course.ClassificationVariant(it.getString("uuid"), it.getString("name"), it.getString("normalizedName")) })
     }
