@@ -10,7 +10,7 @@ sealed class GrpcEvent(val message: String) {
     data object SendEventFailureCatch : GrpcEvent("grpc.send_event.failure.catch")
     data object SendEventSuccess : GrpcEvent("grpc.send_event.success")
     data object CreateSessionMainHostChannelFailure : GrpcEvent("grpc.create_session_main_channel_host.failure")
-    data object CreateSessionSecondaryHostChannelFailure : GrpcEvent("grpc.create_session_main_host_channel.failure")
+    data object CreateSessionSecondaryHostChannelFailure : GrpcEvent("grpc.create_session_secondary_host_channel.failure")
     data object CreateEventMainHostChannelFailure : GrpcEvent("grpc.create_event_main_host_channel.failure")
     data object CreateEventSecondaryHostChannelFailure : GrpcEvent("grpc.create_event_secondary_host_channel.failure")
     data object SessionInitStart : GrpcEvent("grpc.session_init.start")
