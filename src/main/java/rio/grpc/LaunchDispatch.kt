@@ -26,6 +26,7 @@ internal class LaunchDispatch(private val sender: RioGrpcEventsSender) : () -> U
             val clientViewEventsDeferred = async {
                 // The list is read once, before retrying, so every retry works on the same list.
                 val viewEvents = sender.sessionSource.getViewEvents()
+                var sentViewEvents = 0
                 // The whole forEach is the retried block.
                 sender.retryWithDefaults(onRetriesFailed = {
                     sender.analyticsHandler.logEvent(GrpcEvent.SendEventFailure, "")
@@ -33,7 +34,7 @@ internal class LaunchDispatch(private val sender: RioGrpcEventsSender) : () -> U
                     // With no event stub nothing is sent and the stored events stay for a later
                     // dispatch.
                     sender.eventStub?.let { _ ->
-                        viewEvents.forEach {
+                        viewEvents.drop(sentViewEvents).forEach {
                             sender.analyticsHandler.logEvent(GrpcEvent.SendEvent, "")
 
                             // Map the stored view name to its proto enum; unknown names become UNKNOWN_ViewName.
@@ -54,7 +55,7 @@ internal class LaunchDispatch(private val sender: RioGrpcEventsSender) : () -> U
                                             "ViewSearchSuggestions" -> ViewNameOuterClass.ViewName.ViewSearchSuggestions
                                             "ViewTbsBook" -> ViewNameOuterClass.ViewName.ViewTbsBook
                                             "ViewTbsChapter" -> ViewNameOuterClass.ViewName.ViewTbsChapter
-                                            "UNRECOGNIZED" -> ViewNameOuterClass.ViewName.UNRECOGNIZED
+                                            "UNRECOGNIZED" -> ViewNameOuterClass.ViewName.UNKNOWN_ViewName
                                             "ViewStudySearchResults" -> ViewNameOuterClass.ViewName.ViewStudySearchResults
                                             else -> ViewNameOuterClass.ViewName.UNKNOWN_ViewName
                                         }
@@ -76,16 +77,17 @@ internal class LaunchDispatch(private val sender: RioGrpcEventsSender) : () -> U
                             val eventResponse = sender.eventStub?.sendMobileEvent(requestEvent)
                             timber.log.Timber.tag("Rio_GRPC_Tag")
                             timber.log.Timber.d("mobile client event request status %s , %s", eventResponse?.status, eventResponse?.message)
-                            sender.analyticsHandler.logEvent(GrpcEvent.SendEventSuccess, "")
                             // An event is deleted only on SUCCESS; any other status leaves it
                             // stored to be sent again next time.
                             if (eventResponse?.status == Rio2Event.Status.SUCCESS) {
+                                sender.analyticsHandler.logEvent(GrpcEvent.SendEventSuccess, "")
                                 // Deletion runs in its own coroutine, so the loop moves on without
                                 // waiting for it.
                                 sender.dispatcher.rootScope.launch(sender.dispatcher.dispatchersIO) {
                                     sender.sessionSource.deleteViewEvent(it.id)
                                 }
                             }
+                            sentViewEvents++
                         }
                     }
                 }
@@ -94,13 +96,14 @@ internal class LaunchDispatch(private val sender: RioGrpcEventsSender) : () -> U
             val sessionEventsDeferred = async {
                 // Read once before retrying, like the view events.
                 val sessions = sender.sessionSource.getSessions()
+                var sentSessions = 0
                 sender.retryWithDefaults(onRetriesFailed = { error ->
                     sender.analyticsHandler.logEvent(GrpcEvent.SessionInitFailure, "Error $error")
                 }) {
                     // With no session stub nothing is sent and the stored sessions stay for a
                     // later dispatch.
                     sender.sessionStub?.let { _ ->
-                        sessions.forEach {
+                        sessions.drop(sentSessions).forEach {
                             sender.analyticsHandler.logEvent(GrpcEvent.SessionInitStart, "Start")
                             // The OS field is always the literal "Android".
                             val request = Rio2.RioEdgeMobileSessionRequest.newBuilder()
@@ -124,15 +127,16 @@ internal class LaunchDispatch(private val sender: RioGrpcEventsSender) : () -> U
                             val sessionResponse = sender.sessionStub?.saveMobileSessionData(request)
                             timber.log.Timber.tag("Rio_GRPC_Tag")
                             timber.log.Timber.d("mobile session request status %s ", sessionResponse?.status)
-                            sender.analyticsHandler.logEvent(GrpcEvent.SessionInitSuccess, "Success")
                             // The session status is a free string, so any case of "success"
                             // anywhere in it counts. Locale.ROOT keeps lowercasing independent of
                             // the device locale. A null status keeps the session.
                             if (sessionResponse?.status?.lowercase(Locale.ROOT)?.contains("success") == true) {
+                                sender.analyticsHandler.logEvent(GrpcEvent.SessionInitSuccess, "Success")
                                 sender.dispatcher.rootScope.launch(sender.dispatcher.dispatchersIO) {
                                     sender.sessionSource.deleteSession(it.id)
                                 }
                             }
+                            sentSessions++
                         }
                     }
                 }
