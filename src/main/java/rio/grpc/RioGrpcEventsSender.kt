@@ -29,8 +29,11 @@ class RioGrpcEventsSender(
 
     private var primaryChannel: ManagedChannel? = null
     private var secondaryChannel: ManagedChannel? = null
+    // A stub's deadline is fixed when the stub is made, so each read gives one whose 3 s start then.
     internal var sessionStub: RioEdgeMobileSessionServiceGrpc.RioEdgeMobileSessionServiceBlockingStub? = null
+        get() = field?.withDeadlineAfter(MAX_DEADLINE, TimeUnit.MILLISECONDS)
     internal var eventStub: RioMobileClientEventServiceGrpc.RioMobileClientEventServiceBlockingStub? = null
+        get() = field?.withDeadlineAfter(MAX_DEADLINE, TimeUnit.MILLISECONDS)
 
     /**
      * Set once and never cleared, so connect refetches hosts at most once per sender.
@@ -70,10 +73,10 @@ class RioGrpcEventsSender(
         // earlier value or stays null.
         channel?.also {
             it.useTransportSecurity()
+            primaryChannel?.shutdown()
             primaryChannel = it.executor(Dispatchers.IO.asExecutor())?.build()
             sessionStub = RioEdgeMobileSessionServiceGrpc
                 .newBlockingStub(primaryChannel)
-                .withDeadlineAfter(System.currentTimeMillis() + MAX_DEADLINE, TimeUnit.MILLISECONDS)
         }
 
         val event = hosts.event
@@ -103,10 +106,10 @@ class RioGrpcEventsSender(
         }
         channel?.also {
             it.useTransportSecurity()
+            secondaryChannel?.shutdown()
             secondaryChannel = it.executor(Dispatchers.IO.asExecutor())?.build()
             eventStub = RioMobileClientEventServiceGrpc
                 .newBlockingStub(secondaryChannel)
-                .withDeadlineAfter(System.currentTimeMillis() + MAX_DEADLINE, TimeUnit.MILLISECONDS)
         }
     }
 
