@@ -34,6 +34,7 @@ import uae.editor.EditorHtmlInjector
 import search.result.InputMode
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import search.subject.sheet.SubjectItem
 
@@ -58,6 +59,8 @@ internal class EditorSheetController(
     var heightLocked = false
 
     private var visibilityListener: VisibilityAwareListener? = null
+
+    private val scope = CoroutineScope(Dispatchers.Main)
 
     val editorFragment: EditorFragment
         get() = binding.editorFragmentContainer.getFragment()
@@ -90,7 +93,7 @@ internal class EditorSheetController(
 
         // The keyboard type and peek height are applied inside whenReady, after the initial MATH
         // setup below has already run.
-        CoroutineScope(Dispatchers.Main).launch {
+        scope.launch {
             val editor = editorFragment
             editor.isEditorHeightLimited = keyboardEnabled
 
@@ -239,6 +242,10 @@ internal class EditorSheetController(
 
     override fun onStop(owner: LifecycleOwner) {
         visibilityListener?.detach()
+    }
+
+    override fun onDestroy(owner: LifecycleOwner) {
+        scope.cancel()
     }
 
     /**
