@@ -31,6 +31,7 @@ import search.result.BaseSearchResult
 import search.result.SearchResult
 import util.ContentTypeUtils
 import java.util.UUID
+import kotlin.coroutines.cancellation.CancellationException
 
 class SearchAlvaRexApi @Inject constructor(
     private val apolloClient: ApolloClient,
@@ -169,8 +170,8 @@ class SearchAlvaRexApi @Inject constructor(
         }
 
         connectionData.requireNetwork("search")
-        // Any exception from the request is rethrown as APIError carrying only its message. The
-        // cause and type are dropped.
+        // Any exception from the request, other than cancellation, is rethrown as APIError carrying
+        // only its message. The cause and type are dropped.
         val response = try {
              apolloClient.executeQuery(
                 SearchQuestionsQuery(
@@ -178,6 +179,8 @@ class SearchAlvaRexApi @Inject constructor(
                 ),
                 useCache = false
             ).execute()
+        } catch (it: CancellationException) {
+            throw it
         } catch (it: Exception) {
             throw APIError(it.message)
         }
