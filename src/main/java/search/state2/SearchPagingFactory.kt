@@ -6,6 +6,9 @@ import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import com.pelnenix.feature.search.api.BESearchTab
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
 import app.search.remote.ContentType
 import app.search.state.SearchStateEngine
@@ -27,8 +30,12 @@ class SearchPagingFactory @Inject constructor(
     ): SearchStateHandler<PagingData<T>> {
         // A new Pager is built per query. flatMapLatest in the handler drops the previous one when
         // the query changes.
+        var queryScope: CoroutineScope? = null
         return SearchStateHandler(
             queryToResults = { queryParams ->
+                queryScope?.cancel()
+                val pagerScope = CoroutineScope(scope.coroutineContext + SupervisorJob(scope.coroutineContext[Job]))
+                queryScope = pagerScope
                 Pager(
                     config = PagingConfig(pageSize = 25, prefetchDistance = 12),
                     pagingSourceFactory = SearchPagingSourceFactory(
@@ -38,7 +45,7 @@ class SearchPagingFactory @Inject constructor(
                         resultClass = resultClass
                     )
                 ).flow
-                    .cachedIn(scope).let { transformResultFlow(it).cachedIn(scope) }
+                    .cachedIn(pagerScope).let { transformResultFlow(it).cachedIn(pagerScope) }
             },
             scope = scope,
             searchEngine = searchEngine,
