@@ -145,19 +145,21 @@ class SubjectBottomSheetFragment : BottomSheetDialogFragment() {
             state = BottomSheetBehavior.STATE_EXPANDED
 
             skipCollapsed = true
-            addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
-                // State changes are ignored, and only slide events are forwarded.
-                override fun onStateChanged(bottomSheet: View, newState: Int) {
-                }
-
-                override fun onSlide(bottomSheet: View, slideOffset: Float) {
-                    // The listener is looked up on every slide event, and nothing happens when no
-                    // host implements it.
-                    findListener()?.onSheetSlide()
-                }
-
-            })
+            addBottomSheetCallback(sheetCallback)
         }
+    }
+
+    private val sheetCallback = object : BottomSheetBehavior.BottomSheetCallback() {
+        // State changes are ignored, and only slide events are forwarded.
+        override fun onStateChanged(bottomSheet: View, newState: Int) {
+        }
+
+        override fun onSlide(bottomSheet: View, slideOffset: Float) {
+            // The listener is looked up on every slide event, and nothing happens when no
+            // host implements it.
+            findListener()?.onSheetSlide()
+        }
+
     }
 
 
