@@ -17,8 +17,8 @@ class InputTextWatcher(private val editorFragment: EditorFragment) : TextWatcher
      * nothing.
      */
     override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {
-        // A field cleared to empty sends nothing, not even Backspace.
-        if (sequence.isNullOrEmpty()) return
+        // A null sequence sends nothing; a field cleared to empty still sends Backspace.
+        if (sequence == null) return
         val diff = count - before
         // User pressed a key
         if (diff == 1) {
