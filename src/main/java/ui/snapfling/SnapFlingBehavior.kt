@@ -1,7 +1,6 @@
 package ui.snapfling
 
 import androidx.compose.animation.core.copy
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.jvm.internal.Ref
 import androidx.compose.animation.core.animateDecay
 import androidx.compose.animation.core.animateTo
@@ -27,9 +26,7 @@ public suspend fun snapWithDecay(
     // A zero initial velocity gives false; the flag is passed to f1_2 unchanged.
     val sequential = params.velocity != 0.0f
     val lambda = SnapTargetLambda(limit, offset, scrollScope, onOffsetChanged)
-    suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
-        animateDecay(params, flingDecay, sequential, lambda, continuation)
-    }
+    params.animateDecay(flingDecay, sequential, lambda)
     // Reports what is left. With limit 300 and 250 reached, 50 remains.
     return a_2(limit - offset.element, params)
 }
@@ -51,9 +48,7 @@ public suspend fun animateWithTarget(
     val initialVelocity = params.velocity
     val sequential = params.velocity != 0.0f
     val lambda = SnapDeltaLambda(limit, consumed, scrollScope, onOffsetChanged)
-    suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
-        animateTo(params, offset, spec, sequential, lambda, continuation)
-    }
+    params.animateTo(offset, spec, sequential, lambda)
     // With initial velocity 800 and final 900, this gives 800; with -800 and -900, it gives -800;
     // with an initial 0, it gives 0.
     val finalVelocity = clampToLimit(params.velocity, initialVelocity)
