@@ -41,10 +41,11 @@ internal class ValroToRepositoryIml @Inject constructor(
 
   private suspend fun loadQuestions() {
     loadMutex.withLock {
+      if (this.questions.isNotEmpty()) return@withLock
       val jsonString = readPredefinedJson()
       val questions = gson.fromJson(jsonString, PreloadedQuestions::class.java)
 
-      this.questions.addAll(questions.items)
+      synchronized(this.questions) { this.questions.addAll(questions.items) }
     }
   }
 
@@ -54,7 +55,8 @@ internal class ValroToRepositoryIml @Inject constructor(
       if (this.questions.isEmpty()) {
         // The mutex is already held here and is not reentrant, so load without locking again.
         val jsonString = readPredefinedJson()
-        this.questions.addAll(gson.fromJson(jsonString, PreloadedQuestions::class.java).items)
+        val items = gson.fromJson(jsonString, PreloadedQuestions::class.java).items
+        synchronized(this.questions) { this.questions.addAll(items) }
       }
 
       // Returns a copy, so callers do not see later additions.
@@ -63,6 +65,6 @@ internal class ValroToRepositoryIml @Inject constructor(
   }
 
   override fun isPredefinedQuestion(uuid: String): Boolean {
-    return this.questions.any { it.data.questionByUuid.uuid == uuid }
+    return synchronized(this.questions) { this.questions.any { it.data.questionByUuid.uuid == uuid } }
   }
 }
