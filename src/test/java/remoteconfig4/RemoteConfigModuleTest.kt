@@ -67,4 +67,22 @@ class RemoteConfigModuleTest {
         val work = WorkManager.getInstance(context).getWorkInfosForUniqueWork("UpdateRemoteConfigWorker").get()
         assertEquals(listOf(WorkInfo.State.CANCELLED), work.map { it.state })
     }
+
+    @Test
+    fun theNextAppStartKeepsTheScheduledRefresh() {
+        initWorkManager()
+        val module = RemoteConfigModule()
+        val scope = AppCoroutineScope()
+        module.provideRemoteConfigLibrary(module.provideConfiguration("northwind"), scope, context)
+        val workManager = WorkManager.getInstance(context)
+        val scheduled = workManager.getWorkInfosForUniqueWork("UpdateRemoteConfigWorker").get()
+            .single { it.state == WorkInfo.State.ENQUEUED }.id
+
+        // A new process builds the library again.
+        ServiceLocator.sharedComponent = null
+        module.provideRemoteConfigLibrary(module.provideConfiguration("northwind"), scope, context)
+
+        val work = workManager.getWorkInfosForUniqueWork("UpdateRemoteConfigWorker").get()
+        assertEquals(listOf(scheduled), work.filter { it.state == WorkInfo.State.ENQUEUED }.map { it.id })
+    }
 }
