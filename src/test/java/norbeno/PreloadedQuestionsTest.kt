@@ -11,10 +11,14 @@ import com.pelnenix.app.card
 import com.pelnenix.app.shownTexts
 import com.pelnenix.app.openHome
 import com.pelnenix.app.waitFor
+import com.pelnenix.di.QNACoroutine
 import com.pelnenix.feature.chat.api.models.ChatParams
 import com.pelnenix.feature.chat.impl.ui.ChatFragment
 import com.pelnenix.feature.chat.impl.ui.ChatWrapperActivity
 import com.pelnenix.qna.api.models.PreloadedQuestions
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.test.StandardTestDispatcher
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import valroto.ValroToRepositoryIml
 
 /** The home's pick-back-up for a new user: the preloaded questions (assets/predefined_questions.json) stand in for none. */
 @RunWith(AndroidJUnit4::class)
@@ -54,6 +59,22 @@ class PreloadedQuestionsTest {
             fragment.adapter.items.filterIsInstance<ParagraphAnswerItem>().single().content)
         chat.pause().stop().destroy()
         ShadowLooper.idleMainLooper()
+    }
+
+    @Test
+    fun thePreloadedQuestionIsListedOnceWhenAskedForBeforeTheStartLoadRuns() {
+        // The start load waits on this dispatcher, so the first getQuestions loads the list itself.
+        val held = StandardTestDispatcher()
+        val repo = ValroToRepositoryIml(app, object : QNACoroutine {
+            override val appScope = CoroutineScope(held)
+            override val dispatchersDefault = held
+            override val dispatchersIO = held
+            override val dispatchersMain = held
+            override val dispatchersUnconfined = held
+        })
+        runBlocking { repo.getQuestions() }
+        held.scheduler.advanceUntilIdle()
+        assertEquals(1, runBlocking { repo.getQuestions() }.size)
     }
 
     private val app get() = ApplicationProvider.getApplicationContext<TestPelnenixStudyApp>()
