@@ -18,8 +18,8 @@ class EditorTextWatcher(private val activity: UaeEditorActivity) : TextWatcher {
      * as enter. Any shrink sends one Backspace.
      */
     override fun onTextChanged(value: CharSequence?, start: Int, before: Int, count: Int) {
-        // Deleting down to empty text returns here, so no Backspace is sent for it.
-        if(value.isNullOrEmpty()) return
+        // A null value sends nothing; deleting down to empty text still sends Backspace.
+        if(value == null) return
 
         val charsChanged = count - before
 
