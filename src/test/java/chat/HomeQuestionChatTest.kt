@@ -78,4 +78,29 @@ class HomeQuestionChatTest {
             app.server.subscribers -= "home-chat@example.com"
         }
     }
+
+    /** A character typed in the home's editor sheet and deleted again is deleted in the web editor too: it hears Backspace. */
+    @Test
+    fun deletingTheLastTypedCharacterInTheHomeSheetDeletesItInTheWebEditor() {
+        val app = ApplicationProvider.getApplicationContext<TestPelnenixStudyApp>()
+        app.server.subscribers += "home-backspace@example.com"
+        try {
+            System.setProperty("robolectric.createActivityContexts", "true")
+            val home = openHome("home-backspace@example.com")
+            waitFor(20) { home.get().findViewById<View>(R.id.submit_query) != null }
+            val editor = home.get().supportFragmentManager.findFragmentById(R.id.editor_fragment_container) as EditorFragment
+            waitFor(20) { editor.view != null }
+            val page = Page(editor.binding.editorWebView)
+            editor.binding.keyboardEt.append("p")
+            assertEquals("p", page.sent.getJSONObject("params").getString("data"))
+            editor.binding.keyboardEt.text.clear()
+            assertEquals("uicOnAndroidKeyPress", page.sent.getString("type"))
+            assertEquals("Backspace", page.sent.getJSONObject("params").getString("data"))
+            home.pause().stop().destroy()
+            ShadowLooper.idleMainLooper()
+        } finally {
+            System.clearProperty("robolectric.createActivityContexts")
+            app.server.subscribers -= "home-backspace@example.com"
+        }
+    }
 }
