@@ -114,6 +114,17 @@ class UaeEditorActivityTest {
         assertEquals("photosynthesis", chat.userQuestionData!!.question)
     }
 
+    /** Deleting the only typed character sends Backspace, so the web editor drops it too. */
+    @Test
+    fun deletingTheLastTypedCharacterDeletesItInTheWebEditor() {
+        val (editor, page) = fromHome("uae-backspace@example.com") { it.navigateTo(Uri.parse("pelnenix://ask")) }
+        editor.binding.keyboardEt.append("p")
+        assertEquals("p", page.sent.getJSONObject("params").getString("data"))
+        editor.binding.keyboardEt.text.clear()
+        assertEquals("uicOnAndroidKeyPress", page.sent.getString("type"))
+        assertEquals("Backspace", page.sent.getJSONObject("params").getString("data"))
+    }
+
     /** The chat's post-to-expert opens the editor with the question's photo: it shows, and Post sends both to an expert. */
     @Test
     fun aPhotoFromTheChatIsShownAndPostedToAnExpert() {
