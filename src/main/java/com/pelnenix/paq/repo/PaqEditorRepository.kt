@@ -24,6 +24,7 @@ import com.pelnenix.qna.network.model.PostQuestionResponse
 import java.util.concurrent.Phaser
 import javax.inject.Inject
 import javax.inject.Singleton
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -307,6 +308,8 @@ class PaqEditorRepository @Inject constructor(
                 val similarContent = response.results.filter { (it.searchScore?.times(100)?.toInt() ?: 0) >= (matchScoreMin ?: 0) }.toSimilarContent()
                 trackSimilarQuestionsFound(similarContent)
                 return@withContext Pair(query, similarContent)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
                 throw SimilarContentException(
                     "Get similar content failure",
