@@ -2,12 +2,14 @@ package rio.grpc
 
 import analytics.rio.DeviceInfo2
 import analyticsevents.RioDatabaseHolder
+import analyticsevents.RioMobileClientViewEvent
 import app.config3.AppCoroutineScope
 import app.network.NetworkMonitorProvider
 import app.remoteconfig2.ConfigProvider
 import app.remoteconfig2.ConfigService
 import app.rio.AppDependencies
 import app.rio.persistence.RioPreferences
+import androidx.room.Room
 import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
@@ -17,6 +19,7 @@ import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.network.NetworkTransport
 import com.pelnenix.core.rio.api.RenteRa
+import com.pelnenix.core.rio.impl.grpc.db.RioGrpcEventsDatabase
 import com.pelnenix.rio.content.ViewNameOuterClass.ViewName
 import com.pelnenix.rio.mobile.client.InteractionAppMenuUserOptionsExpandOuterClass.InteractionAppMenuUserOptionsExpand
 import com.pelnenix.rio.sdk.mobile.Rio2Event
@@ -132,5 +135,32 @@ class RioGrpcEventsTest {
         assertEquals("visitor-1", request.pelnenixVisitorId)
         assertEquals("42", request.pelnenixSessionId)
         assertEquals(ViewName.ViewTbsBook, InteractionAppMenuUserOptionsExpand.parseFrom(request.eventData.value).viewName)
+    }
+
+    /** A sender of its own over a fresh events database holding view events named [viewNames], sending to [service]. */
+    private fun dispatch(service: EventService, vararg viewNames: String): analyticsevents.RioEventsDao {
+        val dao = Room.inMemoryDatabaseBuilder(context, RioGrpcEventsDatabase::class.java).build().grpcEventsDao()
+        runBlocking { viewNames.forEach { dao.insertViewEvent(RioMobileClientViewEvent(0, "type", it, "visitor-2", "43")) } }
+        val dependencies = object : AppDependencies {
+            override val dispatchersIO = Dispatchers.IO
+            override val rootScope = AppCoroutineScope()
+        }
+        val hosts = RioGRPCHostProvider(dependencies, ApolloClient.Builder().networkTransport(NoNetwork).build())
+        val sender = RioGrpcEventsSender(dao, dependencies, hosts, GrpcEventLogger())
+        sender.eventStub = RioMobileClientEventServiceGrpc.newBlockingStub(service)
+        sender.execute(LaunchDispatch(sender))
+        return dao
+    }
+
+    private fun Rio2Event.RioMobileClientEventRequest.viewName() =
+        InteractionAppMenuUserOptionsExpand.parseFrom(eventData.value).viewName
+
+    @Test
+    fun aViewEventStoredAsUnrecognizedIsSentAsUnknownAndDeleted() {
+        val service = EventService(Rio2Event.Status.SUCCESS)
+        val dao = dispatch(service, "UNRECOGNIZED", "ViewHomepage")
+
+        until { dao.getViewEvents().isEmpty() }
+        assertEquals(listOf(ViewName.UNKNOWN_ViewName, ViewName.ViewHomepage), service.received.map { it.viewName() })
     }
 }
