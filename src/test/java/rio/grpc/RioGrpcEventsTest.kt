@@ -49,8 +49,8 @@ class RioGrpcEventsTest {
 
     private val context = RuntimeEnvironment.getApplication()
 
-    /** The service's side of the channel: reads each request off the wire and answers [status]. */
-    private class EventService(private val status: Rio2Event.Status) : Channel() {
+    /** The service's side of the channel: reads each request off the wire and answers [status] (UNAVAILABLE to request [unavailableAt]). */
+    private class EventService(private val status: Rio2Event.Status, private val unavailableAt: Int = -1) : Channel() {
         val received = mutableListOf<Rio2Event.RioMobileClientEventRequest>()
         override fun authority() = "events"
         override fun <Q, A> newCall(method: MethodDescriptor<Q, A>, options: CallOptions) = object : ClientCall<Q, A>() {
@@ -61,6 +61,7 @@ class RioGrpcEventsTest {
             override fun halfClose() = Unit
             override fun sendMessage(message: Q) {
                 received += Rio2Event.RioMobileClientEventRequest.parseFrom(method.streamRequest(message))
+                if (received.size - 1 == unavailableAt) return listener.onClose(Status.UNAVAILABLE, Metadata())
                 val reply = Rio2Event.RioMobileClientEventResponse.newBuilder().setStatus(status).build()
                 listener.onMessage(method.parseResponse(reply.toByteString().newInput()))
                 listener.onClose(Status.OK, Metadata())
@@ -162,5 +163,17 @@ class RioGrpcEventsTest {
 
         until { dao.getViewEvents().isEmpty() }
         assertEquals(listOf(ViewName.UNKNOWN_ViewName, ViewName.ViewHomepage), service.received.map { it.viewName() })
+    }
+
+    @Test
+    fun aRetriedDispatchSendsAgainOnlyTheEventsNotYetSent() {
+        val service = EventService(Rio2Event.Status.SUCCESS, unavailableAt = 1)
+        val dao = dispatch(service, "ViewHomepage", "ViewQuestion", "ViewAnswer")
+
+        until { dao.getViewEvents().isEmpty() }
+        assertEquals(
+            listOf(ViewName.ViewHomepage, ViewName.ViewQuestion, ViewName.ViewQuestion, ViewName.ViewAnswer),
+            service.received.map { it.viewName() },
+        )
     }
 }
