@@ -9,8 +9,8 @@ import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import com.pelnenix.feature.prep.api.data.model.Bookmark;
 
-/** Room's implementation of nk.BookmarkDao on the `bookmarks` table. */
-public final class BookmarkDao_Impl implements nk.BookmarkDao {
+/** Room's implementation of bookmark.BookmarkDao on the `bookmarks` table. */
+public final class BookmarkDao_Impl implements bookmark.BookmarkDao {
   private final RoomDatabase __db;
 
   private final EntityInsertionAdapter<Bookmark> __insertionAdapterOfBookmark;

@@ -14,7 +14,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import nk.BookmarkDao
+import bookmark.BookmarkDao
 
 /** The coroutine dispatchers the prep view models run on. */
 class PrepDispatchers(val dispatchersMain: CoroutineDispatcher = Dispatchers.Main, val dispatchersIO: CoroutineDispatcher = Dispatchers.IO)

@@ -2,7 +2,7 @@ package course;
 
 import androidx.room.RoomDatabase;
 
-public final class CourseDao_Impl implements kk.CourseDao {
+public final class CourseDao_Impl implements course.CourseDao {
   private final RoomDatabase __db;
 
   public CourseDao_Impl(RoomDatabase __db) {

@@ -15,8 +15,8 @@ import com.pelnenix.feature.prep.api.data.model.Deck;
 import com.pelnenix.feature.prep.api.data.model.StudyGuide;
 import java.util.List;
 
-/** Room's implementation of lk.DeckDao on the `decks` table; the cards and the study guide are stored as JSON. */
-public final class DeckDao_Impl implements lk.DeckDao {
+/** Room's implementation of deck.DeckDao on the `decks` table; the cards and the study guide are stored as JSON. */
+public final class DeckDao_Impl implements deck.DeckDao {
   private final RoomDatabase __db;
 
   private final EntityInsertionAdapter<Deck> __insertionAdapterOfDeck;

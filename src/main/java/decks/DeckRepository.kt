@@ -14,8 +14,8 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.withContext
-import lk.DeckDao
-import ok.ScoringSessionDao
+import deck.DeckDao
+import scoringsession.ScoringSessionDao
 import prep.PrepResult
 
 /**

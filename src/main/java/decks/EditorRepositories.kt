@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
-import lk.DeckDao
+import deck.DeckDao
 
 /** A new card's defaults: its local id, until the server gives it one. */
 object CardDefaults {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import lk.DeckDao
+import deck.DeckDao
 import rio.PrepRioClient
 import rio.RioHelpers
 

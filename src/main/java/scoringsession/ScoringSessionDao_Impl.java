@@ -14,8 +14,8 @@ import com.pelnenix.feature.prep.api.data.model.ScoredCards;
 import com.pelnenix.feature.prep.api.data.model.ScoringSession;
 import com.pelnenix.feature.prep.api.data.model.StudySessionType;
 
-/** Room's implementation of ok.ScoringSessionDao on the `scoringsessions` table; the scored cards are stored as JSON. */
-public final class ScoringSessionDao_Impl implements ok.ScoringSessionDao {
+/** Room's implementation of scoringsession.ScoringSessionDao on the `scoringsessions` table; the scored cards are stored as JSON. */
+public final class ScoringSessionDao_Impl implements scoringsession.ScoringSessionDao {
   private final RoomDatabase __db;
 
   private final EntityInsertionAdapter<ScoringSession> __insertionAdapterOfScoringSession;

@@ -2,12 +2,12 @@ package com.pelnenix.feature.prep.impl.data.db
 
 import androidx.room.RoomDatabase
 import javax.inject.Singleton
-import lk.DeckDao
+import deck.DeckDao
 import mk.CardDao
-import kk.CourseDao
-import nk.BookmarkDao
-import ok.ScoringSessionDao
-import pk.DeckMetadataDao
+import course.CourseDao
+import bookmark.BookmarkDao
+import scoringsession.ScoringSessionDao
+import deckmetadata.DeckMetadataDao
 
 /**
  * Meant as one shared instance; Room generates the body of each DAO accessor.

@@ -362,18 +362,18 @@ public final class DecksDatabase_Impl extends DecksDatabase {
   @Override
   public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    _typeConvertersMap.put(lk.DeckDao.class, Collections.emptyList());
+    _typeConvertersMap.put(deck.DeckDao.class, Collections.emptyList());
     _typeConvertersMap.put(mk.CardDao.class, Collections.emptyList());
-    _typeConvertersMap.put(pk.DeckMetadataDao.class, Collections.emptyList());
-    _typeConvertersMap.put(nk.BookmarkDao.class, Collections.emptyList());
-    _typeConvertersMap.put(kk.CourseDao.class, Collections.emptyList());
-    _typeConvertersMap.put(ok.ScoringSessionDao.class, Collections.emptyList());
+    _typeConvertersMap.put(deckmetadata.DeckMetadataDao.class, Collections.emptyList());
+    _typeConvertersMap.put(bookmark.BookmarkDao.class, Collections.emptyList());
+    _typeConvertersMap.put(course.CourseDao.class, Collections.emptyList());
+    _typeConvertersMap.put(scoringsession.ScoringSessionDao.class, Collections.emptyList());
     _typeConvertersMap.put(expertsubject.ExpertSubjectDao.class, Collections.emptyList());
     return _typeConvertersMap;
   }
 
   @Override
-  public final lk.DeckDao deckDao() {
+  public final deck.DeckDao deckDao() {
     if (_deckDao != null) {
       return _deckDao;
     } else {
@@ -401,7 +401,7 @@ public final class DecksDatabase_Impl extends DecksDatabase {
   }
 
   @Override
-  public final pk.DeckMetadataDao deckMetadataDao() {
+  public final deckmetadata.DeckMetadataDao deckMetadataDao() {
     if (deckMetadataDao != null) {
       return deckMetadataDao;
     } else {
@@ -415,7 +415,7 @@ public final class DecksDatabase_Impl extends DecksDatabase {
   }
 
   @Override
-  public final nk.BookmarkDao bookmarkDao() {
+  public final bookmark.BookmarkDao bookmarkDao() {
     if (bookmarkDao != null) {
       return bookmarkDao;
     } else {
@@ -429,7 +429,7 @@ public final class DecksDatabase_Impl extends DecksDatabase {
   }
 
   @Override
-  public final kk.CourseDao courseDao() {
+  public final course.CourseDao courseDao() {
     if (courseDao != null) {
       return courseDao;
     } else {
@@ -443,7 +443,7 @@ public final class DecksDatabase_Impl extends DecksDatabase {
   }
 
   @Override
-  public final ok.ScoringSessionDao scoringSessionDao() {
+  public final scoringsession.ScoringSessionDao scoringSessionDao() {
     if (scoringSessionDao != null) {
       return scoringSessionDao;
     } else {

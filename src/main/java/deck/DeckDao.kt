@@ -1,4 +1,4 @@
-package lk
+package deck
 
 import com.pelnenix.feature.prep.api.data.model.Deck
 

@@ -1,4 +1,4 @@
-package nk
+package bookmark
 
 import com.pelnenix.feature.prep.api.data.model.Bookmark
 

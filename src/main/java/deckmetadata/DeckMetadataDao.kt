@@ -1,4 +1,4 @@
-package pk
+package deckmetadata
 
 /** DecksDatabase's DAO of the `deckMetadata` table; no screen in the build queries it yet. */
 interface DeckMetadataDao

@@ -1,4 +1,4 @@
-package ok
+package scoringsession
 
 import com.pelnenix.feature.prep.api.data.model.ScoringSession
 
