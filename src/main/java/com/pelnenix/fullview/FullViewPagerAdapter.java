@@ -37,8 +37,8 @@ import java.util.Locale;
 import analytics.AnalyticsParamsBuilder;
 import com.pelnenix.services.analytics.BugAnalytics;
 
-import v6.FeatureFlags;
-import v6.ForceDarkHelper;
+import androidx.webkit.WebSettingsCompat;
+import androidx.webkit.WebViewFeature;
 
 import vs.FullViewHelper;
 
@@ -230,8 +230,8 @@ public class FullViewPagerAdapter extends PagerAdapter implements IncomingHandle
 			// Must be added before loading. A JavaScript interface only becomes visible to the
 			// page on its next load.
 			viewHolder.webView.addJavascriptInterface(new JavaScriptInterface(viewHolder.position), "AndroidBridge");
-			if (FeatureFlags.isEnabled("ALGORITHMIC_DARKENING")) {
-				ForceDarkHelper.apply((webSettings));
+			if (WebViewFeature.isFeatureSupported(WebViewFeature.ALGORITHMIC_DARKENING)) {
+				WebSettingsCompat.setAlgorithmicDarkeningAllowed(webSettings, true);
 			}
 
 			// The document gets an http origin instead of a data URL. Loading reads the current
