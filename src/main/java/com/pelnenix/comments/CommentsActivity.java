@@ -123,7 +123,7 @@ public abstract class CommentsActivity extends BasePelnenixActivity {
         // attached (false). They are added later and must be detached before being added again.
         mSearchInProgress = (RelativeLayout)inflater.inflate(R.layout.list_progress_view, mListHeader, false);
         mCommentsBlank = inflater.inflate(R.layout.list_blank_screen_view, mListHeader, false);
-        mCommentsError = inflater.inflate(2131558958, mListHeader, false);
+        mCommentsError = inflater.inflate(R.layout.comments_error_view, mListHeader, false);
 
 
         initSendNewCommentLayout();

@@ -32,8 +32,8 @@ class IAPPaywallStringsModule @Inject constructor() {
         // policy response, no device policy, or no native mobile limit. The swap limit falls back
         // to DEFAULT_SWAP_DEVICES in the same cases.
         return PaqPaywallStrings(
-            mainTitle = 2131952384,
-            secondaryTitle = 2131953428,
+            mainTitle = R.string.get_subs_title,
+            secondaryTitle = R.string.sub_modal_secondary_title_question,
             legalText = PaywallLegalText(
                 subModalLegalPrint = R.string.sub_modal_legal_print,
                 devicePolicy = R.string.sub_modal_click,
@@ -143,8 +143,8 @@ class IAPPaywallStringsModule @Inject constructor() {
     ): QnaPaywallStrings {
         // Built the same way as the PAQ strings except for upsellSubtext.
         return QnaPaywallStrings(
-            mainTitle = 2131952384,
-            secondaryTitle = 2131953427,
+            mainTitle = R.string.get_subs_title,
+            secondaryTitle = R.string.sub_modal_secondary_title_answers,
             legalText = PaywallLegalText(
                 subModalLegalPrint = R.string.sub_modal_legal_print,
                 devicePolicy = R.string.sub_modal_click,
@@ -173,7 +173,7 @@ class IAPPaywallStringsModule @Inject constructor() {
     ): HomePaywallStrings {
         return HomePaywallStrings(
             mainTitle = R.string.home_sub_modal_title,
-            secondaryTitle = 2131953427,
+            secondaryTitle = R.string.sub_modal_secondary_title_answers,
             legalText = PaywallLegalText(
                 subModalLegalPrint = R.string.sub_modal_legal_print,
                 devicePolicy = R.string.sub_modal_click,
@@ -202,7 +202,7 @@ class IAPPaywallStringsModule @Inject constructor() {
         // and 1 web give 3. A missing native limit falls back to the config value.
         return NewHomePaywallStrings(
             mainTitle = R.string.home_sub_modal_title,
-            secondaryTitle = 2131953427,
+            secondaryTitle = R.string.sub_modal_secondary_title_answers,
             legalText = PaywallLegalText(
                 subModalLegalPrint = R.string.sub_modal_legal_print,
                 devicePolicy = R.string.sub_modal_click,

@@ -2,6 +2,7 @@ package com.pelnenix.qna_old.wizard;
 
 import android.content.Context;
 
+import com.pelnenix.qna.R;
 import com.pelnenix.sdk.foundations.ConfirmDialog;
 import com.pelnenix.sdk.foundations.DialogCallback;
 import com.pelnenix.sdk.foundations.MessageDialog;
@@ -43,7 +44,7 @@ public class PostQuestionDialogs {
     public void showInsufficientBalanceMessage(DialogCallback dialogCallback) {
         // Unlike the others, this dialog takes a single resource id in place of title and message
         // strings.
-        new MessageDialog(context, 2131558842, dialogCallback).show();
+        new MessageDialog(context, R.layout.new_question_no_cedit_dialog, dialogCallback).show();
     }
 
     public void showPostQuestionGeneralError(DialogCallback dialogCallback) {

@@ -194,7 +194,7 @@ class HomeFragment : Hilt_HomeFragment(), HomeCallbacks, IAPDialogCallback {
                                 context.startActivity(intent)
                             } catch (e: Exception) {
                                 AnalyticsLogger.log("openAppNotificationSettings exception " + e.message)
-                                Toast.makeText(context, 2131952850, Toast.LENGTH_LONG).show()
+                                Toast.makeText(context, PelnenixQnaR.string.notification_settings_error, Toast.LENGTH_LONG).show()
                             }
                         }
                     }

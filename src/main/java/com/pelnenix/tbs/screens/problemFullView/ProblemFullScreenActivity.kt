@@ -36,7 +36,7 @@ class ProblemFullScreenActivity : Hilt_ProblemFullScreenActivity() {
      * JavaScript callback posts to the main looper first.
      */
     private val binding by lazy(LazyThreadSafetyMode.NONE) {
-        val view = layoutInflater.inflate(2131558446, null, false)
+        val view = layoutInflater.inflate(R.layout.activity_problem_full_screen, null, false)
         // Tracks which required view is looked up, for the error message below
         var missingId = com.userleap.R.id.container
         if (ViewBindings.findChildViewById<FrameLayout>(view, com.userleap.R.id.container) != null) {

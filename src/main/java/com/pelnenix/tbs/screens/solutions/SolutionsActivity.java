@@ -770,7 +770,7 @@ public class SolutionsActivity extends Hilt_SolutionsActivity implements Solutio
      * every view they check is in place.
      */
     public void buildUI() {
-        setContentView(2131558451);
+        setContentView(R.layout.tbs_solutions_activity);
 
         checkFafParams();
         initBookmarksOptionsMenuController();

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import com.pelnenix.contentfeedback.Enums;
 import com.pelnenix.contentfeedback.analytics.FeedbackAnalyticsParamFactory;
 import com.pelnenix.contentfeedback.views.ContentFeedbackView;
+import com.pelnenix.qna.R;
 
 import java.lang.ref.WeakReference;
 import java.util.Map;
@@ -50,7 +51,7 @@ public class FeedbackCellItemBinder extends ItemBinder<FeedbackCellModel, Feedba
 
 	@Override
 	public FeedbackViewHolder createViewHolder(ViewGroup parent) {
-		View view = (inflate(parent, 2131558964));
+		View view = (inflate(parent, R.layout.tbs_solution_feedback_cell));
 		return new FeedbackViewHolder(view);
 	}
 

@@ -5,6 +5,7 @@ import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.commit
+import com.pelnenix.qna.R
 
 private class ChecklistContainerFactory(
     private val fragmentManager: FragmentManager,
@@ -16,7 +17,7 @@ private class ChecklistContainerFactory(
     override fun invoke(context: Context): FrameLayout =
         FrameLayout(context).also { layout ->
             // Fixed container id the checklist fragment is attached to
-            layout.id = 2131362722
+            layout.id = R.id.fragment_container
             // The id must be set before the commit, because the fragment is attached to the
             // container by this id.
             val frameId = layout.id

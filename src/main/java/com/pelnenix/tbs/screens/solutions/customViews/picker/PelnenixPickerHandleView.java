@@ -50,7 +50,7 @@ public class PelnenixPickerHandleView extends FrameLayout {
     public void onFinishInflate() {
         // onFinishInflate runs only when inflated from XML. Until then the title and chevron
         // fields stay null, and setCollapsed or setPickerTitle throw.
-        LayoutInflater.from(getContext()).inflate(2131558882, this, true);
+        LayoutInflater.from(getContext()).inflate(R.layout.tbs_picker_handle, this, true);
         chapterProblemTitle = (TextView) findViewById(R.id.titleTV);
         openPiker = (ImageView) findViewById(R.id.ren_bdr_openPiker);
         super.onFinishInflate();
