@@ -183,7 +183,7 @@ public class EReaderActivity extends BasePelnenixAppActivity implements Incoming
     private void updateTaskTitle() {
         // Task descriptions need API 21. When the title is missing it is fetched by ISBN, and a
         // failed fetch leaves the label unchanged.
-        if (Build.VERSION.SDK_INT >= 21 && bookData != null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && bookData != null) {
             if (bookData.getTitle() != null) {
                 setTaskTitle(bookData.getFormatedTitle());
             } else {

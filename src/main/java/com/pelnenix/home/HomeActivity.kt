@@ -68,7 +68,7 @@ internal fun Intent.isDeepLinkIntent(): Boolean {
 internal fun Intent.isResetIntent(): Boolean {
     // From API 33 the untyped getParcelableExtra is deprecated, so that path goes through
     // HomeCompatUtils.
-    val resetHomeStateExtra = if (Build.VERSION.SDK_INT >= 33) {
+    val resetHomeStateExtra = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         HomeCompatUtils.getResetHomeStateExtra(this)
     } else {
         // A missing extra or one of another type becomes null, which means no reset.

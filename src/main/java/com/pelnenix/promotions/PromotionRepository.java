@@ -80,7 +80,7 @@ public class PromotionRepository {
 
     private void loadCache() {
 		SharedPreferences preferences = mContext.getApplicationContext()
-				.getSharedPreferences("tbsSharedPreferences", 0);
+				.getSharedPreferences("tbsSharedPreferences", Context.MODE_PRIVATE);
 		String json = preferences.getString("promotionCashe", null);
 		String countJson = preferences.getString("promotionCount", null);
 		// A missing or empty string leaves the cache empty. Null entries in the stored array are

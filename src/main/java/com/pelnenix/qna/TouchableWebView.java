@@ -1,6 +1,7 @@
 package com.pelnenix.qna;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.webkit.WebSettings;
@@ -27,7 +28,7 @@ public class TouchableWebView extends WebView {
         }
 
         // 0 is fully transparent in ARGB, so the parent's background shows through the page.
-        this.setBackgroundColor(0);
+        this.setBackgroundColor(Color.TRANSPARENT);
 
     }
 

@@ -46,7 +46,7 @@ public class SearchTabsManager implements View.OnClickListener {
             public void onGlobalLayout() {
                 // The removal method was renamed in API 16. The older name is kept for earlier
                 // releases.
-                if (Build.VERSION.SDK_INT < 16) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                     view.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                 } else {
                     view.getViewTreeObserver().removeOnGlobalLayoutListener(this);

@@ -83,7 +83,7 @@ open class ImagePickerActivity : Hilt_ImagePickerActivity(), ImagePickerCallback
         // missing or is not a Boolean.
         configuration = intent.getParcelableExtra(ARG_IMAGE_PICKER_CONFIGURATION)
             ?: CameraConfiguration(
-                showBalloon = if (Build.VERSION.SDK_INT >= 33) {
+                showBalloon = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     intent.getSerializableExtra(IS_TESTING_VARIANT, Boolean::class.javaObjectType)
                 } else {
                     intent.getSerializableExtra(IS_TESTING_VARIANT) as? Boolean
@@ -92,7 +92,7 @@ open class ImagePickerActivity : Hilt_ImagePickerActivity(), ImagePickerCallback
         // The typed getSerializableExtra exists only from API 33; older versions cast the untyped
         // result. This overwrites the HOME default, so a missing extra leaves null and every
         // outcome takes the no-op branch.
-        imagePickerBehavior = if (Build.VERSION.SDK_INT >= 33) {
+        imagePickerBehavior = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getSerializableExtra(LAUNCH_SOURCE, ImagePickerBehavior::class.java)
         } else {
             intent.getSerializableExtra(LAUNCH_SOURCE) as? ImagePickerBehavior
@@ -160,7 +160,7 @@ open class ImagePickerActivity : Hilt_ImagePickerActivity(), ImagePickerCallback
      * affect this. Outside the testing variant the denial is ignored and the picker stays open.
      */
     override fun onPermissionsDenied() {
-        val testingVariant = if (Build.VERSION.SDK_INT >= 33) {
+        val testingVariant = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getSerializableExtra(IS_TESTING_VARIANT, Boolean::class.javaObjectType)
         } else {
             intent.getSerializableExtra(IS_TESTING_VARIANT) as? Boolean

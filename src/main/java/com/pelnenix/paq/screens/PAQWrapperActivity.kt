@@ -39,7 +39,7 @@ class PAQWrapperActivity : Hilt_PAQWrapperActivity(), RouterHost {
         var extras: PaQParams? = null
 
         intent?.let { _intent ->
-            extras = if (Build.VERSION.SDK_INT >= 33) {
+            extras = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 _intent.getParcelableExtra(
                     PAQ_ARG_EXTRAS,
                     PaQParams::class.java
@@ -51,7 +51,7 @@ class PAQWrapperActivity : Hilt_PAQWrapperActivity(), RouterHost {
 
         // When a saved state holds the key, its value replaces the intent's.
         savedInstanceState?.takeIf { it.containsKey(PAQ_ARG_EXTRAS) }?.let { _savedInstanceState ->
-            extras = if (Build.VERSION.SDK_INT >= 33) {
+            extras = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 _savedInstanceState.getParcelable(
                     PAQ_ARG_EXTRAS,
                     PaQParams::class.java

@@ -415,7 +415,7 @@ public class QuestionContentFragment extends BaseAskWizardFragment {
                             Rect rect = imgSpan.getDrawable().getBounds();
                             // makeThumbnailScaleUpAnimation exists from API 16. Older versions
                             // open the preview without the animation.
-                            if (Build.VERSION.SDK_INT >= 16) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                                 Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.RGB_565);
                                 view.draw(new Canvas(bitmap));
                                 Bitmap imgSpanBitmap = Bitmap.createBitmap(bitmap, rect.left, rect.top, rect.width(), rect.height());

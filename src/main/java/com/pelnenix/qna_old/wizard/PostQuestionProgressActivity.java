@@ -68,7 +68,7 @@ public class PostQuestionProgressActivity extends BasePelnenixActivity implement
    private void startQuestionPostedActivity(String questionUuid) {
       Intent intent = new Intent(this, HomeActivity.class);
       intent.putExtra("question_uuid", questionUuid);
-      intent.setFlags(603979776);
+      intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
       intent.setAction("open_posted_question");
       this.startActivity(intent);
    }

@@ -28,12 +28,12 @@ constructor(
         // Both flags come from the same private preferences file, since mode 0 is MODE_PRIVATE. A
         // missing key or a null file reads as false.
         val isPQAWidgetAdded =
-            context.getSharedPreferences(PAQ_WIDGET_SHARED_PREF, 0)?.getBoolean(
+            context.getSharedPreferences(PAQ_WIDGET_SHARED_PREF, Context.MODE_PRIVATE)?.getBoolean(
                 PQA_WIDGET_ADDED_KEY,
                 false,
             ) ?: false
         val isPQAWidgetIntroductionShown =
-            context.getSharedPreferences(PAQ_WIDGET_SHARED_PREF, 0)?.getBoolean(
+            context.getSharedPreferences(PAQ_WIDGET_SHARED_PREF, Context.MODE_PRIVATE)?.getBoolean(
                 PQA_WIDGET_INTRODUCTION_SHOWN_KEY,
                 false,
             ) ?: false
