@@ -11,10 +11,10 @@ import androidx.compose.ui.text.font.FontWeight
 import com.pelnenix.uicomponents.cards.PelnenixCardBasic
 import com.pelnenix.R
 import com.pelnenix.uicomponents.horizon.HorizonTheme
-import flashcards.FlashcardInfoCard as b_2
+import flashcards.FlashcardInfoCard
 
 @Composable
-fun FlashcardCardView(state: b_2, onClick: (b_2) -> Unit) {
+fun FlashcardCardView(state: FlashcardInfoCard, onClick: (FlashcardInfoCard) -> Unit) {
     // When state.title is null the title is just "Quiz yourself"; otherwise the string form of title
     // follows "on", e.g. "Quiz yourself on X".
     val title = state.title?.run { "Quiz yourself on $this" } ?: "Quiz yourself"
