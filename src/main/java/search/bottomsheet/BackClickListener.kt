@@ -7,7 +7,7 @@ import search.editor.EditorBackAction
 internal class BackClickListener(
     private val controller: EditorSheetController,
 ) : ((View) -> Unit) {
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         // In standalone mode, back goes to the keyboard listener unless a question is being
         // edited. With no listener, nothing happens.
         if (controller.isStandalone && controller.editorFragment.viewModel.chatFlow.value !is ChatAction.EditQuestion) {

@@ -8,7 +8,7 @@ import search.subject.sheet.SubjectBottomSheetFragment
 internal class SubjectsClickListener(
     private val controller: EditorSheetController,
 ) : (View) -> Unit {
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         val editorFragment = controller.editorFragment
         // The event and the sheet-opened call both read the subject selected before the sheet
         // opens.

@@ -4,8 +4,8 @@ import chat.state.ChatEvent
 import com.pelnenix.feature.chat.impl.ui.ChatFragment
 
 class ChatBooleanActionLambda(private val fragment: ChatFragment) : (Boolean) -> Unit {
-    public override fun invoke(p1: Boolean): Unit {
+    public override fun invoke(isScrolledToBottom: Boolean): Unit {
         // Each scroll callback value is wrapped unchanged in ScrollUpdated.
-        fragment.viewModel.obtainEvent(event = ChatEvent.ScrollUpdated(p1))
+        fragment.viewModel.obtainEvent(event = ChatEvent.ScrollUpdated(isScrolledToBottom))
     }
 }

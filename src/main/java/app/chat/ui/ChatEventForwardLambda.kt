@@ -4,8 +4,8 @@ import chat.state.ChatEvent
 import com.pelnenix.feature.chat.impl.ui.ChatFragment
 
 class ChatEventForwardLambda(private val fragment: ChatFragment) : (ChatEvent) -> Unit {
-    public override fun invoke(p1: ChatEvent): Unit {
+    public override fun invoke(event: ChatEvent): Unit {
         // Passes any UI event straight to the view model without filtering.
-        fragment.viewModel.obtainEvent(event = p1)
+        fragment.viewModel.obtainEvent(event = event)
     }
 }

@@ -6,11 +6,8 @@ import com.pelnenix.feature.chat.impl.ui.ChatFragment
 import com.pelnenix.utils.px
 
 class ChatViewHolderHeightHandler(private val receiver: ChatFragment) : (BaseChatViewHolder<*>, Int, Int) -> Unit {
-    public override fun invoke(p1: BaseChatViewHolder<*>, p2: Int, p3: Int): Unit {
+    public override fun invoke(holder: BaseChatViewHolder<*>, holderHeight: Int, position: Int): Unit {
         if (receiver.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
-            val holder = p1
-            val holderHeight = p2
-            val position = p3
             val bound = holder.bound
             val itemRoot = holder.itemRoot
             if (bound) {

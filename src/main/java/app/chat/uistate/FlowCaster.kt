@@ -4,9 +4,9 @@ import app.chat.ui.ChatListItem
 import kotlinx.coroutines.flow.Flow
 
 internal object FlowCaster : (Any?) -> Flow<ChatListItem> {
-    override fun invoke(p1: Any?): Flow<ChatListItem> {
+    override fun invoke(flow: Any?): Flow<ChatListItem> {
         // Unchecked cast. A non-Flow argument throws ClassCastException, and element types are
         // never checked.
-        return p1 as Flow<ChatListItem>
+        return flow as Flow<ChatListItem>
     }
 }

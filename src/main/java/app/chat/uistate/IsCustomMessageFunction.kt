@@ -4,8 +4,8 @@ import app.chat.ui.ChatListItem
 import chat.items.NewMessagesItem
 
 internal object IsCustomMessageFunction : (ChatListItem) -> Boolean {
-    override fun invoke(p1: ChatListItem): Boolean {
+    override fun invoke(item: ChatListItem): Boolean {
         // The is check matches NewMessagesItem and any of its subtypes.
-        return p1 is NewMessagesItem
+        return item is NewMessagesItem
     }
 }

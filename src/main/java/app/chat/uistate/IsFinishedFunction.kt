@@ -3,8 +3,8 @@ package app.chat.uistate
 import app.chat.usecase.PendingItemsGate
 
 internal object IsFinishedFunction : (PendingItemsGate) -> Boolean {
-    override fun invoke(p1: PendingItemsGate): Boolean {
+    override fun invoke(gate: PendingItemsGate): Boolean {
         // Finished needs both an empty item list and a null onEmpty.
-        return p1.items.isEmpty() && p1.onEmpty == null
+        return gate.items.isEmpty() && gate.onEmpty == null
     }
 }

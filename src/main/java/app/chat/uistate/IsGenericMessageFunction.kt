@@ -4,8 +4,8 @@ import app.chat.ui.ChatListItem
 import chat.items.LoaderItem
 
 internal object IsGenericMessageFunction : (ChatListItem) -> Boolean {
-    override fun invoke(p1: ChatListItem): Boolean {
+    override fun invoke(item: ChatListItem): Boolean {
         // The is check matches LoaderItem and its subtypes. Every other item yields false.
-        return p1 is LoaderItem
+        return item is LoaderItem
     }
 }

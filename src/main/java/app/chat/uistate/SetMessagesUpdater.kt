@@ -6,8 +6,8 @@ import chat.state.UiState
 internal class SetMessagesUpdater(
     private val messages: List<ChatListItem>
 ) : (UiState) -> UiState {
-    override fun invoke(p1: UiState): UiState {
+    override fun invoke(state: UiState): UiState {
         // The same captured list is applied to every state this updater receives.
-        return p1.copyWithItems(messages)
+        return state.copyWithItems(messages)
     }
 }

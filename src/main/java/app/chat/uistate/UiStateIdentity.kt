@@ -3,8 +3,8 @@ package app.chat.uistate
 import chat.state.UiState
 
 internal object UiStateIdentity : (UiState) -> UiState {
-    override fun invoke(p1: UiState): UiState {
+    override fun invoke(state: UiState): UiState {
         // Default config for updateState. It returns the same state object untouched.
-        return p1
+        return state
     }
 }

@@ -5,7 +5,7 @@ public class GreekItemMapper(
     private val items: List<Any?>,
 ) : Function1<Int, Any?> {
     /**
-     * Maps the item at position p1; p1 must be inside items or this throws.
+     * Maps the item at index; index must be inside items or this throws.
      */
-    public override fun invoke(p1: Int): Any? = mapper(items[p1])
+    public override fun invoke(index: Int): Any? = mapper(items[index])
 }

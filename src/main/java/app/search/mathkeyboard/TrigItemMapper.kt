@@ -5,7 +5,7 @@ public class TrigItemMapper(
     private val items: List<Any?>,
 ) : Function1<Int, Any?> {
     /**
-     * Maps the item at position p1, e.g. p1 = 2 maps items[2]; out of range throws.
+     * Maps the item at index, e.g. index = 2 maps items[2]; out of range throws.
      */
-    public override fun invoke(p1: Int): Any? = mapper(items[p1])
+    public override fun invoke(index: Int): Any? = mapper(items[index])
 }

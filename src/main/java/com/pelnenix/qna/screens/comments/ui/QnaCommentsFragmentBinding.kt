@@ -8,5 +8,5 @@ import kotlin.jvm.functions.Function1
  * Wraps an already inflated view in the generated fragment binding class.
  */
 internal object QnaCommentsFragmentBinding : Function1<View, FragmentQnaCommentsBinding> {
-    override fun invoke(p1: View): FragmentQnaCommentsBinding = FragmentQnaCommentsBinding.bind(p1)
+    override fun invoke(view: View): FragmentQnaCommentsBinding = FragmentQnaCommentsBinding.bind(view)
 }
