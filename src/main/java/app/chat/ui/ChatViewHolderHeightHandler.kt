@@ -1,6 +1,7 @@
 package app.chat.ui
 
 import androidx.lifecycle.Lifecycle
+import androidx.recyclerview.widget.RecyclerView
 import chat.adapter.BaseChatViewHolder
 import com.pelnenix.feature.chat.impl.ui.ChatFragment
 import com.pelnenix.utils.px
@@ -19,7 +20,7 @@ class ChatViewHolderHeightHandler(private val receiver: ChatFragment) : (BaseCha
                     // Near the end means within (holderHeight + 24).px of the full range; a
                     // height of 100 allows getPx(124).
                     val atEnd = scrollExtent + scrollOffset >= scrollRange - (holderHeight + 24).px
-                    val isIdle = rv.scrollState == 0
+                    val isIdle = rv.scrollState == RecyclerView.SCROLL_STATE_IDLE
                     val pos = itemRoot.top
                     // Auto-scrolls only while idle (scrollState 0), near the end and with the row
                     // top at least 12.px, so an active scroll is left alone.
