@@ -113,9 +113,9 @@ public class MyQuestionsAdapter extends BaseAdapter {
 			view = LayoutInflater.from(mContext).inflate(R.layout.my_questions_item, parent, false);
 			holder = new ViewHolder();
 			holder.textQuestion = (TextView) view.findViewById(R.id.text_question);
-			holder.divider = (View) view.findViewById(R.id.questions_divider);
-			holder.questionStatusIndicator = (View) view.findViewById(R.id.question_status_indicator_view);
-			holder.questionStatusSeparator = (View) view.findViewById(R.id.question_status_separator);
+			holder.divider = view.findViewById(R.id.questions_divider);
+			holder.questionStatusIndicator = view.findViewById(R.id.question_status_indicator_view);
+			holder.questionStatusSeparator = view.findViewById(R.id.question_status_separator);
 			holder.textQuestionStatus = (TextView) view.findViewById(R.id.text_question_status);
 			holder.textQuestionStatusInfo = (TextView) view.findViewById(R.id.text_question_status_info);
             holder.bookmarkIcon = (AnimatedVisibilityImageView) view.findViewById(R.id.bookmark_icon);

@@ -51,7 +51,7 @@ public class SimilarQuestionsApiImpl implements SimilarQuestionsApi {
         apiRequest.setHeader(CONTENT_TYPE_JSON.first, CONTENT_TYPE_JSON.second);
         // Only the first result entry is read, and its study content supplies the list.
         return Single.fromPublisher(mApiClient.submitRequestSingle(apiRequest).toFlowable()).map(response -> {
-            SimilarQuestionsResponse[] data = (SimilarQuestionsResponse[]) response.getResult();
+            SimilarQuestionsResponse[] data = response.getResult();
             SimilarQuestionsResponse similarQuestionsResponse = data[0];
             List<SimilarQuestion> similarQuestions =
                     similarQuestionsResponse.getStudy().getResponseContent().getSimilarQuestionsList();

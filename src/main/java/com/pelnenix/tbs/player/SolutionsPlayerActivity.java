@@ -479,7 +479,7 @@ public class SolutionsPlayerActivity extends FreeTrialActivity implements Incomi
                     {
                         return;
                     }
-                    switch (((PelnenixPicker) mPicker).resolvePicker(pickerIndex))
+                    switch (mPicker.resolvePicker(pickerIndex))
                     {
                         case 0:
                         { // Book Chapters

@@ -345,7 +345,7 @@ public class MathWebViewCellItemBinder extends
         if (isNotCached) {
             holder.renderedDoneRunnable = new RenderedDoneRunnable(this,
                     holder, model, renderInfo);
-            handler.postDelayed((Runnable) holder.renderedDoneRunnable, SHIMMER_DURATION);
+            handler.postDelayed(holder.renderedDoneRunnable, SHIMMER_DURATION);
         } else {
             populateViewAfterWebViewRendered(holder, model, renderInfo, false);
         }
