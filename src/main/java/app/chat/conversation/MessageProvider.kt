@@ -9,5 +9,5 @@ import kotlinx.coroutines.flow.SharedFlow
 interface MessageProvider<T> {
     val dataFlow: SharedFlow<T>?
     val monitorType: String
-    fun toMessage(isComplete: Boolean): ConversationMessage
+    fun toMessage(isHwhFeedback: Boolean): ConversationMessage
 }

@@ -33,13 +33,13 @@ sealed class ConversationMessage(
     ) : ConversationMessage(timestamp, messageId),
         MessageProvider<String> {
 
-        override fun toMessage(isError: Boolean): ConversationMessage = Text(
+        override fun toMessage(isHwhFeedback: Boolean): ConversationMessage = Text(
             content = content,
             messageId = messageId,
             timestamp = timestamp,
             questionUuid = questionUuid,
             isSystemMessage = isSystemMessage,
-            isHwhFeedback = isError,
+            isHwhFeedback = isHwhFeedback,
             dataFlow = null,
             monitorType = monitorType
         )
@@ -91,12 +91,12 @@ sealed class ConversationMessage(
     ) : ConversationMessage(timestamp, messageId),
         MessageProvider<MultipleChoiceData> {
 
-        override fun toMessage(isError: Boolean): ConversationMessage = PracticeQuestion(
+        override fun toMessage(isHwhFeedback: Boolean): ConversationMessage = PracticeQuestion(
             data = data,
             dataFlow = null,
             messageId = messageId,
             timestamp = timestamp,
-            isHwhFeedback = isError,
+            isHwhFeedback = isHwhFeedback,
             monitorType = monitorType,
         )
     }
@@ -112,13 +112,13 @@ sealed class ConversationMessage(
     ) : ConversationMessage(timestamp, messageId),
         MessageProvider<StepByStepData> {
 
-        override fun toMessage(isError: Boolean): ConversationMessage = StepByStep(
+        override fun toMessage(isHwhFeedback: Boolean): ConversationMessage = StepByStep(
             data = data,
             dataFlow = null,
             messageId = messageId,
             timestamp = timestamp,
             questionUuid = questionUuid,
-            isHwhFeedback = isError,
+            isHwhFeedback = isHwhFeedback,
             monitorType = monitorType,
         )
     }
@@ -133,8 +133,8 @@ sealed class ConversationMessage(
     ) : ConversationMessage(timestamp, messageId),
         MessageProvider<FlashcardsData> {
 
-        // isError is ignored here: the copy is never marked as HWH feedback.
-        override fun toMessage(isError: Boolean): ConversationMessage = Flashcards(
+        // isHwhFeedback is ignored here: the copy is never marked as HWH feedback.
+        override fun toMessage(isHwhFeedback: Boolean): ConversationMessage = Flashcards(
             data = data,
             dataFlow = null,
             messageId = messageId,
