@@ -42,8 +42,8 @@ public abstract class BaseFragment extends Fragment implements GeneratedComponen
     public BaseFragment() {
     }
 
-    public BaseFragment(int i) {
-        super(i);
+    public BaseFragment(int contentLayoutId) {
+        super(contentLayoutId);
     }
 
     @Override

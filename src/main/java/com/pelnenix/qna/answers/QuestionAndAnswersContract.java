@@ -46,6 +46,6 @@ public interface QuestionAndAnswersContract {
         /**
          * The presenter treats the int as the view source and passes it on to analytics.
          */
-        void trackQuestionViewed(String action, boolean isVisible, boolean isFocused, int i);
+        void trackQuestionViewed(String action, boolean isVisible, boolean isFocused, int source);
     }
 }

@@ -113,8 +113,8 @@ public class RecentTbsInteractor {
     /**
      * Returns null when no details were found for the item's ISBN.
      */
-    public RecentBook createRecentBook(List<RecentTbsServerItem> recentTbsFromServerList, Map<String, BookData> bookDetailsMap, int i){
-        RecentTbsServerItem recentTbsFromServer = recentTbsFromServerList.get(i);
+    public RecentBook createRecentBook(List<RecentTbsServerItem> recentTbsFromServerList, Map<String, BookData> bookDetailsMap, int index){
+        RecentTbsServerItem recentTbsFromServer = recentTbsFromServerList.get(index);
         BookData bookData = bookDetailsMap.get(recentTbsFromServer.getIsbn13());
         if (bookData == null){
             return null;
@@ -131,7 +131,7 @@ public class RecentTbsInteractor {
         // The timestamp is now minus the index, so order is kept within one call: at now=1000,
         // items 0, 1, 2 get 1000, 999, 998.
         RecentBook recentBook = new RecentBook(bookData.getIsbn13(), null, problemId, bookData.getFormatedTitle(), bookData.getAuthors(),
-                bookData.getImg360px(), bookData.getType(), System.currentTimeMillis() - i);
+                bookData.getImg360px(), bookData.getType(), System.currentTimeMillis() - index);
 
         return recentBook;
     }

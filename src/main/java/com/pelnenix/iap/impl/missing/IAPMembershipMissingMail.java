@@ -24,11 +24,11 @@ public class IAPMembershipMissingMail {
 	 * Body order: the fixed intro text, the section title, the caller's form data, an extra
 	 * newline, then the device details.
 	 */
-	public static String getMembershipMissingMailBody(Context context, String str) {
+	public static String getMembershipMissingMailBody(Context context, String formData) {
 		StringBuilder sb = new StringBuilder();
 		sb.append(context.getString(R.string.restore_purchase_not_in_inventory_mail_body));
 		sb.append(context.getString(R.string.missing_membership_mail_general_info_title));
-		sb.append(str);
+		sb.append(formData);
 		sb.append("\n");
 		sb.append(getMailGeneralInfo(context));
 		return sb.toString();

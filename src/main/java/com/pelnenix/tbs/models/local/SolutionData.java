@@ -57,12 +57,12 @@ public class SolutionData {
     /**
      * Returns null past the end of the list; a negative index throws from ArrayList.get.
      */
-    public StepContent getStepContent(int i) {
-        if (steps.size() == 0 || i > steps.size() - 1) {
+    public StepContent getStepContent(int index) {
+        if (steps.size() == 0 || index > steps.size() - 1) {
             return null;
         }
 
-        return steps.get(i);
+        return steps.get(index);
     }
 
     public ArrayList<StepContent<Content>> getSteps() {

@@ -102,16 +102,16 @@ public class StepViewListAdapter extends MultiViewAdapter implements Destroyable
         setupAdapterComponents(onContentFeedbackLoadedListener, thumbnailViewFinishedLoadListener, tbsAnalytics);
     }
 
-    public void onItemClicked(int i) {
-        this.stepViewEventListener.onStepViewBodyClicked(i);
+    public void onItemClicked(int position) {
+        this.stepViewEventListener.onStepViewBodyClicked(position);
     }
 
     public void onProblemClicked() {
         this.stepViewEventListener.onProblemClicked();
     }
 
-    public void setSolutionId(String str) {
-        this.solutionId = str;
+    public void setSolutionId(String solutionId) {
+        this.solutionId = solutionId;
     }
 
     public void addContentFeedbackCell() {
@@ -124,16 +124,16 @@ public class StepViewListAdapter extends MultiViewAdapter implements Destroyable
         this.feedbackCellItemManager.removeItem();
     }
 
-    public void setSteps(List<StepContent<Content>> list) {
-        new DataPopulator().populateAdapterWithSteps(this.expandAdapter, list);
+    public void setSteps(List<StepContent<Content>> steps) {
+        new DataPopulator().populateAdapterWithSteps(this.expandAdapter, steps);
     }
 
     public void showBlurredStep() {
         new DataPopulator().populateAdapterWithBlurredView(this.expandAdapter);
     }
 
-    public void showProblemCell(String str) {
-        this.problemCellItemManager.setItem(new ProblemCellModel(str));
+    public void showProblemCell(String problem) {
+        this.problemCellItemManager.setItem(new ProblemCellModel(problem));
     }
 
     public void hideProblemCell() {

@@ -219,15 +219,15 @@ public class RotateImageFragment extends MonitoredFragment {
         imageView.setImageRotateBitmapResetBase(rotateBitmap, true);
     }
 
-    private void onRotate(int i) {
+    private void onRotate(int degrees) {
 
         // Only quarter turns are accepted; any other angle is ignored.
-        if (i != 0 && i != 90 && i != 180 && i != 270) {
+        if (degrees != 0 && degrees != 90 && degrees != 180 && degrees != 270) {
 
             return;
         }
 
-        rotationInternal = (rotationInternal+i)%360;
+        rotationInternal = (rotationInternal+degrees)%360;
         if(rotationInternal < 0)    rotationInternal += 360;
 
         // The image is decoded again from the source URI at the new total angle rather than
