@@ -10,7 +10,7 @@ import org.json.JSONObject
  */
 class HtmlResponseListener(private val bridge: KeyboardBridge) : JsListener {
     override fun onResult(result: JSONObject) {
-        val html = Gson().fromJson(result.toString(), ContentResponse2::class.java).htmlValue ?: return
+        val html = Gson().fromJson(result.toString(), ContentResponse::class.java).htmlValue ?: return
         bridge.currentText = html
         bridge.stateListener.onHtmlReady(html)
     }

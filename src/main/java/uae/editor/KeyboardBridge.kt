@@ -187,7 +187,7 @@ class KeyboardBridge(val webView: WebView, lifecycle: Lifecycle, editorStateList
     class HtmlValueCallback constructor(private val callback: (String) -> Unit) : JsListener {
         override fun onResult(result: JSONObject) {
             // Failed responses are dropped and the callback never runs.
-            val html = Gson().fromJson(result.toString(), ContentResponse2::class.java).htmlValue
+            val html = Gson().fromJson(result.toString(), ContentResponse::class.java).htmlValue
             if (html != null) {
                 callback.invoke(html)
             }

@@ -7,7 +7,7 @@ import org.json.JSONObject
 /** Handles "onPaste": the pasted HTML is tracked through the bridge's stateListener. */
 class PasteListener(private val bridge: KeyboardBridge) : JsListener {
     override fun onResult(result: JSONObject) {
-        val pasted = Gson().fromJson(result.toString(), ContentResponse2::class.java).htmlValue.orEmpty()
+        val pasted = Gson().fromJson(result.toString(), ContentResponse::class.java).htmlValue.orEmpty()
         bridge.stateListener.trackPasteTap(pasted)
     }
 }

@@ -2,12 +2,12 @@ package uae.editor
 
 import com.google.gson.annotations.SerializedName
 
-data class ContentResponse2(
+data class ContentResponse(
     @SerializedName("htmlValue")
     val htmlValue: String?,
 ) {
     /**
-     * Logs under the name ContentResponse, not ContentResponse2.
+     * Logs the HTML under the key response, not htmlValue.
      */
     override fun toString(): String = "ContentResponse(response=$htmlValue)"
 }
