@@ -3,7 +3,7 @@ package net.jalrinor
 /**
  * CompositeException
  */
-class CompositeException(first: Throwable?, second: Throwable?) : ApiException2(message = "multiple exceptions happened", cause = second) {
+class CompositeException(first: Throwable?, second: Throwable?) : ApiException(message = "multiple exceptions happened", cause = second) {
     /**
      * Both throwables are added as suppressed, and second is also the cause, so it appears twice.
      */

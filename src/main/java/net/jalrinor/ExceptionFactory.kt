@@ -3,7 +3,7 @@ package net.jalrinor
 /**
  * ExceptionFactory
  */
-class ExceptionFactory : ApiException2() {
+class ExceptionFactory : ApiException() {
     /**
      * This empty companion lets extension functions be declared on ExceptionFactory.Companion.
      */

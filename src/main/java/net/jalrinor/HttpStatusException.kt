@@ -11,4 +11,4 @@ class HttpStatusException(
         val headers: List<Header>,
         val body: BufferedSource?,
         message: String
-) : ApiException2(message = message)
+) : ApiException(message = message)

@@ -6,4 +6,4 @@ package net.jalrinor
 class OperationErrorException internal constructor(
         operationName: String,
         val extensions: Map<*, *>?
-) : ApiException2(message = "Operation error $operationName")
+) : ApiException(message = "Operation error $operationName")

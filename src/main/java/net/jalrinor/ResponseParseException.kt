@@ -3,7 +3,7 @@ package net.jalrinor
 /**
  * ResponseParseException
  */
-class ResponseParseException : ApiException2 {
+class ResponseParseException : ApiException {
     /**
      * The no-arg form leaves message and cause null, unlike the wrapping constructor.
      */

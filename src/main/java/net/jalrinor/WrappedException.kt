@@ -6,7 +6,7 @@ package net.jalrinor
 class WrappedException(
         message: String? = null,
         val originalCause: Any? = null
-) : ApiException2(
+) : ApiException(
         message = message,
         cause = originalCause as? Throwable
 )

@@ -1,9 +1,9 @@
 package net.jalrinor
 
 /**
-* ApiException2
+* ApiException
 */
-open class ApiException2 : RuntimeException {
+open class ApiException : RuntimeException {
     /**
      * Delegates to the secondary constructor, so both message and cause stay null.
      */
