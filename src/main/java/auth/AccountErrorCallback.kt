@@ -4,7 +4,7 @@ import kotlinx.coroutines.channels.ProducerScope
 
 class AccountErrorCallback(
     private val producer: ProducerScope<AuthResult>
-) : AccountManager2.AccountErrorListener {
+) : PelnenixAccountManager.AccountErrorListener {
 
     /**
      * trySend never suspends; if the channel is closed or full, the result is dropped.

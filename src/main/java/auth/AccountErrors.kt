@@ -7,6 +7,6 @@ import kotlinx.coroutines.flow.callbackFlow
  * The account errors as a flow: each collection registers a callback with the account manager
  * (AccountErrorsCollector) and unregisters it when collection stops.
  */
-fun AccountManager2.accountErrors(): Flow<AuthResult> = callbackFlow {
+fun PelnenixAccountManager.accountErrors(): Flow<AuthResult> = callbackFlow {
     AccountErrorsCollector(this@accountErrors).collect(this)
 }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 
 class AccountErrorsCollector(
-    private val accountManager: AccountManager2
+    private val accountManager: PelnenixAccountManager
 ) {
 
     suspend fun collect(producer: ProducerScope<AuthResult>) {

@@ -12,7 +12,7 @@ import app.config4.OptInMfaApi
 import app.mfa.MfaCellRepo
 import app.mfa.MfaCellRepoImpl
 import app.mfa.MfaInterceptorProvider
-import auth.AccountManager2
+import auth.PelnenixAccountManager
 import auth.AccountRepository
 import auth.AuthController
 import auth.AuthDialogFactory
@@ -187,7 +187,7 @@ class NetworkModule2 {
         @Binds
         fun bindLoginStatus(store: AccountStore): AccountRepository
 
-        // PelnenixAuthManager also backs TokensProvider and AccountManager2. Whether the three share
+        // PelnenixAuthManager also backs TokensProvider and PelnenixAccountManager. Whether the three share
         // one instance depends on PelnenixAuthManager's own scope.
         @Binds
         fun bindUserService(manager: PelnenixAuthManager): UserService
@@ -208,7 +208,7 @@ class NetworkModule2 {
         fun bindAuthTokenProvider(tokenProvider: AuthTokenProviderImpl): AuthTokenProvider
 
         @Binds
-        fun bindAuthSession(manager: PelnenixAuthManager): AccountManager2
+        fun bindAuthSession(manager: PelnenixAuthManager): PelnenixAccountManager
 
         @Binds
         fun bindSessionStore(factory: AccountAuthenticatorBundleFactory): AuthenticatorBundleProvider

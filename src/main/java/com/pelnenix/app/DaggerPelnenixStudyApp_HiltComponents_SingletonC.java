@@ -602,7 +602,7 @@ import access.state.PromptView;
 import access.state.SharingController;
 import app.announcements.EngagementManager;
 import app.announcements.SprigManager;
-import auth.AccountManager2;
+import auth.PelnenixAccountManager;
 import auth.AuthStatusSource;
 import auth.token.TokenSource;
 import chat.core.ChatScreenState;
@@ -8882,10 +8882,10 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         return (T) new AppLanguagesViewModel((AppLanguagesHelper) this.singletonCImpl.appLanguagesHelperProvider.get(), (ClickstreamEventFactory) this.singletonCImpl.appLanguagesAnalyticsProvider.get());
                     case 3:
                         // pelnenixAccountManagerImplProvider is read twice, cast once to
-                        // AccountManager2 and once to UserService, so the object it yields must
+                        // PelnenixAccountManager and once to UserService, so the object it yields must
                         // implement both. Whether the two arguments are one instance depends on
                         // how that provider caches, which this method does not control.
-                        return (T) new AuthenticateViewModel((PelnenixAuthHelper) this.singletonCImpl.pelnenixAuthHelperProvider.get(), (FacebookAuthHelper) this.singletonCImpl.facebookAuthHelperProvider.get(), (GoogleAuthHelper) this.singletonCImpl.googleAuthHelperProvider.get(), (AppleAuthHelper) this.singletonCImpl.appleAuthHelperProvider.get(), (AuthServices) this.singletonCImpl.authServicesImplProvider.get(), (AccountManager2) this.singletonCImpl.pelnenixAccountManagerImplProvider.get(), (UserService) this.singletonCImpl.pelnenixAccountManagerImplProvider.get(), (AuthDialogFactory) this.singletonCImpl.authenticationFailureManagerImplProvider.get(), (PerformanceService) this.singletonCImpl.providePerformanceServiceProvider.get(), (Foundation) this.singletonCImpl.provideFoundationConfigProvider.get(), (AppConfig) this.singletonCImpl.provideAppBuildConfigProvider.get(), this.viewModelCImpl.signinUiAnalytics(), this.singletonCImpl.authAnalyticsImpl(), this.viewModelCImpl.passwordAnalytics(), (MfaCellRepo) this.singletonCImpl.mfaCellRepoImplProvider.get());
+                        return (T) new AuthenticateViewModel((PelnenixAuthHelper) this.singletonCImpl.pelnenixAuthHelperProvider.get(), (FacebookAuthHelper) this.singletonCImpl.facebookAuthHelperProvider.get(), (GoogleAuthHelper) this.singletonCImpl.googleAuthHelperProvider.get(), (AppleAuthHelper) this.singletonCImpl.appleAuthHelperProvider.get(), (AuthServices) this.singletonCImpl.authServicesImplProvider.get(), (PelnenixAccountManager) this.singletonCImpl.pelnenixAccountManagerImplProvider.get(), (UserService) this.singletonCImpl.pelnenixAccountManagerImplProvider.get(), (AuthDialogFactory) this.singletonCImpl.authenticationFailureManagerImplProvider.get(), (PerformanceService) this.singletonCImpl.providePerformanceServiceProvider.get(), (Foundation) this.singletonCImpl.provideFoundationConfigProvider.get(), (AppConfig) this.singletonCImpl.provideAppBuildConfigProvider.get(), this.viewModelCImpl.signinUiAnalytics(), this.singletonCImpl.authAnalyticsImpl(), this.viewModelCImpl.passwordAnalytics(), (MfaCellRepo) this.singletonCImpl.mfaCellRepoImplProvider.get());
                     case 4:
                         return (T) new BookmarksChatViewModel((BookmarkUseCase) this.viewModelCImpl.bookmarkUseCaseProvider.get(), (QnaUseCase) this.viewModelCImpl.qnaUseCaseProvider.get(), this.viewModelCImpl.chatAnalyticsHandler());
                     case 5:

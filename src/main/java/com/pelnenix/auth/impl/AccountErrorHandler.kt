@@ -13,7 +13,7 @@ import androidx.core.app.TaskStackBuilder
 import androidx.core.content.ContextCompat
 import app.config3.AppCoroutineScope
 import app.config3.AppLifeCycle
-import auth.AccountManager2
+import auth.PelnenixAccountManager
 import auth.AccountRepository
 import auth.AuthDialogFactory
 import auth.AuthResult
@@ -33,7 +33,7 @@ internal class AccountErrorHandler @Inject constructor(
     private val context: Context,
     private val appLifeCycle: AppLifeCycle,
     @Named("main_activity_task_builder") private val mainActivityTaskBuilderProvider: Provider<TaskStackBuilder>,
-    private val pelnenixAccountManager: AccountManager2,
+    private val pelnenixAccountManager: PelnenixAccountManager,
     appScope: AppCoroutineScope,
 ) : AuthDialogFactory {
 

@@ -14,7 +14,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import auth.AccountManager2
+import auth.PelnenixAccountManager
 import auth.AuthDialogFactory
 import com.pelnenix.auth.api.AuthServices
 import com.pelnenix.auth.api.UserService
@@ -50,7 +50,7 @@ class AuthenticateViewModel @Inject constructor(
         internal val googleAuthHelper: GoogleAuthHelper,
         internal val appleAuthHelper: AppleAuthHelper,
         private val authServices: AuthServices,
-        private val pelnenixAccountManager: AccountManager2,
+        private val pelnenixAccountManager: PelnenixAccountManager,
         private val userService: UserService,
         private val authenticationFailureManager: AuthDialogFactory,
         internal val performanceService: PerformanceService,

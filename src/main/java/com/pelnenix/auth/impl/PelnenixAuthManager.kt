@@ -8,7 +8,7 @@ import android.os.Looper
 import android.webkit.CookieManager
 import android.webkit.CookieSyncManager
 import app.config3.AppConfig
-import auth.AccountManager2
+import auth.PelnenixAccountManager
 import auth.AuthDialogListener
 import auth.UserOwnerActivity
 import app.auth.model.AuthTokenResponse
@@ -52,11 +52,11 @@ class PelnenixAuthManager @Inject constructor(
     private val appInfo: AppConfig,
     private val facebookHelper: FacebookLoginHelper,
     private val context: Context
-) : TokensProvider, UserService, AccountManager2 {
+) : TokensProvider, UserService, PelnenixAccountManager {
     private val accountType: String = AuthClientConfig.basicAuthHeader(appInfo)
     internal val accountListeners = Collections.synchronizedList(mutableListOf<AuthDialogListener>())
     private val authListeners =
-        Collections.synchronizedList(mutableListOf<AccountManager2.AccountErrorListener>())
+        Collections.synchronizedList(mutableListOf<PelnenixAccountManager.AccountErrorListener>())
     private val userOwners = Collections.synchronizedList(mutableListOf<UserOwnerActivity>())
     var credentials: UserCredentials? = null
     private var userInfo: UserInfo? = null
@@ -395,11 +395,11 @@ class PelnenixAuthManager @Inject constructor(
         }
     }
 
-    override fun addCallback(callback: AccountManager2.AccountErrorListener) {
+    override fun addCallback(callback: PelnenixAccountManager.AccountErrorListener) {
         authListeners.add(callback)
     }
 
-    override fun removeCallback(callback: AccountManager2.AccountErrorListener) {
+    override fun removeCallback(callback: PelnenixAccountManager.AccountErrorListener) {
         authListeners.remove(callback)
     }
 

@@ -5,7 +5,7 @@ import android.accounts.Account
 /**
  * AccountErrorsCollector removes each callback it adds once its channel closes.
  */
-interface AccountManager2 {
+interface PelnenixAccountManager {
 
     interface AccountErrorListener {
 
