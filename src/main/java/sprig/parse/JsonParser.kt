@@ -2,7 +2,7 @@ package sprig.parse
 
 import org.json.JSONObject
 
-object JsonParser2 {
+object JsonParser {
     @JvmStatic
     fun parseJson(json: String?): JSONObject? {
         return parseJsonSafely(json)
