@@ -57,7 +57,7 @@ class AccessDetailsService @Inject constructor(
         // function returns.
         coroutinesDispatcher.rootScope.launch(coroutinesDispatcher.dispatchersDefault) {
             dataStore.appContext.dataStore.edit { prefs ->
-                SetLatestSubscriptionsCoroutine2(latestSubscriptions, dataStore).invoke(prefs)
+                SetLatestSubscriptionsCoroutine(latestSubscriptions, dataStore).invoke(prefs)
             }
         }
         return latestSubscriptions

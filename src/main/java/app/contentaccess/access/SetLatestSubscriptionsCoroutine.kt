@@ -3,7 +3,7 @@ package app.contentaccess.access
 import androidx.datastore.preferences.core.MutablePreferences
 import app.subscription.model.LatestSubscriptions
 
-class SetLatestSubscriptionsCoroutine2(
+class SetLatestSubscriptionsCoroutine(
     private val latestSubscriptions: LatestSubscriptions,
     private val studyAccessPreferences: StudyAccessPreferences
 ) {
