@@ -1,11 +1,11 @@
 package contentcards;
 
-import app.contentcards2.ContentCardsFragment2;
+import app.contentcards2.BrazeContentCardsFragment;
 
 /**
  * The generated component implements this so that the Braze content cards fragment's members can
  * be injected.
  */
 public interface BrazeContentCardsFragmentInjector {
-    void injectBrazeContentCardsFragment(ContentCardsFragment2 fragment);
+    void injectBrazeContentCardsFragment(BrazeContentCardsFragment fragment);
 }

@@ -1,7 +1,7 @@
 package app.cards
 
 /**
- * The type of ContentCardsFragment2's cardsRepository, which its host may set; nothing in the
+ * The type of BrazeContentCardsFragment's cardsRepository, which its host may set; nothing in the
  * fragment calls it.
  */
 interface SignOutNotifier

@@ -10,7 +10,7 @@ import com.pelnenix.braze.ui.viewmodel.ContentCardsState
 import kotlinx.coroutines.flow.FlowCollector
 
 class ContentCardsStateObserver(
-    private val fragment: ContentCardsFragment2,
+    private val fragment: BrazeContentCardsFragment,
     private val viewModel: BrazeContentCardViewModel
 ) {
     suspend fun observeState() {
@@ -23,7 +23,7 @@ class ContentCardsStateObserver(
     }
 
     class ContentCardsCollector(
-        private val fragment: ContentCardsFragment2,
+        private val fragment: BrazeContentCardsFragment,
         private val viewModel: BrazeContentCardViewModel
     ) {
         suspend fun collect() {
@@ -32,7 +32,7 @@ class ContentCardsStateObserver(
     }
 
     class CardsStateConsumer(
-        private val fragment: ContentCardsFragment2
+        private val fragment: BrazeContentCardsFragment
     ) : FlowCollector<ContentCardsState> {
         override suspend fun emit(value: ContentCardsState) {
             with(value) {

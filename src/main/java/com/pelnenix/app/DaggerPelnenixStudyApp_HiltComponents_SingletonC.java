@@ -10624,7 +10624,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectBrazeContentCardsFragment(app.contentcards2.ContentCardsFragment2 instance) {
+    public void injectBrazeContentCardsFragment(app.contentcards2.BrazeContentCardsFragment instance) {
       // No injected fields.
     }
 

@@ -168,7 +168,7 @@ import com.pelnenix.tbs.screens.solutionFullView.SolutionFullScreenActivity_Gene
 import app.di.ContentAccessHiltWrapper;
 import app.di.AppModule2;
 
-import app.contentcards2.ContentCardsFragment2;
+import app.contentcards2.BrazeContentCardsFragment;
 import contentcards.BrazeContentCardsFragmentInjector;
 
 import dagger.Binds;
@@ -509,7 +509,7 @@ public final class PelnenixStudyApp_HiltComponents {
         com.pelnenix.feature.search.impl.big_egg.tabs.books.BooksSearchFragment fragment);
 
     @Override
-    public abstract void injectBrazeContentCardsFragment(ContentCardsFragment2 fragment);
+    public abstract void injectBrazeContentCardsFragment(BrazeContentCardsFragment fragment);
 
     @Override
     public abstract void injectChatFragment(com.pelnenix.feature.chat.impl.ui.ChatFragment fragment);

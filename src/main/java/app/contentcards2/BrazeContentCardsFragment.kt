@@ -25,7 +25,7 @@ import timber.log.Timber
 /**
  * Content Cards View Fragment
  */
-public class ContentCardsFragment2 : Hilt_ContentCardsFragment2(R.layout.fragment_braze_content_cards) {
+public class BrazeContentCardsFragment : Hilt_BrazeContentCardsFragment(R.layout.fragment_braze_content_cards) {
 
     private val binding by viewBinding(FragmentBrazeContentCardsBinding::bind)
 

@@ -17,18 +17,18 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
- * Injection base of ContentCardsFragment2 (Hilt's generated base, written out because Hilt's Gradle
+ * Injection base of BrazeContentCardsFragment (Hilt's generated base, written out because Hilt's Gradle
  * plugin does not run): the fragment is injected on its first attach through
  * BrazeContentCardsFragmentInjector, and its view models come from the injection graph.
  */
-public abstract class Hilt_ContentCardsFragment2 extends Fragment implements GeneratedComponentManager {
+public abstract class Hilt_BrazeContentCardsFragment extends Fragment implements GeneratedComponentManager {
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;
     private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
-    public Hilt_ContentCardsFragment2(int contentLayoutId) {
+    public Hilt_BrazeContentCardsFragment(int contentLayoutId) {
         super(contentLayoutId);
     }
 
@@ -94,7 +94,7 @@ public abstract class Hilt_ContentCardsFragment2 extends Fragment implements Gen
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((BrazeContentCardsFragmentInjector) generatedComponent()).injectBrazeContentCardsFragment((ContentCardsFragment2) this);
+            ((BrazeContentCardsFragmentInjector) generatedComponent()).injectBrazeContentCardsFragment((BrazeContentCardsFragment) this);
         }
     }
 }
