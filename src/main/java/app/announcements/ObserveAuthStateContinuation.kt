@@ -2,7 +2,7 @@ package app.announcements
 
 import auth.AuthStatusSource
 
-internal suspend fun SprigManager2.observeAuthStateChanges() {
+internal suspend fun SprigManagerImpl.observeAuthStateChanges() {
     // Suspends while the stream runs; each Authorized event refreshes visitor data, other statuses
     // are skipped.
     authStateNotifier.events.collect { authStatus ->

@@ -3,7 +3,7 @@ package app.notifications
 import app.announcements.BrazeProductMessageManager
 import app.announcements.EngagementManager
 import app.announcements.SprigManager
-import app.announcements.SprigManager2
+import app.announcements.SprigManagerImpl
 import app.braze.push.PushServerRegistrationScheduler
 import app.config3.AppCoroutineScope
 import app.config3.InitializationListener
@@ -32,7 +32,7 @@ class NotificationModule {
     fun provideTrackers(
         brazeManager: BrazeProductMessageManager,
         registrationWorkScheduler: PushServerRegistrationScheduler,
-        sprigManager: SprigManager2,
+        sprigManager: SprigManagerImpl,
     ): Set<@JvmSuppressWildcards InitializationListener> =
         setOf(brazeManager, sprigManager, registrationWorkScheduler)
 
@@ -74,7 +74,7 @@ class NotificationModule {
 
         @Binds
         @Singleton
-        abstract fun bindSprigManager(impl: SprigManager2): SprigManager
+        abstract fun bindSprigManager(impl: SprigManagerImpl): SprigManager
     }
 
     class NoOpTracker : Tracker

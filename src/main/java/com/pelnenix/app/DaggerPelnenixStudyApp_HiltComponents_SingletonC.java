@@ -431,7 +431,7 @@ import com.pelnenix.qna.QnaCardFactoryImpl;
 import com.pelnenix.qna.network.di.QnaNetworkModule_ProvideQnaAlvaRexAPIFactory;
 import legal.anticheat.AntiCheatPolicyChecker;
 import app.analytics.branch.BranchInitializer;
-import app.announcements.SprigManager2;
+import app.announcements.SprigManagerImpl;
 import analytics.AnalyticsPrivacyService;
 import uae.editor.EditorPreferences;
 import uae.editor.EditorPreferencesCleaner;
@@ -1878,7 +1878,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
 
     private Provider<PushServerRegistrationScheduler> pushServerRegistrationWorkSchedulerProvider;
 
-    private Provider<SprigManager2> sprigManagerImpProvider;
+    private Provider<SprigManagerImpl> sprigManagerImpProvider;
 
     private Provider<SharedPreferences> provideSharedPreferencesProvider;
 
@@ -6273,7 +6273,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     // Application overlap as in BrazeProductMessageManager, so parameter order
                     // must be kept in step with the constructor by hand.
                     case 153:
-                    return (T) new SprigManager2(
+                    return (T) new SprigManagerImpl(
                         ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule),
                         Preconditions.checkNotNullFromProvides(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule)),
                         singletonCImpl.provideBrazeManagerConfigProvider.get(),

@@ -29,7 +29,7 @@ import deviceinfo.DeviceInfoSource
 import ralleto.RalleToManager
 
 @Singleton
-class SprigManager2 @Inject constructor(
+class SprigManagerImpl @Inject constructor(
     private val context: Context,
     private val application: Application,
     private val config: BrazeManagerConfig,
