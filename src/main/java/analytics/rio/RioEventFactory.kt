@@ -13,7 +13,7 @@ import newrelic.NewRelicConfig
  * state and views.
  */
 class RioEventFactory(
-    private val deviceProperties: DeviceInfo2,
+    private val deviceProperties: DeviceInfo,
     private val timeProvider: TimeProvider,
     private val additionalCommonProperties: NewRelicConfig,
 ) {

@@ -1,7 +1,7 @@
 package app.rio
 
 import android.content.Context
-import analytics.rio.DeviceInfo2
+import analytics.rio.DeviceInfo
 import analytics.rio.EventFactoryProvider
 import analytics.rio.EventFactoryProviderImpl
 import analytics.rio.RioEventFactory
@@ -40,7 +40,7 @@ class RioModule {
     @Provides
     @Singleton
     fun provideCommonProperties(
-        deviceProperties: DeviceInfo2,
+        deviceProperties: DeviceInfo,
         timeProvider: TimeProvider,
         @Named("rio_additional_common_properties") additionalCommonProperties: NewRelicConfig,
     ): RioEventFactory {

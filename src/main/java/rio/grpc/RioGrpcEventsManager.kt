@@ -1,6 +1,6 @@
 package rio.grpc
 
-import analytics.rio.DeviceInfo2
+import analytics.rio.DeviceInfo
 import analyticsevents.RioEventsDao
 import analyticsevents.RioInitialSessionEvent
 import analyticsevents.RioMobileClientViewEvent
@@ -30,7 +30,7 @@ import newrelic.NewRelicConfig
  */
 class RioGrpcEventsManager(
     private val dao: RioEventsDao,
-    private val deviceProperties: DeviceInfo2,
+    private val deviceProperties: DeviceInfo,
     @param:Named("rio_additional_common_properties")
     private val additionalCommonProperties: NewRelicConfig,
     private val scheduler: AppContextHolder,
@@ -147,7 +147,7 @@ class RioGrpcEventsManager(
         @Synchronized
         fun getInstance(
             dao: RioEventsDao,
-            deviceProperties: DeviceInfo2,
+            deviceProperties: DeviceInfo,
             @Named("rio_additional_common_properties") additionalCommonProperties: NewRelicConfig,
             scheduler: AppContextHolder,
             dispatcher: AppDependencies,

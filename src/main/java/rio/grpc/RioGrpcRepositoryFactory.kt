@@ -1,6 +1,6 @@
 package rio.grpc
 
-import analytics.rio.DeviceInfo2
+import analytics.rio.DeviceInfo
 import analyticsevents.RioDatabaseHolder
 import android.content.Context
 import androidx.room.Room
@@ -14,7 +14,7 @@ import newrelic.NewRelicConfig
 
 @Singleton
 class RioGrpcRepositoryFactory @Inject constructor(
-  deviceProperties: DeviceInfo2,
+  deviceProperties: DeviceInfo,
   @Named("rio_additional_common_properties")
   additionalCommonProperties: NewRelicConfig,
   dispatcher: AppDependencies,

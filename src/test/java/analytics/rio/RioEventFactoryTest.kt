@@ -29,7 +29,7 @@ class RioEventFactoryTest {
         override fun clear() = Unit
     })
     private val factory = RioEventFactory(
-        DeviceInfo2(context, RioPreferences(context, renteRa), NetworkMonitorProvider(context)),
+        DeviceInfo(context, RioPreferences(context, renteRa), NetworkMonitorProvider(context)),
         TimeProvider(),
         NewRelicConfig(
             apiKey = "dfid-1", context = context, sessionIdLambda = { "nr-1" }, appToken = "visitor-1",

@@ -1,6 +1,6 @@
 package rio.grpc
 
-import analytics.rio.DeviceInfo2
+import analytics.rio.DeviceInfo
 import analyticsevents.RioDatabaseHolder
 import analyticsevents.RioMobileClientViewEvent
 import app.config3.AppCoroutineScope
@@ -101,7 +101,7 @@ class RioGrpcEventsTest {
             override val rootScope = AppCoroutineScope()
         }
         val factory = RioGrpcRepositoryFactory(
-            DeviceInfo2(context, RioPreferences(context, renteRa), NetworkMonitorProvider(context)),
+            DeviceInfo(context, RioPreferences(context, renteRa), NetworkMonitorProvider(context)),
             NewRelicConfig(
                 apiKey = "dfid-1", context = context, sessionIdLambda = { "nr-1" }, appToken = "visitor-1",
                 userIdProvider = { 42L }, experimentsProvider = { null }, sessionIdProvider = { "" },

@@ -236,7 +236,7 @@ import app.mystuff.navigation.MtcEditorNavigator;
 import app.captcha.EvreRenInitializer;
 import app.registry.ServiceFactory;
 import app.rentera.UserSessionInfoProvider;
-import analytics.rio.DeviceInfo2;
+import analytics.rio.DeviceInfo;
 import rio2.DispatchWorkScheduler;
 import app.network.NetworkMonitorProvider;
 import app.rio.persistence.RioPreferences;
@@ -2034,10 +2034,10 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       return new ContentAccessRouteHandler(DaggerPelnenixStudyApp_HiltComponents_SingletonC.SingletonCImpl.this.appScopeProvider.get(), DaggerPelnenixStudyApp_HiltComponents_SingletonC.SingletonCImpl.this.umarsAlvaRexApiProvider.get());
     }
 
-    private DeviceInfo2 deviceProperties() {
-      // A new DeviceInfo2 is built each call. Any cached device data must live in the
+    private DeviceInfo deviceProperties() {
+      // A new DeviceInfo is built each call. Any cached device data must live in the
       // RioPreferences or NetworkMonitorProvider it receives.
-      return new DeviceInfo2(ApplicationContextModule_ProvideContextFactory.provideContext(DaggerPelnenixStudyApp_HiltComponents_SingletonC.SingletonCImpl.this.applicationContextModule), DaggerPelnenixStudyApp_HiltComponents_SingletonC.SingletonCImpl.this.rioPreferencesProvider.get(), DaggerPelnenixStudyApp_HiltComponents_SingletonC.SingletonCImpl.this.rioNetworkDataProvider.get());
+      return new DeviceInfo(ApplicationContextModule_ProvideContextFactory.provideContext(DaggerPelnenixStudyApp_HiltComponents_SingletonC.SingletonCImpl.this.applicationContextModule), DaggerPelnenixStudyApp_HiltComponents_SingletonC.SingletonCImpl.this.rioPreferencesProvider.get(), DaggerPelnenixStudyApp_HiltComponents_SingletonC.SingletonCImpl.this.rioNetworkDataProvider.get());
     }
 
     private IAPRioEventFactory iAPRioEventFactory() {
@@ -5609,7 +5609,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         {
                             // The device properties come from a component method. The same method
                             // feeds the event repository in case 52.
-                            analytics.rio.DeviceInfo2 deviceProperties = singletonCImpl.deviceProperties();
+                            analytics.rio.DeviceInfo deviceProperties = singletonCImpl.deviceProperties();
                             newrelic.NewRelicConfig clientContextProvider = (newrelic.NewRelicConfig) singletonCImpl.provideRioAdditionalCommonPropertiesProvider.get();
                             app.rio.AppDependencies rioDependencies = (app.rio.AppDependencies) singletonCImpl.provideCoroutineWrapperProvider.get();
                             Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);

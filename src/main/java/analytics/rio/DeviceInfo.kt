@@ -18,7 +18,7 @@ import properties.DeviceProperties
  * The device's side of the Rio client_common block, read from the system on each access; the
  * device id is the app's own (NativeFingerprintProvider, as the logger and interceptors use).
  */
-class DeviceInfo2(
+class DeviceInfo(
     val context: Context,
     rioPreferences: RioPreferences,
     private val networkMonitorProvider: NetworkMonitorProvider,
