@@ -1,6 +1,6 @@
 package com.pelnenix.rio.event_contracts
 
-import com.pelnenix.rio.event_contracts.objects.QNAEditAnalytics2
+import com.pelnenix.rio.event_contracts.objects.QNAEditAnalytics
 import com.pelnenix.rio.event_contracts.objects.RioContentEntity
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
@@ -13,7 +13,7 @@ import e9.RioEventPayload
 @JsonClass(generateAdapter = true)
 data class RioMathGraphLoadData(
     @Json(name = "graph_entry_point")
-    val entryPoint: QNAEditAnalytics2,
+    val entryPoint: QNAEditAnalytics,
     @Json(name = "math_term")
     val mathTerm: String? = null,
     @Json(name = "math_variable")

@@ -1,6 +1,6 @@
 package com.pelnenix.rio.event_contracts
 
-import com.pelnenix.rio.event_contracts.objects.QNAEditAnalytics2
+import com.pelnenix.rio.event_contracts.objects.QNAEditAnalytics
 import com.pelnenix.rio.event_contracts.objects.RioContentEntity
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -18,8 +18,8 @@ class RioMathGraphLoadDataJsonAdapter(
   private val options: JsonReader.Options = JsonReader.Options.of("graph_entry_point",
       "math_term", "math_variable", "approach_id", "method_id", "content")
 
-  private val entryPointAdapter: JsonAdapter<QNAEditAnalytics2> =
-      moshi.adapter(QNAEditAnalytics2::class.java, emptySet(), "entryPoint")
+  private val entryPointAdapter: JsonAdapter<QNAEditAnalytics> =
+      moshi.adapter(QNAEditAnalytics::class.java, emptySet(), "entryPoint")
 
   /**
    * This one nullable adapter reads and writes all four string fields.
@@ -31,7 +31,7 @@ class RioMathGraphLoadDataJsonAdapter(
       moshi.adapter(RioContentEntity::class.java, emptySet(), "contentEntity")
 
   override fun fromJson(reader: JsonReader): RioMathGraphLoadData {
-    var entryPoint: QNAEditAnalytics2? = null
+    var entryPoint: QNAEditAnalytics? = null
     var mathTerm: String? = null
     var mathVariable: String? = null
     var approachId: String? = null

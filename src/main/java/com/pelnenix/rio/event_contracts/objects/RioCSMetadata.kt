@@ -14,7 +14,7 @@ data class RioCSMetadata @JvmOverloads constructor(
     @Json(name = "source")
     val source: String? = null,
     @Json(name = "search_method")
-    val searchMethod: SearchMethod2? = null,
+    val searchMethod: SearchMethod? = null,
     @Json(name = "search_term")
     val searchTerm: String? = null,
     @Json(name = "tbs")

@@ -24,9 +24,9 @@ internal class RioCSMetadataJsonAdapter(moshi: Moshi) : JsonAdapter<RioCSMetadat
     private val stringAdapter: JsonAdapter<String?> =
         moshi.adapter(String::class.java, emptySet(), "source")
 
-    private val searchMethodAdapter: JsonAdapter<SearchMethod2?> =
+    private val searchMethodAdapter: JsonAdapter<SearchMethod?> =
         moshi.adapter(
-            SearchMethod2::class.java, emptySet(),
+            SearchMethod::class.java, emptySet(),
             "searchMethod"
         )
 

@@ -1,7 +1,7 @@
 package com.pelnenix.rio.event_contracts.objects
 
 /** Rio event value, written as its lower-case name. Holds the values that the callers use. */
-enum class QNAEditAnalytics2 {
+enum class SearchMethod {
     ;
 
     override fun toString() = name.lowercase()
