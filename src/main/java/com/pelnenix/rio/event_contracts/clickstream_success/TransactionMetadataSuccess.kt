@@ -1,6 +1,6 @@
 package com.pelnenix.rio.event_contracts.clickstream_success
 
-import com.pelnenix.rio.event_contracts.objects.CardSide2
+import com.pelnenix.rio.event_contracts.objects.CardSide
 import com.pelnenix.rio.event_contracts.objects.DeckOrder
 import com.pelnenix.rio.event_contracts.objects.Privacy
 import com.squareup.moshi.Json
@@ -31,7 +31,7 @@ sealed class TransactionMetadataSuccess {
         @Json(name = "deck_skipped") val deckSkippedCount: Int? = null,
         @Json(name = "expert_study_guide") val expertStudyGuide: String? = null,
         @Json(name = "creator") val creator: Boolean? = null,
-        @Json(name = "card_side") val cardSide: CardSide2? = null
+        @Json(name = "card_side") val cardSide: CardSide? = null
     ): TransactionMetadataSuccess()
 
     /**

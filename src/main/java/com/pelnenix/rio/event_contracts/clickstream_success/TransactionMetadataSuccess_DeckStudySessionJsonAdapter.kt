@@ -1,7 +1,7 @@
 package com.pelnenix.rio.event_contracts.clickstream_success
 
 import com.pelnenix.rio.event_contracts.clickstream_success.TransactionMetadataSuccess.DeckStudySession
-import com.pelnenix.rio.event_contracts.objects.CardSide2
+import com.pelnenix.rio.event_contracts.objects.CardSide
 import com.pelnenix.rio.event_contracts.objects.DeckOrder
 import com.pelnenix.rio.event_contracts.objects.Privacy
 import com.squareup.moshi.JsonAdapter
@@ -51,7 +51,7 @@ class TransactionMetadataSuccess_DeckStudySessionJsonAdapter(
   private val creatorAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType,
       emptySet(), "creator")
 
-  private val cardSideAdapter: JsonAdapter<CardSide2?> = moshi.adapter(CardSide2::class.java,
+  private val cardSideAdapter: JsonAdapter<CardSide?> = moshi.adapter(CardSide::class.java,
       emptySet(), "cardSide")
 
   /**
@@ -73,7 +73,7 @@ class TransactionMetadataSuccess_DeckStudySessionJsonAdapter(
     var deckSkippedCount: Int? = null
     var expertStudyGuide: String? = null
     var creator: Boolean? = null
-    var cardSide: CardSide2? = null
+    var cardSide: CardSide? = null
     reader.beginObject()
     while (reader.hasNext()) {
       // If a key appears twice, the later value overwrites the earlier one.

@@ -1,8 +1,0 @@
-package com.pelnenix.rio.event_contracts.objects
-
-/** Rio event value, written as its lower-case name. Holds the values that the callers use. */
-enum class CardSide2 {
-    ;
-
-    override fun toString() = name.lowercase()
-}
