@@ -25,7 +25,7 @@ class ScoringCard @JvmOverloads constructor(context: Context, attrs: AttributeSe
      * The observer fires only on assignment, so SKIPPED styling is not applied until cardType is
      * set.
      */
-    var cardType: CardType2 by Delegates.observable(CardType2.SKIPPED, { _, _, newValue ->
+    var cardType: CardType by Delegates.observable(CardType.SKIPPED, { _, _, newValue ->
         setupCard(newValue)
     })
 
@@ -35,7 +35,7 @@ class ScoringCard @JvmOverloads constructor(context: Context, attrs: AttributeSe
         val styledAttributes = context.theme.obtainStyledAttributes(attrs, R.styleable.ScoringCard, 0, 0)
         // The attribute holds an ordinal, e.g. 1 gives NOT_QUITE; -1 or out-of-range values leave
         // cardType unset.
-        CardType2.fromOrdinal(styledAttributes.getInt(R.styleable.ScoringCard_cardType, -1))?.let { cardType = it }
+        CardType.fromOrdinal(styledAttributes.getInt(R.styleable.ScoringCard_cardType, -1))?.let { cardType = it }
         styledAttributes.recycle()
 
         initLayer()
@@ -63,19 +63,19 @@ class ScoringCard @JvmOverloads constructor(context: Context, attrs: AttributeSe
         findViewById<TextView>(R.id.scoringCardCountTV).setTextColor(color)
     }
 
-    private fun setupCard(cardType: CardType2) {
+    private fun setupCard(cardType: CardType) {
         when (cardType) {
-            CardType2.GOT_IT -> bindCard(
+            CardType.GOT_IT -> bindCard(
                     ContextCompat.getColor(context, R.color.fanta_teal),
                     R.drawable.ic_card_smiley_happy,
                     context.getString(R.string.flipper_scoring_got_it),
                     20f)
-            CardType2.NOT_QUITE -> bindCard(
+            CardType.NOT_QUITE -> bindCard(
                     ContextCompat.getColor(context, R.color.fanta_coral),
                     R.drawable.ic_card_smiley_sad,
                     context.getString(R.string.flipper_scoring_not_quite),
                     16f)
-            CardType2.SKIPPED -> bindCard(
+            CardType.SKIPPED -> bindCard(
                     ContextCompat.getColor(context, R.color.fanta_greyMedium),
                     R.drawable.ic_card_smiley_skipped,
                     context.getString(R.string.flipper_scoring_skipped),
@@ -83,7 +83,7 @@ class ScoringCard @JvmOverloads constructor(context: Context, attrs: AttributeSe
         }
     }
 
-    enum class CardType2 {
+    enum class CardType {
         GOT_IT,
         NOT_QUITE,
         SKIPPED;
@@ -94,7 +94,7 @@ class ScoringCard @JvmOverloads constructor(context: Context, attrs: AttributeSe
             /**
              * Returns null for any ordinal other than 0, 1 or 2.
              */
-            fun fromOrdinal(ordinal: Int): CardType2? {
+            fun fromOrdinal(ordinal: Int): CardType? {
                 return byOrdinal[ordinal]
             }
         }

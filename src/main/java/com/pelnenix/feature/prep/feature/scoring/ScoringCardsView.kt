@@ -21,7 +21,7 @@ class ScoringCardsView @JvmOverloads constructor(context: Context, attrs: Attrib
      * A card whose type is missing from the map shows 0. Lookup uses each card's cardType, so the
      * layout must set it.
      */
-    fun setValues(values: Map<ScoringCard.CardType2, Int>) {
+    fun setValues(values: Map<ScoringCard.CardType, Int>) {
         arrayOf(
                 findViewById<ScoringCard>(R.id.scoringCardFailure),
                 findViewById(R.id.scoringCardSuccess),
