@@ -12,7 +12,7 @@ import com.pelnenix.core.rio.api.event_contracts.objects.RioElement
 import com.pelnenix.core.rio.api.event_contracts.objects.RioInteractionData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
 import models.ContentIdLabel
-import models.ElementType2
+import models.ElementType
 import models.InteractionType
 import models.SessionEvent2
 import models.ViewExperience
@@ -45,7 +45,7 @@ class HomeRecommendationInteractionEvent(eventTracker: RecommendationEventTracke
                 RioInteractionData(
                     element =
                         RioElement(
-                            type = ElementType2.RECOMMENDATION,
+                            type = ElementType.RECOMMENDATION,
                             name = "content card",
                             region = "recent activity",
                         ),

@@ -12,7 +12,7 @@ import com.pelnenix.core.rio.api.event_contracts.objects.RioContentMetadata
 import com.pelnenix.core.rio.api.event_contracts.objects.RioElement
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
 import models.ContentIdLabel
-import models.ElementType2
+import models.ElementType
 import models.SessionEvent2
 import models.ViewExperience
 
@@ -43,7 +43,7 @@ class HomeRecommendationViewEvent(eventTracker: RecommendationEventTracker, stat
                 RioComponentView(
                     component =
                         RioElement(
-                            type = ElementType2.RECOMMENDATION,
+                            type = ElementType.RECOMMENDATION,
                             name = "content card",
                             region = "recent activity",
                         )

@@ -6,7 +6,7 @@ import com.pelnenix.core.rio.api.event_contracts.ClickstreamInteractionData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioElement
 import com.pelnenix.core.rio.api.event_contracts.objects.RioInteractionData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
-import models.ElementType2
+import models.ElementType
 import models.InteractionType
 import models.SessionEvent2
 
@@ -24,7 +24,7 @@ class KeyboardKeyTapEvent(
     override val eventData = ClickstreamInteractionData(
         interactionData = RioInteractionData(
             type = InteractionType.TAP,
-            element = RioElement(type = ElementType2.BUTTON, name = "keyboard key", value = key),
+            element = RioElement(type = ElementType.BUTTON, name = "keyboard key", value = key),
         ),
     )
 }

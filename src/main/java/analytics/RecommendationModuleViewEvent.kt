@@ -9,7 +9,7 @@ import com.pelnenix.core.rio.api.event_contracts.objects.RioContentEntity
 import com.pelnenix.core.rio.api.event_contracts.objects.RioContentMetadata
 import com.pelnenix.core.rio.api.event_contracts.objects.RioElement
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
-import models.ElementType2
+import models.ElementType
 import models.SessionEvent2
 import models.ViewExperience
 
@@ -40,7 +40,7 @@ class RecommendationModuleViewEvent(eventTracker: RecommendationEventTracker, re
                 RioComponentView(
                     component =
                         RioElement(
-                            type = ElementType2.RECOMMENDATION,
+                            type = ElementType.RECOMMENDATION,
                             name = "recommendation module",
                             region = "recent activity",
                             text = "pick back up",

@@ -5,7 +5,7 @@ import com.pelnenix.core.rio.api.event_contracts.ClickstreamInteractionData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioElement
 import com.pelnenix.core.rio.api.event_contracts.objects.RioInteractionData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
-import models.ElementType2
+import models.ElementType
 import models.InteractionType
 import models.SessionEvent2
 
@@ -27,7 +27,7 @@ class FindSolutionsEmptyStateEvent(dependencies: ClickstreamDependencies, label:
             RioInteractionData(
                 RioElement(
                     name = "find solutions",
-                    type = ElementType2.BUTTON,
+                    type = ElementType.BUTTON,
                     text = label
                 ),
                 InteractionType.TAP

@@ -5,7 +5,7 @@ import com.pelnenix.core.rio.api.event_contracts.ClickstreamComponentViewData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioComponentView
 import com.pelnenix.core.rio.api.event_contracts.objects.RioElement
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
-import models.ElementType2
+import models.ElementType
 import models.SessionEvent2
 
 /**
@@ -41,7 +41,7 @@ class MyFolderComponentEvent(dependencies: ClickstreamDependencies, cardType: Fo
             RioComponentView(
                 RioElement(
                     name = cardShortLabel,
-                    type = ElementType2.COMPONENT,
+                    type = ElementType.COMPONENT,
                     text = cardLabel
                 )
             )

@@ -8,7 +8,7 @@ import com.pelnenix.core.rio.api.event_contracts.objects.RioInteractionData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
 import com.pelnenix.qna.api.models.MyQuestion
 import models.ContentIdLabel
-import models.ElementType2
+import models.ElementType
 import models.InteractionType
 import models.SessionEvent2
 import models.ViewExperience
@@ -27,7 +27,7 @@ class PostedQuestionSelectEvent(dependencies: ClickstreamDependencies, question:
         ClickstreamInteractionData(
             RioInteractionData(
                 RioElement(
-                    type = ElementType2.COMPONENT,
+                    type = ElementType.COMPONENT,
                     name = "content card",
                     region = "my posted questions",
                 ),

@@ -8,7 +8,7 @@ import com.pelnenix.core.rio.api.event_contracts.objects.RioElement
 import com.pelnenix.core.rio.api.event_contracts.objects.RioInteractionData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
 import models.ContentIdLabel
-import models.ElementType2
+import models.ElementType
 import models.InteractionType
 import models.SessionEvent2
 import models.ViewExperience
@@ -26,7 +26,7 @@ class TbsBookmarkSelectEvent(dependencies: ClickstreamDependencies, bookmark: Tb
         ClickstreamInteractionData(
             RioInteractionData(
                 RioElement(
-                    type = ElementType2.COMPONENT,
+                    type = ElementType.COMPONENT,
                     name = "content card",
                     region = "my tbs",
                 ),

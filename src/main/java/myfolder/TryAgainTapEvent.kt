@@ -5,7 +5,7 @@ import com.pelnenix.core.rio.api.event_contracts.ClickstreamInteractionData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioElement
 import com.pelnenix.core.rio.api.event_contracts.objects.RioInteractionData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
-import models.ElementType2
+import models.ElementType
 import models.InteractionType
 import models.PageType
 import models.SessionEvent2
@@ -26,7 +26,7 @@ class TryAgainTapEvent(dependencies: ClickstreamDependencies) : InteractionEvent
             RioInteractionData(
                 RioElement(
                     name = "try again",
-                    type = ElementType2.BUTTON
+                    type = ElementType.BUTTON
                 ),
                 InteractionType.TAP
             )

@@ -10,7 +10,7 @@ import com.pelnenix.core.rio.api.event_contracts.objects.RioElement
 import com.pelnenix.core.rio.api.event_contracts.objects.RioInteractionData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
 import javax.inject.Inject
-import models.ElementType2
+import models.ElementType
 import models.InteractionType
 import models.SessionEvent2
 import myfolder.ClickstreamDependencies
@@ -39,7 +39,7 @@ class BottomNavAnalyticsHandler @Inject constructor(val dependencies: Clickstrea
 
     fun trackBottomNavTap(name: String, tab: String) {
         dependencies.analyticsService.trackEvent(name)
-        val element = RioElement("navigation", ElementType2.BUTTON, region = "bottom nav", text = name, value = tab)
+        val element = RioElement("navigation", ElementType.BUTTON, region = "bottom nav", text = name, value = tab)
         rioClient.addListener(FolderTapEvent(viewFactory.currentView(), RioProductArea.Core, element))
     }
 }
@@ -50,7 +50,7 @@ class BadgeShownEvent(handler: BottomNavAnalyticsHandler) : ComponentViewEvent()
     override val authState: SessionEvent2 = view.authState
     override val currentView: RioView = view.view
     override val eventData = ClickstreamComponentViewData(
-        RioComponentView(RioElement("badge status", ElementType2.COMPONENT, region = "bottom nav", value = "folder"))
+        RioComponentView(RioElement("badge status", ElementType.COMPONENT, region = "bottom nav", value = "folder"))
     )
 }
 

@@ -25,5 +25,5 @@ class PrepRioClient @Inject constructor(private val analyticsTracker: AnalyticsT
 typealias EventStream = PrepRioClient
 
 /** The clickstream's element and interaction types under the names the prep screens use. */
-typealias ElementType = models.ElementType2
+typealias ElementType = models.ElementType
 typealias InteractionType = models.InteractionType

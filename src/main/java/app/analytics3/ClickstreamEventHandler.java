@@ -7,7 +7,7 @@ import app.analytics.AnalyticsSession;
 import app.rio.events.ClickstreamEvent;
 import app.rio.events.InteractionEvent;
 
-import models.ElementType2;
+import models.ElementType;
 import models.InteractionType;
 
 public final class ClickstreamEventHandler implements AnalyticsRegistrar {
@@ -33,7 +33,7 @@ public final class ClickstreamEventHandler implements AnalyticsRegistrar {
             String elementBody = ((ClickstreamInteractionData) interactionEvent.getEventData()).getInteractionData().getElement().getName();
             // A null body still leaves a separator, so the field positions stay the same.
             String siteSource = elementBody != null ? " " + elementBody + " | " : "| ";
-            ElementType2 elementType = ((ClickstreamInteractionData) interactionEvent.getEventData()).getInteractionData().getElement().getType();
+            ElementType elementType = ((ClickstreamInteractionData) interactionEvent.getEventData()).getInteractionData().getElement().getType();
             InteractionType interactionType = ((ClickstreamInteractionData) interactionEvent.getEventData()).getInteractionData().getType();
             String elementId = ((ClickstreamInteractionData) interactionEvent.getEventData()).getInteractionData().getElement().getId();
             String text = ((ClickstreamInteractionData) interactionEvent.getEventData()).getInteractionData().getElement().getText();

@@ -6,7 +6,7 @@ import com.pelnenix.core.rio.api.event_contracts.objects.RioElement
 import com.pelnenix.core.rio.api.event_contracts.objects.RioInteractionData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
 import models.SessionEvent2
-import models.ElementType2
+import models.ElementType
 import models.InteractionType
 import models.ViewExperience
 
@@ -22,7 +22,7 @@ class InAppMessageClickEvent(dependencies: InAppMessageDependencies, text: Strin
         // The value is the lowercased text, so "Upgrade Now" is sent as "upgrade now". A null text
         // leaves both text and value null.
         val value = text?.lowercase()
-        val element = RioElement(name = "in app message", type = ElementType2.BANNER, region = "home page top", text = text, value = value)
+        val element = RioElement(name = "in app message", type = ElementType.BANNER, region = "home page top", text = text, value = value)
         val interactionData = RioInteractionData(element = element, type = InteractionType.CLICK)
         ClickstreamInteractionData(interactionData = interactionData, eventname = "click in app message")
     }

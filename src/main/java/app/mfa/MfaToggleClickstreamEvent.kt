@@ -6,7 +6,7 @@ import com.pelnenix.core.rio.api.event_contracts.objects.RioComponentView
 import com.pelnenix.core.rio.api.event_contracts.objects.RioElement
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
 import app.rio.events.ComponentViewEvent
-import models.ElementType2
+import models.ElementType
 import models.SessionEvent2
 
 /**
@@ -36,7 +36,7 @@ class MfaToggleClickstreamEvent(
 
         val rioElement = RioElement(
             if (isChecked) "enable mfa" else "disable mfa",
-            ElementType2.BUTTON
+            ElementType.BUTTON
         )
 
         eventData = ClickstreamComponentViewData(

@@ -5,7 +5,7 @@ import com.pelnenix.core.rio.api.event_contracts.ClickstreamComponentViewData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioComponentView
 import com.pelnenix.core.rio.api.event_contracts.objects.RioElement
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
-import models.ElementType2
+import models.ElementType
 
 /**
  * bannerTitle becomes the element id and the event's title the element text. selmeVia is the
@@ -27,7 +27,7 @@ class BannerViewEvent(
     componentView = RioComponentView(
       component = RioElement(
         id = bannerTitle,
-        type = ElementType2.BANNER,
+        type = ElementType.BANNER,
         name = "home page top",
         text = bannerView.title,
         value = selmeVia

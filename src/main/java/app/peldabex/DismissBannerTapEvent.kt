@@ -5,7 +5,7 @@ import com.pelnenix.core.rio.api.event_contracts.ClickstreamInteractionData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioElement
 import com.pelnenix.core.rio.api.event_contracts.objects.RioInteractionData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
-import models.ElementType2
+import models.ElementType
 import models.InteractionType
 
 /**
@@ -25,7 +25,7 @@ class DismissBannerTapEvent(
         interactionData = RioInteractionData(
             element = RioElement(
                 id = "dismiss",
-                type = ElementType2.BUTTON,
+                type = ElementType.BUTTON,
                 name = "questions left banner",
                 text = "X"
             ),

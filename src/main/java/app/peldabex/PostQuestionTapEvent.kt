@@ -5,7 +5,7 @@ import com.pelnenix.core.rio.api.event_contracts.ClickstreamInteractionData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioElement
 import com.pelnenix.core.rio.api.event_contracts.objects.RioInteractionData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
-import models.ElementType2
+import models.ElementType
 import models.InteractionType
 import models.PageType
 
@@ -32,7 +32,7 @@ class PostQuestionTapEvent(
         interactionData = RioInteractionData(
             element = RioElement(
                 id = "post a question",
-                type = ElementType2.LINK,
+                type = ElementType.LINK,
                 name = "questions left",
                 text = null
             ),

@@ -6,7 +6,7 @@ import com.pelnenix.core.rio.api.event_contracts.objects.RioElement
 import com.pelnenix.core.rio.api.event_contracts.objects.RioInteractionData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
 import models.AuthProviderType
-import models.ElementType2
+import models.ElementType
 import models.InteractionType
 import models.PageType
 import models.SessionEvent2
@@ -37,7 +37,7 @@ class AuthActionTapEvent(
                 RioInteractionData(
                     element = RioElement(
                         name = elementName,
-                        type = ElementType2.BUTTON
+                        type = ElementType.BUTTON
                     ),
                     type = InteractionType.TAP
                 ),

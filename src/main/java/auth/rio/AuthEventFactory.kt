@@ -2,7 +2,7 @@ package auth.rio
 
 import app.analytics.AnalyticsProvider
 import javax.inject.Inject
-import models.ElementType2
+import models.ElementType
 import models.NotificationSeverity
 
 class AuthEventFactory @Inject constructor(
@@ -11,31 +11,31 @@ class AuthEventFactory @Inject constructor(
 
     sealed class ElementSpec(
         val label: String,
-        val elementType: ElementType2,
+        val elementType: ElementType,
     ) {
         object MfaCodeInputElement : ElementSpec(
             label = "submitted mfa code",
-            elementType = ElementType2.TEXT,
+            elementType = ElementType.TEXT,
         )
 
         object SignInButtonElement : ElementSpec(
             label = "sign in",
-            elementType = ElementType2.BUTTON,
+            elementType = ElementType.BUTTON,
         )
 
         object SendCodeButtonElement : ElementSpec(
             label = "send code",
-            elementType = ElementType2.BUTTON,
+            elementType = ElementType.BUTTON,
         )
 
         object RequestNewCodeElement : ElementSpec(
             label = "request new code",
-            elementType = ElementType2.LINK,
+            elementType = ElementType.LINK,
         )
 
         object HelpLinkElement : ElementSpec(
             label = "reach out for help",
-            elementType = ElementType2.LINK,
+            elementType = ElementType.LINK,
         )
     }
 

@@ -6,7 +6,7 @@ import com.pelnenix.core.rio.api.event_contracts.ClickstreamInteractionData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioElement
 import com.pelnenix.core.rio.api.event_contracts.objects.RioInteractionData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
-import models.ElementType2
+import models.ElementType
 import models.InteractionType
 import models.PageType
 import models.SessionEvent2
@@ -32,9 +32,9 @@ class ElementTapEvent(
                     element = RioElement(
                         name = event.actionName,
                         type = if (event.enabled) {
-                            ElementType2.BUTTON
+                            ElementType.BUTTON
                         } else {
-                            ElementType2.LINK
+                            ElementType.LINK
                         },
                         text = event.actionTitle
                     ),

@@ -5,7 +5,7 @@ import com.pelnenix.core.rio.api.event_contracts.ClickstreamInteractionData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioElement
 import com.pelnenix.core.rio.api.event_contracts.objects.RioInteractionData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
-import models.ElementType2
+import models.ElementType
 import models.InteractionType
 import models.SessionEvent2
 
@@ -20,7 +20,7 @@ fun ForgotPasswordButtonEvent(factory: AuthRioEventFactory, elementName: String,
                 interactionData = RioInteractionData(
                     element = RioElement(
                         name = elementName,
-                        type = ElementType2.BUTTON,
+                        type = ElementType.BUTTON,
                         text = text,
                     ),
                     type = InteractionType.CLICK,

@@ -6,7 +6,7 @@ import com.pelnenix.core.rio.api.event_contracts.ClickstreamInteractionData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioElement
 import com.pelnenix.core.rio.api.event_contracts.objects.RioInteractionData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
-import models.ElementType2
+import models.ElementType
 import models.InteractionType
 import models.PageType
 import models.SessionEvent2
@@ -31,7 +31,7 @@ class LinkTapEvent(
                 RioInteractionData(
                     element = RioElement(
                         name = event.to.name,
-                        type = ElementType2.LINK
+                        type = ElementType.LINK
                     ),
                     type = InteractionType.TAP
                 )

@@ -6,7 +6,7 @@ import com.pelnenix.core.rio.api.event_contracts.ClickstreamInteractionData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioElement
 import com.pelnenix.core.rio.api.event_contracts.objects.RioInteractionData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
-import models.ElementType2
+import models.ElementType
 import models.InteractionType
 import models.PageType
 import models.SessionEvent2
@@ -21,7 +21,7 @@ fun SignInHelpTapEvent(factory: AuthRioEventFactory, authEvent: AuthEvent) =
                     element =
                     RioElement(
                         name = (authEvent as AuthEvent.LegalLinkTap).viewName,
-                        type = ElementType2.LINK,
+                        type = ElementType.LINK,
                     ),
                     type = InteractionType.TAP
                 ),

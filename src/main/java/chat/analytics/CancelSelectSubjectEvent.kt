@@ -8,7 +8,7 @@ import com.pelnenix.core.rio.api.event_contracts.objects.RioElement
 import com.pelnenix.core.rio.api.event_contracts.objects.RioInteractionData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioMultiTurnChatMetadata
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
-import models.ElementType2
+import models.ElementType
 import models.InteractionType
 import models.MessageRole
 import models.SessionEvent2
@@ -23,7 +23,7 @@ class CancelSelectSubjectEvent(
     interactionData = RioInteractionData(
       element = RioElement(
         name = "cancel select subject",
-        type = ElementType2.BUTTON
+        type = ElementType.BUTTON
       ),
       type = InteractionType.SELECT
     ),

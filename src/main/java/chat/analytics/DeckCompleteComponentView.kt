@@ -8,7 +8,7 @@ import com.pelnenix.core.rio.api.event_contracts.objects.RioContentMetadata
 import com.pelnenix.core.rio.api.event_contracts.objects.RioElement
 import com.pelnenix.core.rio.api.event_contracts.objects.RioMultiTurnChatMetadata
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
-import models.ElementType2
+import models.ElementType
 import models.SessionEvent2
 import models.ViewExperience
 
@@ -31,7 +31,7 @@ class DeckCompleteComponentView(
         componentView = RioComponentView(
             component = RioElement(
                 name = "deck page",
-                type = ElementType2.COMPONENT,
+                type = ElementType.COMPONENT,
             ),
         ),
         contentEntity = RioContentEntity(

@@ -8,7 +8,7 @@ import com.pelnenix.core.rio.api.event_contracts.objects.RioElement
 import com.pelnenix.core.rio.api.event_contracts.objects.RioInteractionData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioMultiTurnChatMetadata
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
-import models.ElementType2
+import models.ElementType
 import models.InteractionType
 import models.MessageRole
 import models.SessionEvent2
@@ -40,7 +40,7 @@ class DeckCompleteInteractionEvent(
         interactionData = RioInteractionData(
             element = RioElement(
                 name = "flashcard practice",
-                type = ElementType2.BUTTON,
+                type = ElementType.BUTTON,
             ),
             type = InteractionType.TAP,
         ),

@@ -9,7 +9,7 @@ import com.pelnenix.core.rio.api.event_contracts.objects.RioElement
 import com.pelnenix.core.rio.api.event_contracts.objects.RioMultiTurnChatMetadata
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
 import models.ContentIdLabel
-import models.ElementType2
+import models.ElementType
 import models.MessageRole
 import models.SessionEvent2
 import models.ViewExperience
@@ -24,7 +24,7 @@ class FirstQuestionViewEvent(
     componentView = RioComponentView(
       RioElement(
         name = "first question message",
-        type = ElementType2.COMPONENT,
+        type = ElementType.COMPONENT,
         text = null
       )
     ),

@@ -21,7 +21,7 @@ import models.GeolocationAdapter
 import models.Image
 import models.InteractionType
 import models.IntValue
-import models.ElementType2
+import models.ElementType
 import models.Flag
 import models.ItemKind
 import models.ItemStatus
@@ -95,7 +95,7 @@ class RioAdapterFactory : JsonAdapter.Factory {
             Price::class.java -> PriceAdapter()
             Flag::class.java -> ToStringFlagAdapter()
             Status::class.java -> StatusAdapter()
-            ElementType2::class.java -> ToStringModeAdapter()
+            ElementType::class.java -> ToStringModeAdapter()
             InteractionType::class.java -> ToStringOptionAdapter()
             ItemStatus::class.java -> ItemStatusAdapter()
             Content::class.java -> ContentAdapter()

@@ -6,7 +6,7 @@ import com.pelnenix.core.rio.api.event_contracts.ClickstreamInteractionData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioElement
 import com.pelnenix.core.rio.api.event_contracts.objects.RioInteractionData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
-import models.ElementType2
+import models.ElementType
 import models.InteractionType
 import models.SessionEvent2
 
@@ -40,7 +40,7 @@ class RioMenuButtonEvent(
         interactionData = RioInteractionData(
             element = RioElement(
                 name = name,
-                type = ElementType2.BUTTON,
+                type = ElementType.BUTTON,
                 text = text,
                 value = value,
             ),

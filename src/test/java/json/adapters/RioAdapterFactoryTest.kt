@@ -6,7 +6,7 @@ import com.pelnenix.core.rio.api.event_contracts.SerializeNull
 import com.pelnenix.core.rio.api.event_contracts.objects.RioElement
 import com.pelnenix.core.rio.api.event_contracts.objects.RioInteractionData
 import com.squareup.moshi.Moshi
-import models.ElementType2
+import models.ElementType
 import models.InteractionType
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -21,7 +21,7 @@ class RioAdapterFactoryTest {
         val data: EventData = ClickstreamInteractionData(
             interactionData = RioInteractionData(
                 type = InteractionType.TAP,
-                element = RioElement(name = "back", type = ElementType2.BUTTON, text = null),
+                element = RioElement(name = "back", type = ElementType.BUTTON, text = null),
             ),
             eventname = "tap back",
         )

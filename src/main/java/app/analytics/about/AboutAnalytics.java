@@ -17,7 +17,7 @@ import com.pelnenix.core.rio.api.event_contracts.objects.RioView;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import models.ElementType2;
+import models.ElementType;
 import models.InteractionType;
 import models.PageType;
 import models.SessionEvent2;
@@ -78,7 +78,7 @@ public final class AboutAnalytics extends BaseAnalyticsTracker {
             public final ClickstreamInteractionData getEventData() {
                 // The element label "licenses" with BUTTON and TAP identifies which control was
                 // used.
-                return new ClickstreamInteractionData(new RioInteractionData(new RioElement("licenses", ElementType2.BUTTON), InteractionType.TAP));
+                return new ClickstreamInteractionData(new RioInteractionData(new RioElement("licenses", ElementType.BUTTON), InteractionType.TAP));
             }
         };
         eventSender.addListener(licenseEvent);
@@ -96,7 +96,7 @@ public final class AboutAnalytics extends BaseAnalyticsTracker {
             }
 
             public final ClickstreamInteractionData getEventData() {
-                return new ClickstreamInteractionData(new RioInteractionData(new RioElement("send us feedback", ElementType2.BUTTON), InteractionType.TAP));
+                return new ClickstreamInteractionData(new RioInteractionData(new RioElement("send us feedback", ElementType.BUTTON), InteractionType.TAP));
             }
         };
         eventSender.addListener(feedbackEvent);

@@ -8,7 +8,7 @@ import com.pelnenix.core.rio.api.event_contracts.objects.RioElement;
 import com.pelnenix.core.rio.api.event_contracts.objects.RioInteractionData;
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView;
 
-import models.ElementType2;
+import models.ElementType;
 import models.InteractionType;
 import models.PageType;
 import models.SessionEvent2;
@@ -36,6 +36,6 @@ public final class PrivacyTermsClickEvent extends InteractionEvent {
     }
 
     public final ClickstreamInteractionData getEventData() {
-        return new ClickstreamInteractionData(new RioInteractionData(new RioElement("privacy and terms", ElementType2.BUTTON), InteractionType.TAP));
+        return new ClickstreamInteractionData(new RioInteractionData(new RioElement("privacy and terms", ElementType.BUTTON), InteractionType.TAP));
     }
 }

@@ -11,7 +11,7 @@ import com.pelnenix.core.rio.api.event_contracts.objects.RioElement;
 import com.pelnenix.core.rio.api.event_contracts.objects.RioInteractionData;
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView;
 
-import models.ElementType2;
+import models.ElementType;
 import models.InteractionType;
 import models.PageType;
 import models.SessionEvent2;
@@ -50,7 +50,7 @@ public final class ChatInteractionEvent extends InteractionEvent {
         // page". All other content fields are null.
         return new ClickstreamInteractionData(
             new RioInteractionData(
-                new RioElement(elementLabel, ElementType2.BUTTON), InteractionType.TAP
+                new RioElement(elementLabel, ElementType.BUTTON), InteractionType.TAP
             ),
             new RioContentEntity(
                 null, null, null, null, null,

@@ -4,7 +4,7 @@ import com.pelnenix.core.rio.api.event_contracts.ClickstreamInteractionData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioElement
 import com.pelnenix.core.rio.api.event_contracts.objects.RioInteractionData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
-import models.ElementType2
+import models.ElementType
 import models.InteractionType
 import models.PageType
 import models.SessionEvent2
@@ -19,7 +19,7 @@ class HonorCodeInteractionEvent(
     antiCheatRioFactory: AntiCheatRioFactory,
     type: AntiCheatSource,
     elementName: String,
-    elementType: ElementType2
+    elementType: ElementType
 ) : InteractionEvent() {
 
     override val authState: SessionEvent2 = antiCheatRioFactory.rioClientCommonFactory.tracker

@@ -5,7 +5,7 @@ import com.pelnenix.analytics.api.AnalyticsTracker
 import app.analytics.events.DeviceModalEventFactory.DeviceModalClick
 import javax.inject.Inject
 import javax.inject.Singleton
-import models.ElementType2
+import models.ElementType
 import app.rio.events.ClickstreamEvent
 
 /**
@@ -36,7 +36,7 @@ class LegalAnalyticsTracker @Inject constructor(
                         AntiCheatSource.PAQ -> "post a question"
                         AntiCheatSource.QNA -> "view solution"
                     },
-                    ElementType2.BUTTON
+                    ElementType.BUTTON
                 )
             }
             is LegalAnalyticsEvent.LinkTap -> {
@@ -44,7 +44,7 @@ class LegalAnalyticsTracker @Inject constructor(
                     antiCheatRioFactory,
                     event.type,
                     event.tapType.analyticsName,
-                    ElementType2.LINK
+                    ElementType.LINK
                 )
             }
             else -> ClickstreamEvent.noOp
@@ -131,7 +131,7 @@ class LegalAnalyticsTracker @Inject constructor(
                 TermsOfUseTapEvent(
                     legalEventFactory,
                     "accept terms of use",
-                    ElementType2.BUTTON
+                    ElementType.BUTTON
                 )
             }
             is LegalEvent.LinkTap -> {
@@ -141,7 +141,7 @@ class LegalAnalyticsTracker @Inject constructor(
                     "terms_of_use" -> "terms of use"
                     "privacy_policy" -> "privacy policy"
                     else -> throw IllegalArgumentException("Unsupported category: [$event]")
-                }, ElementType2.LINK)
+                }, ElementType.LINK)
             }
             else -> ClickstreamEvent.noOp
         }

@@ -5,7 +5,7 @@ import com.pelnenix.core.rio.api.event_contracts.ClickstreamInteractionData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioElement
 import com.pelnenix.core.rio.api.event_contracts.objects.RioInteractionData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
-import models.ElementType2
+import models.ElementType
 import models.InteractionType
 import models.PageType
 import models.SessionEvent2
@@ -17,7 +17,7 @@ import models.SessionEvent2
 class TermsOfUseTapEvent(
     holder: RioClientFactoryHolder,
     name: String,
-    type: ElementType2,
+    type: ElementType,
 ) : InteractionEvent() {
     override val authState: SessionEvent2 = holder.rioClientCommonFactory.tracker
     override val eventData =

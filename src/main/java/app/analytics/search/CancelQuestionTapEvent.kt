@@ -6,7 +6,7 @@ import com.pelnenix.core.rio.api.event_contracts.objects.RioInteractionData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
 import app.rio.events.EventData
 import app.rio.events.InteractionEvent
-import models.ElementType2
+import models.ElementType
 import models.InteractionType
 import models.PageType
 import models.SessionEvent2
@@ -27,7 +27,7 @@ class CancelQuestionTapEvent(
         interactionData = RioInteractionData(
             element = RioElement(
                 name = "cancel",
-                type = ElementType2.BUTTON,
+                type = ElementType.BUTTON,
             ),
             type = InteractionType.TAP,
         ),

@@ -9,7 +9,7 @@ import com.pelnenix.core.rio.api.event_contracts.objects.RioSearchMetadata
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
 import app.rio.events.EventData
 import app.rio.events.InteractionEvent
-import models.ElementType2
+import models.ElementType
 import models.InteractionType
 import models.PageType
 import models.SessionEvent2
@@ -33,7 +33,7 @@ class SearchQuerySubmitEvent(
         interactionData = RioInteractionData(
             element = RioElement(
                 name = "user query",
-                type = ElementType2.BUTTON,
+                type = ElementType.BUTTON,
                 text = "search",
                 value = "textual",
             ),

@@ -6,7 +6,7 @@ import com.pelnenix.core.rio.api.event_contracts.objects.RioInteractionData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
 import app.rio.events.EventData
 import app.rio.events.InteractionEvent
-import models.ElementType2
+import models.ElementType
 import models.InteractionType
 import models.PageType
 
@@ -28,7 +28,7 @@ class SimilarQuestionTapEvent(
         interactionData = RioInteractionData(
             element = RioElement(
                 name = "similar question",
-                type = ElementType2.BUTTON,
+                type = ElementType.BUTTON,
             ),
             type = InteractionType.TAP,
         ),

@@ -6,7 +6,7 @@ import com.pelnenix.core.rio.api.event_contracts.objects.RioElement
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
 import app.rio.events.ComponentViewEvent
 import app.rio.events.EventData
-import models.ElementType2
+import models.ElementType
 import models.PageType
 
 class SimilarQuestionsViewEvent(
@@ -31,7 +31,7 @@ class SimilarQuestionsViewEvent(
         componentView = RioComponentView(
             component = RioElement(
                 name = "similar questions",
-                type = ElementType2.COMPONENT,
+                type = ElementType.COMPONENT,
                 text = elementText,
             ),
         ),

@@ -6,7 +6,7 @@ import com.pelnenix.core.rio.api.event_contracts.objects.RioInteractionData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
 import app.rio.events.EventData
 import app.rio.events.InteractionEvent
-import models.ElementType2
+import models.ElementType
 import models.InteractionType
 
 class ViewMoreTapEvent(
@@ -28,7 +28,7 @@ class ViewMoreTapEvent(
         interactionData = RioInteractionData(
             element = RioElement(
                 name = "view more",
-                type = ElementType2.LINK,
+                type = ElementType.LINK,
                 text = elementText,
             ),
             type = InteractionType.TAP,

@@ -8,7 +8,7 @@ import com.pelnenix.core.rio.api.event_contracts.objects.RioElement
 import com.pelnenix.core.rio.api.event_contracts.objects.RioMultiTurnChatMetadata
 import com.pelnenix.feature.myfolder.impl.feature.mystuff.analytics.MyStuffItemType
 import javax.inject.Inject
-import models.ElementType2
+import models.ElementType
 import models.InteractionType
 
 class RioAnalyticsTracker @Inject constructor(
@@ -28,7 +28,7 @@ class RioAnalyticsTracker @Inject constructor(
                 is MyStuffAnalyticsEvent.TabClick -> rioEventFactory.createEvent(
                     element = RioElement(
                         name = "product tab",
-                        type = ElementType2.BUTTON,
+                        type = ElementType.BUTTON,
                         value = event.tab.getAnalyticsElementValue(),
                         text = event.text,
                     ),
@@ -38,7 +38,7 @@ class RioAnalyticsTracker @Inject constructor(
 
                 is MyStuffAnalyticsEvent.BackButtonClick -> {
                     rioEventFactory.createEvent(
-                        element = RioElement("back", ElementType2.BUTTON),
+                        element = RioElement("back", ElementType.BUTTON),
                         interaction = InteractionType.CLICK,
                         trigger = "click back",
                     )
@@ -46,7 +46,7 @@ class RioAnalyticsTracker @Inject constructor(
 
                 is MyStuffAnalyticsEvent.SearchTextboxClick -> {
                     rioEventFactory.createEvent(
-                        element = RioElement("search textbox", ElementType2.BUTTON),
+                        element = RioElement("search textbox", ElementType.BUTTON),
                         interaction = InteractionType.CLICK,
                         trigger = "click search textbox",
                     )
@@ -54,7 +54,7 @@ class RioAnalyticsTracker @Inject constructor(
 
                 is MyStuffAnalyticsEvent.MicrophoneClick -> {
                     rioEventFactory.createEvent(
-                        element = RioElement("microphone", ElementType2.BUTTON),
+                        element = RioElement("microphone", ElementType.BUTTON),
                         interaction = InteractionType.CLICK,
                         trigger = "click microphone",
                     )
@@ -83,7 +83,7 @@ class RioAnalyticsTracker @Inject constructor(
                     ),
                     element = RioElement(
                         name = "content card",
-                        type = ElementType2.COMPONENT,
+                        type = ElementType.COMPONENT,
                         region = event.regionName,
                     ),
 
@@ -92,25 +92,25 @@ class RioAnalyticsTracker @Inject constructor(
                 )
 
                 is MyStuffAnalyticsEvent.DeleteClick -> rioEventFactory.createEvent(
-                    element = RioElement("delete", ElementType2.BUTTON),
+                    element = RioElement("delete", ElementType.BUTTON),
                     interaction = InteractionType.CLICK,
                     trigger = null,
                 )
 
                 is MyStuffAnalyticsEvent.DoneEditClick -> rioEventFactory.createEvent(
-                    element = RioElement("done edit", ElementType2.BUTTON),
+                    element = RioElement("done edit", ElementType.BUTTON),
                     interaction = InteractionType.CLICK,
                     trigger = null,
                 )
 
                 is MyStuffAnalyticsEvent.ConfirmDeleteClick -> rioEventFactory.createEvent(
-                    element = RioElement("confirm delete", ElementType2.BUTTON),
+                    element = RioElement("confirm delete", ElementType.BUTTON),
                     interaction = InteractionType.CLICK,
                     trigger = null,
                 )
 
                 is MyStuffAnalyticsEvent.CancelConfirmDeleteClick -> rioEventFactory.createEvent(
-                    element = RioElement("cancel confirm delete", ElementType2.BUTTON),
+                    element = RioElement("cancel confirm delete", ElementType.BUTTON),
                     interaction = InteractionType.CLICK,
                     trigger = null,
                 )
@@ -125,7 +125,7 @@ class RioAnalyticsTracker @Inject constructor(
                     rioEventFactory.createEvent(
                         element = RioElement(
                             name = "post a question",
-                            type = ElementType2.BUTTON,
+                            type = ElementType.BUTTON,
                             text = event.buttonText,
                             region = "my stuff empty state",
                         ),
@@ -138,7 +138,7 @@ class RioAnalyticsTracker @Inject constructor(
                     rioEventFactory.createEvent(
                         element = RioElement(
                             name = "find flashcards",
-                            type = ElementType2.BUTTON,
+                            type = ElementType.BUTTON,
                             region = "my stuff empty state",
                         ),
                         interaction = InteractionType.CLICK,

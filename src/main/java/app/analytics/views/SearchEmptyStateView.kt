@@ -5,7 +5,7 @@ import com.pelnenix.core.rio.api.event_contracts.ClickstreamComponentViewData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioComponentView
 import com.pelnenix.core.rio.api.event_contracts.objects.RioElement
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
-import models.ElementType2
+import models.ElementType
 import models.SessionEvent2
 import models.ViewExperience
 
@@ -36,7 +36,7 @@ class SearchEmptyStateView(
         componentView = RioComponentView(
             RioElement(
                 name = "search empty state",
-                type = ElementType2.COMPONENT,
+                type = ElementType.COMPONENT,
                 region = regionName,
                 text = text
             )

@@ -6,7 +6,7 @@ import com.pelnenix.core.rio.api.event_contracts.objects.RioElement
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
 import com.pelnenix.feature.search.impl.uae.ChatAction
 import app.rio.events.ComponentViewEvent
-import models.ElementType2
+import models.ElementType
 import models.SessionEvent2
 
 /**
@@ -32,7 +32,7 @@ class ActionSheetComponentView(
             component = RioElement(
                 name = "action sheet",
                 value = value,
-                type = ElementType2.COMPONENT,
+                type = ElementType.COMPONENT,
                 region = homeDrawerAnalytics.sourceLabel(source)
             )
         ),

@@ -5,7 +5,7 @@ import com.pelnenix.core.rio.api.event_contracts.ClickstreamComponentViewData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioComponentView
 import com.pelnenix.core.rio.api.event_contracts.objects.RioElement
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
-import models.ElementType2
+import models.ElementType
 import models.SessionEvent2
 
 /**
@@ -18,7 +18,7 @@ class AiDisclaimerComponentEvent(
         componentView = RioComponentView(
             component = RioElement(
                 name = "ai disclaimer",
-                type = ElementType2.COMPONENT,
+                type = ElementType.COMPONENT,
             ),
         ),
         eventname = "component ai disclaimer",

@@ -5,7 +5,7 @@ import com.pelnenix.core.rio.api.event_contracts.ClickstreamInteractionData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioElement
 import com.pelnenix.core.rio.api.event_contracts.objects.RioInteractionData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
-import models.ElementType2
+import models.ElementType
 import models.InteractionType
 import models.PageType
 import models.SessionEvent2
@@ -20,7 +20,7 @@ class CameraPermissionsResponseEvent(cameraEvents: CameraEventsComponent, isAgre
         interactionData = RioInteractionData(
             element = RioElement(
                 name = if (isAgree) "agree" else "decline",
-                type = ElementType2.BUTTON,
+                type = ElementType.BUTTON,
             ),
             type = InteractionType.TAP,
         ),

@@ -5,7 +5,7 @@ import com.pelnenix.core.rio.api.event_contracts.ClickstreamInteractionData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioElement
 import com.pelnenix.core.rio.api.event_contracts.objects.RioInteractionData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
-import models.ElementType2
+import models.ElementType
 import models.InteractionType
 import models.SessionEvent2
 
@@ -30,7 +30,7 @@ class ChangeKeyboardClickEvent internal constructor(
     override val eventData = ClickstreamInteractionData(
         interactionData = RioInteractionData(
             type = InteractionType.CLICK, element =
-            RioElement(type = ElementType2.BUTTON, name = "change keyboard", value = keyboardType)
+            RioElement(type = ElementType.BUTTON, name = "change keyboard", value = keyboardType)
         )
     )
 }

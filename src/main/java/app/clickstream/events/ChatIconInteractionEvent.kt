@@ -5,7 +5,7 @@ import com.pelnenix.core.rio.api.event_contracts.ClickstreamInteractionData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioElement
 import com.pelnenix.core.rio.api.event_contracts.objects.RioInteractionData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
-import models.ElementType2
+import models.ElementType
 import models.InteractionType
 import models.SessionEvent2
 import models.ViewExperience
@@ -32,7 +32,7 @@ class ChatIconInteractionEvent(
             type = InteractionType.TAP,
             element = RioElement(
                 name = action.elementName,
-                type = ElementType2.ICON,
+                type = ElementType.ICON,
             ),
         ),
         eventname = action.eventName,

@@ -5,7 +5,7 @@ import com.pelnenix.core.rio.api.event_contracts.ClickstreamInteractionData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioElement
 import com.pelnenix.core.rio.api.event_contracts.objects.RioInteractionData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
-import models.ElementType2
+import models.ElementType
 import models.InteractionType
 import models.SessionEvent2
 
@@ -31,7 +31,7 @@ class DismissKeyboardEvent(
         interactionData = RioInteractionData(
             element = RioElement(
                 name = "dismiss keyboard",
-                type = ElementType2.BUTTON,
+                type = ElementType.BUTTON,
                 text = text,
             ),
             type = InteractionType.CLICK,

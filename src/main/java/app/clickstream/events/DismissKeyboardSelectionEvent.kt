@@ -5,7 +5,7 @@ import com.pelnenix.core.rio.api.event_contracts.ClickstreamInteractionData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioElement
 import com.pelnenix.core.rio.api.event_contracts.objects.RioInteractionData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
-import models.ElementType2
+import models.ElementType
 import models.InteractionType
 import models.SessionEvent2
 import models.ViewExperience
@@ -29,7 +29,7 @@ class DismissKeyboardSelectionEvent internal constructor(
     override val eventData: ClickstreamInteractionData = ClickstreamInteractionData(
         interactionData = RioInteractionData(
             type = InteractionType.SELECT,
-            element = RioElement(type = ElementType2.BUTTON, name = "dismiss keyboard selection")
+            element = RioElement(type = ElementType.BUTTON, name = "dismiss keyboard selection")
         )
     )
 }

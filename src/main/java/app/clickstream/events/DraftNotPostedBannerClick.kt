@@ -5,7 +5,7 @@ import com.pelnenix.core.rio.api.event_contracts.objects.RioElement
 import com.pelnenix.core.rio.api.event_contracts.objects.RioInteractionData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
 import app.rio.events.InteractionEvent
-import models.ElementType2
+import models.ElementType
 import models.InteractionType
 import models.SessionEvent2
 
@@ -30,7 +30,7 @@ class DraftNotPostedBannerClick(
         interactionData = RioInteractionData(
             element = RioElement(
                 name = name,
-                type = ElementType2.BUTTON,
+                type = ElementType.BUTTON,
                 region = "draft not posted banner",
                 text = text
             ),

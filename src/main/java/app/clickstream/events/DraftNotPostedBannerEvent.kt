@@ -5,7 +5,7 @@ import com.pelnenix.core.rio.api.event_contracts.ClickstreamComponentViewData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioComponentView
 import com.pelnenix.core.rio.api.event_contracts.objects.RioElement
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
-import models.ElementType2
+import models.ElementType
 import models.SessionEvent2
 
 /**
@@ -30,7 +30,7 @@ class DraftNotPostedBannerEvent(
         componentView = RioComponentView(
             component = RioElement(
                 name = "draft not posted",
-                type = ElementType2.BANNER,
+                type = ElementType.BANNER,
                 text = text,
             ),
         ),

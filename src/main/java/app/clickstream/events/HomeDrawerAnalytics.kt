@@ -13,7 +13,7 @@ import com.pelnenix.feature.search.impl.uae.ChatAction
 import app.analytics.AnalyticsProvider
 import app.analytics.AnalyticsSession
 import app.rio.events.InteractionEvent
-import models.ElementType2
+import models.ElementType
 import models.InteractionType
 import models.SessionEvent2
 import models.ViewExperience
@@ -61,7 +61,7 @@ class HomeDrawerAnalytics @Inject constructor(
                 ),
                 interactionData = RioInteractionData(
                     element = RioElement(
-                        type = ElementType2.BUTTON,
+                        type = ElementType.BUTTON,
                         name = "action sheet item",
                         value = item
                     ),

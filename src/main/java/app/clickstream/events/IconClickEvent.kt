@@ -5,7 +5,7 @@ import com.pelnenix.core.rio.api.event_contracts.ClickstreamInteractionData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioElement
 import com.pelnenix.core.rio.api.event_contracts.objects.RioInteractionData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
-import models.ElementType2
+import models.ElementType
 import models.InteractionType
 import models.SessionEvent2
 
@@ -29,7 +29,7 @@ class IconClickEvent internal constructor(
     override val eventData = ClickstreamInteractionData(
         interactionData = RioInteractionData(
             type = InteractionType.CLICK,
-            element = RioElement(type = ElementType2.ICON, name = clickedObjectName),
+            element = RioElement(type = ElementType.ICON, name = clickedObjectName),
         ),
         eventname = "click $clickedObjectName icon"
     )

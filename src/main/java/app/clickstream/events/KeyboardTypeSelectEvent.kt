@@ -5,7 +5,7 @@ import com.pelnenix.core.rio.api.event_contracts.ClickstreamInteractionData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioElement
 import com.pelnenix.core.rio.api.event_contracts.objects.RioInteractionData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
-import models.ElementType2
+import models.ElementType
 import models.InteractionType
 import models.SessionEvent2
 
@@ -31,7 +31,7 @@ class KeyboardTypeSelectEvent internal constructor(
         interactionData = RioInteractionData(
             type = InteractionType.SELECT,
             element = RioElement(
-                type = ElementType2.BUTTON,
+                type = ElementType.BUTTON,
                 name = "keyboard type",
                 value = keyboardType
             )

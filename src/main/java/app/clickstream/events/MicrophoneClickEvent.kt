@@ -5,7 +5,7 @@ import com.pelnenix.core.rio.api.event_contracts.ClickstreamInteractionData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioElement
 import com.pelnenix.core.rio.api.event_contracts.objects.RioInteractionData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
-import models.ElementType2
+import models.ElementType
 import models.InteractionType
 import models.SessionEvent2
 
@@ -26,7 +26,7 @@ class MicrophoneClickEvent internal constructor(factory: UaeRioEventFactory, vie
     override val eventData = ClickstreamInteractionData(
         interactionData = RioInteractionData(
             type = InteractionType.CLICK, element =
-            RioElement(type = ElementType2.ICON, name = "microphone", region = "editor")
+            RioElement(type = ElementType.ICON, name = "microphone", region = "editor")
         ),
         eventname = "click microphone"
     )

@@ -5,7 +5,7 @@ import com.pelnenix.core.rio.api.event_contracts.ClickstreamInteractionData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioElement
 import com.pelnenix.core.rio.api.event_contracts.objects.RioInteractionData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
-import models.ElementType2
+import models.ElementType
 import models.InteractionType
 import models.PageType
 import models.SessionEvent2
@@ -36,7 +36,7 @@ internal class PhotoPermissionResponseEvent(
         interactionData = RioInteractionData(
             type = InteractionType.TAP,
             element = RioElement(
-                type = ElementType2.BUTTON,
+                type = ElementType.BUTTON,
                 name = if (permissionGranted) "agree" else "decline"
             )
         )

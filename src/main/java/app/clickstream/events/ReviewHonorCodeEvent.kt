@@ -5,7 +5,7 @@ import com.pelnenix.core.rio.api.event_contracts.ClickstreamInteractionData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioElement
 import com.pelnenix.core.rio.api.event_contracts.objects.RioInteractionData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
-import models.ElementType2
+import models.ElementType
 import models.InteractionType
 import models.SessionEvent2
 import models.ViewExperience
@@ -24,7 +24,7 @@ class ReviewHonorCodeEvent(
         interactionData = RioInteractionData(
             element = RioElement(
                 name = "review honor code",
-                type = ElementType2.LINK,
+                type = ElementType.LINK,
             ),
             type = InteractionType.TAP,
         ),

@@ -5,7 +5,7 @@ import com.pelnenix.core.rio.api.event_contracts.ClickstreamInteractionData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioElement
 import com.pelnenix.core.rio.api.event_contracts.objects.RioInteractionData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
-import models.ElementType2
+import models.ElementType
 import models.InteractionType
 import models.SessionEvent2
 
@@ -25,7 +25,7 @@ internal class SearchBoxTapEvent(component: CameraEventsComponent) : Interaction
     override val eventData: ClickstreamInteractionData = ClickstreamInteractionData(
         interactionData = RioInteractionData(
             type = InteractionType.TAP,
-            element = RioElement(type = ElementType2.TEXT, name = "search box")
+            element = RioElement(type = ElementType.TEXT, name = "search box")
         )
     )
 }

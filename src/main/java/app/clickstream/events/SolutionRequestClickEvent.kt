@@ -5,7 +5,7 @@ import com.pelnenix.core.rio.api.event_contracts.ClickstreamInteractionData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioElement
 import com.pelnenix.core.rio.api.event_contracts.objects.RioInteractionData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
-import models.ElementType2
+import models.ElementType
 import models.InteractionType
 import models.SessionEvent2
 import search.result.SubmitType
@@ -29,7 +29,7 @@ class SolutionRequestClickEvent internal constructor(
         interactionData = RioInteractionData(
             type = InteractionType.CLICK, element =
             RioElement(
-                type = ElementType2.BUTTON, name = when (solutionType) {
+                type = ElementType.BUTTON, name = when (solutionType) {
                     // EditQuestion and PostToExpert (both go to an expert) share the "send to expert" label. Every other
                     // SubmitType falls through to "get solution".
                     SubmitType.EditQuestion, SubmitType.PostToExpert -> "send to expert"

@@ -5,7 +5,7 @@ import com.pelnenix.core.rio.api.event_contracts.ClickstreamComponentViewData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioComponentView
 import com.pelnenix.core.rio.api.event_contracts.objects.RioElement
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
-import models.ElementType2
+import models.ElementType
 import models.SessionEvent2
 import models.ViewExperience
 
@@ -31,7 +31,7 @@ internal class SubscriptionStartedComponentEvent(
         eventname = "component subscription has started",
         componentView = RioComponentView(
             component = RioElement(
-                type = ElementType2.COMPONENT, name = "subscription has started",
+                type = ElementType.COMPONENT, name = "subscription has started",
                 value = componentValue
             )
         )

@@ -5,7 +5,7 @@ import com.pelnenix.core.rio.api.event_contracts.ClickstreamInteractionData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioElement
 import com.pelnenix.core.rio.api.event_contracts.objects.RioInteractionData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
-import models.ElementType2
+import models.ElementType
 import models.InteractionType
 import models.SessionEvent2
 
@@ -26,7 +26,7 @@ internal class TakePictureTapEvent(component: CameraEventsComponent) : Interacti
     override val eventData = ClickstreamInteractionData(
         interactionData = RioInteractionData(
             type = InteractionType.TAP,
-            element = RioElement(type = ElementType2.BUTTON, name = "take picture")
+            element = RioElement(type = ElementType.BUTTON, name = "take picture")
         )
     )
 }

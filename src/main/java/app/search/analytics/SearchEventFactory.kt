@@ -12,7 +12,7 @@ import app.rio.events.ClickstreamEvent
 import app.rio.events.EventData
 import app.search.QueryParams
 import models.ContentFilter
-import models.ElementType2
+import models.ElementType
 import models.InteractionType
 import models.SearchIntent
 import models.SearchProfile
@@ -98,14 +98,14 @@ class SearchEventFactory @Inject constructor(val paramsFactory: AnalyticsProvide
                 name = event.actionType.analyticsName,
                 text = event.text?.lowercase(),
                 region = event.actionRegion.takeIf { it == ActionRegion.BANNER }?.let { "bottom" },
-                type = ElementType2.BUTTON
+                type = ElementType.BUTTON
             ),
             interactionType = InteractionType.TAP
         )
 
         SearchEvent.CameraButtonTapEvent -> newElementEvent(
             viewName,
-            RioElement(name = "search box camera", type = ElementType2.ICON),
+            RioElement(name = "search box camera", type = ElementType.ICON),
             interactionType = InteractionType.TAP
         )
 
@@ -127,7 +127,7 @@ class SearchEventFactory @Inject constructor(val paramsFactory: AnalyticsProvide
         is SearchEvent.UserQueryEvent -> {
             val term = event.term
             val queryType =
-                if (event.trigger == SelmeVia.RECENT_SEARCHES) ElementType2.LINK else ElementType2.BUTTON
+                if (event.trigger == SelmeVia.RECENT_SEARCHES) ElementType.LINK else ElementType.BUTTON
 
             newElementEvent(
                 viewName,
@@ -161,7 +161,7 @@ class SearchEventFactory @Inject constructor(val paramsFactory: AnalyticsProvide
             viewName,
             RioElement(
                 name = "clear all",
-                type = ElementType2.LINK,
+                type = ElementType.LINK,
                 region = "recent searches"
             ),
             interactionType = InteractionType.TAP
@@ -171,7 +171,7 @@ class SearchEventFactory @Inject constructor(val paramsFactory: AnalyticsProvide
             viewName,
             RioElement(
                 name = "query result item",
-                type = ElementType2.LINK
+                type = ElementType.LINK
             ),
             RioContentEntity(
                 contentIdLabel = mapResultType(event.result).contentIdLabel,
@@ -191,7 +191,7 @@ class SearchEventFactory @Inject constructor(val paramsFactory: AnalyticsProvide
             viewName,
             RioElement(
                 name = "all results",
-                type = ElementType2.LINK,
+                type = ElementType.LINK,
                 value = event.requestedTab.tabAnalyticsName()
             ),
             RioContentEntity(
@@ -210,7 +210,7 @@ class SearchEventFactory @Inject constructor(val paramsFactory: AnalyticsProvide
                 viewName,
                 RioElement(
                     name = "product tab",
-                    type = ElementType2.LINK,
+                    type = ElementType.LINK,
                     value = event.tab.tabAnalyticsName()
                 ),
                 RioContentEntity(
@@ -240,14 +240,14 @@ class SearchEventFactory @Inject constructor(val paramsFactory: AnalyticsProvide
             "error page",
             RioElement(
                 name = "try again",
-                type = ElementType2.BUTTON
+                type = ElementType.BUTTON
             ),
             interactionType = InteractionType.TAP
         )
 
         SearchEvent.VoiceButtonTapEvent -> newElementEvent(
             viewName,
-            RioElement(name = "search box voice", type = ElementType2.ICON),
+            RioElement(name = "search box voice", type = ElementType.ICON),
             interactionType = InteractionType.CAPTURE
         )
 
@@ -260,7 +260,7 @@ class SearchEventFactory @Inject constructor(val paramsFactory: AnalyticsProvide
             viewName,
             RioElement(
                 name = "clear query",
-                type = ElementType2.BUTTON
+                type = ElementType.BUTTON
             ),
             interactionType = InteractionType.TAP
         )

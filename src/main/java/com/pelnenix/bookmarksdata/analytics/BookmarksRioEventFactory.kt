@@ -9,7 +9,7 @@ import app.analytics.AnalyticsProvider
 import app.rio.events.ClickstreamEvent
 import app.rio.events.EventData
 import app.rio.events.InteractionEvent
-import models.ElementType2
+import models.ElementType
 import models.InteractionType
 import models.PageType
 
@@ -22,7 +22,7 @@ class BookmarksRioEventFactory(
      */
     fun createClickstreamInteraction(
         elementName: String,
-        elementType: ElementType2,
+        elementType: ElementType,
         interactionType: InteractionType,
         rioContentEntity: RioContentEntity,
         viewName: String,

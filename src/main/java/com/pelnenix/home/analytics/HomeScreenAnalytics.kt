@@ -11,7 +11,7 @@ import com.pelnenix.core.rio.api.event_contracts.objects.RioInteractionData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
 import app.rio.events.InteractionEvent
 import app.rio.events.ViewEvent
-import models.ElementType2
+import models.ElementType
 import models.InteractionType
 import models.PageType
 import models.SessionEvent2
@@ -40,7 +40,7 @@ class HomeScreenAnalytics @Inject constructor(
                 RioView(clientCommonFactory.eventTracker, UNLIMITED_QUESTION_VIEW_NAME, PageType.QA)
             override val eventData: ClickstreamInteractionData = ClickstreamInteractionData(
                 RioInteractionData(
-                    RioElement("dismiss", ElementType2.BUTTON, text = "X"),
+                    RioElement("dismiss", ElementType.BUTTON, text = "X"),
                     InteractionType.TAP
                 )
             )
@@ -54,7 +54,7 @@ class HomeScreenAnalytics @Inject constructor(
                 RioView(clientCommonFactory.eventTracker, UNLIMITED_QUESTION_VIEW_NAME, PageType.QA)
             override val eventData: ClickstreamInteractionData = ClickstreamInteractionData(
                 RioInteractionData(
-                    RioElement("post a question", ElementType2.BUTTON, text = actualText),
+                    RioElement("post a question", ElementType.BUTTON, text = actualText),
                     InteractionType.TAP
                 )
             )
@@ -82,7 +82,7 @@ class HomeScreenAnalytics @Inject constructor(
             override val currentView: RioView = RioView(clientCommonFactory.eventTracker, "app home")
             override val eventData: ClickstreamInteractionData = ClickstreamInteractionData(
                 RioInteractionData(
-                    RioElement("search tab", ElementType2.BUTTON),
+                    RioElement("search tab", ElementType.BUTTON),
                     InteractionType.TAP
                 )
             )

@@ -34,7 +34,7 @@ import navanalytics.BottomNavAnalyticsHandler
 import navanalytics.FolderTapEvent
 import navhost.NavHostLocator
 import newtools.NewToolsFragment
-import models.ElementType2 as RioElementType
+import models.ElementType as RioElementType
 import rioevents.RioProductArea
 import navigation3.Router as AppRouter
 import navigation3.RouterProvider as RouterOwner

@@ -10,7 +10,7 @@ import app.rio.events.InteractionEvent
 import app.rio.events.ViewEvent
 import com.pelnenix.core.rio.api.event_contracts.ClickstreamViewData
 import javax.inject.Inject
-import models.ElementType2
+import models.ElementType
 import models.InteractionType
 import models.SessionEvent2
 import models.ViewExperience
@@ -39,7 +39,7 @@ class PaqWidgetAnalytics @Inject constructor(
                 interactionData = RioInteractionData(
                     element = RioElement(
                         name = "post a question",
-                        type = ElementType2.BUTTON,
+                        type = ElementType.BUTTON,
                         text = "post a question",
                         value = "post a question"
                     ),
@@ -71,7 +71,7 @@ class PaqWidgetAnalytics @Inject constructor(
             override val currentView: RioView = RioView(experience = ViewExperience.Core, viewName = INTRODUCTION_VIEW)
             override val eventData: ClickstreamInteractionData = ClickstreamInteractionData(
                 interactionData = RioInteractionData(
-                    element = RioElement(name = text, type = ElementType2.BUTTON, text = text),
+                    element = RioElement(name = text, type = ElementType.BUTTON, text = text),
                     type = InteractionType.TAP,
                 )
             )

@@ -22,7 +22,7 @@ import com.pelnenix.core.rio.api.event_contracts.objects.RioQNAMetadata
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
 import com.pelnenix.core.rio.api.event_contracts.objects.RioViewBase
 import models.ContentIdLabel
-import models.ElementType2
+import models.ElementType
 import models.InteractionType
 import models.PageType
 import javax.inject.Inject
@@ -89,7 +89,7 @@ class PaqAnalytics @Inject constructor(
                 interactionData = RioInteractionData(
                     element = RioElement(
                         name = "add photo",
-                        type = ElementType2.BUTTON,
+                        type = ElementType.BUTTON,
                         region = source
                     ),
                     type = InteractionType.TAP
@@ -116,7 +116,7 @@ class PaqAnalytics @Inject constructor(
                 interactionData = RioInteractionData(
                     element = RioElement(
                         name = "honor code",
-                        type = ElementType2.LINK
+                        type = ElementType.LINK
                     ),
                     type = InteractionType.TAP
                 )
@@ -134,7 +134,7 @@ class PaqAnalytics @Inject constructor(
                 interactionData = RioInteractionData(
                     element = RioElement(
                         name = "discard draft",
-                        type = ElementType2.BUTTON
+                        type = ElementType.BUTTON
                     ),
                     type = InteractionType.TAP
                 )
@@ -156,7 +156,7 @@ class PaqAnalytics @Inject constructor(
                 interactionData = RioInteractionData(
                     element = RioElement(
                         name = "add photo",
-                        type = ElementType2.BUTTON
+                        type = ElementType.BUTTON
                     ),
                     type = InteractionType.TAP
                 )
@@ -174,7 +174,7 @@ class PaqAnalytics @Inject constructor(
                 interactionData = RioInteractionData(
                     element = RioElement(
                         name = "cancel",
-                        type = ElementType2.BUTTON
+                        type = ElementType.BUTTON
                     ),
                     type = InteractionType.TAP
                 )
@@ -224,7 +224,7 @@ class PaqAnalytics @Inject constructor(
                     interactionData = RioInteractionData(
                         element = RioElement(
                             name = "add more info update",
-                            type = ElementType2.BUTTON
+                            type = ElementType.BUTTON
                         ),
                         type = InteractionType.TAP,
                         contentEntity = RioContentEntity(
@@ -292,7 +292,7 @@ class PaqAnalytics @Inject constructor(
                     interactionData = RioInteractionData(
                         element = RioElement(
                             name = "image fullscreen",
-                            type = ElementType2.BUTTON
+                            type = ElementType.BUTTON
                         ),
                         type = InteractionType.TAP
                     )
@@ -310,7 +310,7 @@ class PaqAnalytics @Inject constructor(
                 interactionData = RioInteractionData(
                     element = RioElement(
                         name = "keep draft",
-                        type = ElementType2.BUTTON
+                        type = ElementType.BUTTON
                     ),
                     type = InteractionType.TAP
                 )
@@ -350,7 +350,7 @@ class PaqAnalytics @Inject constructor(
                 interactionData = RioInteractionData(
                     element = RioElement(
                         name = elementName,
-                        type = ElementType2.BUTTON,
+                        type = ElementType.BUTTON,
                         region = "post a question welcome banner",
                         text = elementText
                     ),
@@ -371,7 +371,7 @@ class PaqAnalytics @Inject constructor(
                 componentView = RioComponentView(
                     component = RioElement(
                         name = "post a question welcome",
-                        type = ElementType2.BANNER,
+                        type = ElementType.BANNER,
                         text = title
                     )
                 )
@@ -391,7 +391,7 @@ class PaqAnalytics @Inject constructor(
                 interactionData = RioInteractionData(
                     element = RioElement(
                         name = "close",
-                        type = ElementType2.BUTTON
+                        type = ElementType.BUTTON
                     ),
                     type = InteractionType.TAP
                 )
@@ -412,7 +412,7 @@ class PaqAnalytics @Inject constructor(
                 interactionData = RioInteractionData(
                     element = RioElement(
                         name = "study tool selection",
-                        type = ElementType2.BUTTON,
+                        type = ElementType.BUTTON,
                         text = elementText,
                         value = elementValue
                     ),
@@ -498,7 +498,7 @@ class PaqAnalytics @Inject constructor(
                 interactionData = RioInteractionData(
                     element = RioElement(
                         name = "select subject",
-                        type = ElementType2.TEXT_AREA
+                        type = ElementType.TEXT_AREA
                     ),
                     type = InteractionType.TAP
                 )
@@ -516,7 +516,7 @@ class PaqAnalytics @Inject constructor(
                 interactionData = RioInteractionData(
                     element = RioElement(
                         name = "select subject",
-                        type = ElementType2.BUTTON
+                        type = ElementType.BUTTON
                     ),
                     type = InteractionType.TAP
                 )
@@ -539,7 +539,7 @@ class PaqAnalytics @Inject constructor(
                     interactionData = RioInteractionData(
                         element = RioElement(
                             name = "subject tapped",
-                            type = ElementType2.BUTTON
+                            type = ElementType.BUTTON
                         ),
                         type = InteractionType.TAP,
                         contentEntity = RioContentEntity(subject = subject)

@@ -9,7 +9,7 @@ import app.analytics.AnalyticsProvider as RioClientCommonFactory
 import app.rio.events.InteractionEvent
 import app.rio.events.ViewEvent
 import models.SessionEvent2 as AuthState
-import models.ElementType2 as ElementType
+import models.ElementType
 import models.PageType as FeatureType
 import models.InteractionType
 import models.ViewExperience as RioAppArea

@@ -14,7 +14,7 @@ import com.pelnenix.core.rio.api.event_contracts.objects.RioView
 import app.rio.events.InteractionEvent
 import app.rio.events.ViewEvent
 import javax.inject.Inject
-import models.ElementType2
+import models.ElementType
 import models.InteractionType
 import models.PageType
 import models.SessionEvent2
@@ -76,7 +76,7 @@ class NotificationPermissionsAnalyticsHelper @Inject constructor(
                     type = InteractionType.TAP,
                     element = RioElement(
                         name = getElementName(value, allowedInSettings),
-                        type = ElementType2.BUTTON
+                        type = ElementType.BUTTON
                     )
                 ),
                 contentEntity = RioContentEntity(

@@ -24,7 +24,7 @@ import com.pelnenix.core.rio.api.event_contracts.objects.RioViewBase
 import com.pelnenix.qna.api.models.AnswerType
 import com.pelnenix.sdk.utils.Utils
 import models.ContentIdLabel
-import models.ElementType2
+import models.ElementType
 import models.InteractionType
 import models.UserRating
 import models.PageType
@@ -290,7 +290,7 @@ class QuestionAndAnswersAnalytics @Inject constructor(
             override val eventData = ClickstreamComponentViewData(
                 componentView = RioComponentView(
                     component = RioElement(
-                        type = ElementType2.BANNER,
+                        type = ElementType.BANNER,
                         name = "post a question",
                         region = "below expert answer",
                         textElementSubtype = text
@@ -318,7 +318,7 @@ class QuestionAndAnswersAnalytics @Inject constructor(
                 interactionData = RioInteractionData(
                     element = RioElement(
                         name = "post a question",
-                        type = ElementType2.BANNER,
+                        type = ElementType.BANNER,
                         region = "below expert answer",
                         textElementSubtype = text
                     ),
@@ -342,7 +342,7 @@ class QuestionAndAnswersAnalytics @Inject constructor(
                 interactionData = RioInteractionData(
                     element = RioElement(
                         name = "share",
-                        type = ElementType2.ICON
+                        type = ElementType.ICON
                     ),
                     type = InteractionType.TAP
                 ),
@@ -373,7 +373,7 @@ class QuestionAndAnswersAnalytics @Inject constructor(
                 interactionData = RioInteractionData(
                     element = RioElement(
                         name = TRANSCRIBED_TEXT_ELEMENT_NAME,
-                        type = ElementType2.BUTTON,
+                        type = ElementType.BUTTON,
                         value = if (isToggleUp) {
                             TRANSCRIBED_TEXT_SHOW_VALUE
                         } else {
@@ -404,7 +404,7 @@ class QuestionAndAnswersAnalytics @Inject constructor(
                 interactionData = RioInteractionData(
                     element = RioElement(
                         name = "open in full screen",
-                        type = ElementType2.BUTTON
+                        type = ElementType.BUTTON
                     ),
                     type = InteractionType.TAP
                 ),
@@ -433,7 +433,7 @@ class QuestionAndAnswersAnalytics @Inject constructor(
             override val eventData = ClickstreamComponentViewData(
                 componentView = RioComponentView(
                     component = RioElement(
-                        type = ElementType2.BANNER,
+                        type = ElementType.BANNER,
                         name = name,
                         textElementSubtype = genericParentType
                     )
@@ -475,7 +475,7 @@ class QuestionAndAnswersAnalytics @Inject constructor(
                                 QnaEcEvents.INDIVIDUAL_STEP -> "enhanced content expand one step"
                                 QnaEcEvents.GENERAL_GUIDANCE -> "enhanced content general guidance"
                             },
-                            type = ElementType2.BUTTON
+                            type = ElementType.BUTTON
                         ),
                         type = InteractionType.TAP
                     )

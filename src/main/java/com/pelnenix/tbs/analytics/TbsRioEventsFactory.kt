@@ -11,7 +11,7 @@ import app.rio.events.ClickstreamEvent
 import app.rio.events.EventData
 import app.rio.events.InteractionEvent
 import app.rio.events.NotificationsEvent
-import models.ElementType2
+import models.ElementType
 import models.InteractionType
 import models.NotificationSeverity
 import models.PageType
@@ -55,7 +55,7 @@ internal fun getTbsErrorRetryClickEvent(
             RioInteractionData(
                 RioElement(
                     name = "try again",
-                    type = ElementType2.BUTTON
+                    type = ElementType.BUTTON
                 ),
                 InteractionType.TAP
             )

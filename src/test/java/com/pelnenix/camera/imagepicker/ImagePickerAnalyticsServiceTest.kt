@@ -11,7 +11,7 @@ import com.pelnenix.core.rio.api.event_contracts.objects.RioElement
 import com.pelnenix.core.rio.api.event_contracts.objects.RioInteractionData
 import com.squareup.moshi.Moshi
 import json.adapters.RioAdapterFactory
-import models.ElementType2
+import models.ElementType
 import models.InteractionType
 import models.SessionEvent2
 import models.ViewExperience
@@ -51,7 +51,7 @@ class ImagePickerAnalyticsServiceTest {
     @Test
     fun interactionTriggerIsWrittenUnderItsOwnKey() {
         val data: EventData = ClickstreamInteractionData(
-            RioInteractionData(RioElement("tab", ElementType2.BUTTON), InteractionType.TAP),
+            RioInteractionData(RioElement("tab", ElementType.BUTTON), InteractionType.TAP),
             trigger = "header"
         )
 

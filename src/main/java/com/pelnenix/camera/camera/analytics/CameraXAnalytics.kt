@@ -14,7 +14,7 @@ import app.analytics.AnalyticsSession
 import app.rio.events.InteractionEvent
 import app.rio.events.SuccessEvent
 
-import models.ElementType2
+import models.ElementType
 import models.InteractionType
 import models.SessionEvent2
 import models.ViewExperience
@@ -40,7 +40,7 @@ class CameraXAnalytics @Inject constructor(
             override val eventData: ClickstreamInteractionData =
                 ClickstreamInteractionData(
                     RioInteractionData(
-                        RioElement(inputChange.eventName, ElementType2.BUTTON),
+                        RioElement(inputChange.eventName, ElementType.BUTTON),
                         InteractionType.TAP
                     )
                 )
@@ -58,7 +58,7 @@ class CameraXAnalytics @Inject constructor(
             override val eventData: ClickstreamInteractionData =
                 ClickstreamInteractionData(
                     RioInteractionData(
-                        RioElement("undo", ElementType2.BUTTON),
+                        RioElement("undo", ElementType.BUTTON),
                         InteractionType.TAP
                     )
                 )
@@ -75,7 +75,7 @@ class CameraXAnalytics @Inject constructor(
             override val eventData: ClickstreamInteractionData =
                 ClickstreamInteractionData(
                     RioInteractionData(
-                        RioElement("rotate", ElementType2.BUTTON),
+                        RioElement("rotate", ElementType.BUTTON),
                         InteractionType.TAP
                     )
                 )
@@ -91,7 +91,7 @@ class CameraXAnalytics @Inject constructor(
             override val eventData: ClickstreamInteractionData =
                 ClickstreamInteractionData(
                     RioInteractionData(
-                        RioElement("take picture", ElementType2.BUTTON),
+                        RioElement("take picture", ElementType.BUTTON),
                         InteractionType.TAP
                     )
                 )
@@ -101,7 +101,7 @@ class CameraXAnalytics @Inject constructor(
     fun reportCloseButtonClicked() {
         // Unlike the other taps, this one also sends the visible text "X" alongside the name
         // "cancel".
-        val elementType = ElementType2.BUTTON
+        val elementType = ElementType.BUTTON
         val data = RioInteractionData(
             element = RioElement(name = "cancel", type = elementType, text = "X"),
             type = InteractionType.TAP

@@ -29,7 +29,7 @@ import com.pelnenix.core.rio.api.event_contracts.objects.RioViewBase
 import com.pelnenix.iap.api.analytics.IAPEvent
 import javax.inject.Inject
 import models.AppFlow
-import models.ElementType2
+import models.ElementType
 import models.InteractionType
 import models.NotificationSeverity
 import models.PageType
@@ -66,7 +66,7 @@ class IAPRioEventFactory @Inject constructor(
             is SubscriptionEvent.AlreadyMemberTap ->
                 buildClickStreamInteraction(
                     elementName = "already a member",
-                    elementType = ElementType2.LINK,
+                    elementType = ElementType.LINK,
                     source = event.source
                 )
 
@@ -75,7 +75,7 @@ class IAPRioEventFactory @Inject constructor(
                 // forwards the button's CTA text.
                 buildClickStreamInteraction(
                     elementName = IN_APP_PURCHASE_VIEW_NAME,
-                    elementType = ElementType2.BUTTON,
+                    elementType = ElementType.BUTTON,
                     source = event.source,
                     ctaText = event.ctaText
                 )
@@ -84,14 +84,14 @@ class IAPRioEventFactory @Inject constructor(
             is SubscriptionEvent.TosButtonTap ->
                 buildClickStreamInteraction(
                     elementName = event.mode.describe(),
-                    elementType = ElementType2.LINK,
+                    elementType = ElementType.LINK,
                     source = event.source
                 )
 
             is SubscriptionEvent.PaywallDismiss ->
                 buildClickStreamInteraction(
                     elementName = "paywall",
-                    elementType = ElementType2.BUTTON,
+                    elementType = ElementType.BUTTON,
                     source = event.source
                 )
 
@@ -111,7 +111,7 @@ class IAPRioEventFactory @Inject constructor(
             is SubscriptionEvent.PaywallSocialSwipe ->
                 buildClickStreamInteraction(
                     elementName = "swipe gallery",
-                    elementType = ElementType2.BUTTON,
+                    elementType = ElementType.BUTTON,
                     source = event.source,
                     ctaText = "tap swipe gallery"
                 )
@@ -286,7 +286,7 @@ class IAPRioEventFactory @Inject constructor(
      */
     private fun buildClickStreamInteraction(
         elementName: String,
-        elementType: ElementType2,
+        elementType: ElementType,
         source: String,
         ctaText: String? = null,
         eventName: String? = null
@@ -376,7 +376,7 @@ class IAPRioEventFactory @Inject constructor(
                     componentView = RioComponentView(
                         component = RioElement(
                             name = componentName,
-                            type = ElementType2.COMPONENT
+                            type = ElementType.COMPONENT
                         )
                     ),
                     contentEntity = RioContentEntity(

@@ -13,7 +13,7 @@ import app.rio.events.InteractionEvent
 import javax.inject.Inject
 
 import models.SessionEvent2
-import models.ElementType2 as ElementType
+import models.ElementType
 import models.InteractionType
 
 /**

@@ -11,7 +11,7 @@ import app.rio.events.ClickstreamEvent
 import app.rio.events.EventData
 import app.rio.events.InteractionEvent
 import app.rio.events.NotificationsEvent
-import models.ElementType2
+import models.ElementType
 import models.InteractionType
 import models.NotificationSeverity
 import models.PageType
@@ -42,7 +42,7 @@ class HomeFragmentRioFactory @Inject constructor(private val paramsFactory: Anal
             interactionData = RioInteractionData(
                 element = RioElement(
                     name = "my stuff",
-                    type = ElementType2.ICON
+                    type = ElementType.ICON
 
                 ),
                 type = InteractionType.TAP
@@ -61,7 +61,7 @@ class HomeFragmentRioFactory @Inject constructor(private val paramsFactory: Anal
             interactionData = RioInteractionData(
                 element = RioElement(
                     name = "post a question",
-                    type = ElementType2.BUTTON,
+                    type = ElementType.BUTTON,
                     region = "floating",
                     text = message
                 ),
@@ -82,7 +82,7 @@ class HomeFragmentRioFactory @Inject constructor(private val paramsFactory: Anal
                 interactionData = RioInteractionData(
                     element = RioElement(
                         name = "subscribe",
-                        type = ElementType2.BUTTON,
+                        type = ElementType.BUTTON,
                         region = regionName,
                         text = ctaText
                     ),

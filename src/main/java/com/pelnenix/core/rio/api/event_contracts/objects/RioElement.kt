@@ -2,7 +2,7 @@ package com.pelnenix.core.rio.api.event_contracts.objects
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import models.ElementType2
+import models.ElementType
 
 /**
  * An element of the view.
@@ -22,7 +22,7 @@ public data class RioElement @JvmOverloads constructor(
     @Json(name = "name")
     public val name: String,
     @Json(name = "type")
-    public val type: ElementType2,
+    public val type: ElementType,
     @Json(name = "id")
     public val id: String? = null,
     @Json(name = "index")

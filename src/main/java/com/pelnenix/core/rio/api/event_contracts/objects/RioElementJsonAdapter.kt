@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
-import models.ElementType2
+import models.ElementType
 
 /**
  * name and type are required: a missing key throws missingProperty and an explicit null throws
@@ -21,7 +21,7 @@ public class RioElementJsonAdapter(
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
         "name")
 
-    private val typeAdapter: JsonAdapter<ElementType2> = moshi.adapter(ElementType2::class.java,
+    private val typeAdapter: JsonAdapter<ElementType> = moshi.adapter(ElementType::class.java,
         emptySet(), "type")
 
     private val nullableStringAdapter: JsonAdapter<String?> =
@@ -39,7 +39,7 @@ public class RioElementJsonAdapter(
 
     public override fun fromJson(reader: JsonReader): RioElement {
         var name: String? = null
-        var type: ElementType2? = null
+        var type: ElementType? = null
         var id: String? = null
         var index: Int? = null
         var region: String? = null
@@ -107,7 +107,7 @@ public class RioElementJsonAdapter(
             // Missing properties take their defaults through the synthetic defaults constructor.
             val localConstructor: Constructor<RioElement> = this.constructorRef
                 ?: RioElement::class.java.getDeclaredConstructor(String::class.java,
-                    ElementType2::class.java, String::class.java, Int::class.javaObjectType,
+                    ElementType::class.java, String::class.java, Int::class.javaObjectType,
                     String::class.java, String::class.java, String::class.java, String::class.java,
                     String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                     .also { this.constructorRef = it }

@@ -11,7 +11,7 @@ import app.analytics.AnalyticsSession as RioSdk
 import app.rio.events.InteractionEvent
 import app.rio.events.ComponentViewEvent as RioComponentViewEvent
 import models.SessionEvent2 as AuthState
-import models.ElementType2 as ElementType
+import models.ElementType
 import models.InteractionType
 import javax.inject.Inject
 

@@ -10,7 +10,7 @@ import app.analytics.AnalyticsProvider as RioClientCommonFactory
 import app.analytics.AnalyticsSession as RioSdk
 import app.rio.events.InteractionEvent as BaseInteractionEvent
 import models.SessionEvent2 as AuthState
-import models.ElementType2 as ElementType
+import models.ElementType
 import models.PageType as FeatureType
 import models.InteractionType
 import javax.inject.Inject

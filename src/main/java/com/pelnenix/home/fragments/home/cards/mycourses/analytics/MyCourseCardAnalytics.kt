@@ -15,7 +15,7 @@ import courses.MyCoursesApi
 import app.rio.events.InteractionEvent
 import app.rio.events.ComponentViewEvent as RioComponentViewEvent
 import models.SessionEvent2 as AuthState
-import models.ElementType2 as ElementType
+import models.ElementType
 import models.InteractionType
 import models.ViewExperience as RioAppArea
 import app.analytics.AnalyticsProvider as RioClientCommonFactory
