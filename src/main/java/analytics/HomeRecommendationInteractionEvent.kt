@@ -14,7 +14,7 @@ import com.pelnenix.core.rio.api.event_contracts.objects.RioView
 import models.ContentIdLabel
 import models.ElementType
 import models.InteractionType
-import models.SessionEvent2
+import models.SessionEvent
 import models.ViewExperience
 
 /**
@@ -27,7 +27,7 @@ class HomeRecommendationInteractionEvent(eventTracker: RecommendationEventTracke
     /**
      * Read from the tracker's clientCommonFactory at construction, not when the event is sent.
      */
-    override val authState: SessionEvent2 = eventTracker.clientCommonFactory.tracker
+    override val authState: SessionEvent = eventTracker.clientCommonFactory.tracker
 
     override val currentView =
         RioView(

@@ -13,7 +13,7 @@ import com.pelnenix.core.rio.api.event_contracts.objects.RioElement
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
 import models.ContentIdLabel
 import models.ElementType
-import models.SessionEvent2
+import models.SessionEvent
 import models.ViewExperience
 
 /**
@@ -25,7 +25,7 @@ class HomeRecommendationViewEvent(eventTracker: RecommendationEventTracker, stat
     /**
      * Captured from the tracker when the event is built.
      */
-    override val authState: SessionEvent2 = eventTracker.clientCommonFactory.tracker
+    override val authState: SessionEvent = eventTracker.clientCommonFactory.tracker
 
     override val currentView =
         RioView(

@@ -8,7 +8,7 @@ import com.pelnenix.core.rio.api.event_contracts.objects.RioInteractionData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
 import models.ElementType
 import models.InteractionType
-import models.SessionEvent2
+import models.SessionEvent
 
 /** A TAP on a key of the question editor's math keyboard, carrying the key as its value. */
 class KeyboardKeyTapEvent(
@@ -16,7 +16,7 @@ class KeyboardKeyTapEvent(
     viewName: String,
     key: String,
 ) : InteractionEvent() {
-    override val authState: SessionEvent2 = factory.rioClientCommonFactory.tracker
+    override val authState: SessionEvent = factory.rioClientCommonFactory.tracker
 
     override val currentView: RioView =
         RioView(viewName = viewName, experience = factory.rioClientCommonFactory.eventTracker)

@@ -10,7 +10,7 @@ import com.pelnenix.core.rio.api.event_contracts.objects.RioContentMetadata
 import com.pelnenix.core.rio.api.event_contracts.objects.RioElement
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
 import models.ElementType
-import models.SessionEvent2
+import models.SessionEvent
 import models.ViewExperience
 
 /**
@@ -22,7 +22,7 @@ class RecommendationModuleViewEvent(eventTracker: RecommendationEventTracker, re
     /**
      * Taken from the tracker's clientCommonFactory when constructed.
      */
-    override val authState: SessionEvent2 = eventTracker.clientCommonFactory.tracker
+    override val authState: SessionEvent = eventTracker.clientCommonFactory.tracker
 
     override val currentView =
         RioView(

@@ -6,10 +6,10 @@ import com.pelnenix.core.rio.api.event_contracts.objects.RioNotificationData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
 import models.NotificationSeverity
 import models.PageType
-import models.SessionEvent2
+import models.SessionEvent
 
 class ErrorPageNotificationEvent(dependencies: ClickstreamDependencies, message: String) : NotificationsEvent() {
-    override val authState: SessionEvent2 = dependencies.clientCommonFactory.tracker
+    override val authState: SessionEvent = dependencies.clientCommonFactory.tracker
 
     /**
      * Tagged with PageType.MY_FOLDER, matching the view in TryAgainTapEvent.

@@ -7,14 +7,14 @@ import com.pelnenix.core.rio.api.event_contracts.objects.RioInteractionData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
 import models.ElementType
 import models.InteractionType
-import models.SessionEvent2
+import models.SessionEvent
 
 /**
  * Tap on find solutions in the empty folder state; label is the shown button text, while the name
  * stays fixed.
  */
 class FindSolutionsEmptyStateEvent(dependencies: ClickstreamDependencies, label: String) : InteractionEvent() {
-    override val authState: SessionEvent2 = dependencies.clientCommonFactory.tracker
+    override val authState: SessionEvent = dependencies.clientCommonFactory.tracker
 
     /**
      * Same view name as MyFolderEmptyStateViewEvent, so the tap and the view match.

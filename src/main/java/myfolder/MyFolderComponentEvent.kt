@@ -6,7 +6,7 @@ import com.pelnenix.core.rio.api.event_contracts.objects.RioComponentView
 import com.pelnenix.core.rio.api.event_contracts.objects.RioElement
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
 import models.ElementType
-import models.SessionEvent2
+import models.SessionEvent
 
 /**
  * Component view on the my folder page, sent once per folder card type.
@@ -15,7 +15,7 @@ class MyFolderComponentEvent(dependencies: ClickstreamDependencies, cardType: Fo
     /**
      * Auth state and view experience are read once, when the event is constructed.
      */
-    override val authState: SessionEvent2 = dependencies.clientCommonFactory.tracker
+    override val authState: SessionEvent = dependencies.clientCommonFactory.tracker
 
     override val currentView: RioView =
         RioView(dependencies.clientCommonFactory.eventTracker, "my folder")

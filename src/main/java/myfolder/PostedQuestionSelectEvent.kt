@@ -10,11 +10,11 @@ import com.pelnenix.qna.api.models.MyQuestion
 import models.ContentIdLabel
 import models.ElementType
 import models.InteractionType
-import models.SessionEvent2
+import models.SessionEvent
 import models.ViewExperience
 
 class PostedQuestionSelectEvent(dependencies: ClickstreamDependencies, question: MyQuestion) : InteractionEvent() {
-    override val authState: SessionEvent2 = dependencies.clientCommonFactory.tracker
+    override val authState: SessionEvent = dependencies.clientCommonFactory.tracker
 
     /**
      * View experience is fixed to Core, unlike the view events that read it from

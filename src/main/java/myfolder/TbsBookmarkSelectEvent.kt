@@ -10,11 +10,11 @@ import com.pelnenix.core.rio.api.event_contracts.objects.RioView
 import models.ContentIdLabel
 import models.ElementType
 import models.InteractionType
-import models.SessionEvent2
+import models.SessionEvent
 import models.ViewExperience
 
 class TbsBookmarkSelectEvent(dependencies: ClickstreamDependencies, bookmark: TbsBookmark) : InteractionEvent() {
-    override val authState: SessionEvent2 = dependencies.clientCommonFactory.tracker
+    override val authState: SessionEvent = dependencies.clientCommonFactory.tracker
 
     /**
      * Core view experience is fixed, as in the other select events.

@@ -8,11 +8,11 @@ import com.pelnenix.core.rio.api.event_contracts.objects.RioView
 import models.ElementType
 import models.InteractionType
 import models.PageType
-import models.SessionEvent2
+import models.SessionEvent
 import models.ViewExperience
 
 class TryAgainTapEvent(dependencies: ClickstreamDependencies) : InteractionEvent() {
-    override val authState: SessionEvent2 = dependencies.clientCommonFactory.tracker
+    override val authState: SessionEvent = dependencies.clientCommonFactory.tracker
 
     /**
      * Same view and page type as ErrorPageNotificationEvent, so the retry tap belongs to that

@@ -12,7 +12,7 @@ import com.pelnenix.core.rio.api.event_contracts.objects.RioView
 import javax.inject.Inject
 import models.ElementType
 import models.InteractionType
-import models.SessionEvent2
+import models.SessionEvent
 import myfolder.ClickstreamDependencies
 import rioevents.RioProductArea
 
@@ -35,7 +35,7 @@ class BottomNavAnalyticsHandler @Inject constructor(val dependencies: Clickstrea
         )
     }
 
-    class CurrentView(val view: RioView, val authState: SessionEvent2)
+    class CurrentView(val view: RioView, val authState: SessionEvent)
 
     fun trackBottomNavTap(name: String, tab: String) {
         dependencies.analyticsService.trackEvent(name)
@@ -47,7 +47,7 @@ class BottomNavAnalyticsHandler @Inject constructor(val dependencies: Clickstrea
 /** The folder tab's badge was shown. */
 class BadgeShownEvent(handler: BottomNavAnalyticsHandler) : ComponentViewEvent() {
     private val view = handler.viewFactory.currentView()
-    override val authState: SessionEvent2 = view.authState
+    override val authState: SessionEvent = view.authState
     override val currentView: RioView = view.view
     override val eventData = ClickstreamComponentViewData(
         RioComponentView(RioElement("badge status", ElementType.COMPONENT, region = "bottom nav", value = "folder"))
@@ -60,7 +60,7 @@ class FolderTapEvent(
     productArea: RioProductArea,
     element: RioElement,
 ) : InteractionEvent() {
-    override val authState: SessionEvent2 = view.authState
+    override val authState: SessionEvent = view.authState
     override val currentView: RioView = view.view.copy(feature = productArea.feature)
     override val eventData = ClickstreamInteractionData(RioInteractionData(element, InteractionType.TAP))
 }

@@ -10,7 +10,7 @@ import com.pelnenix.core.rio.api.RenteRa
 import com.pelnenix.utils.id_providers.DynamicSessionIdProvider
 import javax.inject.Inject
 import models.ReferralType
-import models.SessionEvent2
+import models.SessionEvent
 import newrelic.ExperimentSource
 
 /**
@@ -36,6 +36,6 @@ class EventFactoryProviderImpl @Inject constructor(
     }
 
     /** The launch events carry the current app session; the login state is not known here. */
-    private fun authState(): SessionEvent2 =
-        SessionEvent2.LoggedOut(sessionId = DynamicSessionIdProvider.sessionId.toString())
+    private fun authState(): SessionEvent =
+        SessionEvent.LoggedOut(sessionId = DynamicSessionIdProvider.sessionId.toString())
 }

@@ -1,13 +1,13 @@
 package app.analytics
 
-import models.SessionEvent2
+import models.SessionEvent
 import models.ViewExperience
 
 interface AnalyticsProvider {
-    val tracker: SessionEvent2
+    val tracker: SessionEvent
     val eventTracker: ViewExperience
     /**
      * Returns the logged-out tracker variant selected by the given name.
      */
-    fun getTrackerFor(name: String): SessionEvent2.LoggedOut
+    fun getTrackerFor(name: String): SessionEvent.LoggedOut
 }

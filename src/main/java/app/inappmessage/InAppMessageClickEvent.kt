@@ -5,14 +5,14 @@ import com.pelnenix.core.rio.api.event_contracts.ClickstreamInteractionData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioElement
 import com.pelnenix.core.rio.api.event_contracts.objects.RioInteractionData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
-import models.SessionEvent2
+import models.SessionEvent
 import models.ElementType
 import models.InteractionType
 import models.ViewExperience
 
 class InAppMessageClickEvent(dependencies: InAppMessageDependencies, text: String?) : InteractionEvent() {
 
-    override val authState: SessionEvent2 = dependencies.paramsFactory.tracker
+    override val authState: SessionEvent = dependencies.paramsFactory.tracker
     override val currentView: RioView = RioView(viewName = "home page", experience = ViewExperience.Core)
 
     /**

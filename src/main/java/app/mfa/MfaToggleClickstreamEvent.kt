@@ -7,7 +7,7 @@ import com.pelnenix.core.rio.api.event_contracts.objects.RioElement
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
 import app.rio.events.ComponentViewEvent
 import models.ElementType
-import models.SessionEvent2
+import models.SessionEvent
 
 /**
  * Clickstream event for the MFA toggle: isChecked true is logged as "enable mfa", false as
@@ -18,7 +18,7 @@ class MfaToggleClickstreamEvent(
     isChecked: Boolean
 ) : ComponentViewEvent() {
 
-    override val authState: SessionEvent2
+    override val authState: SessionEvent
     override val eventData: ClickstreamComponentViewData
     override val currentView: RioView
 

@@ -11,7 +11,7 @@ import java.util.Locale
 import javax.inject.Inject
 import javax.inject.Singleton
 import models.AuthProviderType
-import models.SessionEvent2
+import models.SessionEvent
 import models.ViewExperience
 
 @Singleton
@@ -24,7 +24,7 @@ class UserSessionInfoProvider @Inject constructor(
     /**
      * Recomputed on every read, so it follows the current login state and session id.
      */
-    override val tracker: SessionEvent2
+    override val tracker: SessionEvent
         get() = if (userService.isLoggedIn) {
             val originalToken = userService.originalTokenApp
             val sessionId = sessionIdProvider.sessionId
@@ -39,7 +39,7 @@ class UserSessionInfoProvider @Inject constructor(
                 else -> null
             }
 
-            SessionEvent2.HardLoggedIn(
+            SessionEvent.HardLoggedIn(
                 originalToken,
                 sessionId,
                 isInternalUser,
@@ -47,7 +47,7 @@ class UserSessionInfoProvider @Inject constructor(
             )
         } else {
             val sessionId = sessionIdProvider.sessionId
-            SessionEvent2.LoggedOut(
+            SessionEvent.LoggedOut(
                 sessionId = sessionId,
             )
         }
@@ -58,7 +58,7 @@ class UserSessionInfoProvider @Inject constructor(
     /**
      * Always LoggedOut, whatever the login state; the given UUID is used as the user id.
      */
-    override fun getTrackerFor(userUUID: String): SessionEvent2.LoggedOut = SessionEvent2.LoggedOut(
+    override fun getTrackerFor(userUUID: String): SessionEvent.LoggedOut = SessionEvent.LoggedOut(
         sessionId = sessionIdProvider.sessionId,
         userId = userUUID,
     )

@@ -6,7 +6,7 @@ import com.pelnenix.core.rio.api.event_contracts.objects.RioNotificationData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
 import app.rio.events.NotificationsEvent
 import models.NotificationSeverity
-import models.SessionEvent2
+import models.SessionEvent
 import models.ViewExperience
 
 /**
@@ -20,7 +20,7 @@ internal class ScreenshotDetectedEvent(
     /**
      * Session state is taken from the analytics provider held by the factory.
      */
-    override val authState: SessionEvent2 = rioFactory.paramsFactory.tracker
+    override val authState: SessionEvent = rioFactory.paramsFactory.tracker
 
     override val currentView = RioView(
         ViewExperience.Core,

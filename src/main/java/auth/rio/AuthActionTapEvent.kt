@@ -9,7 +9,7 @@ import models.AuthProviderType
 import models.ElementType
 import models.InteractionType
 import models.PageType
-import models.SessionEvent2
+import models.SessionEvent
 
 /**
  * Generic auth button tap. The screen is a plain string so callers can pass either an enum name or
@@ -22,7 +22,7 @@ class AuthActionTapEvent(
     eventName: String,
     screen: String
 ) : InteractionEvent() {
-    override val authState: SessionEvent2
+    override val authState: SessionEvent
 
     override val eventData: ClickstreamInteractionData
 

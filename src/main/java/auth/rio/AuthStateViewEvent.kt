@@ -4,13 +4,13 @@ import app.rio.events.ViewEvent
 import com.pelnenix.core.rio.api.event_contracts.ClickstreamViewData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
 import com.pelnenix.core.rio.api.event_contracts.objects.RioViewBase
-import models.SessionEvent2
+import models.SessionEvent
 
 @Suppress("FunctionName")
 fun AuthStateViewEvent(factory: AuthEventFactory, stateName: String?, viewName: String) =
     object : ViewEvent() {
 
-        override val authState: SessionEvent2 =
+        override val authState: SessionEvent =
             AuthEventFactory.resolveAuthState(factory, stateName)
 
         override val eventData = ClickstreamViewData(

@@ -5,7 +5,7 @@ import com.pelnenix.core.rio.api.event_contracts.ClickstreamNotificationsData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioNotificationData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
 import models.NotificationSeverity
-import models.SessionEvent2
+import models.SessionEvent
 
 /**
  * Fixed error notification for captcha failure. Unlike FndAuthFailureEvent, it carries no error
@@ -14,7 +14,7 @@ import models.SessionEvent2
 class CaptchaFailureEvent(
     factory: AuthRioEventFactory
 ) : NotificationsEvent() {
-    override val authState: SessionEvent2
+    override val authState: SessionEvent
     override val currentView: RioView
     override val eventData: ClickstreamNotificationsData
 

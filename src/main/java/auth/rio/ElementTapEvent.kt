@@ -9,14 +9,14 @@ import com.pelnenix.core.rio.api.event_contracts.objects.RioView
 import models.ElementType
 import models.InteractionType
 import models.PageType
-import models.SessionEvent2
+import models.SessionEvent
 
 class ElementTapEvent(
     factory: AuthRioEventFactory,
     event: AuthEvent.OpenAction,
     page: PageType?
 ) : InteractionEvent() {
-    override val authState: SessionEvent2
+    override val authState: SessionEvent
     override val eventData: ClickstreamInteractionData
     override val currentView: RioView
 

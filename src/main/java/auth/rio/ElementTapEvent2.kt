@@ -6,7 +6,7 @@ import com.pelnenix.core.rio.api.event_contracts.objects.RioElement
 import com.pelnenix.core.rio.api.event_contracts.objects.RioInteractionData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
 import models.InteractionType
-import models.SessionEvent2
+import models.SessionEvent
 
 @Suppress("FunctionName")
 fun ElementTapEvent2(
@@ -16,7 +16,7 @@ fun ElementTapEvent2(
     viewName: String,
 ) = object : InteractionEvent() {
 
-    override val authState: SessionEvent2 =
+    override val authState: SessionEvent =
         AuthEventFactory.resolveAuthState(factory, stateName)
 
     override val eventData =

@@ -7,7 +7,7 @@ import com.pelnenix.core.rio.api.event_contracts.objects.RioNotificationData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
 import models.NotificationSeverity
 import models.PageType
-import models.SessionEvent2
+import models.SessionEvent
 
 /**
  * Error notification for a failed auth attempt, tagged with the provider and the screen it
@@ -17,7 +17,7 @@ class FndAuthFailureEvent(
     factory: AuthRioEventFactory,
     event: AuthEvent.AuthFailure
 ) : NotificationsEvent() {
-    override val authState: SessionEvent2
+    override val authState: SessionEvent
     override val eventData: ClickstreamNotificationsData
     override val currentView: RioView
 

@@ -7,13 +7,13 @@ import com.pelnenix.core.rio.api.event_contracts.objects.RioInteractionData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
 import models.ElementType
 import models.InteractionType
-import models.SessionEvent2
+import models.SessionEvent
 
 @Suppress("FunctionName")
 fun ForgotPasswordButtonEvent(factory: AuthRioEventFactory, elementName: String, text: String) =
     object : InteractionEvent() {
 
-        override val authState: SessionEvent2 = factory.rioClientCommonFactory.tracker
+        override val authState: SessionEvent = factory.rioClientCommonFactory.tracker
 
         override val eventData =
             ClickstreamInteractionData(

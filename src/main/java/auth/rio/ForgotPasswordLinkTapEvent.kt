@@ -8,14 +8,14 @@ import com.pelnenix.core.rio.api.event_contracts.objects.RioView
 import models.ElementType
 import models.InteractionType
 import models.PageType
-import models.SessionEvent2
+import models.SessionEvent
 
 @Suppress("FunctionName")
 fun ForgotPasswordLinkTapEvent(
     factory: AuthRioEventFactory
 ) = object : InteractionEvent() {
 
-    override val authState: SessionEvent2 = factory.rioClientCommonFactory.tracker
+    override val authState: SessionEvent = factory.rioClientCommonFactory.tracker
 
     override val eventData =
         ClickstreamInteractionData(

@@ -9,7 +9,7 @@ import com.pelnenix.core.rio.api.event_contracts.objects.RioView
 import models.ElementType
 import models.InteractionType
 import models.PageType
-import models.SessionEvent2
+import models.SessionEvent
 
 /**
  * Logs a switch between auth screens as a link tap.
@@ -18,7 +18,7 @@ class LinkTapEvent(
     factory: AuthRioEventFactory,
     event: AuthEvent.AuthModeFlip
 ) : InteractionEvent() {
-    override val authState: SessionEvent2
+    override val authState: SessionEvent
     override val eventData: ClickstreamInteractionData
     override val currentView: RioView
 

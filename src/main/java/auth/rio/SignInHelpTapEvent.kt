@@ -9,11 +9,11 @@ import com.pelnenix.core.rio.api.event_contracts.objects.RioView
 import models.ElementType
 import models.InteractionType
 import models.PageType
-import models.SessionEvent2
+import models.SessionEvent
 
 fun SignInHelpTapEvent(factory: AuthRioEventFactory, authEvent: AuthEvent) =
     object : InteractionEvent() {
-        override val authState: SessionEvent2 = factory.rioClientCommonFactory.tracker
+        override val authState: SessionEvent = factory.rioClientCommonFactory.tracker
         override val eventData =
             ClickstreamInteractionData(
                 interactionData =

@@ -10,12 +10,12 @@ import com.pelnenix.core.rio.api.event_contracts.objects.RioView
 import com.pelnenix.core.rio.api.event_contracts.objects.RioViewBase
 import models.ViewExperience
 import models.PageType
-import models.SessionEvent2
+import models.SessionEvent
 
 @Suppress("FunctionName")
 fun SignInViewEvent(factory: AuthRioEventFactory, eventName: String?, viewName: String) =
     object : ViewEvent() {
-        override val authState: SessionEvent2 = factory.rioClientCommonFactory.tracker
+        override val authState: SessionEvent = factory.rioClientCommonFactory.tracker
         override val eventData =
             ClickstreamViewData(
                 viewBase =

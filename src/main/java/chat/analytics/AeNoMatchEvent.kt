@@ -11,7 +11,7 @@ import com.pelnenix.core.rio.api.event_contracts.objects.RioView
 import models.ContentIdLabel
 import models.ElementType
 import models.MessageRole
-import models.SessionEvent2
+import models.SessionEvent
 import models.ViewExperience
 
 /**
@@ -19,7 +19,7 @@ import models.ViewExperience
  * an "ae no match" component on the chat page, with the event's text and questionUuid.
  */
 class AeNoMatchEvent(factory: AnalyticsDependencies, event: ChatEvent.AANoMatch) : ComponentViewEvent() {
-    override val authState: SessionEvent2 = factory.paramsFactory.tracker
+    override val authState: SessionEvent = factory.paramsFactory.tracker
 
     override val currentView: RioView = RioView(experience = ViewExperience.Core, viewName = "chat page")
 

@@ -12,7 +12,7 @@ import com.pelnenix.core.rio.api.event_contracts.objects.RioQNAMetadata
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
 import models.ContentIdLabel
 import models.ElementType
-import models.SessionEvent2
+import models.SessionEvent
 import models.ViewExperience
 import utils.maybeToList
 
@@ -27,7 +27,7 @@ internal class AnswerComponentView(
     answerLoaded: ChatEvent.AnswerLoaded,
     source: String?
 ) : ComponentViewEvent() {
-    override val authState: SessionEvent2 = analyticsDependencies.paramsFactory.tracker
+    override val authState: SessionEvent = analyticsDependencies.paramsFactory.tracker
     override val currentView: RioView = RioView(
         experience = ViewExperience.Core,
         viewName = "chat page"

@@ -13,7 +13,7 @@ import models.ContentIdLabel
 import models.ElementType
 import models.InteractionType
 import models.MessageRole
-import models.SessionEvent2
+import models.SessionEvent
 import models.ViewExperience
 
 /**
@@ -24,7 +24,7 @@ class ChatResponseSelectInteraction(
     analyticsDependencies: AnalyticsDependencies,
     bottomSheetButtonClick: ChatEvent.BottomSheetButtonClick
 ) : InteractionEvent() {
-    override val authState: SessionEvent2 = analyticsDependencies.paramsFactory.tracker
+    override val authState: SessionEvent = analyticsDependencies.paramsFactory.tracker
     override val currentView: RioView = RioView(
         experience = ViewExperience.Core,
         viewName = "chat page"

@@ -9,7 +9,7 @@ import com.pelnenix.core.rio.api.event_contracts.objects.RioElement
 import com.pelnenix.core.rio.api.event_contracts.objects.RioMultiTurnChatMetadata
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
 import models.ElementType
-import models.SessionEvent2
+import models.SessionEvent
 import models.ViewExperience
 
 /**
@@ -21,7 +21,7 @@ class DeckCompleteComponentView(
     params: ChatEvent.FlashcardsFullscreenDeckComplete,
 ) : ComponentViewEvent() {
 
-    override val authState: SessionEvent2 = dependencies.paramsFactory.tracker
+    override val authState: SessionEvent = dependencies.paramsFactory.tracker
 
     override val currentView: RioView = RioView(
         experience = ViewExperience.Core,

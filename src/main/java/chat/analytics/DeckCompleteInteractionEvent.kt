@@ -11,7 +11,7 @@ import com.pelnenix.core.rio.api.event_contracts.objects.RioView
 import models.ElementType
 import models.InteractionType
 import models.MessageRole
-import models.SessionEvent2
+import models.SessionEvent
 import models.ViewExperience
 
 /**
@@ -27,7 +27,7 @@ class DeckCompleteInteractionEvent(
     /**
      * Read once, when the event is constructed.
      */
-    override val authState: SessionEvent2 = dependencies.paramsFactory.tracker
+    override val authState: SessionEvent = dependencies.paramsFactory.tracker
 
     override val currentView: RioView = RioView(
         experience = ViewExperience.Core,

@@ -11,7 +11,7 @@ import com.pelnenix.core.rio.api.event_contracts.objects.RioView
 import models.ElementType
 import models.InteractionType
 import models.MessageRole
-import models.SessionEvent2
+import models.SessionEvent
 import models.ViewExperience
 
 /**
@@ -22,7 +22,7 @@ class DeckPageClickEvent(
     rioFactory: AnalyticsDependencies,
     event: ChatEvent.FlashcardsFullscreenViewClick,
 ) : InteractionEvent() {
-    override val authState: SessionEvent2 = rioFactory.paramsFactory.tracker
+    override val authState: SessionEvent = rioFactory.paramsFactory.tracker
 
     override val currentView: RioView = RioView(experience = ViewExperience.Core, viewName = "deck page")
 

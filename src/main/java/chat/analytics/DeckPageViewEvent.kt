@@ -9,7 +9,7 @@ import com.pelnenix.core.rio.api.event_contracts.objects.RioElement
 import com.pelnenix.core.rio.api.event_contracts.objects.RioMultiTurnChatMetadata
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
 import models.ElementType
-import models.SessionEvent2
+import models.SessionEvent
 import models.ViewExperience
 
 /**
@@ -18,7 +18,7 @@ import models.ViewExperience
  * no message role.
  */
 class DeckPageViewEvent(rioFactory: AnalyticsDependencies, event: ChatEvent.FlashcardsFullscreenView) : ComponentViewEvent() {
-    override val authState: SessionEvent2 = rioFactory.paramsFactory.tracker
+    override val authState: SessionEvent = rioFactory.paramsFactory.tracker
     override val currentView: RioView = RioView(ViewExperience.Core, "deck page")
     /**
      * Only the conversation id comes from the event.

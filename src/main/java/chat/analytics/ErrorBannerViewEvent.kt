@@ -10,7 +10,7 @@ import com.pelnenix.core.rio.api.event_contracts.objects.RioMultiTurnChatMetadat
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
 import models.ElementType
 import models.MessageRole
-import models.SessionEvent2
+import models.SessionEvent
 import models.ViewExperience
 
 /**
@@ -21,7 +21,7 @@ class ErrorBannerViewEvent(
     sessionContext: AnalyticsDependencies,
     errorBannerViewInput: ChatEvent.ErrorBannerView
 ) : ComponentViewEvent() {
-    override val authState: SessionEvent2 = sessionContext.paramsFactory.tracker
+    override val authState: SessionEvent = sessionContext.paramsFactory.tracker
     override val currentView = RioView(
         experience = ViewExperience.Core,
         viewName = "chat page",

@@ -11,14 +11,14 @@ import com.pelnenix.core.rio.api.event_contracts.objects.RioView
 import models.ElementType
 import models.InteractionType
 import models.MessageRole
-import models.SessionEvent2
+import models.SessionEvent
 import models.ViewExperience
 
 class FlashcardsTapEvent(
   chatSessionContext: AnalyticsDependencies,
   event: ChatEvent.FlashcardChatClick
 ) : InteractionEvent() {
-  override val authState: SessionEvent2 = chatSessionContext.paramsFactory.tracker
+  override val authState: SessionEvent = chatSessionContext.paramsFactory.tracker
   override val currentView: RioView = RioView(ViewExperience.Core, viewName = "chat page")
   override val eventData = ClickstreamInteractionData(
     interactionData = RioInteractionData(

@@ -9,14 +9,14 @@ import com.pelnenix.core.rio.api.event_contracts.objects.RioElement
 import com.pelnenix.core.rio.api.event_contracts.objects.RioMultiTurnChatMetadata
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
 import models.ElementType
-import models.SessionEvent2
+import models.SessionEvent
 import models.ViewExperience
 
 class FlashcardsViewEvent(
   chatSessionContext: AnalyticsDependencies,
   event: ChatEvent.FlashcardsChatView
 ) : ComponentViewEvent() {
-  override val authState: SessionEvent2 = chatSessionContext.paramsFactory.tracker
+  override val authState: SessionEvent = chatSessionContext.paramsFactory.tracker
   override val currentView: RioView = RioView(ViewExperience.Core, viewName = "chat page")
   override val eventData = ClickstreamComponentViewData(
     componentView = RioComponentView(

@@ -12,7 +12,7 @@ import com.pelnenix.core.rio.api.event_contracts.objects.RioView
 import models.ContentIdLabel
 import models.ElementType
 import models.MessageRole
-import models.SessionEvent2
+import models.SessionEvent
 import models.ViewExperience
 
 /**
@@ -20,7 +20,7 @@ import models.ViewExperience
  * content is the question UUID, attributed to the SYSTEM role.
  */
 class FoundAnswerEvent(factory: AnalyticsDependencies, event: ChatEvent.PaywallCTAView) : ComponentViewEvent() {
-    override val authState: SessionEvent2 = factory.paramsFactory.tracker
+    override val authState: SessionEvent = factory.paramsFactory.tracker
 
     override val currentView: RioView = RioView(experience = ViewExperience.Core, viewName = "chat page")
 

@@ -11,7 +11,7 @@ import com.pelnenix.core.rio.api.event_contracts.objects.RioMultiTurnChatMetadat
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
 import models.ElementType
 import models.MessageRole
-import models.SessionEvent2
+import models.SessionEvent
 import models.ViewExperience
 
 /**
@@ -25,7 +25,7 @@ internal class FullScreenImageErrorView(
      * Auth state is read once, when the object is built, so later sign-in changes do not alter
      * this event.
      */
-    override val authState: SessionEvent2 = analyticsDependencies.paramsFactory.tracker
+    override val authState: SessionEvent = analyticsDependencies.paramsFactory.tracker
     override val currentView: RioView = RioView(
         experience = ViewExperience.Core,
         viewName = "chat page"

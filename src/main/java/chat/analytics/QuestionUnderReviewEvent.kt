@@ -11,7 +11,7 @@ import com.pelnenix.core.rio.api.event_contracts.objects.RioView
 import models.ContentIdLabel
 import models.ElementType
 import models.MessageRole
-import models.SessionEvent2
+import models.SessionEvent
 import models.ViewExperience
 
 /**
@@ -19,7 +19,7 @@ import models.ViewExperience
  * the event's text, keyed by question UUID, with SYSTEM as the message role.
  */
 class QuestionUnderReviewEvent(rioFactory: AnalyticsDependencies, event: ChatEvent.AAModerationView) : ComponentViewEvent() {
-    override val authState: SessionEvent2 = rioFactory.paramsFactory.tracker
+    override val authState: SessionEvent = rioFactory.paramsFactory.tracker
 
     override val currentView: RioView = RioView(ViewExperience.Core, "chat page")
 

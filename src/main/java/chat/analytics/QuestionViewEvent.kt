@@ -13,7 +13,7 @@ import com.pelnenix.core.rio.api.event_contracts.objects.RioView
 import models.ContentIdLabel
 import models.ElementType
 import models.MessageRole
-import models.SessionEvent2
+import models.SessionEvent
 import models.ViewExperience
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
@@ -26,7 +26,7 @@ class QuestionViewEvent(
     sessionContext: AnalyticsDependencies,
     input: ChatEvent.QuestionLoaded,
 ) : ComponentViewEvent() {
-    override val authState: SessionEvent2 = sessionContext.paramsFactory.tracker
+    override val authState: SessionEvent = sessionContext.paramsFactory.tracker
     override val currentView: RioView = RioView(
         experience = ViewExperience.Core,
         viewName = "chat page",

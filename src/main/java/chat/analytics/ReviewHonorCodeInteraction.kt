@@ -12,7 +12,7 @@ import models.ContentIdLabel
 import models.ElementType
 import models.InteractionType
 import models.MessageRole
-import models.SessionEvent2
+import models.SessionEvent
 import models.ViewExperience
 
 /**
@@ -22,7 +22,7 @@ class ReviewHonorCodeInteraction(
     analyticsDependencies: AnalyticsDependencies,
     chatHonorCodeClick: ChatEvent.ChatHonorCodeClick
 ) : InteractionEvent() {
-    override val authState: SessionEvent2 = analyticsDependencies.paramsFactory.tracker
+    override val authState: SessionEvent = analyticsDependencies.paramsFactory.tracker
     override val currentView: RioView = RioView(
         experience = ViewExperience.Core,
         viewName = "chat page"

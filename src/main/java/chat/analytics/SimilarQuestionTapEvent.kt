@@ -12,7 +12,7 @@ import models.ContentIdLabel
 import models.ElementType
 import models.InteractionType
 import models.MessageRole
-import models.SessionEvent2
+import models.SessionEvent
 import models.ViewExperience
 
 /**
@@ -23,7 +23,7 @@ class SimilarQuestionTapEvent(
     sessionContext: AnalyticsDependencies,
     input: ChatEvent.SimilarSolutionClick,
 ) : InteractionEvent() {
-    override val authState: SessionEvent2 = sessionContext.paramsFactory.tracker
+    override val authState: SessionEvent = sessionContext.paramsFactory.tracker
     override val currentView: RioView = RioView(
         experience = ViewExperience.Core,
         viewName = "chat page",

@@ -10,7 +10,7 @@ import com.pelnenix.core.rio.api.event_contracts.objects.RioMultiTurnChatMetadat
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
 import models.ElementType
 import models.MessageRole
-import models.SessionEvent2
+import models.SessionEvent
 import models.ViewExperience
 
 /**
@@ -24,7 +24,7 @@ class SubscriptionStartedView(
     /**
      * The auth state is read from the session when this event is constructed, not when it is sent.
      */
-    override val authState: SessionEvent2 = sessionContext.paramsFactory.tracker
+    override val authState: SessionEvent = sessionContext.paramsFactory.tracker
     override val currentView: RioView = RioView(
         experience = ViewExperience.Core,
         viewName = "chat page",

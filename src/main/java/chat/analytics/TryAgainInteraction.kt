@@ -12,7 +12,7 @@ import com.pelnenix.core.rio.api.event_contracts.objects.RioView
 import models.ElementType
 import models.InteractionType
 import models.MessageRole
-import models.SessionEvent2
+import models.SessionEvent
 import models.ViewExperience
 
 /**
@@ -22,7 +22,7 @@ import models.ViewExperience
 class TryAgainInteraction(
     analyticsDependencies: AnalyticsDependencies
 ) : InteractionEvent() {
-    override val authState: SessionEvent2 = analyticsDependencies.paramsFactory.tracker
+    override val authState: SessionEvent = analyticsDependencies.paramsFactory.tracker
     override val currentView: RioView = RioView(
         experience = ViewExperience.Core,
         viewName = "chat page"

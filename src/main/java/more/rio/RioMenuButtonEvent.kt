@@ -8,7 +8,7 @@ import com.pelnenix.core.rio.api.event_contracts.objects.RioInteractionData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
 import models.ElementType
 import models.InteractionType
-import models.SessionEvent2
+import models.SessionEvent
 
 /**
  * Tap on a button of the "menu" view, sent as clickstream interaction data.
@@ -23,7 +23,7 @@ class RioMenuButtonEvent(
     /**
      * authState and currentView are read from the provider once, when the event is built.
      */
-    override val authState: SessionEvent2 = factory.rioClientCommonFactory.tracker
+    override val authState: SessionEvent = factory.rioClientCommonFactory.tracker
 
     override val currentView = RioView(
         experience = factory.rioClientCommonFactory.eventTracker,

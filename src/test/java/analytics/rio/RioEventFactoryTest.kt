@@ -8,7 +8,7 @@ import app.rio.persistence.RioPreferences
 import com.pelnenix.core.rio.api.RenteRa
 import models.AuthProviderType
 import models.ReferralType
-import models.SessionEvent2
+import models.SessionEvent
 import models.ViewExperience
 import newrelic.NewRelicConfig
 import org.junit.Assert.assertEquals
@@ -38,11 +38,11 @@ class RioEventFactoryTest {
         ),
     )
 
-    private fun launch(authState: SessionEvent2) = FirstAppLaunch(authState, ViewExperience.Study, ReferralType.DeepLink, "dark")
+    private fun launch(authState: SessionEvent) = FirstAppLaunch(authState, ViewExperience.Study, ReferralType.DeepLink, "dark")
 
     @Test
     fun eventCarriesTheClickstreamDataUnderClientCommonFromAuthStateAppAndDevice() {
-        val launch = launch(SessionEvent2.HardLoggedIn("user-1", "session-1", true, AuthProviderType.GOOGLE))
+        val launch = launch(SessionEvent.HardLoggedIn("user-1", "session-1", true, AuthProviderType.GOOGLE))
 
         val event = factory.createEvent(launch)
         val common = event.extensions.clientCommon
@@ -69,7 +69,7 @@ class RioEventFactoryTest {
 
     @Test
     fun loggedOutEventLeavesTheEmptyUserIdOut() {
-        val common = factory.createEvent(launch(SessionEvent2.LoggedOut("session-2"))).extensions.clientCommon
+        val common = factory.createEvent(launch(SessionEvent.LoggedOut("session-2"))).extensions.clientCommon
 
         assertEquals("logged_out", common.authStateString)
         assertNull(common.userId)

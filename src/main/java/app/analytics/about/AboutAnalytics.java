@@ -20,7 +20,7 @@ import javax.inject.Singleton;
 import models.ElementType;
 import models.InteractionType;
 import models.PageType;
-import models.SessionEvent2;
+import models.SessionEvent;
 
 /**
  * Tracker for the About screen. Each method sets a screen name on analyticsService and then passes
@@ -44,7 +44,7 @@ public final class AboutAnalytics extends BaseAnalyticsTracker {
         // The getters query stateProvider each time they are called, not when the event is built,
         // so they reflect state at read time.
         ViewEvent viewEvent = new ViewEvent() {
-            public final SessionEvent2 getAuthState() {
+            public final SessionEvent getAuthState() {
                 return stateProvider.getTracker();
             }
 
@@ -67,7 +67,7 @@ public final class AboutAnalytics extends BaseAnalyticsTracker {
         // Interaction screen names follow the pattern "About this app > <action> Clicked".
         analyticsService.setScreenName("About this app > License Clicked");
         InteractionEvent licenseEvent = new InteractionEvent() {
-            public final SessionEvent2 getAuthState() {
+            public final SessionEvent getAuthState() {
                 return stateProvider.getTracker();
             }
 
@@ -87,7 +87,7 @@ public final class AboutAnalytics extends BaseAnalyticsTracker {
     public final void trackFeedbackClick() {
         analyticsService.setScreenName("About this app > Feedback Clicked");
         InteractionEvent feedbackEvent = new InteractionEvent() {
-            public final SessionEvent2 getAuthState() {
+            public final SessionEvent getAuthState() {
                 return stateProvider.getTracker();
             }
 

@@ -11,7 +11,7 @@ import com.pelnenix.core.rio.api.event_contracts.objects.RioView;
 import models.ElementType;
 import models.InteractionType;
 import models.PageType;
-import models.SessionEvent2;
+import models.SessionEvent;
 
 /**
  * Tap event for the privacy and terms control on the About screen. It mirrors the anonymous events
@@ -24,7 +24,7 @@ public final class PrivacyTermsClickEvent extends InteractionEvent {
         screen = aboutAnalytics;
     }
 
-    public final SessionEvent2 getAuthState() {
+    public final SessionEvent getAuthState() {
         // Reads through the owning AboutAnalytics on each call, so the state is current when the
         // event is read.
         return screen.stateProvider.getTracker();

@@ -7,7 +7,7 @@ import com.pelnenix.core.rio.api.event_contracts.objects.RioInteractionData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
 import models.ElementType
 import models.InteractionType
-import models.SessionEvent2
+import models.SessionEvent
 
 /**
  * Reports a tap on a device modal button. The click's name is sent as the element text, and the
@@ -18,7 +18,7 @@ class ButtonTapEvent(
     click: DeviceModalEventFactory.DeviceModalClick,
     viewName: String,
 ) : InteractionEvent() {
-    override val authState: SessionEvent2 = factory.rioClientCommonFactory.tracker
+    override val authState: SessionEvent = factory.rioClientCommonFactory.tracker
     override val eventData =
         ClickstreamInteractionData(
             interactionData = RioInteractionData(

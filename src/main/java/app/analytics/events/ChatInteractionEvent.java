@@ -14,7 +14,7 @@ import com.pelnenix.core.rio.api.event_contracts.objects.RioView;
 import models.ElementType;
 import models.InteractionType;
 import models.PageType;
-import models.SessionEvent2;
+import models.SessionEvent;
 
 /**
  * Interaction event that always reports a tap on a button, labelled with the element name passed
@@ -35,7 +35,7 @@ public final class ChatInteractionEvent extends InteractionEvent {
     }
 
     @Override
-    public SessionEvent2 getAuthState() {
+    public SessionEvent getAuthState() {
         return tracker.authProvider.getTracker();
     }
 

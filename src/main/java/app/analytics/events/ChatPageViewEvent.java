@@ -11,7 +11,7 @@ import com.pelnenix.core.rio.api.event_contracts.objects.RioView;
 import com.pelnenix.core.rio.api.event_contracts.objects.RioViewBase;
 
 import models.PageType;
-import models.SessionEvent2;
+import models.SessionEvent;
 
 /**
  * View event for a chat page. Every field of the clickstream payload is null except the content
@@ -28,7 +28,7 @@ public final class ChatPageViewEvent extends ViewEvent {
     }
 
     @Override
-    public SessionEvent2 getAuthState() {
+    public SessionEvent getAuthState() {
         // Both the auth state and the current view come from tracker.authProvider, so tracker must
         // be non-null whenever the event is read.
         return tracker.authProvider.getTracker();

@@ -7,7 +7,7 @@ import com.pelnenix.core.rio.api.event_contracts.objects.RioView
 import models.ElementType
 import models.InteractionType
 import models.PageType
-import models.SessionEvent2
+import models.SessionEvent
 import models.ViewExperience
 import app.rio.events.InteractionEvent
 
@@ -22,7 +22,7 @@ class HonorCodeInteractionEvent(
     elementType: ElementType
 ) : InteractionEvent() {
 
-    override val authState: SessionEvent2 = antiCheatRioFactory.rioClientCommonFactory.tracker
+    override val authState: SessionEvent = antiCheatRioFactory.rioClientCommonFactory.tracker
 
     /**
      * Same view values as HonorCodeViewEvent, so taps report against the page that was shown.

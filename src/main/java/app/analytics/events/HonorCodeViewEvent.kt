@@ -4,7 +4,7 @@ import com.pelnenix.core.rio.api.event_contracts.ClickstreamViewData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
 import com.pelnenix.core.rio.api.event_contracts.objects.RioViewBase
 import models.PageType
-import models.SessionEvent2
+import models.SessionEvent
 import models.ViewExperience
 import app.rio.events.ViewEvent
 
@@ -18,7 +18,7 @@ class HonorCodeViewEvent(
     /**
      * Same auth-state source as the interaction event, so view and taps report together.
      */
-    override val authState: SessionEvent2 = antiCheatRioFactory.rioClientCommonFactory.tracker
+    override val authState: SessionEvent = antiCheatRioFactory.rioClientCommonFactory.tracker
 
     /**
      * Name and page type are fixed; the source is distinguished only by viewVersion.

@@ -8,7 +8,7 @@ import com.pelnenix.core.rio.api.event_contracts.objects.RioView
 import models.ElementType
 import models.InteractionType
 import models.PageType
-import models.SessionEvent2
+import models.SessionEvent
 
 /**
  * Reports a tap on a terms of use element. The caller supplies the element name and type, and no
@@ -19,7 +19,7 @@ class TermsOfUseTapEvent(
     name: String,
     type: ElementType,
 ) : InteractionEvent() {
-    override val authState: SessionEvent2 = holder.rioClientCommonFactory.tracker
+    override val authState: SessionEvent = holder.rioClientCommonFactory.tracker
     override val eventData =
         ClickstreamInteractionData(
             interactionData = RioInteractionData(

@@ -7,12 +7,12 @@ import com.pelnenix.core.rio.api.event_contracts.objects.RioContentMetadata
 import com.pelnenix.core.rio.api.event_contracts.objects.RioFoundationMetadata
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
 import app.rio.events.SuccessEvent
-import models.SessionEvent2
+import models.SessionEvent
 import models.ReferralType
 import models.ViewExperience
 
 data class FirstAppLaunch(
-    override val authState: SessionEvent2,
+    override val authState: SessionEvent,
     val viewExperience: ViewExperience,
     val referralType: ReferralType?,
     val uiMode: String,

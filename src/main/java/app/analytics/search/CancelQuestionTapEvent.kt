@@ -9,12 +9,12 @@ import app.rio.events.InteractionEvent
 import models.ElementType
 import models.InteractionType
 import models.PageType
-import models.SessionEvent2
+import models.SessionEvent
 
 class CancelQuestionTapEvent(
     trackingContext: RioTrackingContext,
 ) : InteractionEvent() {
-    override val authState: SessionEvent2 = trackingContext.paramsFactory.tracker
+    override val authState: SessionEvent = trackingContext.paramsFactory.tracker
     /**
      * The same view as the post-question events, so cancel and post taps report one screen.
      */

@@ -9,13 +9,13 @@ import app.rio.events.InteractionEvent
 import models.ElementType
 import models.InteractionType
 import models.PageType
-import models.SessionEvent2
+import models.SessionEvent
 
 class PostQuestionTapEvent(
     trackingContext: RioTrackingContext,
     text: String,
 ) : InteractionEvent() {
-    override val authState: SessionEvent2 = trackingContext.paramsFactory.tracker
+    override val authState: SessionEvent = trackingContext.paramsFactory.tracker
     /**
      * This view name and the QA feature match the other post-a-question events, so they report the
      * same screen.

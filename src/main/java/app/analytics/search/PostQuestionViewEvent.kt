@@ -5,12 +5,12 @@ import com.pelnenix.core.rio.api.event_contracts.objects.RioView
 import app.rio.events.EventData
 import app.rio.events.ViewEvent
 import models.PageType
-import models.SessionEvent2
+import models.SessionEvent
 
 class PostQuestionViewEvent(
     trackingContext: RioTrackingContext,
 ) : ViewEvent() {
-    override val authState: SessionEvent2 = trackingContext.paramsFactory.tracker
+    override val authState: SessionEvent = trackingContext.paramsFactory.tracker
     /**
      * Shares this view name and the QA feature with the post-question tap and cancel events.
      */

@@ -7,7 +7,7 @@ import com.pelnenix.core.rio.api.event_contracts.objects.RioView
 import app.rio.events.EventData
 import app.rio.events.InteractionEvent
 import models.InteractionType
-import models.SessionEvent2
+import models.SessionEvent
 
 class QuestionFlowTapEvent(
     trackingContext: RioTrackingContext,
@@ -18,7 +18,7 @@ class QuestionFlowTapEvent(
     /**
      * The auth state and the view experience both come from the shared tracking context.
      */
-    override val authState: SessionEvent2 = trackingContext.paramsFactory.tracker
+    override val authState: SessionEvent = trackingContext.paramsFactory.tracker
     override val currentView: RioView = RioView(
         experience = trackingContext.paramsFactory.eventTracker,
         viewName = when {

@@ -4,13 +4,13 @@ import com.pelnenix.core.rio.api.event_contracts.ClickstreamViewData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
 import app.rio.events.EventData
 import app.rio.events.ViewEvent
-import models.SessionEvent2
+import models.SessionEvent
 
 class QuestionFlowViewEvent(
     trackingContext: RioTrackingContext,
     isEditor: Boolean,
 ) : ViewEvent() {
-    override val authState: SessionEvent2 = trackingContext.paramsFactory.tracker
+    override val authState: SessionEvent = trackingContext.paramsFactory.tracker
     override val currentView: RioView = RioView(
         experience = trackingContext.paramsFactory.eventTracker,
         viewName = when {

@@ -12,14 +12,14 @@ import app.rio.events.InteractionEvent
 import models.ElementType
 import models.InteractionType
 import models.PageType
-import models.SessionEvent2
+import models.SessionEvent
 import models.ViewExperience
 
 class SearchQuerySubmitEvent(
     trackingContext: RioTrackingContext,
     query: String,
 ) : InteractionEvent() {
-    override val authState: SessionEvent2 = trackingContext.paramsFactory.tracker
+    override val authState: SessionEvent = trackingContext.paramsFactory.tracker
     /**
      * Unlike the other events here, the view experience is fixed to Core rather than taken from
      * the tracking context, and the feature is SEARCH.

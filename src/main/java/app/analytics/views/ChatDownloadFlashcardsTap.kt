@@ -7,7 +7,7 @@ import com.pelnenix.core.rio.api.event_contracts.objects.RioInteractionData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
 import models.ElementType
 import models.InteractionType
-import models.SessionEvent2
+import models.SessionEvent
 import models.ViewExperience
 
 /**
@@ -20,7 +20,7 @@ class ChatDownloadFlashcardsTap(
     /**
      * Auth state is read from the factory's tracker once, when the event is constructed.
      */
-    override val authState: SessionEvent2 = factory.paramsFactory.tracker
+    override val authState: SessionEvent = factory.paramsFactory.tracker
     override val currentView: RioView = RioView(
         ViewExperience.Core, viewName = "chat page"
     )

@@ -6,7 +6,7 @@ import com.pelnenix.core.rio.api.event_contracts.objects.RioCSMetadata
 import com.pelnenix.core.rio.api.event_contracts.objects.RioContentEntity
 import com.pelnenix.core.rio.api.event_contracts.objects.RioContentMetadata
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
-import models.SessionEvent2
+import models.SessionEvent
 import models.ViewExperience
 
 /**
@@ -19,7 +19,7 @@ class MyStuffEmptyStateView(
     label: String,
     source: String
 ) : ViewEvent() {
-    override val authState: SessionEvent2 = factory.paramsFactory.tracker
+    override val authState: SessionEvent = factory.paramsFactory.tracker
     override val currentView: RioView = RioView(
         ViewExperience.Core, viewName = "my stuff"
     )

@@ -6,7 +6,7 @@ import com.pelnenix.core.rio.api.event_contracts.objects.RioComponentView
 import com.pelnenix.core.rio.api.event_contracts.objects.RioElement
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
 import models.ElementType
-import models.SessionEvent2
+import models.SessionEvent
 import models.ViewExperience
 
 /**
@@ -17,7 +17,7 @@ class SearchEmptyStateView(
     regionName: String,
     text: String,
 ) : ComponentViewEvent() {
-    override val authState: SessionEvent2 = factory.paramsFactory.tracker
+    override val authState: SessionEvent = factory.paramsFactory.tracker
     override val currentView: RioView = RioView(
         ViewExperience.Core, viewName = "my stuff"
     )

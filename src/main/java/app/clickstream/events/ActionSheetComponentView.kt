@@ -7,7 +7,7 @@ import com.pelnenix.core.rio.api.event_contracts.objects.RioView
 import com.pelnenix.feature.search.impl.uae.ChatAction
 import app.rio.events.ComponentViewEvent
 import models.ElementType
-import models.SessionEvent2
+import models.SessionEvent
 
 /**
  * Component view for the action sheet. regionName reuses HomeDrawerAnalytics.sourceLabel, so it
@@ -22,7 +22,7 @@ class ActionSheetComponentView(
      * Session state and experience are read from the drawer analytics' provider when this event is
      * constructed.
      */
-    override val authState: SessionEvent2 = homeDrawerAnalytics.clientCommonFactory.tracker
+    override val authState: SessionEvent = homeDrawerAnalytics.clientCommonFactory.tracker
     override val currentView: RioView = RioView(
         experience = homeDrawerAnalytics.clientCommonFactory.eventTracker,
         viewName = "HOME_VIEW_NAME"

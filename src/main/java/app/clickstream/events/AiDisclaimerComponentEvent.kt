@@ -6,7 +6,7 @@ import com.pelnenix.core.rio.api.event_contracts.objects.RioComponentView
 import com.pelnenix.core.rio.api.event_contracts.objects.RioElement
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
 import models.ElementType
-import models.SessionEvent2
+import models.SessionEvent
 
 /**
  * Component view of the ai disclaimer on the chat page, sent with its own eventname.
@@ -23,7 +23,7 @@ class AiDisclaimerComponentEvent(
         ),
         eventname = "component ai disclaimer",
     )
-    override val authState: SessionEvent2 = factory.rioClientCommonFactory.tracker
+    override val authState: SessionEvent = factory.rioClientCommonFactory.tracker
     /**
      * The view name "chat page" matches ChatIconInteractionEvent, but the experience comes from
      * eventTracker rather than Core.

@@ -7,7 +7,7 @@ import com.pelnenix.core.rio.api.event_contracts.objects.RioInteractionData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
 import models.ElementType
 import models.InteractionType
-import models.SessionEvent2
+import models.SessionEvent
 
 /**
  * Album tap on the camera view. As in CameraDoneEvent, the experience is read from eventTracker
@@ -25,7 +25,7 @@ class CameraAlbumEvent(
             type = InteractionType.TAP,
         ),
     )
-    override val authState: SessionEvent2 = cameraEvents.analyticsProvider.tracker
+    override val authState: SessionEvent = cameraEvents.analyticsProvider.tracker
     override val currentView: RioView = RioView(
         experience = cameraEvents.analyticsProvider.eventTracker,
         viewName = "camera",

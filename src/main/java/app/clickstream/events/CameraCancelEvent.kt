@@ -7,7 +7,7 @@ import com.pelnenix.core.rio.api.event_contracts.objects.RioInteractionData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
 import models.ElementType
 import models.InteractionType
-import models.SessionEvent2
+import models.SessionEvent
 import models.ViewExperience
 
 /**
@@ -17,7 +17,7 @@ import models.ViewExperience
 class CameraCancelEvent(
     cameraEvents: CameraEventsComponent,
 ) : InteractionEvent() {
-    override val authState: SessionEvent2 = cameraEvents.analyticsProvider.tracker
+    override val authState: SessionEvent = cameraEvents.analyticsProvider.tracker
 
     override val currentView: RioView = RioView(experience = ViewExperience.Core, viewName = "camera")
 

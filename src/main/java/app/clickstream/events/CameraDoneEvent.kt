@@ -7,7 +7,7 @@ import com.pelnenix.core.rio.api.event_contracts.objects.RioInteractionData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
 import models.ElementType
 import models.InteractionType
-import models.SessionEvent2
+import models.SessionEvent
 
 /**
  * Done tap on the camera view.
@@ -24,7 +24,7 @@ class CameraDoneEvent(
             type = InteractionType.TAP,
         ),
     )
-    override val authState: SessionEvent2 = cameraEvents.analyticsProvider.tracker
+    override val authState: SessionEvent = cameraEvents.analyticsProvider.tracker
     /**
      * Experience is read from eventTracker while the event is being built, so it holds the value
      * at that moment.

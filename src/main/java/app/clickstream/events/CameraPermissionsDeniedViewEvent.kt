@@ -4,7 +4,7 @@ import app.rio.events.ViewEvent
 import com.pelnenix.core.rio.api.event_contracts.ClickstreamViewData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
 import models.PageType
-import models.SessionEvent2
+import models.SessionEvent
 import models.ViewExperience
 
 /**
@@ -14,7 +14,7 @@ import models.ViewExperience
 class CameraPermissionsDeniedViewEvent(cameraEvents: CameraEventsComponent) : ViewEvent() {
     override val eventData: ClickstreamViewData = ClickstreamViewData()
 
-    override val authState: SessionEvent2 = cameraEvents.analyticsProvider.tracker
+    override val authState: SessionEvent = cameraEvents.analyticsProvider.tracker
 
     override val currentView: RioView = RioView(
         experience = ViewExperience.Core,

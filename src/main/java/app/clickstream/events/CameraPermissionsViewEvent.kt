@@ -4,7 +4,7 @@ import app.rio.events.ViewEvent
 import com.pelnenix.core.rio.api.event_contracts.ClickstreamViewData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
 import models.PageType
-import models.SessionEvent2
+import models.SessionEvent
 import models.ViewExperience
 
 /**
@@ -18,7 +18,7 @@ class CameraPermissionsViewEvent(cameraEvents: CameraEventsComponent) : ViewEven
      * authState is read once, when the event is built, so a later session change does not alter an
      * event that already exists.
      */
-    override val authState: SessionEvent2 = cameraEvents.analyticsProvider.tracker
+    override val authState: SessionEvent = cameraEvents.analyticsProvider.tracker
 
     override val currentView: RioView = RioView(
         experience = ViewExperience.Core,

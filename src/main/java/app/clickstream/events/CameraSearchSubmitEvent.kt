@@ -6,7 +6,7 @@ import com.pelnenix.core.rio.api.event_contracts.objects.RioCSMetadata
 import com.pelnenix.core.rio.api.event_contracts.objects.RioContentEntity
 import com.pelnenix.core.rio.api.event_contracts.objects.RioContentMetadata
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
-import models.SessionEvent2
+import models.SessionEvent
 import models.ViewExperience
 
 /**
@@ -31,7 +31,7 @@ class CameraSearchSubmitEvent(
         ),
         name = "camera search submit to ocr",
     )
-    override val authState: SessionEvent2 = cameraEvents.analyticsProvider.tracker
+    override val authState: SessionEvent = cameraEvents.analyticsProvider.tracker
     override val currentView: RioView = RioView(
         experience = ViewExperience.Core,
         viewName = "camera",

@@ -4,7 +4,7 @@ import com.pelnenix.core.rio.api.event_contracts.ClickstreamViewData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioContentEntity
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
 import app.rio.events.ViewEvent
-import models.SessionEvent2
+import models.SessionEvent
 
 /**
  * Tooltip view on the camera search screen. Both the session state and the view experience come
@@ -13,7 +13,7 @@ import models.SessionEvent2
 class CameraSearchTooltipView(
     factory: CameraEventsComponent
 ) : ViewEvent(){
-    override val authState: SessionEvent2 = factory.analyticsProvider.tracker
+    override val authState: SessionEvent = factory.analyticsProvider.tracker
     override val eventData: ClickstreamViewData = ClickstreamViewData(
         contentEntity = RioContentEntity(
             contentValue = "camera search screen"

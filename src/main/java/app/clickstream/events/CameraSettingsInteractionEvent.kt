@@ -8,7 +8,7 @@ import com.pelnenix.core.rio.api.event_contracts.objects.RioView
 import models.ElementType
 import models.InteractionType
 import models.PageType
-import models.SessionEvent2
+import models.SessionEvent
 import models.ViewExperience
 
 /**
@@ -25,7 +25,7 @@ class CameraSettingsInteractionEvent(cameraEvents: CameraEventsComponent) : Inte
             type = InteractionType.TAP,
         ),
     )
-    override val authState: SessionEvent2 = cameraEvents.analyticsProvider.tracker
+    override val authState: SessionEvent = cameraEvents.analyticsProvider.tracker
 
     override val currentView: RioView = RioView(experience = ViewExperience.Core, viewName = "photo permissions native", feature = PageType.CAMERA_PERMISSIONS)
 }

@@ -7,7 +7,7 @@ import com.pelnenix.core.rio.api.event_contracts.objects.RioInteractionData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
 import models.ElementType
 import models.InteractionType
-import models.SessionEvent2
+import models.SessionEvent
 
 /**
  * Keyboard dismissal in viewName, with text sent as the element text. The interaction type is
@@ -18,7 +18,7 @@ class DismissKeyboardEvent(
     viewName: String,
     text: String,
 ) : InteractionEvent() {
-    override val authState: SessionEvent2 = factory.rioClientCommonFactory.tracker
+    override val authState: SessionEvent = factory.rioClientCommonFactory.tracker
     /**
      * Experience comes from rioClientCommonFactory.eventTracker rather than the fixed Core value
      * that most events here use.

@@ -7,14 +7,14 @@ import com.pelnenix.core.rio.api.event_contracts.objects.RioInteractionData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
 import models.ElementType
 import models.InteractionType
-import models.SessionEvent2
+import models.SessionEvent
 import models.ViewExperience
 
 class DismissKeyboardSelectionEvent internal constructor(
     factory: UaeRioEventFactory,
     viewName: String
 ) : InteractionEvent() {
-    override val authState: SessionEvent2 = factory.rioClientCommonFactory.tracker
+    override val authState: SessionEvent = factory.rioClientCommonFactory.tracker
 
     /**
      * Experience is pinned to ViewExperience.Core, so the factory's eventTracker plays no part

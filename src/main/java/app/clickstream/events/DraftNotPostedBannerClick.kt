@@ -7,7 +7,7 @@ import com.pelnenix.core.rio.api.event_contracts.objects.RioView
 import app.rio.events.InteractionEvent
 import models.ElementType
 import models.InteractionType
-import models.SessionEvent2
+import models.SessionEvent
 
 /**
  * Click on a button in the draft-not-posted banner. The view property is fixed to "studyhub" and
@@ -20,7 +20,7 @@ class DraftNotPostedBannerClick(
     name: String,
     text: String,
 ) : InteractionEvent() {
-    override val authState: SessionEvent2 = factory.rioClientCommonFactory.tracker
+    override val authState: SessionEvent = factory.rioClientCommonFactory.tracker
     override val currentView = RioView(
         experience = factory.rioClientCommonFactory.eventTracker,
         viewName = viewName,

@@ -6,7 +6,7 @@ import com.pelnenix.core.rio.api.event_contracts.objects.RioComponentView
 import com.pelnenix.core.rio.api.event_contracts.objects.RioElement
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
 import models.ElementType
-import models.SessionEvent2
+import models.SessionEvent
 
 /**
  * Banner impression for a draft that was not posted, shown in viewName. text is sent as the banner
@@ -21,7 +21,7 @@ class DraftNotPostedBannerEvent(
      * Both authState and experience come from the factory's provider, so neither is fixed at the
      * call site.
      */
-    override val authState: SessionEvent2 = factory.rioClientCommonFactory.tracker
+    override val authState: SessionEvent = factory.rioClientCommonFactory.tracker
     override val currentView: RioView = RioView(
         experience = factory.rioClientCommonFactory.eventTracker,
         viewName = viewName,

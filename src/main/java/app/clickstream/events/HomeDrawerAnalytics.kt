@@ -15,7 +15,7 @@ import app.analytics.AnalyticsSession
 import app.rio.events.InteractionEvent
 import models.ElementType
 import models.InteractionType
-import models.SessionEvent2
+import models.SessionEvent
 import models.ViewExperience
 import javax.inject.Inject
 
@@ -44,7 +44,7 @@ class HomeDrawerAnalytics @Inject constructor(
         // item is interpolated as given, so "share" gives the screen name "home.drawer.share".
         analyticsService.setScreenName("home.drawer.${item}")
         val clicks = object : InteractionEvent() {
-            override val authState: SessionEvent2 = clientCommonFactory.tracker
+            override val authState: SessionEvent = clientCommonFactory.tracker
             // viewName uses source.toString(), so it depends on ChatAction's toString. This
             // differs from the sourceLabel text sent as the source below.
             override val currentView = RioView(

@@ -7,7 +7,7 @@ import com.pelnenix.core.rio.api.event_contracts.objects.RioInteractionData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
 import models.ElementType
 import models.InteractionType
-import models.SessionEvent2
+import models.SessionEvent
 
 /**
  * One class serves any icon. clickedObjectName sets both the element name and the eventname.
@@ -17,7 +17,7 @@ class IconClickEvent internal constructor(
     viewName: String,
     clickedObjectName: String
 ) : InteractionEvent() {
-    override val authState: SessionEvent2 = factory.rioClientCommonFactory.tracker
+    override val authState: SessionEvent = factory.rioClientCommonFactory.tracker
 
     override val currentView: RioView =
         RioView(viewName = viewName, experience = factory.rioClientCommonFactory.eventTracker)

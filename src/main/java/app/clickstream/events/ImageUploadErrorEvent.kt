@@ -6,13 +6,13 @@ import com.pelnenix.core.rio.api.event_contracts.objects.RioNotificationData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
 import models.NotificationSeverity
 import models.PageType
-import models.SessionEvent2
+import models.SessionEvent
 import models.ViewExperience
 
 internal class ImageUploadErrorEvent(component: CameraEventsComponent, errorMessage: String) :
     NotificationsEvent() {
 
-    override val authState: SessionEvent2 = component.analyticsProvider.tracker
+    override val authState: SessionEvent = component.analyticsProvider.tracker
 
     /**
      * The view is fixed to "image upload" under PageType.SEARCH, whatever the caller.

@@ -7,7 +7,7 @@ import com.pelnenix.core.rio.api.event_contracts.objects.RioInteractionData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
 import models.ElementType
 import models.InteractionType
-import models.SessionEvent2
+import models.SessionEvent
 
 /**
  * The constructor is internal, so code outside this module can name this class but cannot build
@@ -15,7 +15,7 @@ import models.SessionEvent2
  */
 class MicrophoneClickEvent internal constructor(factory: UaeRioEventFactory, viewName: String) : InteractionEvent() {
 
-    override val authState: SessionEvent2 = factory.rioClientCommonFactory.tracker
+    override val authState: SessionEvent = factory.rioClientCommonFactory.tracker
 
     override val currentView: RioView = RioView(viewName = viewName, experience = factory.rioClientCommonFactory.eventTracker)
 

@@ -4,12 +4,12 @@ import app.rio.events.ViewEvent
 import com.pelnenix.core.rio.api.event_contracts.ClickstreamViewData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
 import models.PageType
-import models.SessionEvent2
+import models.SessionEvent
 import models.ViewExperience
 
 internal class OcrErrorViewEvent(component: CameraEventsComponent) : ViewEvent() {
 
-    override val authState: SessionEvent2 = component.analyticsProvider.tracker
+    override val authState: SessionEvent = component.analyticsProvider.tracker
 
     /**
      * The view "ocr error" is fixed under PageType.CAMERA_SEARCH with Core experience.

@@ -6,7 +6,7 @@ import com.pelnenix.core.rio.api.event_contracts.objects.RioCSMetadata
 import com.pelnenix.core.rio.api.event_contracts.objects.RioContentEntity
 import com.pelnenix.core.rio.api.event_contracts.objects.RioContentMetadata
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
-import models.SessionEvent2
+import models.SessionEvent
 import models.ViewExperience
 
 class OcrSearchSubmitEvent(
@@ -15,7 +15,7 @@ class OcrSearchSubmitEvent(
     searchTypedId: String
 ) : SuccessEvent() {
 
-    override val authState: SessionEvent2 = factory.rioClientCommonFactory.tracker
+    override val authState: SessionEvent = factory.rioClientCommonFactory.tracker
 
     /**
      * Experience is pinned to ViewExperience.Core here instead of being read from the factory.

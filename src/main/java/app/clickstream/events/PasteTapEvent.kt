@@ -7,7 +7,7 @@ import com.pelnenix.core.rio.api.event_contracts.objects.RioInteractionData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
 import models.ElementType
 import models.InteractionType
-import models.SessionEvent2
+import models.SessionEvent
 import models.ViewExperience
 
 class PasteTapEvent internal constructor(
@@ -16,7 +16,7 @@ class PasteTapEvent internal constructor(
     pastedText: String
 ) :
     InteractionEvent() {
-    override val authState: SessionEvent2 = factory.rioClientCommonFactory.tracker
+    override val authState: SessionEvent = factory.rioClientCommonFactory.tracker
 
     /**
      * Experience is pinned to ViewExperience.Core and is not taken from the factory's

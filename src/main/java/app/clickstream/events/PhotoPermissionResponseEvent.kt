@@ -8,7 +8,7 @@ import com.pelnenix.core.rio.api.event_contracts.objects.RioView
 import models.ElementType
 import models.InteractionType
 import models.PageType
-import models.SessionEvent2
+import models.SessionEvent
 import models.ViewExperience
 
 /**
@@ -19,7 +19,7 @@ internal class PhotoPermissionResponseEvent(
     permissionGranted: Boolean
 ) : InteractionEvent() {
 
-    override val authState: SessionEvent2 = component.analyticsProvider.tracker
+    override val authState: SessionEvent = component.analyticsProvider.tracker
     /**
      * Same view name and feature as PhotoPermissionsViewEvent. Keep the two in step so answers
      * line up with that view.

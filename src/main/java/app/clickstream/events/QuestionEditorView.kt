@@ -6,7 +6,7 @@ import com.pelnenix.core.rio.api.event_contracts.objects.RioContentEntity
 import com.pelnenix.core.rio.api.event_contracts.objects.RioContentMetadata
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
 import app.rio.events.ViewEvent
-import models.SessionEvent2
+import models.SessionEvent
 import models.ViewExperience
 import search.result.SubmitType
 
@@ -21,7 +21,7 @@ class QuestionEditorView(
     source: String,
 ) : ViewEvent() {
 
-    override val authState: SessionEvent2 = factory.rioClientCommonFactory.tracker
+    override val authState: SessionEvent = factory.rioClientCommonFactory.tracker
     override val currentView = RioView(
         experience = ViewExperience.Core,
         viewName = viewName,

@@ -7,14 +7,14 @@ import com.pelnenix.core.rio.api.event_contracts.objects.RioInteractionData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
 import models.ElementType
 import models.InteractionType
-import models.SessionEvent2
+import models.SessionEvent
 
 /**
  * authState and experience come from the CameraEventsComponent's analyticsProvider, not from a
  * UaeRioEventFactory.
  */
 internal class RotateTapEvent(component: CameraEventsComponent) : InteractionEvent() {
-    override val authState: SessionEvent2 = component.analyticsProvider.tracker
+    override val authState: SessionEvent = component.analyticsProvider.tracker
 
     /**
      * The view name is fixed to "camera", the same as CameraViewEvent and the other camera taps.

@@ -7,10 +7,10 @@ import com.pelnenix.core.rio.api.event_contracts.objects.RioInteractionData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
 import models.ElementType
 import models.InteractionType
-import models.SessionEvent2
+import models.SessionEvent
 
 internal class SearchBoxTapEvent(component: CameraEventsComponent) : InteractionEvent() {
-    override val authState: SessionEvent2 = component.analyticsProvider.tracker
+    override val authState: SessionEvent = component.analyticsProvider.tracker
 
     /**
      * The view "camera" is fixed, with experience from the component's analyticsProvider, matching

@@ -7,7 +7,7 @@ import com.pelnenix.core.rio.api.event_contracts.objects.RioInteractionData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
 import models.ElementType
 import models.InteractionType
-import models.SessionEvent2
+import models.SessionEvent
 import search.result.SubmitType
 
 /**
@@ -20,7 +20,7 @@ class SolutionRequestClickEvent internal constructor(
     viewName: String,
     value: String
 ) : InteractionEvent() {
-    override val authState: SessionEvent2 = factory.rioClientCommonFactory.tracker
+    override val authState: SessionEvent = factory.rioClientCommonFactory.tracker
 
     override val currentView: RioView =
         RioView(viewName = viewName, experience = factory.rioClientCommonFactory.eventTracker)

@@ -4,7 +4,7 @@ import app.rio.events.SuccessEvent
 import com.pelnenix.core.rio.api.event_contracts.ClickstreamSuccessData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioContentEntity
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
-import models.SessionEvent2
+import models.SessionEvent
 import models.ViewExperience
 
 /**
@@ -23,7 +23,7 @@ class SpeechToTextSuccessEvent(
         ),
         eventname = "success speech to text",
     )
-    override val authState: SessionEvent2 = factory.rioClientCommonFactory.tracker
+    override val authState: SessionEvent = factory.rioClientCommonFactory.tracker
     override val currentView: RioView = RioView(
         experience = ViewExperience.Core,
         viewName = viewName,

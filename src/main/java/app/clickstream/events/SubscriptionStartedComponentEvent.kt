@@ -6,7 +6,7 @@ import com.pelnenix.core.rio.api.event_contracts.objects.RioComponentView
 import com.pelnenix.core.rio.api.event_contracts.objects.RioElement
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
 import models.ElementType
-import models.SessionEvent2
+import models.SessionEvent
 import models.ViewExperience
 
 /**
@@ -18,7 +18,7 @@ internal class SubscriptionStartedComponentEvent(
     componentValue: String
 ) : ComponentViewEvent() {
 
-    override val authState: SessionEvent2 = factory.rioClientCommonFactory.tracker
+    override val authState: SessionEvent = factory.rioClientCommonFactory.tracker
 
     override val currentView: RioView =
         RioView(viewName = viewName, experience = ViewExperience.Core)

@@ -7,14 +7,14 @@ import com.pelnenix.core.rio.api.event_contracts.objects.RioInteractionData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
 import models.ElementType
 import models.InteractionType
-import models.SessionEvent2
+import models.SessionEvent
 
 /**
  * A camera tap built from CameraEventsComponent, so authState and experience come from its
  * analyticsProvider.
  */
 internal class TakePictureTapEvent(component: CameraEventsComponent) : InteractionEvent() {
-    override val authState: SessionEvent2 = component.analyticsProvider.tracker
+    override val authState: SessionEvent = component.analyticsProvider.tracker
 
     /**
      * The view "camera" is fixed and shared with CameraViewEvent and the other camera taps, so

@@ -4,7 +4,7 @@ import app.rio.events.EventData
 import app.rio.events.ViewEvent
 import com.pelnenix.core.rio.api.event_contracts.ClickstreamViewData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
-import models.SessionEvent2
+import models.SessionEvent
 
 /**
  * Properties are read once at construction, so the auth state and view experience are the ones
@@ -13,7 +13,7 @@ import models.SessionEvent2
 internal class AppLanguagesViewEvent(
     factory: ClickstreamEventFactory,
 ) : ViewEvent() {
-    override val authState: SessionEvent2 = factory.clientCommonFactory.tracker
+    override val authState: SessionEvent = factory.clientCommonFactory.tracker
 
     override val currentView: RioView = RioView(factory.clientCommonFactory.eventTracker, "app languages")
 

@@ -6,7 +6,7 @@ import com.pelnenix.core.rio.api.event_contracts.ClickstreamInteractionData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioElement
 import com.pelnenix.core.rio.api.event_contracts.objects.RioInteractionData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
-import models.SessionEvent2
+import models.SessionEvent
 import models.ElementType
 import models.InteractionType
 import models.ViewExperience
@@ -19,7 +19,7 @@ internal class LanguageSelectInteractionEvent(
     factory: ClickstreamEventFactory,
     selectedLanguage: String,
 ) : InteractionEvent() {
-    override val authState: SessionEvent2 = factory.clientCommonFactory.tracker
+    override val authState: SessionEvent = factory.clientCommonFactory.tracker
 
     override val currentView: RioView = RioView(ViewExperience.Core, "app languages")
 

@@ -3,7 +3,7 @@ package app.rio.events
 import com.pelnenix.core.rio.api.event_contracts.objects.RioExperiment
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
 import models.ReferralType
-import models.SessionEvent2
+import models.SessionEvent
 
 /**
  * Sealed, so every event type is declared in this package and module. Covariant T lets any event
@@ -12,7 +12,7 @@ import models.SessionEvent2
 sealed class ClickstreamEvent<out T : EventData> {
     abstract val eventType: String
     abstract val eventVersion: String
-    abstract val authState: SessionEvent2
+    abstract val authState: SessionEvent
     abstract val currentView: RioView
     /**
      * Optional context fields default to null and are set only by events that override them.

@@ -1,7 +1,7 @@
 package app.rio.events
 
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
-import models.SessionEvent2
+import models.SessionEvent
 import models.ViewExperience
 
 /**
@@ -11,7 +11,7 @@ import models.ViewExperience
 data class NoOpEvent(
     override val eventType: String = "",
     override val eventVersion: String = "",
-    override val authState: SessionEvent2 = SessionEvent2.LoggedOut(""),
+    override val authState: SessionEvent = SessionEvent.LoggedOut(""),
     override val currentView: RioView = RioView(ViewExperience.Books, ""),
     override val eventData: EmptyEventData = EmptyEventData,
 ) : ClickstreamEvent<EmptyEventData>()

@@ -2,11 +2,11 @@ package app.rio.events
 
 import com.pelnenix.core.rio.api.event_contracts.OptimizelyAllocationEventData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
-import models.SessionEvent2
+import models.SessionEvent
 import models.ViewExperience
 
 data class OptimizelyAllocationEvent(
-    override val authState: SessionEvent2,
+    override val authState: SessionEvent,
     override val eventData: OptimizelyAllocationEventData,
 ) : ClickstreamEvent<OptimizelyAllocationEventData>() {
     override val eventType: String = "optimizely_allocation"

@@ -2,11 +2,11 @@ package app.rio.events
 
 import com.pelnenix.core.rio.api.event_contracts.RioSignInSuccessData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
-import models.SessionEvent2
+import models.SessionEvent
 import models.ViewExperience
 
 data class SignInSuccess(
-    override val authState: SessionEvent2,
+    override val authState: SessionEvent,
     val viewExperience: ViewExperience,
     override val eventData: RioSignInSuccessData,
     val viewName: String = "sign_in",

@@ -2,7 +2,7 @@ package app.rio.events
 
 import com.pelnenix.core.rio.api.event_contracts.RioSignUpSuccessData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
-import models.SessionEvent2
+import models.SessionEvent
 import models.ViewExperience
 
 /**
@@ -10,7 +10,7 @@ import models.ViewExperience
  * caller passes another name.
  */
 data class SignUpSuccess(
-    override val authState: SessionEvent2,
+    override val authState: SessionEvent,
     val rioViewExperience: ViewExperience,
     override val eventData: RioSignUpSuccessData,
     private val viewName: String = "sign_up_success"

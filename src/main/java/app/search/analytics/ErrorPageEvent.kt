@@ -7,7 +7,7 @@ import app.rio.events.EventData
 import app.rio.events.NotificationsEvent
 import models.NotificationSeverity
 import models.PageType
-import models.SessionEvent2
+import models.SessionEvent
 import models.ViewExperience
 
 @Suppress("TrailingCommaOnCallSite")
@@ -16,7 +16,7 @@ class ErrorPageEvent(
     messageDetail: String?,
     messageId: String?
 ) : NotificationsEvent() {
-    override val authState: SessionEvent2 = factory.paramsFactory.tracker
+    override val authState: SessionEvent = factory.paramsFactory.tracker
     override val currentView = RioView(
         feature = PageType.SEARCH,
         experience = ViewExperience.Core,

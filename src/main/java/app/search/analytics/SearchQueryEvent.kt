@@ -4,7 +4,7 @@ import com.pelnenix.core.rio.api.event_contracts.RioSearchQueryData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
 import app.rio.events.EventData
 import models.PageType
-import models.SessionEvent2
+import models.SessionEvent
 import models.ViewExperience
 
 @Suppress("TrailingCommaOnCallSite")
@@ -14,7 +14,7 @@ class SearchQueryEvent(
     queryData: RioSearchQueryData
 ) : app.rio.events.SearchQueryEvent() {
 
-    override val authState: SessionEvent2 = factory.paramsFactory.tracker
+    override val authState: SessionEvent = factory.paramsFactory.tracker
     override val currentView = RioView(
         feature = PageType.SEARCH,
         experience = ViewExperience.Core,

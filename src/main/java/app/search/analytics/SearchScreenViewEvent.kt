@@ -8,7 +8,7 @@ import com.pelnenix.core.rio.api.event_contracts.objects.RioInteractionData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
 import models.InteractionType
 import models.PageType
-import models.SessionEvent2
+import models.SessionEvent
 import models.ViewExperience
 
 /**
@@ -25,7 +25,7 @@ class SearchScreenViewEvent(
     /**
      * Auth state is read from the factory's tracker once, at construction.
      */
-    override val authState: SessionEvent2 = factory.paramsFactory.tracker
+    override val authState: SessionEvent = factory.paramsFactory.tracker
     override val currentView: RioView = RioView(
         ViewExperience.Core,
         viewName = viewName,

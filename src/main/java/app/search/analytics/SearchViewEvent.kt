@@ -5,7 +5,7 @@ import com.pelnenix.core.rio.api.event_contracts.objects.RioView
 import app.rio.events.EventData
 import app.rio.events.ViewEvent
 import models.PageType
-import models.SessionEvent2
+import models.SessionEvent
 import models.ViewExperience
 
 @Suppress("TrailingCommaOnCallSite")
@@ -14,7 +14,7 @@ class SearchViewEvent(
     viewName: String
 ) : ViewEvent() {
 
-    override val authState: SessionEvent2 = factory.paramsFactory.tracker
+    override val authState: SessionEvent = factory.paramsFactory.tracker
     override val currentView = RioView(
         feature = PageType.SEARCH,
         experience = ViewExperience.Core,

@@ -14,7 +14,7 @@ import app.rio.events.ViewEvent
 import models.ElementType
 import models.InteractionType
 import models.PageType
-import models.SessionEvent2
+import models.SessionEvent
 import javax.inject.Inject
 
 /**
@@ -35,7 +35,7 @@ class HomeScreenAnalytics @Inject constructor(
 ) : BaseAnalyticsTracker(analytics) {
     fun reportUnlimitedQuestionDialogCloseClicked() {
         rioSDK.addListener(object : InteractionEvent() {
-            override val authState: SessionEvent2 = clientCommonFactory.tracker
+            override val authState: SessionEvent = clientCommonFactory.tracker
             override val currentView: RioView =
                 RioView(clientCommonFactory.eventTracker, UNLIMITED_QUESTION_VIEW_NAME, PageType.QA)
             override val eventData: ClickstreamInteractionData = ClickstreamInteractionData(
@@ -49,7 +49,7 @@ class HomeScreenAnalytics @Inject constructor(
 
     fun reportUnlimitedDialogPAQClicked(actualText: String) {
         rioSDK.addListener(object : InteractionEvent() {
-            override val authState: SessionEvent2 = clientCommonFactory.tracker
+            override val authState: SessionEvent = clientCommonFactory.tracker
             override val currentView: RioView =
                 RioView(clientCommonFactory.eventTracker, UNLIMITED_QUESTION_VIEW_NAME, PageType.QA)
             override val eventData: ClickstreamInteractionData = ClickstreamInteractionData(
@@ -63,7 +63,7 @@ class HomeScreenAnalytics @Inject constructor(
 
     fun reportUnlimitedDialogShown() {
         rioSDK.addListener(object : ViewEvent() {
-            override val authState: SessionEvent2 = clientCommonFactory.tracker
+            override val authState: SessionEvent = clientCommonFactory.tracker
             override val currentView: RioView =
                 RioView(clientCommonFactory.eventTracker, UNLIMITED_QUESTION_VIEW_NAME, PageType.QA)
             override val eventData: ClickstreamViewData = ClickstreamViewData()
@@ -77,7 +77,7 @@ class HomeScreenAnalytics @Inject constructor(
     fun trackSearchTabTap() {
         analyticsService.setScreenName(evtNavSearchTabTap)
         rioSDK.addListener(object : InteractionEvent() {
-            override val authState: SessionEvent2 = clientCommonFactory.tracker
+            override val authState: SessionEvent = clientCommonFactory.tracker
             // This view has no page type, unlike the dialog events.
             override val currentView: RioView = RioView(clientCommonFactory.eventTracker, "app home")
             override val eventData: ClickstreamInteractionData = ClickstreamInteractionData(

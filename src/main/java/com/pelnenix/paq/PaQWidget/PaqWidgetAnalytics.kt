@@ -12,7 +12,7 @@ import com.pelnenix.core.rio.api.event_contracts.ClickstreamViewData
 import javax.inject.Inject
 import models.ElementType
 import models.InteractionType
-import models.SessionEvent2
+import models.SessionEvent
 import models.ViewExperience
 
 /**
@@ -30,7 +30,7 @@ class PaqWidgetAnalytics @Inject constructor(
         rioSDK.addListener(object : InteractionEvent() {
             // This initializer runs when the object is built, so the tracker value is read at the
             // moment of the tap.
-            override val authState: SessionEvent2 = clientCommonFactory.tracker
+            override val authState: SessionEvent = clientCommonFactory.tracker
             override val currentView: RioView = RioView(
                 experience = ViewExperience.Core,
                 viewName = "app widget"
@@ -53,7 +53,7 @@ class PaqWidgetAnalytics @Inject constructor(
     /** The widget's introduction sheet was shown. */
     fun logPaqWidgetIntroductionScreen() {
         rioSDK.addListener(object : ViewEvent() {
-            override val authState: SessionEvent2 = clientCommonFactory.tracker
+            override val authState: SessionEvent = clientCommonFactory.tracker
             override val currentView: RioView = RioView(experience = ViewExperience.Core, viewName = INTRODUCTION_VIEW)
             override val eventData: ClickstreamViewData = ClickstreamViewData()
         })
@@ -67,7 +67,7 @@ class PaqWidgetAnalytics @Inject constructor(
 
     private fun logIntroductionTap(text: String) {
         rioSDK.addListener(object : InteractionEvent() {
-            override val authState: SessionEvent2 = clientCommonFactory.tracker
+            override val authState: SessionEvent = clientCommonFactory.tracker
             override val currentView: RioView = RioView(experience = ViewExperience.Core, viewName = INTRODUCTION_VIEW)
             override val eventData: ClickstreamInteractionData = ClickstreamInteractionData(
                 interactionData = RioInteractionData(

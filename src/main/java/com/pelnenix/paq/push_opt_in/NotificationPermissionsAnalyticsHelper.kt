@@ -17,7 +17,7 @@ import javax.inject.Inject
 import models.ElementType
 import models.InteractionType
 import models.PageType
-import models.SessionEvent2
+import models.SessionEvent
 
 /**
  * These strings are the labels analytics receives, so editing them changes the reported events.
@@ -39,7 +39,7 @@ class NotificationPermissionsAnalyticsHelper @Inject constructor(
 
     fun reportPushOptInDialogDisplayed() {
         rioSDK.addListener(object : ViewEvent() {
-            override val authState: SessionEvent2 = clientCommonFactory.tracker
+            override val authState: SessionEvent = clientCommonFactory.tracker
             override val currentView: RioView = RioView(
                 viewName = VIEW_NAME,
                 experience = clientCommonFactory.eventTracker,
@@ -65,7 +65,7 @@ class NotificationPermissionsAnalyticsHelper @Inject constructor(
      */
     fun reportPushOptInDialogClick(value: Boolean, allowedInSettings: Boolean) {
         rioSDK.addListener(object : InteractionEvent() {
-            override val authState: SessionEvent2 = clientCommonFactory.tracker
+            override val authState: SessionEvent = clientCommonFactory.tracker
             override val currentView: RioView = RioView(
                 viewName = VIEW_NAME,
                 experience = clientCommonFactory.eventTracker,

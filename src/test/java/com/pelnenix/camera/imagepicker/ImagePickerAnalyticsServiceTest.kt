@@ -13,7 +13,7 @@ import com.squareup.moshi.Moshi
 import json.adapters.RioAdapterFactory
 import models.ElementType
 import models.InteractionType
-import models.SessionEvent2
+import models.SessionEvent
 import models.ViewExperience
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,7 +28,7 @@ class ImagePickerAnalyticsServiceTest {
         val events = mutableListOf<ClickstreamEvent<out EventData>>()
         val service = ImagePickerAnalyticsService(
             object : AnalyticsProvider {
-                override val tracker = SessionEvent2.LoggedOut("session")
+                override val tracker = SessionEvent.LoggedOut("session")
                 override val eventTracker = ViewExperience.Core
                 override fun getTrackerFor(name: String) = tracker
             },

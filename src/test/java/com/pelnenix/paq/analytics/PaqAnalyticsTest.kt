@@ -10,7 +10,7 @@ import com.pelnenix.core.rio.api.event_contracts.SerializeNull
 import com.squareup.moshi.Moshi
 import json.adapters.RioAdapterFactory
 import java.lang.reflect.Proxy
-import models.SessionEvent2
+import models.SessionEvent
 import models.ViewExperience
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,7 +24,7 @@ class PaqAnalyticsTest {
             Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AnalyticsTracker::class.java)) { _, _, _ -> null }
                 as AnalyticsTracker,
             object : AnalyticsProvider {
-                override val tracker = SessionEvent2.LoggedOut("session")
+                override val tracker = SessionEvent.LoggedOut("session")
                 override val eventTracker = ViewExperience.Core
                 override fun getTrackerFor(name: String) = tracker
             },

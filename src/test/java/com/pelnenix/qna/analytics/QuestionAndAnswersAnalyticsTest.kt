@@ -11,7 +11,7 @@ import com.pelnenix.qna.api.models.AnswerType
 import com.squareup.moshi.Moshi
 import json.adapters.RioAdapterFactory
 import java.lang.reflect.Proxy
-import models.SessionEvent2
+import models.SessionEvent
 import models.ViewExperience
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,7 +26,7 @@ class QuestionAndAnswersAnalyticsTest {
         Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AnalyticsTracker::class.java)) { _, _, _ -> null }
             as AnalyticsTracker,
         object : AnalyticsProvider {
-            override val tracker = SessionEvent2.LoggedOut("session")
+            override val tracker = SessionEvent.LoggedOut("session")
             override val eventTracker = ViewExperience.Core
             override fun getTrackerFor(name: String) = tracker
         },

@@ -16,7 +16,7 @@ import app.rio.events.SuccessEvent
 
 import models.ElementType
 import models.InteractionType
-import models.SessionEvent2
+import models.SessionEvent
 import models.ViewExperience
 
 import javax.inject.Inject
@@ -33,7 +33,7 @@ class CameraXAnalytics @Inject constructor(
         rioSDK.addListener(object : InteractionEvent() {
             // Property initializers run when the object is created, so authState and currentView
             // are read at report time, not when the event is consumed.
-            override val authState: SessionEvent2 =
+            override val authState: SessionEvent =
                 rioClientCommonFactory.tracker
             override val currentView: RioView =
                 RioView(rioClientCommonFactory.eventTracker, "camera")
@@ -51,7 +51,7 @@ class CameraXAnalytics @Inject constructor(
 
     fun reportImagePickerResetClicked() {
         rioSDK.addListener(object : InteractionEvent() {
-            override val authState: SessionEvent2 =
+            override val authState: SessionEvent =
                 rioClientCommonFactory.tracker
             override val currentView: RioView =
                 RioView(rioClientCommonFactory.eventTracker, "camera")
@@ -68,7 +68,7 @@ class CameraXAnalytics @Inject constructor(
 
     fun reportRotateButtonClicked() {
         rioSDK.addListener(object : InteractionEvent() {
-            override val authState: SessionEvent2 =
+            override val authState: SessionEvent =
                 rioClientCommonFactory.tracker
             override val currentView: RioView =
                 RioView(rioClientCommonFactory.eventTracker, "camera")
@@ -84,7 +84,7 @@ class CameraXAnalytics @Inject constructor(
 
     fun reportPictureButtonClicked() {
         rioSDK.addListener(object : InteractionEvent() {
-            override val authState: SessionEvent2 =
+            override val authState: SessionEvent =
                 rioClientCommonFactory.tracker
             override val currentView: RioView =
                 RioView(rioClientCommonFactory.eventTracker, "camera")
@@ -107,7 +107,7 @@ class CameraXAnalytics @Inject constructor(
             type = InteractionType.TAP
         )
         rioSDK.addListener(object : InteractionEvent() {
-            override val authState: SessionEvent2 =
+            override val authState: SessionEvent =
                 rioClientCommonFactory.tracker
             override val currentView: RioView =
                 RioView(rioClientCommonFactory.eventTracker, "camera")
@@ -122,7 +122,7 @@ class CameraXAnalytics @Inject constructor(
      */
     fun reportOcrSuccess(appPhotoUrl: String) {
         rioSDK.addListener(object : SuccessEvent() {
-            override val authState: SessionEvent2 =
+            override val authState: SessionEvent =
                 rioClientCommonFactory.tracker
             override val currentView: RioView =
                 RioView(experience = ViewExperience.Core, viewName = "camera")

@@ -4,7 +4,7 @@ import app.analytics.AnalyticsProvider
 import app.rio.events.ClickstreamPurchase
 import app.rio.events.NotificationsEvent
 import com.pelnenix.iap.api.analytics.IAPEvent
-import models.SessionEvent2
+import models.SessionEvent
 import models.ViewExperience
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -13,9 +13,9 @@ import org.junit.Test
 class IAPRioEventFactoryTest {
 
     private val factory = IAPRioEventFactory(object : AnalyticsProvider {
-        override val tracker: SessionEvent2 = SessionEvent2.LoggedOut("session")
+        override val tracker: SessionEvent = SessionEvent.LoggedOut("session")
         override val eventTracker = ViewExperience.Core
-        override fun getTrackerFor(name: String) = SessionEvent2.LoggedOut(name)
+        override fun getTrackerFor(name: String) = SessionEvent.LoggedOut(name)
     })
 
     @Test

@@ -5,7 +5,7 @@ import com.pelnenix.core.rio.api.event_contracts.objects.RioElement
 import com.pelnenix.core.rio.api.event_contracts.objects.RioInteractionData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
 import app.rio.events.InteractionEvent
-import models.SessionEvent2
+import models.SessionEvent
 import models.ElementType
 import models.InteractionType
 import models.PageType
@@ -22,7 +22,7 @@ class MyDevicesInteraction(
     /**
      * Read once from the provider when the event is built, as is currentView.experience below.
      */
-    override val authState: SessionEvent2 = factory.rioClientCommonFactory.tracker
+    override val authState: SessionEvent = factory.rioClientCommonFactory.tracker
 
     override val eventData: ClickstreamInteractionData =
         ClickstreamInteractionData(

@@ -12,7 +12,7 @@ import app.rio.events.InteractionEvent
 
 import javax.inject.Inject
 
-import models.SessionEvent2
+import models.SessionEvent
 import models.ElementType
 import models.InteractionType
 
@@ -34,7 +34,7 @@ class FAFWidgetRioAnalytics @Inject constructor(
         rioSDK.addListener(object : InteractionEvent() {
             // Object properties are initialized when the object is created. Auth state and view
             // experience are therefore read at tap time.
-            override val authState: SessionEvent2 = paramsFactory.tracker
+            override val authState: SessionEvent = paramsFactory.tracker
             override val currentView: RioView = RioView(
                 experience = paramsFactory.eventTracker,
                 viewName = "home page",

@@ -23,7 +23,7 @@ import com.pelnenix.core.rio.api.event_contracts.objects.RioNotificationData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
 import com.pelnenix.home.fragments.home.ui.bottomsheet.ExpandedType
 
-import models.SessionEvent2
+import models.SessionEvent
 import models.ElementType
 import models.InteractionType
 import models.NotificationSeverity
@@ -95,7 +95,7 @@ class HomeFragmentAnalytics @Inject constructor(
     fun trackBottomSheetActionTap(name: String, text: String) {
         analyticsService.setScreenName("${DRAWER_ACTION_TAP}$name")
         rioSDK.addListener(object : InteractionEvent() {
-            override val authState: SessionEvent2 = clientCommonFactory.tracker
+            override val authState: SessionEvent = clientCommonFactory.tracker
             override val currentView: RioView = RioView(experience = ViewExperience.Core, viewName = "home page")
             // lowercase() applies to the whole serviceSource string and does not depend on locale.
             // Name "Scan" gives "home page scan", while the element id keeps "Scan".
@@ -129,7 +129,7 @@ class HomeFragmentAnalytics @Inject constructor(
      */
     fun trackSubscriptionButtonAppear() {
         rioSDK.addListener(object : ComponentViewEvent() {
-            override val authState: SessionEvent2 = clientCommonFactory.tracker
+            override val authState: SessionEvent = clientCommonFactory.tracker
             override val currentView: RioView = RioView(
                 experience = clientCommonFactory.eventTracker,
                 viewName = "home page"
@@ -150,7 +150,7 @@ class HomeFragmentAnalytics @Inject constructor(
 
     fun trackSubscriptionButtonClicked() {
         rioSDK.addListener(object : InteractionEvent() {
-            override val authState: SessionEvent2 = clientCommonFactory.tracker
+            override val authState: SessionEvent = clientCommonFactory.tracker
             override val currentView: RioView = RioView(experience = ViewExperience.Core, viewName = "home page")
             override val eventData: ClickstreamInteractionData = ClickstreamInteractionData(
                 interactionData = RioInteractionData(
@@ -182,7 +182,7 @@ class HomeFragmentAnalytics @Inject constructor(
         analyticsService.setScreenName(MY_STUFF_TAP)
         rioSDK.addListener(object : InteractionEvent() {
 
-            override val authState: SessionEvent2 = clientCommonFactory.tracker
+            override val authState: SessionEvent = clientCommonFactory.tracker
 
             override val currentView: RioView = RioView(experience = ViewExperience.Core, viewName = "home page")
 
@@ -204,7 +204,7 @@ class HomeFragmentAnalytics @Inject constructor(
     fun trackPullToRefreshIsPulledUp() {
         analyticsService.setScreenName(EVT_PULL_TO_REFRESH)
         val event = object : InteractionEvent() {
-            override val authState: SessionEvent2 = clientCommonFactory.tracker
+            override val authState: SessionEvent = clientCommonFactory.tracker
 
             override val currentView: RioView = RioView(
                 experience = clientCommonFactory.eventTracker,
@@ -228,7 +228,7 @@ class HomeFragmentAnalytics @Inject constructor(
      */
     fun trackMtcNotDialogViewViewed() {
         val event = object : ViewEvent() {
-            override val authState: SessionEvent2 = clientCommonFactory.tracker
+            override val authState: SessionEvent = clientCommonFactory.tracker
             override val currentView: RioView = RioView(
                 experience = ViewExperience.Core,
                 viewName = "app onboarding",
@@ -247,7 +247,7 @@ class HomeFragmentAnalytics @Inject constructor(
      */
     fun trackMtcNotDialogButtonClick() {
         val event = object : InteractionEvent() {
-            override val authState: SessionEvent2 = clientCommonFactory.tracker
+            override val authState: SessionEvent = clientCommonFactory.tracker
 
             override val currentView: RioView = RioView(
                 experience = ViewExperience.Core,
@@ -279,7 +279,7 @@ class HomeFragmentAnalytics @Inject constructor(
      */
     fun trackOnboardingBalloonDialogView(title: String) {
         val componentViewEvent = object : ComponentViewEvent() {
-            override val authState: SessionEvent2 = clientCommonFactory.tracker
+            override val authState: SessionEvent = clientCommonFactory.tracker
             override val currentView: RioView = RioView(
                 experience = clientCommonFactory.eventTracker,
                 viewName = "home page",
@@ -307,7 +307,7 @@ class HomeFragmentAnalytics @Inject constructor(
      */
     private fun trackOnboardingBalloonDialogButtonClick(title: String, btnTitle: String) {
         rioSDK.addListener(object : InteractionEvent() {
-            override val authState: SessionEvent2 = clientCommonFactory.tracker
+            override val authState: SessionEvent = clientCommonFactory.tracker
             override val currentView: RioView = RioView(
                 experience = ViewExperience.Core,
                 viewName = "home page",
@@ -333,7 +333,7 @@ class HomeFragmentAnalytics @Inject constructor(
     fun trackMoreMenuTap() {
         rioSDK.addListener(object : InteractionEvent() {
 
-            override val authState: SessionEvent2 = clientCommonFactory.tracker
+            override val authState: SessionEvent = clientCommonFactory.tracker
 
             override val currentView: RioView = RioView(experience = ViewExperience.Core, viewName = "home page")
 
@@ -359,7 +359,7 @@ class HomeFragmentAnalytics @Inject constructor(
             ExpandedType.LARGE -> "Large"
         }
         rioSDK.addListener(object : ComponentViewEvent() {
-            override val authState: SessionEvent2 = clientCommonFactory.tracker
+            override val authState: SessionEvent = clientCommonFactory.tracker
 
             override val currentView: RioView = RioView(experience = clientCommonFactory.eventTracker, viewName = "home page")
 
@@ -443,7 +443,7 @@ class HomeFragmentAnalytics @Inject constructor(
      */
     fun trackMyFolderPopupView() {
         val notificationsEvent = object : NotificationsEvent() {
-            override val authState: SessionEvent2 = clientCommonFactory.tracker
+            override val authState: SessionEvent = clientCommonFactory.tracker
             override val currentView: RioView = RioView(
                 experience = ViewExperience.Core,
                 viewName = "app home",

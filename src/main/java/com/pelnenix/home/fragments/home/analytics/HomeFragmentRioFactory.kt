@@ -15,7 +15,7 @@ import models.ElementType
 import models.InteractionType
 import models.NotificationSeverity
 import models.PageType
-import models.SessionEvent2
+import models.SessionEvent
 import javax.inject.Inject
 
 const val HOME_VIEW_NAME = "home page"
@@ -36,7 +36,7 @@ class HomeFragmentRioFactory @Inject constructor(private val paramsFactory: Anal
      * This is the only tap here that sets an event name, and it has no region.
      */
     fun tapOrSwipeMyStuffEvent(): ClickstreamEvent<out EventData> = object : InteractionEvent() {
-        override val authState: SessionEvent2 = paramsFactory.tracker
+        override val authState: SessionEvent = paramsFactory.tracker
         override val currentView: RioView = RioView(paramsFactory.eventTracker, HOME_VIEW_NAME, PageType.QA)
         override val eventData: ClickstreamInteractionData = ClickstreamInteractionData(
             interactionData = RioInteractionData(
@@ -55,7 +55,7 @@ class HomeFragmentRioFactory @Inject constructor(private val paramsFactory: Anal
      * shows.
      */
     fun paqClickedEvent(message: String): ClickstreamEvent<out EventData> = object : InteractionEvent() {
-        override val authState: SessionEvent2 = paramsFactory.tracker
+        override val authState: SessionEvent = paramsFactory.tracker
         override val currentView: RioView = RioView(paramsFactory.eventTracker, HOME_VIEW_NAME, PageType.QA)
         override val eventData: ClickstreamInteractionData = ClickstreamInteractionData(
             interactionData = RioInteractionData(
@@ -76,7 +76,7 @@ class HomeFragmentRioFactory @Inject constructor(private val paramsFactory: Anal
      */
     fun subscribeClickedEvent(ctaText: String, regionName: String): ClickstreamEvent<out EventData> =
         object : InteractionEvent() {
-            override val authState: SessionEvent2 = paramsFactory.tracker
+            override val authState: SessionEvent = paramsFactory.tracker
             override val currentView: RioView = RioView(paramsFactory.eventTracker, HOME_VIEW_NAME, PageType.QA)
             override val eventData: ClickstreamInteractionData = ClickstreamInteractionData(
                 interactionData = RioInteractionData(
@@ -102,7 +102,7 @@ class HomeFragmentRioFactory @Inject constructor(private val paramsFactory: Anal
         description: String? = null
     ): ClickstreamEvent<out EventData> = object : NotificationsEvent() {
 
-        override val authState: SessionEvent2 = paramsFactory.tracker
+        override val authState: SessionEvent = paramsFactory.tracker
         // The view type is the caller's feature, not the fixed PageType.QA used by the tap events
         // above.
         override val currentView: RioView = RioView(

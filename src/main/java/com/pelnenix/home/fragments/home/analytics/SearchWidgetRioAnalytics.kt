@@ -7,7 +7,7 @@ import com.pelnenix.core.rio.api.event_contracts.objects.RioView
 import app.analytics.AnalyticsProvider as RioClientCommonFactory
 import app.analytics.AnalyticsSession as RioSdk
 import app.rio.events.InteractionEvent
-import models.SessionEvent2 as AuthState
+import models.SessionEvent as AuthState
 import models.ElementType
 import models.PageType as FeatureType
 import models.InteractionType

@@ -40,7 +40,7 @@ import app.analytics.AnalyticsProvider as RioClientCommonFactory
 import app.analytics.AnalyticsSession as RioSdk
 import timber.log.Timber
 import app.rio.events.InteractionEvent
-import models.SessionEvent2 as AuthState
+import models.SessionEvent as AuthState
 import models.ElementType
 import models.PageType as FeatureType
 import models.InteractionType

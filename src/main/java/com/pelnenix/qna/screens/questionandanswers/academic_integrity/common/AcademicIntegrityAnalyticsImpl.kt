@@ -8,7 +8,7 @@ import com.pelnenix.core.rio.api.event_contracts.objects.RioView
 import com.pelnenix.core.rio.api.event_contracts.objects.RioViewBase
 import app.rio.events.ViewEvent
 import models.PageType
-import models.SessionEvent2
+import models.SessionEvent
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -46,7 +46,7 @@ class AcademicIntegrityAnalyticsImpl @Inject constructor(
         rioSDK.addListener(object : ViewEvent() {
             // These properties are initialized when the object is created, so paramsFactory is
             // read at call time.
-            override val authState: SessionEvent2 = paramsFactory.tracker
+            override val authState: SessionEvent = paramsFactory.tracker
             override val currentView: RioView =
                 RioView(paramsFactory.eventTracker, "ghost", PageType.HONOR_SHIELD)
             override val eventData: ClickstreamViewData = ClickstreamViewData(RioViewBase())

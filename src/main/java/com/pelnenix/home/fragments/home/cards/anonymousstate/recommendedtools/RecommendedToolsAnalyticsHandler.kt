@@ -10,7 +10,7 @@ import app.analytics.AnalyticsProvider as RioClientCommonFactory
 import app.analytics.AnalyticsSession as RioSdk
 import app.rio.events.InteractionEvent
 import app.rio.events.ComponentViewEvent as RioComponentViewEvent
-import models.SessionEvent2 as AuthState
+import models.SessionEvent as AuthState
 import models.ElementType
 import models.InteractionType
 import javax.inject.Inject

@@ -14,7 +14,7 @@ import coursemapper.RioCourseMapperSource
 import courses.MyCoursesApi
 import app.rio.events.InteractionEvent
 import app.rio.events.ComponentViewEvent as RioComponentViewEvent
-import models.SessionEvent2 as AuthState
+import models.SessionEvent as AuthState
 import models.ElementType
 import models.InteractionType
 import models.ViewExperience as RioAppArea
