@@ -3,7 +3,7 @@ package com.pelnenix.activities;
 import com.pelnenix.promotions.PromotionService;
 
 /**
- * Dependency-injection setter for PelnenixBrowserActivity's package-visible field (its first-commit
+ * Dependency-injection setter for PelnenixBrowserActivity's package-visible field (its
  * PelnenixBrowserActivity_MembersInjector is for a promotion repository field it no longer has).
  */
 public final class PelnenixBrowserActivityMembersInjector {

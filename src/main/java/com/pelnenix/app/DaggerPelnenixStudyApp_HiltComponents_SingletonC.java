@@ -2838,17 +2838,17 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       this.searchSolutionsAnalyticsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.services.analytics.SearchSolutionsAnalytics>(singletonCImpl, 34000));
       this.qNARepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.qna.questions.QNARepository>(singletonCImpl, 30000));
       this.askFlowAnalyticsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.services.analytics.AskFlowAnalytics>(singletonCImpl, 30001));
-      this.cappRouterProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.feature.capp.impl.navigation.CappRouter>(singletonCImpl, 41000)); // w9capp
-      // w9post
+      this.cappRouterProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.feature.capp.impl.navigation.CappRouter>(singletonCImpl, 41000));
+      // the older question posting check (PostQuestionService, its asset access and my-devices interactor) and the question search's analytics
       this.assetAccessApiImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.sdk.access.AssetAccessApiImpl>(singletonCImpl, 37000));
       this.myDevicesAPIInteractorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<mydevices.MyDevicesAPIInteractor>(singletonCImpl, 37001));
       this.postQuestionServiceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.services.qna.PostQuestionService>(singletonCImpl, 37002));
       this.searchQuestionAnalyticsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.services.analytics.SearchQuestionAnalytics>(singletonCImpl, 37003));
-      // w9home
+      // the older home's services
       this.qnaSubjectRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.qna_old.wizard.QnaSubjectRepository>(singletonCImpl, 39000));
       this.olderHomeScreenAnalyticsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.services.analytics.HomeScreenAnalytics>(singletonCImpl, 39001));
       this.generalReporterProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.common.reporting.GeneralReporter>(singletonCImpl, 39002));
-      // w9tbsplayer
+      // the older textbook player's services (behind the free trial)
       this.olderTbsAnalyticsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.services.analytics.TBSAnalytics>(singletonCImpl, 40000));
       this.amazonABTestServiceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.abtest.AmazonABTestService>(singletonCImpl, 40001));
       this.freemiumAbTestProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.abtest.FreemiumAbTest>(singletonCImpl, 40002));
@@ -2860,8 +2860,8 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
 
     private Provider<com.pelnenix.services.analytics.AskFlowAnalytics> askFlowAnalyticsProvider;
 
-    private Provider<com.pelnenix.feature.capp.impl.navigation.CappRouter> cappRouterProvider; // w9capp
-    // w9post
+    private Provider<com.pelnenix.feature.capp.impl.navigation.CappRouter> cappRouterProvider;
+    // the older question posting check (PostQuestionService, its asset access and my-devices interactor) and the question search's analytics
     private Provider<com.pelnenix.sdk.access.AssetAccessApiImpl> assetAccessApiImplProvider;
 
     private Provider<mydevices.MyDevicesAPIInteractor> myDevicesAPIInteractorProvider;
@@ -2884,7 +2884,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     public void inject(com.pelnenix.tbs.search.SearchSolutionsModule module) {
       com.pelnenix.tbs.search.SearchSolutionsModule_MembersInjector.create(searchQuestionAnalyticsProvider, searchSolutionsAnalyticsProvider, recentBooksStorageProvider, recentTbsRepoProvider, bookRepositoryProvider, postQuestionServiceProvider, () -> (subscription.SubscriptionManager) subscriptionManagerImplProvider.get(), com.pelnenix.navigation.CrossAppNavigation::new, this::unifiedSearchAnalytics).injectMembers(module);
     }
-    // w9home
+    // the older home's services
     private Provider<com.pelnenix.qna_old.wizard.QnaSubjectRepository> qnaSubjectRepositoryProvider;
 
     private Provider<com.pelnenix.services.analytics.HomeScreenAnalytics> olderHomeScreenAnalyticsProvider;
@@ -3008,7 +3008,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
 
     private Provider<com.pelnenix.accountsharing.FraudDetectorController> fraudDetectorControllerProvider;
 
-    // w9tbsplayer
+    // the older textbook player's services (behind the free trial)
     private Provider<com.pelnenix.services.analytics.TBSAnalytics> olderTbsAnalyticsProvider;
 
     private Provider<com.pelnenix.abtest.AmazonABTestService> amazonABTestServiceProvider;
@@ -7804,7 +7804,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
         }
       }
     }
-    // w9unified: the unified search (AppInjector era) and its tabs' search modules
+    // the unified search (AppInjector era) and its tabs' search modules
     @Override
     public void inject(com.pelnenix.search.UnifiedSearchActivity activity) {
       injectBasePelnenixAppActivity2(activity);
@@ -8325,7 +8325,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     private Provider<com.pelnenix.feature.reminders.impl.ui.NextReminderViewModel> nextReminderViewModelProvider;
     private Provider<com.example.impl.ui.ExampleLibraryViewModel> exampleLibraryViewModelProvider;
     private Provider<com.pelnenix.feature.capp.impl.screens.capptools.dashboard.viewmodel.CappToolsViewModel> cappToolsViewModelProvider;
-    private Provider<com.pelnenix.feature.capp.impl.screens.assignment.viewModel.CappAssignmentViewModel> cappAssignmentViewModelProvider; // w9capp
+    private Provider<com.pelnenix.feature.capp.impl.screens.assignment.viewModel.CappAssignmentViewModel> cappAssignmentViewModelProvider;
     private Provider<com.pelnenix.feature.prep.impl.feature.recentactivity.myflashcards.MyFlashcardsViewModel> myFlashcardsViewModelProvider;
     private Provider<com.pelnenix.feature.myfolder.impl.feature.mystuff.flashcards.viewmodel.GeneratedFlashcardDecksViewModel> generatedFlashcardDecksViewModelProvider;
 
@@ -8842,7 +8842,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       this.bEOnboardingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 16000);
       this.userIntentOnboardingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 16001);
       this.cappToolsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 32000);
-      this.cappAssignmentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 41000); // w9capp
+      this.cappAssignmentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 41000);
     }
 
         /**
@@ -9121,7 +9121,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     }
                     case 32000:
                         return (T) new com.pelnenix.feature.capp.impl.screens.capptools.dashboard.viewmodel.CappToolsViewModel(new repository.CappToolsRepository((OkHttpClient) this.singletonCImpl.provideOkHttpClientProvider.get(), this.singletonCImpl.provideAlvaRexClientConfigProvider.get(), (ConnectionData) this.singletonCImpl.provideConnectionDataProvider.get()), (UserService) this.singletonCImpl.pelnenixAccountManagerImplProvider.get(), new analytics.AnalyticsHandler((com.pelnenix.analytics.api.AnalyticsTracker) this.singletonCImpl.analyticsServiceImplProvider.get()), new tracking.AuthAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) this.singletonCImpl.analyticsServiceImplProvider.get()));
-                    case 41000: // w9capp
+                    case 41000:
                         return (T) new com.pelnenix.feature.capp.impl.screens.assignment.viewModel.CappAssignmentViewModel((com.pelnenix.feature.capp.impl.navigation.CappRouter) this.singletonCImpl.cappRouterProvider.get(), new com.pelnenix.feature.capp.impl.data.repository.AssignmentRepository((OkHttpClient) this.singletonCImpl.provideOkHttpClientProvider.get(), this.singletonCImpl.provideAlvaRexClientConfigProvider.get(), (ConnectionData) this.singletonCImpl.provideConnectionDataProvider.get()), new com.pelnenix.feature.capp.impl.screens.actionview.ActionViewStateMachine(), new com.pelnenix.feature.capp.impl.common.analytics.CappAnalyticsHandler((com.pelnenix.analytics.api.AnalyticsTracker) this.singletonCImpl.analyticsServiceImplProvider.get(), this.singletonCImpl.provideSessionIdProvider.get()), (ConnectionData) this.singletonCImpl.provideConnectionDataProvider.get(), this.viewModelCImpl.savedStateHandle);
                     default:
                         // Reached only for an id that has no case above, that is, any id outside 0

@@ -5,7 +5,7 @@ import com.pelnenix.sdk.billing.subscription.SubscriptionManager;
 import com.pelnenix.services.analytics.KermitAppAnalytics;
 
 /**
- * Dependency-injection setters for OrderConfirmActivity's package-visible fields (its first-commit
+ * Dependency-injection setters for OrderConfirmActivity's package-visible fields (its
  * OrderConfirmActivity_MembersInjector is Dagger 2.0-style code on the older SDK's types).
  */
 public final class OrderConfirmActivityMembersInjector {

@@ -4,7 +4,7 @@ import com.pelnenix.globalexpansion.managers.InAppProductManager;
 import com.pelnenix.sdk.analytics.AnalyticsSources;
 
 /**
- * Dependency-injection setters for JoinPelnenixActivity's package-visible fields (its first-commit
+ * Dependency-injection setters for JoinPelnenixActivity's package-visible fields (its
  * JoinPelnenixActivity_MembersInjector is Dagger 2.0-style code on the older SDK's types).
  */
 public final class JoinPelnenixActivityMembersInjector {

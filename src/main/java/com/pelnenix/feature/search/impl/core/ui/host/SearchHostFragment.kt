@@ -134,7 +134,7 @@ internal class SearchHostFragment : Hilt_SearchHostFragment(R.layout.src_fragmen
                     selectTab(event.tag)
                 }
                 // A query submitted through the view model (a recent search) is put in the search box, as the
-                // first commit's query collector (SearchHostQueryObserver) does.
+                // query collector SearchHostQueryObserver does.
                 if (event is SearchHostAction.UpdateQuery) {
                     binding.searchView.setQuery(event.query, false)
                     binding.searchView.clearFocus()
