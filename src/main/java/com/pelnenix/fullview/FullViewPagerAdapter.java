@@ -127,8 +127,7 @@ public class FullViewPagerAdapter extends PagerAdapter implements IncomingHandle
 		String key = viewHolder.viewItem.fullViewContentLink;
 		// The content cache is shared and keyed by link. The cast throws if the entry for this
 		// link is not a Bitmap; a missing entry yields null.
-		Object foo = FullViewHelper.contentCache.get(key);
-		return (Bitmap) foo;
+		return (Bitmap) FullViewHelper.contentCache.get(key);
 	}
 
 	@Override
@@ -139,8 +138,7 @@ public class FullViewPagerAdapter extends PagerAdapter implements IncomingHandle
 
 	public String getHtmlForHolder(SampleAdapterViewHolder viewHolder){
 		String key = viewHolder.viewItem.fullViewContentLink;
-		Object foo = FullViewHelper.contentCache.get(key);
-		return (String) foo;
+		return (String) FullViewHelper.contentCache.get(key);
 	}
 
 
