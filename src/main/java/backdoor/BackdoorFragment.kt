@@ -140,10 +140,10 @@ class BackdoorFragment : BaseSettingsFragment() {
             // shows another and stops it.
             onPreferenceChangeListener = Preference.OnPreferenceChangeListener { _, value ->
                 if (value as Boolean) {
-                    Toast.makeText(activity, getString(2131953393), Toast.LENGTH_SHORT).show()
+                    Toast.makeText(activity, getString(R.string.start_recording_analytics), Toast.LENGTH_SHORT).show()
                     analyticsTracker.start()
                 } else {
-                    Toast.makeText(activity, getString(2131953396), Toast.LENGTH_SHORT).show()
+                    Toast.makeText(activity, getString(R.string.stop_recording_analytics), Toast.LENGTH_SHORT).show()
                     analyticsTracker.attachActivity(activity)
                 }
                 true
@@ -154,7 +154,7 @@ class BackdoorFragment : BaseSettingsFragment() {
             onPreferenceClickListener = Preference.OnPreferenceClickListener {
                 // The message is shown before the job is launched, and returning true marks the
                 // click as handled.
-                Toast.makeText(activity, getString(2131953072), Toast.LENGTH_SHORT).show()
+                Toast.makeText(activity, getString(R.string.pref_forced_signout_toast), Toast.LENGTH_SHORT).show()
                 GlobalScope.launch { ForcedSignOutCoroutine(this@BackdoorFragment)() }
                 true
             }

@@ -148,7 +148,7 @@ fun MenuItem(
                     val feedbackHelper = viewModel.userSession
                     val context = feedbackHelper.context
                     val deviceInfo = context.getString(
-                        2131951650,
+                        R.string.about_feedback_message,
                         Build.MODEL,
                         Build.PRODUCT,
                         Build.VERSION.RELEASE,
@@ -159,7 +159,7 @@ fun MenuItem(
                     // Otherwise the body is the device details alone.
                     val body = if (userService.isLoggedIn()) {
                         deviceInfo + context.getString(
-                            2131951652,
+                            R.string.about_feedback_user_info,
                             userService.getEmail(),
                             userService.getUserId(),
                             userService.getLoggedInDisplayName()
@@ -167,16 +167,16 @@ fun MenuItem(
                     } else {
                         deviceInfo
                     }
-                    val subject = context.getString(2131952369)
+                    val subject = context.getString(R.string.feedback_title)
                     val intent = Intent(Intent.ACTION_SENDTO)
-                    intent.data = Uri.parse(context.getString(2131952611))
+                    intent.data = Uri.parse(context.getString(R.string.mailto_prefix))
                     // FLAG_ACTIVITY_NEW_TASK lets startActivity work when this context is not an
                     // Activity.
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                    intent.putExtra(Intent.EXTRA_EMAIL, arrayOf(context.getString(2131952370)))
+                    intent.putExtra(Intent.EXTRA_EMAIL, arrayOf(context.getString(R.string.feedback_us_email)))
                     intent.putExtra(Intent.EXTRA_SUBJECT, subject)
                     intent.putExtra(Intent.EXTRA_TEXT, body)
-                    val chooser = Intent.createChooser(intent, context.getString(2131951654))
+                    val chooser = Intent.createChooser(intent, context.getString(R.string.about_send_feedback_title))
                     // The chooser is the intent actually started, so it needs the flag too. The
                     // flag on the inner intent alone is not enough.
                     chooser.flags = Intent.FLAG_ACTIVITY_NEW_TASK

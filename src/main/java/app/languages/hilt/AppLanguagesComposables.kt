@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
+import com.pelnenix.R
 import com.pelnenix.uicomponents.horizon.HorizonTheme
 import com.pelnenix.uicomponents.utils.testTagAsId
 
@@ -17,7 +18,7 @@ object AppLanguagesComposables {
     object TitleComposable {
         @Composable
         fun invoke() {
-            val title = stringResource(2131951696)
+            val title = stringResource(R.string.app_languages)
             val titleStyle = HorizonTheme.typography.subtitleBold
             // TextAlign.Start follows layout direction, so the title aligns right for
             // right-to-left languages. The "title" tag lets UI tests find it.

@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 
+import com.pelnenix.R;
 import com.pelnenix.uicomponents.tooltip.PelnenixTooltip;
 import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.background.ApplicationStateMonitor;
@@ -48,22 +49,22 @@ public class TooltipTestActivity extends Activity implements View.OnClickListene
         }
         // Runs after tracing starts, so the platform's onCreate falls inside this method trace.
         super.onCreate(savedInstanceState);
-        setContentView(2131558452);
-        findViewById(2131364176).setOnClickListener(this);
-        findViewById(2131364175).setOnClickListener(this);
-        findViewById(2131364173).setOnClickListener(this);
-        findViewById(2131364167).setOnClickListener(this);
-        findViewById(2131364165).setOnClickListener(this);
-        findViewById(2131364166).setOnClickListener(this);
-        findViewById(2131364171).setOnClickListener(this);
-        findViewById(2131364170).setOnClickListener(this);
-        findViewById(2131364168).setOnClickListener(this);
-        findViewById(2131364177).setOnClickListener(this);
-        findViewById(2131364164).setOnClickListener(this);
-        findViewById(2131364174).setOnClickListener(this);
-        findViewById(2131364169).setOnClickListener(this);
+        setContentView(R.layout.activity_tooltip_test);
+        findViewById(R.id.tooltip_activity_test_start_top).setOnClickListener(this);
+        findViewById(R.id.tooltip_activity_test_start_center).setOnClickListener(this);
+        findViewById(R.id.tooltip_activity_test_start_bottom).setOnClickListener(this);
+        findViewById(R.id.tooltip_activity_test_center_top).setOnClickListener(this);
+        findViewById(R.id.tooltip_activity_test_center).setOnClickListener(this);
+        findViewById(R.id.tooltip_activity_test_center_bottom).setOnClickListener(this);
+        findViewById(R.id.tooltip_activity_test_end_top).setOnClickListener(this);
+        findViewById(R.id.tooltip_activity_test_end_center).setOnClickListener(this);
+        findViewById(R.id.tooltip_activity_test_end_bottom).setOnClickListener(this);
+        findViewById(R.id.tooltip_activity_test_top).setOnClickListener(this);
+        findViewById(R.id.tooltip_activity_test_bottom).setOnClickListener(this);
+        findViewById(R.id.tooltip_activity_test_start_bottom_margin).setOnClickListener(this);
+        findViewById(R.id.tooltip_activity_test_end_bottom_margin).setOnClickListener(this);
         // This view alone changes the text that the other views' tooltips show, instead of this activity's onClick.
-        findViewById(2131364163).setOnClickListener(view -> this.tooltipText = "Some longer text, to see the tooltip wrap over more than one line");
+        findViewById(R.id.tooltip_activity_change_text_btn).setOnClickListener(view -> this.tooltipText = "Some longer text, to see the tooltip wrap over more than one line");
         // Closes the trace entered above, so it must stay the last step.
         TraceMachine.exitMethod();
     }
