@@ -1,5 +1,6 @@
 package jsonutil
 
+import android.util.Log
 import app.registry.ServiceLocator
 import logging.Logger2
 
@@ -10,7 +11,7 @@ internal object RemoteConfigLogger {
      * nothing is logged.
      */
     fun logError(throwable: Throwable?, message: String) {
-        if (ServiceLocator.logLevel <= 6) {
+        if (ServiceLocator.logLevel <= Log.ERROR) {
             Logger2.Forest.apply {
                 setTag("Remote-Configuration")
                 error(throwable, message)

@@ -1,5 +1,6 @@
 package remoteconfig
 
+import android.util.Log
 import app.config.ConfigDataSource
 import app.config.ConfigSource
 import app.registry.ServiceLocator
@@ -25,7 +26,7 @@ class RemoteConfigReader(
                 JSONObject(it)
             }
             // Log only when the debug level (3) is enabled
-            if (ServiceLocator.logLevel <= 3) {
+            if (ServiceLocator.logLevel <= Log.DEBUG) {
                 Logger.tag("Remote-Configuration")
                 Logger.d("Read config for [$configName]: [$json]")
             }

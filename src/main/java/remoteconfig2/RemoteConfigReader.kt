@@ -1,5 +1,6 @@
 package remoteconfig2
 
+import android.util.Log
 import app.config.ConfigDataSource
 import app.registry.ServiceLocator
 import jsonutil.RemoteConfigLogger.logError
@@ -21,7 +22,7 @@ abstract class RemoteRawConfigSource :
             // A blank raw config yields null instead of throwing from the JSONObject constructor.
             val jsonObject = if (json.isBlank()) null else JSONObject(json)
             // Read logging only runs while ServiceLocator.logLevel is at most 3.
-            if (ServiceLocator.logLevel <= 3) {
+            if (ServiceLocator.logLevel <= Log.DEBUG) {
                 Logger.setTag("Remote-Configuration")
                 Logger.d("Read config for [$configName]: [$jsonObject]")
             }

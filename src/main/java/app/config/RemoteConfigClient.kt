@@ -1,5 +1,6 @@
 package app.config
 
+import android.util.Log
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.newrelic.agent.android.instrumentation.JSONObjectInstrumentation
 import app.registry.ServiceLocator
@@ -60,7 +61,7 @@ class RemoteConfigClient(
         configName: String
     ): T? {
         // 4 is the info log level
-        if (ServiceLocator.logLevel <= 4) {
+        if (ServiceLocator.logLevel <= Log.INFO) {
             // The tag is set again before every info call, so each log line carries it.
             LogTree.setTag("Remote-Configuration")
             LogTree.i("assembleCachedConfig: remote configuration client build start. configName [$configName], clazz [${clazz.simpleName}]")
@@ -82,7 +83,7 @@ class RemoteConfigClient(
                 )
             )
             // The success message is logged only after conversion returns without throwing.
-            if (ServiceLocator.logLevel <= 4) {
+            if (ServiceLocator.logLevel <= Log.INFO) {
                 LogTree.setTag("Remote-Configuration")
                 LogTree.i("assembleCachedConfig: remote configuration client build success")
             }

@@ -46,7 +46,7 @@ public final class AppDatabaseHelper extends SQLiteOpenHelper {
             SQLiteInstrumentation.execSQL(sQLiteDatabase, "create table tutors_subjects(_id integer primary key,subject_name text);");
         }
         // Marks in db_prefs that the tables were created here. apply() writes asynchronously.
-        this.context.getSharedPreferences("db_prefs", 0).edit().putBoolean("db_create", true).apply();
+        this.context.getSharedPreferences("db_prefs", Context.MODE_PRIVATE).edit().putBoolean("db_create", true).apply();
     }
 
     @Override
@@ -69,7 +69,7 @@ public final class AppDatabaseHelper extends SQLiteOpenHelper {
             } else {
                 SQLiteInstrumentation.execSQL(sQLiteDatabase, "create table tutors_subjects(_id integer primary key,subject_name text);");
             }
-            this.context.getSharedPreferences("db_prefs", 0).edit().putBoolean("db_create", true).apply();
+            this.context.getSharedPreferences("db_prefs", Context.MODE_PRIVATE).edit().putBoolean("db_create", true).apply();
         }
         // Reached for old versions 1 to 4. IF EXISTS keeps the drop from failing when recent_books
         // is absent.

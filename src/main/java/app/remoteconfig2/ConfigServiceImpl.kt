@@ -1,5 +1,6 @@
 package app.remoteconfig2
 
+import android.util.Log
 import app.config.RemoteConfigClient
 import app.registry.ServiceLocator
 import com.newrelic.agent.android.instrumentation.JSONObjectInstrumentation
@@ -39,7 +40,7 @@ class ConfigServiceImpl(
                 }
                 FetchState.FetchSucceeded -> {
                     // Logs only at level 4 or lower.
-                    if (ServiceLocator.logLevel <= 4) {
+                    if (ServiceLocator.logLevel <= Log.INFO) {
                         Logger2.setTag("Remote-Configuration")
                         Logger2.i("assembleLatestConfig: remote configuration client build start. configName [$configName], clazz [${clazz.simpleName}]")
                     }
@@ -59,7 +60,7 @@ class ConfigServiceImpl(
                                 dataSource.overrideSource)
                         )
                         val obj = adapter.fromJson(JSONObjectInstrumentation.toString(mergedConfig))
-                        if (ServiceLocator.logLevel <= 4) {
+                        if (ServiceLocator.logLevel <= Log.INFO) {
                             Logger2.setTag("Remote-Configuration")
                             Logger2.i("assembleLatestConfig: remote configuration client build success")
                         }

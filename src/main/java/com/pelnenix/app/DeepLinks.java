@@ -60,7 +60,7 @@ public class DeepLinks {
     public static void openDeepLink(Context context, Uri deeplinkUri, Uri webUri) {
         Intent deeplinkIntent = new Intent("android.intent.action.VIEW");
         deeplinkIntent.setData(deeplinkUri);
-        deeplinkIntent.setFlags(268435456);
+        deeplinkIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         try {
             context.startActivity(deeplinkIntent);
         } catch (ActivityNotFoundException e) {

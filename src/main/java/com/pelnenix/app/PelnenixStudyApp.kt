@@ -283,7 +283,7 @@ open class PelnenixStudyApp :
         val displayMetrics = resources.displayMetrics
         val density = displayMetrics.density
         // Save the screen dimensions to be used else where in the app
-        if (LayoutOrientation.orientation() == 1) {
+        if (LayoutOrientation.orientation() == android.content.res.Configuration.ORIENTATION_PORTRAIT) {
             LayoutOrientation.width = displayMetrics.widthPixels
             LayoutOrientation.screenHeight = displayMetrics.heightPixels
             LayoutOrientation.height = LayoutOrientation.screenHeight

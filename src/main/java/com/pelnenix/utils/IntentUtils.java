@@ -131,7 +131,7 @@ public class IntentUtils
         intent.putExtra("use_default_back_press", overrideBackPress);
         // Changes the caller's BookData, setting its type to 2 before it is written to JSON, so
         // the extra always carries type 2.
-        bd.setType(2);
+        bd.setType(BookData.BOOK_TYPE_TBS);
         intent.putExtra("book_data", bd.toJson());
         // bd and source must not be null; both are used without a check.
         intent.putExtra("analytics_source", source.toString());

@@ -1,6 +1,7 @@
 package com.pelnenix.utils;
 
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.text.Spannable;
@@ -58,7 +59,7 @@ public class SearchViewFormatter {
      	   View searchPlate = searchView.findViewById(getIdentifier("search_plate"));
             searchPlate.setBackgroundResource(mSearchBackGroundResource);
             View submit = searchView.findViewById(getIdentifier("submit_area"));
-            submit.setBackgroundColor(0);
+            submit.setBackgroundColor(Color.TRANSPARENT);
         }
     }
     

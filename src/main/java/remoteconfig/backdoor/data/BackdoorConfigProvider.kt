@@ -1,5 +1,6 @@
 package remoteconfig.backdoor.data
 
+import android.util.Log
 import app.config.ConfigDataSources
 import app.config.ConfigSource
 import app.registry.ServiceLocator
@@ -39,7 +40,7 @@ class BackdoorConfigProvider(
     for ((source, configs) in sourceConfigs) {
       for ((groupName, group) in configs.entries) {
         val configGroup = ConfigGroup(groupName)
-        if (ServiceLocator.logLevel <= 3)
+        if (ServiceLocator.logLevel <= Log.DEBUG)
             Logger2.forest.setTag("Remote-Configuration").debug("Found config group: [$configGroup], config: [$group]")
         val values = groups.getOrPut(configGroup) { mutableListOf() }
         for (key in group.keys()) {

@@ -1,5 +1,6 @@
 package remoteconfig.backdoor.ui
 
+import android.util.Log
 import androidx.core.content.ContextCompat
 import androidx.preference.Preference
 import androidx.preference.PreferenceCategory
@@ -19,7 +20,7 @@ internal class ConfigStateCollector<T>(private val owner: RemoteConfigPreference
             is ConfigState.Data -> {
                 val configData = state.configData
                 // 3 is the debug log level
-                if (ServiceLocator.logLevel <= 3) {
+                if (ServiceLocator.logLevel <= Log.DEBUG) {
                     Timber.tag("Remote-Configuration").d("updatePreferences: [$configData]")
                 }
                 val preferenceManager = owner.preferenceManager

@@ -1,5 +1,6 @@
 package remoteconfig.backdoor.ui
 
+import android.util.Log
 import androidx.preference.EditTextPreference
 import androidx.preference.Preference
 import app.registry.ServiceLocator
@@ -35,7 +36,7 @@ class ConfigValueUpdater(
         } as Any } catch (e: NumberFormatException) { return false }
         val preferences = owner.viewModel.preferences
         // 3 is the debug log level
-        if (ServiceLocator.logLevel <= 3) {
+        if (ServiceLocator.logLevel <= Log.DEBUG) {
             Timber.tag("Remote-Configuration")
                 .d("updateConfigField: configName = [$group], fieldName = [$fieldName], fieldValue = [$value]")
         }

@@ -20,7 +20,7 @@ public class NavPageSolution extends AbstractNavPageSolution {
     @Override
     protected void startSolutionPlayer(SolutionParams params) {
         BookData tbsData = new BookData();
-        tbsData.setType(2);
+        tbsData.setType(BookData.BOOK_TYPE_TBS);
         tbsData.setIsbn13(params.isbn13);
         Intent startTBSIntent = IntentUtils.getTBSIntent(mActivity, tbsData, params.chapter, params.problem, TbsAnalytics.ViewedSource.PDP);
         // If no activity handles the TBS intent, the same chapter and problem are opened through a

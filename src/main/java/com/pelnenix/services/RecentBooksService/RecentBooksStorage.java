@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
+import com.pelnenix.tbs.models.local.BookData;
+
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
@@ -67,7 +69,7 @@ public class RecentBooksStorage {
         Log.d(TAG, " -> replaceTbs: count is " + (books == null ? "empty" : books.size()));
         // Only type 2 entries are removed first, so the merge in executeAddBooks can only meet
         // same-ISBN entries of other types.
-        clear(2);
+        clear(BookData.BOOK_TYPE_TBS);
         executeAddBooks(books);
     }
 
@@ -79,7 +81,7 @@ public class RecentBooksStorage {
         final Map<String, ?> all = storagePreferences.getAll();
         for (String isbn : all.keySet()) {
             RecentBook book = getBook(isbn);
-            if (book != null && book.getType() == 1) {
+            if (book != null && book.getType() == BookData.BOOK_TYPE_EBOOK) {
                 ret.add(book);
             }
         }
@@ -103,7 +105,7 @@ public class RecentBooksStorage {
                     cal.setTimeInMillis(System.currentTimeMillis());
                     cal.add(Calendar.DATE, -SOLUTIONS_MAX_TIME_DAYS);
                     long date = cal.getTime().getTime();
-                    if (book.getType() == 2 && book.getLastAccessTime() > date) {
+                    if (book.getType() == BookData.BOOK_TYPE_TBS && book.getLastAccessTime() > date) {
                         ret.add(book);
                     }
                 }
