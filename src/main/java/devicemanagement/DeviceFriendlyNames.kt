@@ -51,7 +51,6 @@ object DeviceFriendlyNames {
         }
         AnalyticsLogger.info("DeviceFriendlyName - name for [$deviceModelName] is [$friendlyName]")
         AnalyticsLogger.info("DeviceFriendlyName - fallbackName for [$deviceModelName] is [$fallbackName]")
-        val result = friendlyName ?: fallbackName
-        return result
+        return friendlyName ?: fallbackName
     }
 }

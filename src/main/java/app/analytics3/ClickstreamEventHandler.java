@@ -1,7 +1,5 @@
 package app.analytics3;
 
-import com.pelnenix.core.rio.api.event_contracts.ClickstreamInteractionData;
-
 import app.analytics.AnalyticsRegistrar;
 import app.analytics.AnalyticsSession;
 import app.rio.events.ClickstreamEvent;
@@ -30,13 +28,13 @@ public final class ClickstreamEventHandler implements AnalyticsRegistrar {
             String screenName = interactionEvent.getCurrentView().getViewName();
             // Interaction events must carry ClickstreamInteractionData; any other data type throws
             // ClassCastException here.
-            String elementBody = ((ClickstreamInteractionData) interactionEvent.getEventData()).getInteractionData().getElement().getName();
+            String elementBody = interactionEvent.getEventData().getInteractionData().getElement().getName();
             // A null body still leaves a separator, so the field positions stay the same.
             String siteSource = elementBody != null ? " " + elementBody + " | " : "| ";
-            ElementType elementType = ((ClickstreamInteractionData) interactionEvent.getEventData()).getInteractionData().getElement().getType();
-            InteractionType interactionType = ((ClickstreamInteractionData) interactionEvent.getEventData()).getInteractionData().getType();
-            String elementId = ((ClickstreamInteractionData) interactionEvent.getEventData()).getInteractionData().getElement().getId();
-            String text = ((ClickstreamInteractionData) interactionEvent.getEventData()).getInteractionData().getElement().getText();
+            ElementType elementType = interactionEvent.getEventData().getInteractionData().getElement().getType();
+            InteractionType interactionType = interactionEvent.getEventData().getInteractionData().getType();
+            String elementId = interactionEvent.getEventData().getInteractionData().getElement().getId();
+            String text = interactionEvent.getEventData().getInteractionData().getElement().getText();
             String elementText = text != null ? text : "";
             // Example: screen "Home", body "card", BUTTON, CLICK, id "42", no text gives "Home |
             // card | BUTTON | CLICK 42 | ". With no body it gives "Home || BUTTON | CLICK 42 | ".

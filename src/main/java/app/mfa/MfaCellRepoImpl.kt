@@ -64,9 +64,7 @@ internal class MfaCellRepoImpl @Inject constructor(private val optInMfaApi: OptI
     @Throws(IllegalStateException::class)
     override fun isOptedIn(): Boolean {
         // Null means no fetch, successful setOptInMfa or markMfaEnabled has happened yet.
-        val value = localDataSource.mfaEnabled
-
-        return value
+        return localDataSource.mfaEnabled
             ?: throw IllegalStateException( "invalidate() method call required ")
     }
 }

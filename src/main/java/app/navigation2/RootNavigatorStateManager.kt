@@ -51,7 +51,7 @@ class RootNavigatorStateManager(
                 if(localStackCopy.size > 1) {
                     val sublist = localStackCopy.subList(1, localStackCopy.size)
                     val firstEntry = localStackCopy.first()
-                    fragmentManager.popBackStack(firstEntry.toString(), 0)
+                    fragmentManager.popBackStack(firstEntry, 0)
                     sublist.clear()
                 }
             }
