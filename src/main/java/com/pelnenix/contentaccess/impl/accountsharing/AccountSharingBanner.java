@@ -71,9 +71,9 @@ public final class AccountSharingBanner {
 
     str_builder.append(" ");
     int iconId = R.drawable.banner_cancel_order_icon;
-    int resolvedColor = R.color.horizon_primary;
+    int colorId = R.color.horizon_primary;
     Drawable icon = ContextCompat.getDrawable(context, iconId);
-    int backgroundColor = context.getResources().getColor(resolvedColor);
+    int backgroundColor = context.getResources().getColor(colorId);
 
     popupBanner = new BottomBanner(context);
 
