@@ -99,8 +99,8 @@ class BlueIrisEditTextLayout : LinearLayout {
     }
 
     class TextChangeWatcher(private val textChange: (String) -> Unit) : TextWatcher {
-        override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {}
-        override fun onTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {}
+        override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {}
+        override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {}
         override fun afterTextChanged(editable: Editable?) {
             // A null editable reaches the callback as the string "null", from Kotlin's nullable
             // toString.

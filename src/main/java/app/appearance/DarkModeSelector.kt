@@ -9,13 +9,13 @@ class DarkModeSelector(
 ) : (DarkModeMenuOption, Int) ->
 Unit {
 
-    override fun invoke(p1: DarkModeMenuOption, p2: Int) {
-        // p2 picks both the dark mode setting and the tracked title, so it must be a valid index
+    override fun invoke(option: DarkModeMenuOption, index: Int) {
+        // index picks both the dark mode setting and the tracked title, so it must be a valid index
         // into list.
-        setDarkMode(activity, p2)
+        setDarkMode(activity, index)
         activity.moreScreenAnalytics.trackAppearanceTap(
             activity.getString(
-                list[p2].mode.title
+                list[index].mode.title
             )
         )
         activity.finish()

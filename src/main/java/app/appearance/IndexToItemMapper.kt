@@ -9,5 +9,5 @@ class IndexToItemMapper(
     /**
      * toInt truncates, so 2.7 reads index 2. An out-of-range index throws.
      */
-    override fun invoke(p1: Number): Any? = items[p1.toInt()].let(mapper)
+    override fun invoke(index: Number): Any? = items[index.toInt()].let(mapper)
 }

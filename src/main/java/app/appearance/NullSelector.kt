@@ -5,5 +5,5 @@ object NullSelector : (Any?) -> Any? {
     /**
      * Ignores its argument and always yields null.
      */
-    override fun invoke(p1: Any?): Any? = null
+    override fun invoke(item: Any?): Any? = null
 }

@@ -80,8 +80,8 @@ public class BrazeContentCardsFragment : Hilt_BrazeContentCardsFragment(R.layout
             super.onScrolled(recyclerView, dx, dy)
             // NO_POSITION means no item is fully visible. It is skipped, so no card is marked
             // viewed and the indicator does not move mid-swipe.
-            val adapterPosition2 = (recyclerView.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition().takeIf { it != RecyclerView.NO_POSITION }
-            adapterPosition2?.let {
+            val firstVisiblePosition = (recyclerView.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition().takeIf { it != RecyclerView.NO_POSITION }
+            firstVisiblePosition?.let {
                 viewModel.brazeManager.logContentCardImpression(adapter.currentList[it].id)
                 binding.pageIndicatorView.setSelection(it)
             }

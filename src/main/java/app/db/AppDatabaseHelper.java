@@ -17,10 +17,10 @@ import java.util.Locale;
 public final class AppDatabaseHelper extends SQLiteOpenHelper {
     public final Context context;
 
-    public AppDatabaseHelper(Context context2) {
+    public AppDatabaseHelper(Context context) {
         // Raising this number makes onUpgrade run on existing installs.
-        super(context2, "pelnenix.db", null, 5);
-        this.context = context2;
+        super(context, "pelnenix.db", null, 5);
+        this.context = context;
     }
 
     @Override
@@ -50,11 +50,11 @@ public final class AppDatabaseHelper extends SQLiteOpenHelper {
     }
 
     @Override
-    public final void onUpgrade(SQLiteDatabase sQLiteDatabase, int i, int i2) {
-        Log.w("AppDB", "Upgrading database from version " + i + " to " + i2);
+    public final void onUpgrade(SQLiteDatabase sQLiteDatabase, int oldVersion, int newVersion) {
+        Log.w("AppDB", "Upgrading database from version " + oldVersion + " to " + newVersion);
         // Version 1 gets the tables created; versions 2 to 4 only drop the old table; others are left alone.
-        if (i != 1) {
-            if (!(i == 2 || i == 3 || i == 4)) {
+        if (oldVersion != 1) {
+            if (!(oldVersion == 2 || oldVersion == 3 || oldVersion == 4)) {
                 return;
             }
         } else {

@@ -29,7 +29,7 @@ class AnalyticsModule {
          * Binds maps an interface to its implementation without writing factory code.
          */
         @Binds
-        abstract fun bindAnalyticsHandler(s: SearchTracker): SearchEventListener
+        abstract fun bindAnalyticsHandler(tracker: SearchTracker): SearchEventListener
 
         @Binds
         abstract fun bindStore(impl: SearchStateEngineImpl): SearchStateEngine

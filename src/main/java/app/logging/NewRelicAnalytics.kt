@@ -104,16 +104,16 @@ public class NewRelicAnalytics(context: Context, appBuildConfig: AppConfig, appS
         logger.notifyCommonChanged()
     }
 
-    public override fun setSessionActive(b: Boolean) {
-        if (b) {
+    public override fun setSessionActive(isActive: Boolean) {
+        if (isActive) {
             NewRelic.enableFeature(FeatureFlag.InteractionTracing)
         } else {
             NewRelic.disableFeature(FeatureFlag.InteractionTracing)
         }
     }
 
-    public override fun setSessionId(s: String) {
-        NewRelic.endInteraction(s)
+    public override fun setSessionId(sessionId: String) {
+        NewRelic.endInteraction(sessionId)
     }
 
     public companion object{

@@ -8,7 +8,7 @@ import app.router.RouterRegistry
 import com.github.terrakok.cicerone.Command
 import com.github.terrakok.cicerone.Forward
 import com.github.terrakok.cicerone.Replace
-import com.github.terrakok.cicerone.androidx.ActivityScreen as b_2
+import com.github.terrakok.cicerone.androidx.ActivityScreen
 import navigation2.OnRootStack
 import navigation3.RouteHandlerSingleton
 import com.pelnenix.core.navigation.navigator.PelnenixNavigator as ScreenNavigator
@@ -61,7 +61,7 @@ class RootNavigatorStateManager(
                 super.applyCommand(command)
 
                 // clear state held by the main cicerone
-                if (command.screen is b_2) {
+                if (command.screen is ActivityScreen) {
                     val ciceroneProvider = ciceroneProvider
 
 
@@ -74,8 +74,8 @@ class RootNavigatorStateManager(
             is Replace -> {
                 super.applyCommand(command)
 
-                // Same reset as the Forward case, done only when the target is b_2.
-                if (command.screen is b_2) {
+                // Same reset as the Forward case, done only when the target is an ActivityScreen.
+                if (command.screen is ActivityScreen) {
                     val ciceroneProvider = ciceroneProvider
 
                     val routerRegistryImpl = mainCicerone(ciceroneProvider)

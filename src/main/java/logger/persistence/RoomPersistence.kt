@@ -5,10 +5,10 @@ import app.metrics.Metrics
 
 class RoomPersistence(private val store: LogStore) : EventEncoder<String> {
 
-    override suspend fun encode(s: String) {
+    override suspend fun encode(log: String) {
         store.insertLog(
             LogModel(
-                data = s,
+                data = log,
                 isCommon = true
             )
         )
@@ -17,10 +17,10 @@ class RoomPersistence(private val store: LogStore) : EventEncoder<String> {
     /**
      * Stored as a non-common row. The counter is incremented only if the insert did not throw.
      */
-    override suspend fun persist(s: String) {
+    override suspend fun persist(log: String) {
         store.insertLog(
             LogModel(
-                data = s,
+                data = log,
                 isCommon = false
             )
         )

@@ -4,5 +4,5 @@ package mydevices.ui
  * Returns null for every item, so all items share one content type.
  */
 object NullResultLambda : (Any?) -> Any? {
-    override fun invoke(p1: Any?): Any? = null
+    override fun invoke(item: Any?): Any? = null
 }

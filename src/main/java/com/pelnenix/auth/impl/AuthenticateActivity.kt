@@ -442,13 +442,13 @@ class AuthenticateActivity :
     }
 
     private fun checkLoggedInAndFinish(): Boolean {
-        var b = false
+        var finished = false
         if (viewModel.isSignedIn()) {
             AuthServices.log(TAG, "the user is already signed in, finishing authenticate activity")
             onAuthResult(ErrorManager.SdkError.Ok)
-            b = true
+            finished = true
         }
-        return b
+        return finished
     }
 
     private fun relaunchApp() {

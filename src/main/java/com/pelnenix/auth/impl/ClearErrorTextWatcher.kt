@@ -6,10 +6,10 @@ import android.text.TextWatcher
 
 internal class ClearErrorTextWatcher(private val fragment: AuthBaseFragment) : TextWatcher {
 
-    override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+    override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {
     }
 
-    override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+    override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
     }
 
     /**

@@ -7,11 +7,11 @@ import com.pelnenix.auth.impl.mfa.MfaDialogFragment
 
 internal class MfaChallengeObserver(private val activity: AuthenticateActivity) :
     Observer<MfaConfiguration> {
-    override fun onChanged(v: MfaConfiguration) {
+    override fun onChanged(configuration: MfaConfiguration) {
         // The configuration goes in as a parcelable argument, so it survives fragment recreation.
         val fragment: MfaDialogFragment = MfaDialogFragment().apply {
             arguments = Bundle().apply {
-                putParcelable("MfaDialog.param_arg_key", v)
+                putParcelable("MfaDialog.param_arg_key", configuration)
             }
             showsDialog = true
         }

@@ -204,7 +204,7 @@ internal class NewAuthSocialFragment : Hilt_NewAuthSocialFragment() {
             // The reveal is triggered only by the animation starting. If it never starts, the
             // buttons stay at their initial position.
             binding.lottieView.addAnimatorListener(object : Animator.AnimatorListener {
-                override fun onAnimationStart(p0: Animator) {
+                override fun onAnimationStart(animation: Animator) {
                     // reveal the social buttons 3250 ms after the animation starts
                     lifecycleScope.launch {
                         // Runs in the fragment's lifecycleScope, so the wait is cancelled if the
@@ -214,9 +214,9 @@ internal class NewAuthSocialFragment : Hilt_NewAuthSocialFragment() {
                     }
                 }
 
-                override fun onAnimationEnd(p0: Animator) {}
-                override fun onAnimationCancel(p0: Animator) {}
-                override fun onAnimationRepeat(p0: Animator) {}
+                override fun onAnimationEnd(animation: Animator) {}
+                override fun onAnimationCancel(animation: Animator) {}
+                override fun onAnimationRepeat(animation: Animator) {}
             })
         }
     }

@@ -13,12 +13,12 @@ import app.mydevices.Refreshable
  */
 class ActivityResultHandler(private val owner: Any, private val caseIndex: Int) :
     ActivityResultCallback<ActivityResult> {
-    override fun onActivityResult(t: ActivityResult) {
+    override fun onActivityResult(result: ActivityResult) {
         when (caseIndex) {
             0 -> with(owner as ContentAccessFragment) {
                 // Only RESULT_OK triggers a refresh. A cancelled result, or the lack of a
                 // Refreshable parent, changes nothing.
-                if (t.resultCode == Activity.RESULT_OK) {
+                if (result.resultCode == Activity.RESULT_OK) {
                     findParent(Refreshable::class.java)?.refresh()
                 }
             }

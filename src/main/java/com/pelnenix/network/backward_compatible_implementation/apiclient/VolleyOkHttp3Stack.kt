@@ -79,11 +79,11 @@ class VolleyOkHttp3Stack(val okHttpClient: OkHttpClient) : BaseHttpStack() {
 
     companion object {
         @Throws(AuthFailureError::class)
-        private fun createRequestBody(r: Request<*>): RequestBody? {
+        private fun createRequestBody(request: Request<*>): RequestBody? {
             // Returns null when the request has no body; the POST, PUT and PATCH branches turn
             // that into a NullPointerException.
-            val body = r.body ?: return null
-            val contentType = r.bodyContentType
+            val body = request.body ?: return null
+            val contentType = request.bodyContentType
             return body.toRequestBody(contentType.toMediaTypeOrNull(), 0, body.size)
         }
 
