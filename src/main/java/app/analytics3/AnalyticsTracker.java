@@ -122,8 +122,8 @@ public final class AnalyticsTracker implements com.pelnenix.analytics.api.Analyt
             FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true);
             // Copies existing session attributes into Crashlytics keys. String.valueOf turns a
             // null value into "null".
-            for (Map.Entry<String, Object> obj : sessionManager.getSessionAttributes().entrySet()) {
-                FirebaseCrashlytics.getInstance().setCustomKey(obj.getKey(), String.valueOf(obj.getValue()));
+            for (Map.Entry<String, Object> entry : sessionManager.getSessionAttributes().entrySet()) {
+                FirebaseCrashlytics.getInstance().setCustomKey(entry.getKey(), String.valueOf(entry.getValue()));
             }
         } else {
             Logger2.Forest.info("Crashlytics DISABLED");
@@ -256,8 +256,8 @@ public final class AnalyticsTracker implements com.pelnenix.analytics.api.Analyt
         }
 
         if (getConfig().isCrashlyticsEnabled()) {
-            for (Map.Entry<String, String> obj : params.entrySet()) {
-                FirebaseCrashlytics.getInstance().setCustomKey(obj.getKey(), obj.getValue());
+            for (Map.Entry<String, String> entry : params.entrySet()) {
+                FirebaseCrashlytics.getInstance().setCustomKey(entry.getKey(), entry.getValue());
             }
         }
 

@@ -24,18 +24,18 @@ public final class PreferenceJsonStore {
     public final SharedPreferences preferences;
 
     @Inject
-    public PreferenceJsonStore(Context context, String str, Gson gson) {
+    public PreferenceJsonStore(Context context, String name, Gson gson) {
         // Mode 0 is MODE_PRIVATE, so only this app can read the file.
-        this.preferences = context.getSharedPreferences(str, 0);
+        this.preferences = context.getSharedPreferences(name, 0);
         this.gson = gson;
     }
 
     /**
      * Returns null for a missing key or an empty string. Malformed JSON makes Gson throw instead.
      */
-    public final <T> T getObject(Class<T> cls, String str) {
+    public final <T> T getObject(Class<T> cls, String key) {
         TypeToken<T> typeToken = TypeToken.get(cls);
-        String string = this.preferences.getString(str, null);
+        String string = this.preferences.getString(key, null);
         if (!TextUtils.isEmpty(string)) {
             Type type = typeToken.getType();
             T t = null;

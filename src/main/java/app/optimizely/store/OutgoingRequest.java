@@ -6,9 +6,9 @@ public final class OutgoingRequest {
     public final String payload;
     public final URL url;
 
-    public OutgoingRequest(URL url, String str) {
+    public OutgoingRequest(URL url, String payload) {
         this.url = url;
-        this.payload = str;
+        this.payload = payload;
     }
 
     @Override

@@ -18,9 +18,9 @@ public final class GraphqlDataDeserializer implements JsonDeserializer {
     public final String responseDataKey;
     public final Class responseClassType;
 
-    public GraphqlDataDeserializer(Class cls, String str) {
-        this.responseDataKey = str;
-        this.responseClassType = cls;
+    public GraphqlDataDeserializer(Class responseClassType, String responseDataKey) {
+        this.responseDataKey = responseDataKey;
+        this.responseClassType = responseClassType;
     }
 
     @Override
