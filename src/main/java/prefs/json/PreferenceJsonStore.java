@@ -26,7 +26,7 @@ public final class PreferenceJsonStore {
     @Inject
     public PreferenceJsonStore(Context context, String name, Gson gson) {
         // Mode 0 is MODE_PRIVATE, so only this app can read the file.
-        this.preferences = context.getSharedPreferences(name, 0);
+        this.preferences = context.getSharedPreferences(name, Context.MODE_PRIVATE);
         this.gson = gson;
     }
 
