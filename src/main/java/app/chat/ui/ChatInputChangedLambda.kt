@@ -5,7 +5,6 @@ import com.pelnenix.feature.chat.impl.ui.ChatFragment
 
 class ChatInputChangedLambda(private val fragment: ChatFragment) : (String) -> Unit {
     public override fun invoke(text: String): Unit {
-        // hint is true exactly when the input text is empty.
-        fragment.viewModel.obtainEvent(event = ChatEvent.InputChanged(isEmpty = !(text.length != 0)))
+        fragment.viewModel.obtainEvent(event = ChatEvent.InputChanged(isEmpty = text.isEmpty()))
     }
 }
