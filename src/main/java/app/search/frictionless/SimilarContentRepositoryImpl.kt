@@ -38,33 +38,33 @@ internal class SimilarContentRepositoryImpl @Inject constructor(
     }
 
     override suspend fun sendMessage(
-        userInput: String,
-        id: String?,
-        similarity: Double,
-        ignoreResponse: Boolean?
+        question: String,
+        questionIdToExclude: String?,
+        matchThreshold: Double,
+        shouldRefresh: Boolean?
     ): SimilarContentPage {
         // The store lookup runs on the caller's dispatcher. Only the matching moves to the IO
         // dispatcher.
-        val similarContentCache = similarContentCacheRepo.getSimilarContent(userInput)
+        val similarContentCache = similarContentCacheRepo.getSimilarContent(question)
         return withContext(dispatcher) {
             highMatchSimilarQuestionsSuspend(
                 similarContentCache,
-                ignoreResponse,
-                userInput,
+                shouldRefresh,
+                question,
                 this@SimilarContentRepositoryImpl,
-                id,
-                similarity
+                questionIdToExclude,
+                matchThreshold
             )
         }
     }
 
     override suspend fun fetchHistory(
-        uid: String,
-        id: String?
+        question: String,
+        questionIdToExclude: String?
     ): SimilarContentPage {
-        val similarContentCache = similarContentCacheRepo.getSimilarContent(uid)
+        val similarContentCache = similarContentCacheRepo.getSimilarContent(question)
         return withContext(dispatcher) {
-            similarQuestionsSuspend(similarContentCache, uid, this@SimilarContentRepositoryImpl, id)
+            similarQuestionsSuspend(similarContentCache, question, this@SimilarContentRepositoryImpl, questionIdToExclude)
         }
     }
 

@@ -8,19 +8,19 @@ interface StudyAssistantApi {
     fun clearHistory()
 
     /**
-     * sessionId and isStreaming default to null and may be omitted. temperature must always be
-     * given.
+     * questionIdToExclude and shouldRefresh default to null and may be omitted. matchThreshold
+     * must always be given.
      */
     suspend fun sendMessage(
-        message: String,
-        sessionId: String? = null,
-        temperature: Double,
-        isStreaming: Boolean? = null,
+        question: String,
+        questionIdToExclude: String? = null,
+        matchThreshold: Double,
+        shouldRefresh: Boolean? = null,
     ): SimilarContentPage
 
     suspend fun fetchHistory(
-        sessionId: String,
-        cursor: String?,
+        question: String,
+        questionIdToExclude: String?,
     ): SimilarContentPage
 
     /**

@@ -312,8 +312,8 @@ class UaeEditorViewModel @Inject constructor(
             // The fixed THRESHOLD_DISSIMILARITY_SCORE of 0.8 is sent with every request from this
             // editor.
             val result = similarContentRepo.sendMessage(
-                message = question,
-                temperature = THRESHOLD_DISSIMILARITY_SCORE
+                question = question,
+                matchThreshold = THRESHOLD_DISSIMILARITY_SCORE
             )
             val content = result.content
             // An empty reply opens no chat and shows the paywall instead.
