@@ -48,7 +48,7 @@ class SearchAlvaRexApi @Inject constructor(
         page: Int,
         contentTypeLimits: List<BEContentTypeLimit>,
         skipIntent: Boolean,
-        sessionId: String,
+        viewName: String,
         shouldSendAnalytics: Boolean,
     ): SearchResponse {
         Logger.debug("execute search: query: [$query], page: [$page], contentTypes: [${contentTypeLimits}]")
@@ -58,7 +58,7 @@ class SearchAlvaRexApi @Inject constructor(
         if (shouldSendAnalytics) {
             searchApiAnalyticsHandler.trackQuery(
                 SearchEvent.UserQueryEvent(trigger = null, term = query),
-                sessionId,
+                viewName,
                 requestId
             )
         }
@@ -139,7 +139,7 @@ class SearchAlvaRexApi @Inject constructor(
                     queryParams = QueryParams(null, term = query),
                     results = parsedResults
                 ),
-                sessionId,
+                viewName,
                 requestId
             )
         }
@@ -150,7 +150,7 @@ class SearchAlvaRexApi @Inject constructor(
     override suspend fun searchWithHtml(
         query: String,
         limit: Int,
-        sessionId: String,
+        viewName: String,
         rioData: SearchStudyWithHtmlRioData?
     ): SearchResponse {
         Logger.debug("execute searchWithHtml: query: [$query], limit: [$limit]")
@@ -164,7 +164,7 @@ class SearchAlvaRexApi @Inject constructor(
                     Microphone -> SearchSource.VOICE
                     else -> SearchSource.TEXTUAL
                 }, term = query),
-                sessionId,
+                viewName,
                 requestId,
             )
         }
@@ -248,7 +248,7 @@ class SearchAlvaRexApi @Inject constructor(
                     queryParams = QueryParams(null, term = query),
                     results = parsedResults
                 ),
-                sessionId,
+                viewName,
                 requestId
             )
         }

@@ -25,8 +25,8 @@ class BeSearchRemoteDataSource @Inject constructor(
         contentTypes: List<BEContentTypeLimit>,
         federatedFeatureFlagIsEnabled: Boolean
     ): SearchResponse {
-        // This source never asks the API for full results, because the flag is always false here.
-        val shouldGetFullResults = false
+        // The API never sends its own analytics events from here, because the flag is always false.
+        val shouldSendAnalytics = false
 
         val onFetchStart = {
             performanceService.startTrace(PerformanceService.Metric.SEARCH.value)
@@ -64,7 +64,7 @@ class BeSearchRemoteDataSource @Inject constructor(
                 contentTypes,
                 federatedFeatureFlagIsEnabled,
                 analyticsHandler.viewName,
-                shouldGetFullResults
+                shouldSendAnalytics
             )
             onFetchSuccess(response)
             response

@@ -11,19 +11,19 @@ interface SearchRemoteApi {
         query: String,
         page: Int,
         contentTypeLimits: List<BEContentTypeLimit>,
-        exactMatch: Boolean,
-        sessionId: String,
-        isFirstPage: Boolean,
+        skipIntent: Boolean,
+        viewName: String,
+        shouldSendAnalytics: Boolean,
     ): SearchResponse
 
     /**
-     * Unlike search, this takes no content type limits or exactMatch flag, and may return any
+     * Unlike search, this takes no content type limits or skipIntent flag, and may return any
      * SearchResult subtype.
      */
     suspend fun searchWithHtml(
         query: String,
-        page: Int,
-        sessionId: String,
+        limit: Int,
+        viewName: String,
         rioData: SearchStudyWithHtmlRioData?,
     ): SearchResponse
 }

@@ -7,11 +7,11 @@ import search.result.BaseSearchResult
  */
 suspend fun SearchRemoteApi.searchStudyWithHtml(
     query: String,
-    page: Int,
-    sessionId: String,
+    limit: Int,
+    viewName: String,
     rioData: SearchStudyWithHtmlRioData?,
 ): SearchStudyResponse {
-    val searchResponse = searchWithHtml(query, page, sessionId, rioData)
+    val searchResponse = searchWithHtml(query, limit, viewName, rioData)
     // Non-BaseSearchResult items are dropped but nextPage is kept, so a page can yield zero
     // results while more pages remain.
     return SearchStudyResponse(
