@@ -12,6 +12,6 @@ interface SearchResultsLoader {
         queryParams: QueryParams,
         page: Int,
         limits: List<BEContentTypeLimit>,
-        userLoggedIn: Boolean
+        skipIntent: Boolean
     ): SearchResponse
 }

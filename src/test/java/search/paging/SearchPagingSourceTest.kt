@@ -28,9 +28,9 @@ class SearchPagingSourceTest {
             queryParams: QueryParams,
             page: Int,
             limits: List<BEContentTypeLimit>,
-            userLoggedIn: Boolean
+            skipIntent: Boolean
         ): SearchResponse {
-            calls += Call(page, limits, userLoggedIn)
+            calls += Call(page, limits, skipIntent)
             return answer()
         }
     }

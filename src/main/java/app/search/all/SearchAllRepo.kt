@@ -29,7 +29,7 @@ class SearchAllRepo @Inject constructor(
             // Only the first page is fetched.
             searchDataSource.search(
                 queryParams = query,
-                userLoggedIn = true,
+                skipIntent = true,
                 page = 1,
                 limits = contentTypeLimit
             ).results

@@ -23,7 +23,7 @@ class BeSearchRemoteDataSource @Inject constructor(
         query: QueryParams,
         page: Int,
         contentTypes: List<BEContentTypeLimit>,
-        federatedFeatureFlagIsEnabled: Boolean
+        skipIntent: Boolean
     ): SearchResponse {
         // The API never sends its own analytics events from here, because the flag is always false.
         val shouldSendAnalytics = false
@@ -62,7 +62,7 @@ class BeSearchRemoteDataSource @Inject constructor(
                 query.term,
                 page,
                 contentTypes,
-                federatedFeatureFlagIsEnabled,
+                skipIntent,
                 analyticsHandler.viewName,
                 shouldSendAnalytics
             )
