@@ -230,7 +230,7 @@ open class SearchCameraFragment : Hilt_SearchCameraBaseFragment(R.layout.search_
                 }
             }
 
-            override fun evnPictureButtonClicked(hasImage: Boolean) {
+            override fun evnPictureButtonClicked(isFlashOn: Boolean) {
                 with(searchCameraAnalytics) {
                     rioSDK.addListener(TakePictureTapEvent(cameraRioEventFactory))
                 }

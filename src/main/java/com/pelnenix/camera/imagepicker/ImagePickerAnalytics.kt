@@ -9,7 +9,7 @@ interface ImagePickerAnalytics {
     fun evnImagePickerViewed()
 
     // Events
-    fun evnPictureButtonClicked(success: Boolean)
+    fun evnPictureButtonClicked(isFlashOn: Boolean)
     fun evnCropSuccess()
     fun evnDoneClicked()
     fun evnGalleryButtonClicked()

@@ -186,7 +186,7 @@ class PaqImagePickerFragment : Hilt_PaqImagePickerFragment(R.layout.paq_image_pi
                 paqCameraAnalytics.trackGalleryButtonClicked()
             }
 
-            override fun evnPictureButtonClicked(cameraUsed: Boolean) {
+            override fun evnPictureButtonClicked(isFlashOn: Boolean) {
                 paqCameraAnalytics.trackPictureButtonClicked()
             }
 
