@@ -1,10 +1,10 @@
 package app.flashcards
 
 /**
- * Reports expansion changes by item position or section id; onExpandAll names no target.
+ * Reports expansion changes by item position or shown card side; onExpandAll names no target.
  */
 interface FlashcardsExpansionCallbacks {
     fun onExpandAll()
-    fun onSectionToggled(sectionId: String, isExpanded: Boolean)
+    fun onSectionToggled(side: String, isFront: Boolean)
     fun onItemExpandedChanged(pos: Int, isExpanded: Boolean)
 }

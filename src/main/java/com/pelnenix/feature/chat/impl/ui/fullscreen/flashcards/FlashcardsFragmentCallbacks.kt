@@ -68,15 +68,15 @@ internal class FlashcardsFragmentCallbacks(
      * Only tracks the flip; no state changes.
      */
     override fun onSectionToggled(
-        pill: String,
-        fromTop: Boolean,
+        side: String,
+        isFront: Boolean,
     ) {
         with(viewModelHolder) {
             viewModel.trackAnalytics(
                 ChatEvent.FlashcardsFullscreenViewClick(
                     elementName = "flashcard flip",
-                    value = pill,
-                    isFront = fromTop,
+                    value = side,
+                    isFront = isFront,
                     conversationId = params.conversationId,
                 ),
             )
