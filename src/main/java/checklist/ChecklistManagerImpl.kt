@@ -27,13 +27,13 @@ class ChecklistManagerImpl @Inject constructor(
 
     suspend fun updateChecklistItems(vararg items: ChecklistItemEntity) = UpdateChecklistItemJob(this, arrayOf(*items))()
 
-    override fun onActionChanged(checklistsAction: AchievementTier, displayHint: Boolean) {
+    override fun onActionChanged(checklistsAction: AchievementTier, isCelebration: Boolean) {
         scope.launch {
             val oldMessage = checklistDb.checklistDao().getMessage(checklistsAction.priority)
             // An item already complete is neither rewritten nor reported to the server again.
             if (oldMessage?.isComplete == true) return@launch
             // Writes a fresh row that is complete and not yet shown. It is left uncelebrated (the
-            // congrats notification pending) only when no hint is displayed. partOfUserListActions
+            // congrats notification pending) only when isCelebration is false. partOfUserListActions
             // is carried over, or false if no row existed.
             checklistDb.checklistDao().syncMessages(
                 listOf(
@@ -41,7 +41,7 @@ class ChecklistManagerImpl @Inject constructor(
                         priority = checklistsAction.priority,
                         isComplete = true,
                         isShown = false,
-                        isCelebrated = displayHint,
+                        isCelebrated = isCelebration,
                         partOfUserListActions = oldMessage?.partOfUserListActions == true
                     )
                 )

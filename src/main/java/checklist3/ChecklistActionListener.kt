@@ -2,8 +2,8 @@ package checklist3
 
 /**
  * The action argument is an AchievementTier, not a ChecklistAction; handle both values of
- * isDismissed.
+ * isCelebration.
  */
 public interface ChecklistActionListener{
-    public fun onActionChanged(action: AchievementTier, isDismissed: Boolean)
+    public fun onActionChanged(action: AchievementTier, isCelebration: Boolean)
 }
