@@ -1,12 +1,12 @@
 package app.camera.callback
 
 /**
- * Receives the camera result or an error as a plain string, or a dismissal with no data.
+ * Receives an image uri or the editor's text as a plain string, or a dismissal with no data.
  */
 interface CameraCallbacks {
-    fun onResult(result: String)
+    fun onResult(uri: String)
 
-    fun onError(error: String)
+    fun onError(editorInput: String)
 
     fun onDismiss()
 }
