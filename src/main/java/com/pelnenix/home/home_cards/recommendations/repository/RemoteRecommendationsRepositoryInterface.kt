@@ -12,6 +12,6 @@ interface RemoteRecommendationsRepositoryInterface {
      * @return A [RecommendationsPresentData] object containing the fetched recommendations.
      */
     suspend fun getRecommendationsRemoteData(subjectId: Int?,
-                                             subjectKey: String? = null,
-                                             subjectKeys: List<String>? = null): RecommendationsPresentData
+                                             lastQnaRecsUUID: String? = null,
+                                             lastTbsRecsUUID: List<String>? = null): RecommendationsPresentData
 }
