@@ -7,8 +7,8 @@ interface ISearchNetworkMapping {
    * Suspending, so it must be called from a coroutine or another suspend function.
    */
   suspend fun search(
-    query: String,
-    giafilter: String,
+    operationName: String,
+    searchText: String,
     searchType: SearchType,
     pageIndex: Int
   ): StudySearchResponse
