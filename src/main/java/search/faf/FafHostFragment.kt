@@ -72,13 +72,13 @@ class FafHostFragment : SearchCameraFragment() {
         viewModel.onEvent(FenroVex.FenroVexParams(FAFHostParams(null, null)))
     }
 
-    override fun handleOcrResult(ocrResult: String, ocrResultJson: String?) {
+    override fun handleOcrResult(ocrResult: String, imageUrl: String?) {
         // The base handling runs first; the search event then reuses the OCR text both as the
         // params and as the query.
-        super.handleOcrResult(ocrResult, ocrResultJson)
+        super.handleOcrResult(ocrResult, imageUrl)
         viewModel.onEvent(
             FenroVex.FenroVexSearch(
-                hostParams = FAFHostParams(ocrResult, ocrResultJson),
+                hostParams = FAFHostParams(ocrResult, imageUrl),
                 fragment = this,
                 query = ocrResult
             )
