@@ -23,9 +23,8 @@ class Events {
             while (node != head) {
                 if (node is EventHandlerNode) {
                     try {
-                        // The nodes carry no handler, so this cast fails and the failure is collected.
-                        @Suppress("UNCHECKED_CAST")
-                        (null as (Any?) -> Unit).invoke(null)
+                        // Each node runs the handler it was registered with; a failure is collected.
+                        node.handler.invoke(null)
                     } catch (ex: Throwable) {
                         firstException?.addSuppressed(ex) ?: run { firstException = ex }
                     }
@@ -40,7 +39,7 @@ class Events {
     /**
      * Base event handler node.
      */
-    internal class EventHandlerNode : LockFreeLinkedListNode(), DisposableHandle {
+    internal class EventHandlerNode(@JvmField val handler: (Any?) -> Unit) : LockFreeLinkedListNode(), DisposableHandle {
         override fun dispose() {
             // A removed node is no longer visited by later raise calls.
             remove()
