@@ -61,7 +61,8 @@ class AuthTokenProviderImpl @Inject constructor(
                 if (PelnenixAuthManager.isAccessTokenExpired(pelnenixAccountManager.credentials)) {
                     throw Exception("failed to refresh token with AccountManager")
                 }
-                authenticationBridge.signOut()
+                // The session cookies take the refreshed token, as they take it at sign-in.
+                authenticationBridge.getSession().invoke()
 
                 return getToken()
             } finally {
