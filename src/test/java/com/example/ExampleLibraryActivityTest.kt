@@ -2,6 +2,8 @@ package com.example
 
 import android.content.Intent
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.example.impl.ui.ExampleLibraryActivity
@@ -47,6 +49,27 @@ class ExampleLibraryActivityTest {
 
         activity.onBackPressedDispatcher.onBackPressed()
         waitFor { activity.isFinishing }
+
+        controller.pause().stop().destroy()
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** A swipe to the second page selects its tab; a tap on the first tab then brings the pager back to the first page. */
+    @Test
+    fun aSwipeSelectsThePagesTab() {
+        val controller = Robolectric.buildActivity(ExampleLibraryActivity::class.java,
+            Intent(app, ExampleLibraryActivity::class.java)).setup()
+        val decor = controller.get().window.decorView
+        fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
+        val pager = { composeRoots(decor).flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .first { SemanticsProperties.HorizontalScrollAxisRange in it.config } }
+        val selected = { tab: String -> card(decor, tab)?.config?.getOrElse(SemanticsProperties.Selected) { false } == true }
+        waitFor { selected("Try it out") }
+
+        pager().config[SemanticsActions.ScrollToIndex].action!!.invoke(1)
+        waitFor(20) { selected("Most viewed") }
+        card(decor, "Try it out")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor(20) { selected("Try it out") && pager().config[SemanticsProperties.HorizontalScrollAxisRange].value() == 0f }
 
         controller.pause().stop().destroy()
         ShadowLooper.idleMainLooper()

@@ -176,9 +176,14 @@ class ExampleLibraryActivity : Hilt_ExampleLibraryActivity(), RouterProvider {
 
         // Keeps the pager on the selected tab.
         LaunchedEffect(mainViewState.selectedTabIndex) {
-            // Only tab clicks report through changeTab, so selection flows from the view state to
-            // the pager, never back from a swipe.
+            // Tab clicks report through changeTab, and selection flows from the view state to the
+            // pager; a swipe reports back through the effect below.
             pagerState.animateScrollToPage(mainViewState.selectedTabIndex)
+        }
+
+        // A swipe selects the page's tab once the pager settles on it.
+        LaunchedEffect(pagerState.settledPage) {
+            changeTab(pagerState.settledPage)
         }
 
         Column(modifier = modifier) {
