@@ -175,11 +175,6 @@ internal class EditFlashcardsViewModel @Inject constructor(
                     viewModelScope.launch {
                         finishGeneration()
                     }
-                } else {
-                    state.update { it.copy(isGenerating = true) }
-                    viewModelScope.launch {
-                        finishGeneration()
-                    }
                 }
             }
 
