@@ -6,6 +6,11 @@ import chat.items.UserResponseHtmlItem
 import app.chat.ui.ChatListItem
 import app.webbridge.JsBridge
 import app.webbridge.JsListener
+import app.webbridge.JsMessage
+import app.search.remote.UICInitPayload
+import com.pelnenix.utils.isDarkModeEnabled
+import com.google.gson.Gson
+import com.newrelic.agent.android.instrumentation.GsonInstrumentation
 import com.pelnenix.feature.chat.impl.databinding.SearchAllHeaderBinding
 import com.newrelic.agent.android.instrumentation.Instrumented
 import org.json.JSONObject
@@ -18,14 +23,17 @@ class WebEditorViewHolder(private val binding: SearchAllHeaderBinding) : BaseCha
     override fun getContentView(): View? = binding.webView
     
     /**
-     * Handles onViewerReady; the item counts as rendered only after the cursor-hiding script
-     * completes.
+     * Handles onViewerReady by sending the html in "uicInit"; once the page answers, the cursor is
+     * hidden and the item counts as rendered only after that script completes.
      */
     private fun BridgeInitCallback(host: WebEditorViewHolder, item: UserResponseHtmlItem, html: String): JsListener {
         return object : JsListener {
             override fun onResult(json: JSONObject) {
                 val web = host.binding.webView
-                web.evaluateJavascript("document.getElementById('editor01--cursor').style.display = 'none';", WebViewValueCallback(host, item))
+                val payload = UICInitPayload(text = html, placeHolder = "", height = "auto", isDarkModeEnabled = isDarkModeEnabled(web.context))
+                host.webBridge?.sendMessage(JsMessage(command = "uicInit", params = JSONObject(GsonInstrumentation.toJson(Gson(), payload)), listener = JsListener {
+                    web.evaluateJavascript("document.getElementById('editor01--cursor').style.display = 'none';", WebViewValueCallback(host, item))
+                }))
             }
         }
     }
