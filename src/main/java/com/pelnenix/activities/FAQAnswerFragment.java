@@ -67,9 +67,7 @@ public class FAQAnswerFragment extends HiltFAQAnswerFragment implements View.OnC
         twitterButton = (TextView) v.findViewById(R.id.faqTwitterButton);
 
         questionTextView.setText(question.getQuestion());
-        // The answer is wrapped in the template twice
         String html = String.format(htmlTemplate, question.getAnswer());
-        html = String.format(htmlTemplate, html);
         answerWebView.loadDataWithBaseURL("file:///android_asset/", html, "text/html", "UTF-8", "about:blank");
         answerWebView.setWebViewClient(new TermsLinkWebViewClient(getActivity()));
         twitterButton.setOnClickListener(this);

@@ -36,4 +36,20 @@ class HelpScreenTest {
         help.pause().stop().destroy()
         ShadowLooper.idleMainLooper()
     }
+
+    /** The answer page is one html document: the answer sits in the template's body once. */
+    @Test
+    fun theAnswerPageIsOneDocument() {
+        val help = Robolectric.buildActivity(HelpActivity::class.java,
+            Intent(ApplicationProvider.getApplicationContext(), HelpActivity::class.java)).setup()
+        val list = { help.get().findViewById<ListView>(R.id.faqListView) }
+        waitFor { list()?.adapter != null }
+        list().performItemClick(list().getChildAt(2), 2, 2)
+        waitFor { help.get().supportFragmentManager.findFragmentById(R.id.fragment_container) is FAQAnswerFragment }
+        val answer = help.get().supportFragmentManager.findFragmentById(R.id.fragment_container) as FAQAnswerFragment
+        val page = shadowOf(answer.answerWebView).lastLoadDataWithBaseURL.data
+        assertEquals(1, page.split("<html>").size - 1)
+        help.pause().stop().destroy()
+        ShadowLooper.idleMainLooper()
+    }
 }
