@@ -38,7 +38,7 @@ public class AirBopServerAccessor extends ServerAccessor {
      * Six seconds.
      */
     private static final int TIMEOUT_IN_MILLISECONDS = 6000;
-    private static String REGISTRATION_URL = "http://www.airbop.com/api/v1/register";
+    private static String REGISTRATION_URL = "https://www.airbop.com/api/v1/register";
 
     private final String mAirBopAppKey;
     private final String mAirBopAppSecret;
