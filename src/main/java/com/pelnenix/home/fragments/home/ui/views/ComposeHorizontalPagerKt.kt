@@ -53,11 +53,9 @@ fun SimpleHorizontalPager(
     infiniteScroll: Boolean = false
 ) {
     val maxHeight: MutableState<Dp> = remember { mutableStateOf(0.dp) }
-    // An empty list throws ArithmeticException here, because the index map below takes a remainder
-    // by zero even when infiniteScroll is false.
     val itemCount = listOfItemsToRender.size
-    // Repeats the item indices so an infinite row can start from the middle
-    val list = (0 until 100).map { it % itemCount }
+    // Repeats the item indices so an infinite row can start from the middle; an empty list has none.
+    val list = if (itemCount == 0) emptyList() else (0 until 100).map { it % itemCount }
 
     val lazyListState = rememberLazyListState(
         initialFirstVisibleItemIndex = if (infiniteScroll) {
