@@ -5,6 +5,7 @@ import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.commit
+import androidx.fragment.app.commitNow
 import com.pelnenix.qna.R
 
 private class ChecklistContainerFactory(
@@ -25,6 +26,9 @@ private class ChecklistContainerFactory(
                 FrameLayout.LayoutParams.WRAP_CONTENT,
                 FrameLayout.LayoutParams.WRAP_CONTENT
             )
+            // An instance still added from an earlier call has its view in that call's container,
+            // and adding it again throws: it is removed at once, then added into this one.
+            if (checklistView.isAdded) fragmentManager.commitNow(allowStateLoss = true) { remove(checklistView) }
             // allowStateLoss lets the commit go through after the host state is saved instead of
             // throwing.
             fragmentManager.commit(allowStateLoss = true) {
