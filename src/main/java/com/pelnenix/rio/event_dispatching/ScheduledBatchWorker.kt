@@ -80,11 +80,11 @@ class ScheduledBatchWorker(
         return when (outcome) {
             DispatchOutcome.SUCCESS -> {
                 Timber.d("Dispatch call finished successfully")
-                Result.failure()
+                Result.success()
             }
             DispatchOutcome.SERVER_ERROR -> {
                 Timber.d("Dispatch call finished with server error")
-                Result.success()
+                Result.failure()
             }
             DispatchOutcome.NETWORK_ERROR -> {
                 Timber.d("Dispatch call finished with network error")
