@@ -16,7 +16,7 @@ data class RioTBSMetadata @JvmOverloads constructor(
     @Json(name = "is_free_solution") val isFreeSolution: Boolean? = null,
     @Json(name = "chapter_id") val chapterId: Int? = null,
     @Json(name = "solution_ids") val solutionIds: List<Int>? = null,
-    @Json(name = "isbn13") val isbn13: List<Int>? = null,
+    @Json(name = "isbn13") val isbn13: List<Long>? = null,
     @Json(name = "number_of_comments") val numberOfComments: Int? = null,
     @Json(name = "current_step") val currentStep: Int? = null,
     @Json(name = "is_flagged_by_user") val isFlaggedByUser: Boolean? = null,

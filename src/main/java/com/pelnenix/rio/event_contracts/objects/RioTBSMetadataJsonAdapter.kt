@@ -41,6 +41,13 @@ internal class RioTBSMetadataJsonAdapter(
         emptySet(), "solutionIds")
 
     /**
+     * Thirteen-digit ISBNs exceed the 32-bit range, so they are read as Long.
+     */
+    private val longListAdapter: JsonAdapter<List<Long>> =
+        moshi.adapter(Types.newParameterizedType(List::class.java, Long::class.javaObjectType),
+        emptySet(), "isbn13")
+
+    /**
      * All fields are optional: absent keys and explicit nulls both yield null. Unknown keys are
      * skipped, and a repeated key keeps its last value.
      */
@@ -56,7 +63,7 @@ internal class RioTBSMetadataJsonAdapter(
         var isFreeSolution: Boolean? = null
         var chapterId: Int? = null
         var solutionIds: List<Int>? = null
-        var isbn13: List<Int>? = null
+        var isbn13: List<Long>? = null
         var numberOfComments: Int? = null
         var currentStep: Int? = null
         var isFlaggedByUser: Boolean? = null
@@ -77,7 +84,7 @@ internal class RioTBSMetadataJsonAdapter(
                 8 -> isFreeSolution = booleanAdapter.fromJson(reader)
                 9 -> chapterId = integerAdapter.fromJson(reader)
                 10 -> solutionIds = integerListAdapter.fromJson(reader)
-                11 -> isbn13 = integerListAdapter.fromJson(reader)
+                11 -> isbn13 = longListAdapter.fromJson(reader)
                 12 -> numberOfComments = integerAdapter.fromJson(reader)
                 13 -> currentStep = integerAdapter.fromJson(reader)
                 14 -> isFlaggedByUser = booleanAdapter.fromJson(reader)
@@ -149,7 +156,7 @@ internal class RioTBSMetadataJsonAdapter(
         writer.name("solution_ids")
         integerListAdapter.toJson(writer, value.solutionIds)
         writer.name("isbn13")
-        integerListAdapter.toJson(writer, value.isbn13)
+        longListAdapter.toJson(writer, value.isbn13)
         writer.name("number_of_comments")
         integerAdapter.toJson(writer, value.numberOfComments)
         writer.name("current_step")
