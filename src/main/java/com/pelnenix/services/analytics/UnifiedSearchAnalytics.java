@@ -2,6 +2,7 @@ package com.pelnenix.services.analytics;
 
 import com.pelnenix.analytics.api.AnalyticsTracker;
 import com.pelnenix.auth.api.UserService;
+import com.pelnenix.sdk.analytics.PageTrackAnalytics;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -36,7 +37,7 @@ public class UnifiedSearchAnalytics extends HomeScreenAnalytics {
         params.put("source", source);
         params.put(PARAM_HAS_SEARCH_TERM, hasSearchTerm ? "true" : "false");
         analyticsService.trackEvent(EVT_SEARCH_TAB_PRESSED, params);
-        analyticsService.setScreenName(pageName);
+        new PageTrackAnalytics(analyticsService).trackPage("", pageName, null);
     }
 
     public void trackVoiceSearchCliced() {
