@@ -77,8 +77,8 @@ class QnaCopilotApiImpl @Inject constructor(
             if (error !is com.apollographql.apollo3.exception.ApolloNetworkException) {
                 Timber.tag(TAG)
                 Timber.e(error, "a2l.chatQuery.failure")
-                throw error
             }
+            throw error
         }
     }
 }
