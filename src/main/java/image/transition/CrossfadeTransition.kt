@@ -24,8 +24,8 @@ class CrossfadeTransition(
 
         val drawable = request.drawable()
 
-        // The drawable is created but not handed on to the target.
-        DrawableResult(
+        // A successful load hands this crossfade drawable on to the target.
+        val crossfade = DrawableResult(
             null,
             drawable,
             request.requestOptions().scale,
@@ -35,7 +35,7 @@ class CrossfadeTransition(
         )
 
         when (request) {
-            is SuccessResult -> target.onLoadStarted()
+            is SuccessResult -> target.onResourceReady(crossfade)
             is ErrorResult -> target.onError()
         }
     }

@@ -13,7 +13,7 @@ class DirectTransition(
         when (request) {
             is SuccessResult -> {
                 val drawable = request.drawable()
-                target.onLoadStarted()
+                target.onResourceReady(drawable)
             }
             is ErrorResult -> {
                 val drawable = request.drawable()

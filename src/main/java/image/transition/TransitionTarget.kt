@@ -5,7 +5,7 @@ import app.image.target.ImageLoadListener
 interface TransitionTarget : ImageLoadListener {
 
     /**
-     * CrossfadeTransition calls this before reporting start or error.
+     * CrossfadeTransition calls this before handing on the drawable or reporting an error.
      */
     fun markTransitionEnd()
 }
