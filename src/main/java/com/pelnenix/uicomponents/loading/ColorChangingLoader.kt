@@ -4,7 +4,6 @@ import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
-import android.os.Handler
 import android.util.AttributeSet
 import android.view.View
 import com.pelnenix.uicomponents.utils.dpToPx
@@ -24,16 +23,15 @@ class ColorChangingLoader(context: Context, attrs: AttributeSet?) : View(
     }
 
     init {
-        // Handler() binds to the current thread's Looper, so this view must be built on a Looper
-        // thread.
-        val handler = Handler()
-        handler.post(object : Runnable {
+        // The view's own post runs on the UI thread while the view is attached. While it is
+        // detached the step waits in the view's queue, so the loop pauses until the next attach.
+        post(object : Runnable {
             override fun run() {
                 // Steps back one and wraps, adding dotCount so % never goes negative: 0 → 2 → 1 →
                 // 0.
                 colorOffset = (colorOffset - 1 + dotCount) % dotCount
                 invalidate()
-                handler.postDelayed(this, 600)
+                postDelayed(this, 600)
             }
         })
     }
