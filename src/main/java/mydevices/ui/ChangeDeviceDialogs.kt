@@ -18,9 +18,9 @@ internal fun showChangeDeviceDialog(
     onChangeDeviceConfirmationPositiveClicked: (Device) -> Unit,
     onChangeDeviceConfirmationNegativeClicked: (Device) -> Unit
 ) {
-    // A positive swap count gets the subtitle naming the device, with an empty name if it has
-    // none. Zero or less gets the last-swap text instead.
-    val subtitle: String = if(swapCount > 0) {
+    // More than one swap left gets the subtitle naming the device, with an empty name if it has
+    // none. One left (this swap is the last) or less gets the last-swap text instead.
+    val subtitle: String = if(swapCount > 1) {
         stringResource(R.string.cac_change_devices_dialog_subtitle, device.deviceFriendlyName ?: "")
     } else {
         stringResource(R.string.cac_change_devices_dialog_subtitle_last_swap)
