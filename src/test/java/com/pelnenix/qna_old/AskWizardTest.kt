@@ -211,6 +211,23 @@ class AskWizardTest {
         close(screen)
     }
 
+    /** My questions on resume: a reload after the cache was dropped (as a sign-out drops it) shows the server's list as it stands. */
+    @Test
+    fun myQuestionsShowsTheReloadedListWhenTheScreenComesBack() {
+        val email = signedInAsker("wizard-reload@example.com")
+        val first = StudyServer.Question("reload-1", "Why is ice slippery?", "Why is ice slippery?", "")
+        app.server.askedQuestions[email] = listOf(first)
+        val screen = open(MyQuestionsActivity::class.java, Intent())
+        val list = screen.get().findViewById<ListView>(com.pelnenix.R.id.my_questions_list)
+        waitFor(20) { list.adapter?.count == 1 }
+
+        screen.get().mQueryQuestions.cleanMyQuestionsData()
+        app.server.askedQuestions[email] = listOf(StudyServer.Question("reload-2", "What is friction?", "What is friction?", ""), first)
+        screen.pause().resume()
+        waitFor(20) { list.adapter.count == 2 }
+        close(screen)
+    }
+
     /** The question edit: the info added to the user's unanswered question reaches the server, and the screen ends with it. */
     @Test
     fun theEditAddsTheInfoToTheUsersQuestion() {

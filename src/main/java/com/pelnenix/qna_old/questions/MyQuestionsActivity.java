@@ -115,8 +115,8 @@ public class MyQuestionsActivity extends BasePelnenixActivity implements Incomin
     @SuppressWarnings("unchecked")
     @Override
     public void handleMessage(Message msg) {
-        // Only the first non-empty result builds the adapter. After that the adapter is only
-        // notified and keeps the list it was created with.
+        // Only the first non-empty result builds the adapter. After that the adapter is given
+        // each new list.
         if (msg == null)
             return;
         if (msg.what == MY_QUESTION_IS_READY) {
@@ -125,7 +125,7 @@ public class MyQuestionsActivity extends BasePelnenixActivity implements Incomin
             if (questions == null || questions.size() == 0)
                 return;
             if (mMyQuestionsAdapter != null)
-                mMyQuestionsAdapter.notifyDataSetChanged();
+                mMyQuestionsAdapter.setData(questions);
             else {
                 mMyQuestionsAdapter = new MyQuestionsAdapter(this, questions, bookmarksDataAPI, true, false);
                 mMyQuestionsList.setAdapter(mMyQuestionsAdapter);
