@@ -18,6 +18,9 @@ class PelnenixBottomSheet : BottomSheetDialogFragment() {
 
     lateinit var items: ArrayList<BottomSheetItem>
     var title = ""
+    // A title given as a resource is read once the sheet has a context, when its view is created.
+    @StringRes
+    private var titleRes = 0
 
     private inner class BottomSheetAdapter(private val items: ArrayList<BottomSheetItem>) :
         RecyclerView.Adapter<BottomSheetAdapter.BottomSheetViewHolder>() {
@@ -80,6 +83,7 @@ class PelnenixBottomSheet : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // An unset title leaves the header with empty text.
+        if (titleRes != 0) title = getString(titleRes)
         requireView().findViewById<TextView>(R.id.subheaderTitleTV).text = title
         requireView().findViewById<RecyclerView>(R.id.bottomsheetRecyler).layoutManager =
             LinearLayoutManager(context)
@@ -102,7 +106,8 @@ class PelnenixBottomSheet : BottomSheetDialogFragment() {
             items: ArrayList<BottomSheetItem>,
         ): PelnenixBottomSheet {
             val frag = PelnenixBottomSheet()
-            frag.setTitleAndItems(title = frag.getString(title), items = items)
+            frag.titleRes = title
+            frag.items = items
             return frag
         }
 
