@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -67,11 +68,11 @@ fun IconButton(
     } else {
         border
     }
-    // Applied after the caller's modifier, so padding the caller adds sits outside the 40x48 dp
-    // box: Modifier.padding(8.dp) gives a 56x64 dp slot. size() is coerced to incoming
-    // constraints, so an earlier fillMaxWidth still stretches the width.
+    // Applied after the caller's modifier, so padding the caller adds sits outside the button,
+    // which is at least 40x48 dp and grows to fit its label and icons. The minimum gives way to
+    // incoming constraints, so an earlier fillMaxWidth still stretches the width.
     val updatedModifier = modifier
-        .size(width = 40.dp, height = 48.dp)
+        .defaultMinSize(minWidth = 40.dp, minHeight = 48.dp)
     androidx.compose.material.Button(
         onClick = onClick,
         modifier = updatedModifier,
