@@ -298,8 +298,8 @@ private fun Footer(wrapper: CardItemWrapper<*>, modifier: Modifier = Modifier) {
         horizontalArrangement = Arrangement.Center,
         verticalAlignment = Alignment.CenterVertically
     ) {
-        // footerItemText is nested inside this let, so the end label is drawn only when
-        // footerItems is non-null.
+        // The start items and the end label are each drawn when present, so the end label shows
+        // without start items too.
         wrapper.cardItem.footerItems?.let {
             Row(
                 modifier = Modifier
@@ -315,14 +315,14 @@ private fun Footer(wrapper: CardItemWrapper<*>, modifier: Modifier = Modifier) {
                     }
                 }
             }
-            wrapper.cardItem.footerItemText?.let {
-                Row(
-                    modifier = Modifier.weight(1f),
-                    horizontalArrangement = Arrangement.End,
-                    verticalAlignment = Alignment.CenterVertically
-                ) {
-                    FooterLabelEndView(it)
-                }
+        }
+        wrapper.cardItem.footerItemText?.let {
+            Row(
+                modifier = Modifier.weight(1f),
+                horizontalArrangement = Arrangement.End,
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                FooterLabelEndView(it)
             }
         }
     }
