@@ -18,6 +18,12 @@ constructor(context: Context,
     private var ratioWidth = 0
     private var ratioHeight = 0
 
+    fun setAspectRatio(ratioWidth: Int, ratioHeight: Int) {
+        this.ratioWidth = ratioWidth
+        this.ratioHeight = ratioHeight
+        requestLayout()
+    }
+
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         val width = View.MeasureSpec.getSize(widthMeasureSpec)
