@@ -36,7 +36,11 @@ public class AnimatedVisibilityImageView extends AppCompatImageView {
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                setVisibilityWithoutAnimation(visibility);
+                // A fade-out cleared by a later request (a fade-in) leaves the view as that
+                // request set it.
+                if (currentVisibility == visibility) {
+                    setVisibilityWithoutAnimation(visibility);
+                }
             }
 
             @Override
