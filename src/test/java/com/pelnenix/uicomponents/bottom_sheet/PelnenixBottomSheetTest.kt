@@ -1,19 +1,30 @@
 package com.pelnenix.uicomponents.bottom_sheet
 
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.pelnenix.uicomponents.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowLooper
 
 /** The options bottom sheet's factories. */
 @RunWith(AndroidJUnit4::class)
 class PelnenixBottomSheetTest {
 
     @Test
-    fun aSheetIsMadeFromATitleResource() {
-        val items = arrayListOf<BottomSheetItem>()
-        val sheet = PelnenixBottomSheet.newInstance(R.string.uic_question_prefix, items)
-        assertEquals(items, sheet.items)
+    fun aSheetMadeFromATitleResourceShowsThatTitle() {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(R.style.Theme_Pelnenix)
+        val activity = controller.setup().get()
+        val sheet = PelnenixBottomSheet.newInstance(R.string.uic_question_prefix, arrayListOf())
+        sheet.show(activity.supportFragmentManager, "sheet")
+        ShadowLooper.idleMainLooper()
+
+        assertEquals(activity.getString(R.string.uic_question_prefix),
+            sheet.requireView().findViewById<TextView>(R.id.subheaderTitleTV).text.toString())
+        controller.pause().stop().destroy()
     }
 }
