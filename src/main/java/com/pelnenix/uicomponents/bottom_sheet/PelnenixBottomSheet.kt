@@ -87,8 +87,9 @@ class PelnenixBottomSheet : BottomSheetDialogFragment() {
         requireView().findViewById<TextView>(R.id.subheaderTitleTV).text = title
         requireView().findViewById<RecyclerView>(R.id.bottomsheetRecyler).layoutManager =
             LinearLayoutManager(context)
-        // items is lateinit, so it must be set through setTitleAndItems or newInstance before the
-        // view is created, or this read throws UninitializedPropertyAccessException.
+        // items is set only through setTitleAndItems or newInstance; a sheet rebuilt after
+        // recreation has none, so it closes.
+        if (!::items.isInitialized) return dismiss()
         bindAdapter(items)
         requireView().findViewById<ImageButton>(R.id.subheaderCloseBtn).setOnClickListener {
             this.dismiss()
