@@ -234,14 +234,15 @@ public class ErrorManager {
   }
 
   /**
-   * Applies to statuses 400 and 403 only. The first response error must exist and have a non-null
-   * message.
+   * Applies to statuses 400 and 403 only. The first response error must exist; one without a
+   * message is not a not-authorized error.
    */
   private static boolean isTbsNotAuthorized(PelnenixAPIError chggApiError) {
     if (chggApiError.getStatusCode() != 400 && chggApiError.getStatusCode() != 403) {
       return false;
     }
-    return chggApiError.getResponseErrors()[0].getMessage().toLowerCase()
+    String message = chggApiError.getResponseErrors()[0].getMessage();
+    return message != null && message.toLowerCase()
         .contains(TBS_NOT_AUTHORIZED_PREFIX.toLowerCase());
   }
 

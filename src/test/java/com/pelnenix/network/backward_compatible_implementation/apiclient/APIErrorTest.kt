@@ -34,6 +34,14 @@ class APIErrorTest {
     }
 
     @Test
+    fun a400WhoseFirstErrorHasNoMessageIsClassifiedWithoutCrashing() {
+        val body = """{"errors":[{"code":"7"}]}"""
+        val response = NetworkResponse(400, body.toByteArray(), false, 0L, emptyList())
+
+        assertEquals(ErrorManager.SdkError.UnknownError, ErrorManager.getSdkError(APIError(ServerError(response))))
+    }
+
+    @Test
     fun otherCausesKeepGeneralError() {
         val error = APIError(IllegalStateException())
 
