@@ -8,7 +8,7 @@ internal class MathMessageLambda(
 
     val state: QuestionStatusItem,
 
-    val callbacks: ChatCallbacks
+    val callbacks: QnaItemVH
 
 ) : Function2<Composer, Int, Unit> {
 
