@@ -3,10 +3,10 @@ package app.announcements
 import auth.AuthStatusSource
 
 internal suspend fun SprigManagerImpl.observeAuthStateChanges() {
-    // Suspends while the stream runs; each Authorized event refreshes visitor data, other statuses
-    // are skipped.
+    // Suspends while the stream runs; each Authorized event refreshes visitor data while consent is
+    // given, other statuses are skipped.
     authStateNotifier.events.collect { authStatus ->
-        if (authStatus is AuthStatusSource.AuthStatus.Authorized) {
+        if (authStatus is AuthStatusSource.AuthStatus.Authorized && consentGiven) {
             updateVisitorData()
         }
     }

@@ -45,7 +45,7 @@ class SprigManagerImpl @Inject constructor(
     private val newRelicTracker: SessionStore,
     private val geolocationService: TokenSource
 ) : SprigManager, InitializationListener {
-    private var consentGiven = false
+    internal var consentGiven = false
     private var configured = false
 
     private var lifecycleCallbacks: ActivityTracker? = null

@@ -3,17 +3,24 @@ package app.announcements
 import android.app.Application
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.MutableLiveData
 import androidx.test.core.app.ApplicationProvider
+import app.config3.AppCoroutineScope
 import app.privacy.consent.ConsentEventListener
+import auth.AuthStatusSource
 import com.pelnenix.analytics.api.AnalyticsTracker
 import com.pelnenix.braze.model.BrazeManagerConfig
 import com.pelnenix.braze.model.ProductMessage
+import com.pelnenix.braze.model.SprigConfig
 import com.pelnenix.core.privacy.api.SDKId
+import java.lang.reflect.Proxy
+import kotlinx.coroutines.flow.MutableSharedFlow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
 import ralleto.RalleToManager
 
 @RunWith(RobolectricTestRunner::class)
@@ -57,5 +64,39 @@ class BrazeProductMessageManagerTest {
         // A later start reads the stored flag and falls back to the regular message.
         assertEquals("Regular", manager(productMessageEnabled = true).mapToProductAnnouncements(null).single().title)
         assertTrue(manager(productMessageEnabled = false).mapToProductAnnouncements(emptyList()).isEmpty())
+    }
+
+    private inline fun <reified T> unused(): T =
+        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, _, _ -> error("unused") } as T
+
+    @Test
+    fun sprigSendsNoVisitorDataOnSignInAfterConsentIsWithdrawn() {
+        var consent: (Boolean) -> Unit = {}
+        var visitorDataReads = 0
+        val flow = MutableSharedFlow<AuthStatusSource.AuthStatus>(extraBufferCapacity = 1)
+        val auth = object : AuthStatusSource {
+            override val status = MutableLiveData<AuthStatusSource.AuthStatus?>()
+            override fun addListener(listener: AuthStatusSource.AuthStatusListener) = Unit
+            override fun removeListener(listener: AuthStatusSource.AuthStatusListener) = Unit
+            override val events = flow
+        }
+        val config = BrazeManagerConfig(
+            apiKey = "key", customEndpoint = "endpoint", brazeEnabled = false, pushNotificationServiceEnabled = false,
+            inAppMessagingEnabled = false, contentCardServiceEnabled = false, sprigConfig = SprigConfig(true, "env"),
+            userIdentifierProvider = { visitorDataReads++; "" }, googleToken = { "" }, backStackOnDeepLinkActivityClass = Any::class.java
+        )
+        val consentManager = object : RalleToManager by NoConsent {
+            override fun checkStatus(vendor: SDKId, callback: (Boolean) -> Unit) { consent = callback }
+        }
+        SprigManagerImpl(app, app, config, AppCoroutineScope(), auth, unused(), consentManager, unused(), unused(),
+            unused(), unused(), unused(), unused(), unused())
+        consent(true)
+        ShadowLooper.idleMainLooper()
+        assertEquals(1, visitorDataReads)
+
+        consent(false)
+        flow.tryEmit(AuthStatusSource.AuthStatus.Authorized)
+        ShadowLooper.idleMainLooper()
+        assertEquals(1, visitorDataReads)
     }
 }
