@@ -25,7 +25,7 @@ class ActionSheetComponentView(
     override val authState: SessionEvent = homeDrawerAnalytics.clientCommonFactory.tracker
     override val currentView: RioView = RioView(
         experience = homeDrawerAnalytics.clientCommonFactory.eventTracker,
-        viewName = "HOME_VIEW_NAME"
+        viewName = "home page"
     )
     override val eventData: ClickstreamComponentViewData = ClickstreamComponentViewData(
         componentView = RioComponentView(
