@@ -88,7 +88,7 @@ class QnaCardFactoryImpl @Inject constructor(
             isAutomatedAnswer == true -> {
                 FooterLabelType.AI_POWERED
             }
-            questionState?.contains("answered", ignoreCase = true) == true -> {
+            questionState?.contains("answered", ignoreCase = true) == true && !questionState.equals("UnansweredAndClosed", ignoreCase = true) && !questionState.equals("IsBeingAnswered", ignoreCase = true) -> {
                 FooterLabelType.VERIFIED
             }
             else -> {

@@ -60,4 +60,10 @@ class QnaCardFactoryImplTest {
         assertEquals(FooterLabelType.NEED_ATTENTION, expert.footerItemText!!.type)
         assertEquals(closedText, expert.footerItemText!!.value)
     }
+
+    @Test
+    fun modernCardOfAnUnansweredQuestionIsNotVerified() {
+        for (state in listOf("UnansweredAndClosed", "IsBeingAnswered"))
+            assertEquals(FooterLabelType.SENT_TO_EXPERT, factory.createModernQnaCard("Q", null, state, true, false, false, false).footerItemText!!.type)
+    }
 }
