@@ -23,8 +23,8 @@ suspend fun ChecklistViewModel.initializeFlows() {
                         isComplete = achievement.isComplete,
                         isShown = achievement.isShown,
                         isCelebrated = achievement.isCelebrated,
-                        partOfUserListActions = achievement.partOfUserListActions,
-                        achievementTier = it
+                        partOfTheUserList = achievement.partOfUserListActions,
+                        checklistsAction = it
                     )
                 }
             }
