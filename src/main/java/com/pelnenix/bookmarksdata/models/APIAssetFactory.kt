@@ -1,6 +1,7 @@
 package com.pelnenix.bookmarksdata.models
 
 import com.pelnenix.bookmarksdata.internal.BookmarkData
+import graphql.input.AssetType
 
 object APIAssetFactory {
 
@@ -14,15 +15,15 @@ object APIAssetFactory {
     fun create(bookmarkData: BookmarkData): APIAsset = when (bookmarkData) {
         is BookmarkData.QnaBookmarkData -> {
             APIAsset(
-                type = "QNA",
-                id = bookmarkData.legacyId?.toLong() ?: 0
+                AssetType.question,
+                bookmarkData.legacyId?.toLong() ?: 0
             )
         }
 
         is BookmarkData.TbsBookmarkData -> {
             APIAsset(
-                type = "TBS",
-                id = bookmarkData.problemId?.toLong() ?: 0
+                AssetType.problem,
+                bookmarkData.problemId?.toLong() ?: 0
             ).apply {
                 addMetadata(CHAPTER_ID, bookmarkData.chapterId.orEmpty())
                 addMetadata(ISBN13, bookmarkData.isbn13.orEmpty())
