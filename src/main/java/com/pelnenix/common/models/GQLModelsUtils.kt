@@ -33,7 +33,7 @@ fun LegacyQnaItem.oldQnaObjectToGraphQl(): StudyResultGQL {
 }
 
 /**
- * img and img360px both get img360px; authors become a new list.
+ * Both covers get img360px; authors become a new list.
  */
 fun BookData.oldRecentTbsObjectToGraphQL(): TbsBooksResultGQL {
     return TbsBooksResultGQL(
@@ -41,12 +41,12 @@ fun BookData.oldRecentTbsObjectToGraphQL(): TbsBooksResultGQL {
         title = this.title,
         authors = this.authors?.map { it },
         edition = this.edition,
-        numChapters = this.lastTbsChapter,
-        lastProblemInChapter = this.lastTbsProblem,
+        lastTbsChapter = this.lastTbsChapter,
+        lastTbsProblem = this.lastTbsProblem,
         url = this.url,
         isbn13 = this.isbn13,
-        img = this.img360px,
-        img360px = this.img360px,
-        fullTitle = this.fullTitle,
+        coverLowResolution = this.img360px,
+        coverHighResolution = this.img360px,
+        subtitle = this.fullTitle,
     )
 }
