@@ -15,7 +15,7 @@ class SetChecklistShownAction(checklistItem: ChecklistUiModel, viewModel: Checkl
             isComplete = checklistItem.isComplete ,
             isShown = true,
             isCelebrated = checklistItem.isCelebrated,
-            partOfUserListActions = checklistItem.partOfUserListActions
+            partOfUserListActions = checklistItem.partOfTheUserList
         )
         viewModel.checklistManager.updateChecklistItems(newItem)
     }
