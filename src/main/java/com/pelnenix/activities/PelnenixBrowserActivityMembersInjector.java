@@ -4,7 +4,7 @@ import com.pelnenix.promotions.PromotionService;
 
 /**
  * Dependency-injection setter for PelnenixBrowserActivity's package-visible field (its
- * PelnenixBrowserActivity_MembersInjector is for a promotion repository field it no longer has).
+ * PelnenixBrowserActivity_MembersInjector is the Dagger 2.0-style generation's, for DaggerAppInjector).
  */
 public final class PelnenixBrowserActivityMembersInjector {
     public static void injectPromotionService(PelnenixBrowserActivity instance, PromotionService promotionService) {

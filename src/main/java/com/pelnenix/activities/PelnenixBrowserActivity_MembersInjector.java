@@ -1,6 +1,6 @@
 package com.pelnenix.activities;
 
-import com.pelnenix.promotions.PromotionRepository;
+import com.pelnenix.promotions.PromotionService;
 import com.pelnenix.sdk.foundations.BrowserActivity;
 
 import dagger.MembersInjector;
@@ -8,23 +8,23 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Sets mPromotionRepository on PelnenixBrowserActivity after the BrowserActivity injector has filled
+ * Sets promotionService on PelnenixBrowserActivity after the BrowserActivity injector has filled
  * the inherited fields.
  */
 public final class PelnenixBrowserActivity_MembersInjector
     implements MembersInjector<PelnenixBrowserActivity> {
   private final MembersInjector<BrowserActivity> supertypeInjector;
-  private final Provider<PromotionRepository> mPromotionRepositoryProvider;
+  private final Provider<PromotionService> promotionServiceProvider;
 
   public PelnenixBrowserActivity_MembersInjector(
       MembersInjector<BrowserActivity> supertypeInjector,
-      Provider<PromotionRepository> mPromotionRepositoryProvider) {
+      Provider<PromotionService> promotionServiceProvider) {
     // Asserts check only with assertions enabled; a null provider otherwise fails inside
     // injectMembers.
     assert supertypeInjector != null;
     this.supertypeInjector = supertypeInjector;
-    assert mPromotionRepositoryProvider != null;
-    this.mPromotionRepositoryProvider = mPromotionRepositoryProvider;
+    assert promotionServiceProvider != null;
+    this.promotionServiceProvider = promotionServiceProvider;
   }
 
   @Override
@@ -33,12 +33,12 @@ public final class PelnenixBrowserActivity_MembersInjector
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     supertypeInjector.injectMembers(instance);
-    instance.mPromotionRepository = mPromotionRepositoryProvider.get();
+    instance.promotionService = promotionServiceProvider.get();
   }
 
   public static MembersInjector<PelnenixBrowserActivity> create(
       MembersInjector<BrowserActivity> supertypeInjector,
-      Provider<PromotionRepository> mPromotionRepositoryProvider) {
-    return new PelnenixBrowserActivity_MembersInjector(supertypeInjector, mPromotionRepositoryProvider);
+      Provider<PromotionService> promotionServiceProvider) {
+    return new PelnenixBrowserActivity_MembersInjector(supertypeInjector, promotionServiceProvider);
   }
 }
