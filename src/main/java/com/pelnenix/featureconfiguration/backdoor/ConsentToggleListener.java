@@ -16,7 +16,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * One listener class serves two unrelated switches. Kind 0 routes to the experiments view holder.
+ * One listener class serves two unrelated switches. Kind 0 routes to the experiment row's listener.
  * Any other kind treats owner, item and extra as the consent adapter, a group JSON object and its
  * row holder. Mismatched types fail at the casts.
  */
@@ -46,7 +46,9 @@ public final class ConsentToggleListener implements CompoundButton.OnCheckedChan
         Object owner = this.owner;
         switch (kind) {
             case 0:
-                ExperimentsAdapter.ExperimentsItemViewHolder.onVariationChecked((ExperimentsAdapter.ExperimentsItemViewHolder) owner, (ExperimentItem) item, (String) extra, compoundButton, isChecked);
+                if (isChecked) {
+                    ((ExperimentsAdapter.ExperimentsItemViewHolder) owner).getListener().onExperimentValueChanged((ExperimentItem) item, (String) extra);
+                }
                 return;
             default:
                 h_2 adapter = (h_2) owner;
