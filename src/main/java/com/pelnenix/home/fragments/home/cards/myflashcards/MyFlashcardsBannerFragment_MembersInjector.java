@@ -6,7 +6,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import wj.PrepFeatureApi;
+import prepfeature.PrepFeatureApi;
 
 /**
  * Fills MyFlashcardsBannerFragment's fields. The analytics is resolved once per injection, while
