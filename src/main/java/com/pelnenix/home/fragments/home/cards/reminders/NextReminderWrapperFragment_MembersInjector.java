@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import remindersapi.RemindersApi;
+import reminders.RemindersApi;
 
 /**
  * Injects a Provider, so RemindersApi instances are obtained later, on each get() by the fragment.
