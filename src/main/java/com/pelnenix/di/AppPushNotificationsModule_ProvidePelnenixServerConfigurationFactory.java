@@ -4,8 +4,8 @@ import javax.inject.Provider;
 
 import dagger.internal.Preconditions;
 
-import pushconfig.ServerConfiguration;
-import pushextraction.MessageExtractor;
+import pushconfig.PushProviderConfig;
+import pushmessages.MessageExtractor;
 import pushpresentation.NotificationPresenter;
 import serveraccess.ServerAccessor;
 
@@ -34,7 +34,7 @@ public final class AppPushNotificationsModule_ProvidePelnenixServerConfiguration
   }
 
   @Override
-  public ServerConfiguration get() {
+  public PushProviderConfig get() {
     return providePelnenixServerConfiguration(module, serverAccessorProvider.get(), messageExtractorProvider.get(), notificationPresenterProvider.get());
   }
 
@@ -49,7 +49,7 @@ public final class AppPushNotificationsModule_ProvidePelnenixServerConfiguration
    * Static form for callers that already hold the dependencies. Returns the module's result passed
    * through Preconditions.checkNotNullFromProvides.
    */
-  public static ServerConfiguration providePelnenixServerConfiguration(
+  public static PushProviderConfig providePelnenixServerConfiguration(
       AppPushNotificationsModule instance, ServerAccessor serverAccessor,
       MessageExtractor messageExtractor, NotificationPresenter notificationPresenter) {
     return Preconditions.checkNotNullFromProvides(instance.providePelnenixServerConfiguration(serverAccessor, messageExtractor, notificationPresenter));
