@@ -4,7 +4,7 @@ import android.app.Activity
 import com.pelnenix.feature.capp.api.config.CappFeatureConfig
 import com.pelnenix.navigation.AppNavigator
 import dagger.Provides
-import remoteconfig.RemoteConfigLibraryApi
+import app.registry.ServiceFactory as RemoteConfigLibraryApi
 import app.remoteconfig2.ConfigProvider
 import javax.inject.Singleton
 import cappnavigation.ExternalNavigator
@@ -22,14 +22,14 @@ class CappDependenciesModule {
     }
 
     /**
-     * The featureName string selects which remote config entry is parsed into CappFeatureConfig,
+     * The featureKey string selects which remote config entry is parsed into CappFeatureConfig,
      * so renaming it reads a different entry.
      */
     @Singleton
     @Provides
     fun getConfigProvider(remoteConfigLibraryAPI: RemoteConfigLibraryApi): ConfigProvider<CappFeatureConfig> =
-        remoteConfigLibraryAPI.getConfigProvider(
-            featureName = "com_pelnenix_feature_capp",
-            configClass = CappFeatureConfig::class.java
+        remoteConfigLibraryAPI.provide(
+            featureKey = "com_pelnenix_feature_capp",
+            config = CappFeatureConfig::class.java
         )
 }
