@@ -6,7 +6,7 @@ import dagger.Module
 import dagger.Provides
 import app.remoteconfig2.ConfigProvider
 import f6.NavigationFacade
-import ff.RemoteConfigLibraryAPI
+import app.registry.ServiceFactory as RemoteConfigLibraryAPI
 import gp.MoreTabNavigationHelper
 import javax.inject.Singleton
 import lq.AppNavigator
@@ -22,7 +22,7 @@ class PrepDependenciesModule {
     @Provides
     @Singleton
     fun getConfigProvider(remoteConfigLibraryAPI: RemoteConfigLibraryAPI): ConfigProvider<PrepFeatureConfig> =
-        remoteConfigLibraryAPI.getConfig(PrepFeatureConfig::class.java, "com_pelnenix_feature_prep")
+        remoteConfigLibraryAPI.provide(PrepFeatureConfig::class.java, "com_pelnenix_feature_prep")
 
     @Provides
     @Singleton
