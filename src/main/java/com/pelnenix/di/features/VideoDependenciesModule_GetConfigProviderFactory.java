@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
 import videoconfig.IapPaywallStrings;
-import videoconfig.VideoConfigProvider;
+import videoconfig.VideosConfigProvider;
 
 /**
  * Provider for the video config. Each get() pulls config data and paywall strings from their
@@ -29,7 +29,7 @@ public final class VideoDependenciesModule_GetConfigProviderFactory implements P
   }
 
   @Override
-  public VideoConfigProvider get() {
+  public VideosConfigProvider get() {
     return getConfigProvider(module, configDataProvider.get(), videosIapStringsProvider.get());
   }
 
@@ -43,7 +43,7 @@ public final class VideoDependenciesModule_GetConfigProviderFactory implements P
    * Arguments reach the module in the same order as the providers in get(). The result passes
    * through Preconditions.checkNotNullFromProvides.
    */
-  public static VideoConfigProvider getConfigProvider(VideoDependenciesModule instance,
+  public static VideosConfigProvider getConfigProvider(VideoDependenciesModule instance,
       ConfigData configData, IapPaywallStrings iapPaywallStrings) {
     return Preconditions.checkNotNullFromProvides(instance.getConfigProvider(configData, iapPaywallStrings));
   }
