@@ -1,5 +1,6 @@
 package com.pelnenix.home.di
 
+import com.pelnenix.app.di.ActivityScope
 import com.pelnenix.bookmarksdata.BookmarksDataAPI
 import com.pelnenix.home.fragments.home.cards.mybookmarks.data.MyBookmarksCardRepo
 import com.pelnenix.home.fragments.home.cards.myquestions.data.MyQuestionsCardRepository
@@ -7,7 +8,6 @@ import com.pelnenix.qna_old.repository.MyQuestionsRepository
 import dagger.Module
 import dagger.Provides
 import javax.inject.Provider
-import javax.inject.Singleton
 
 @Module
 class HomeActivityModule {
@@ -16,13 +16,13 @@ class HomeActivityModule {
      * Takes a Provider so BookmarksDataAPI is not created until the repo first reads bookmarks.
      */
     @Provides
-    @Singleton
+    @ActivityScope
     internal fun provideMyBookmarksCardRepo(
         bookmarksDataAPI: Provider<BookmarksDataAPI>
     ) = MyBookmarksCardRepo(bookmarksDataAPI)
 
     @Provides
-    @Singleton
+    @ActivityScope
     internal fun provideMyQuestionsCardRepository(
         myQuestionsRepository: MyQuestionsRepository
     ) = MyQuestionsCardRepository(myQuestionsRepository)
