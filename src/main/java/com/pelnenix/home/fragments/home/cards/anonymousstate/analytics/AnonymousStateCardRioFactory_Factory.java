@@ -2,7 +2,7 @@ package com.pelnenix.home.fragments.home.cards.anonymousstate.analytics;
 
 import javax.inject.Provider;
 
-import rio.RioClientCommonFactory;
+import rf.RioClientCommonFactory;
 
 /**
  * Builds a new AnonymousStateCardRioFactory per get(). Its single dependency is resolved at that
