@@ -4,9 +4,9 @@ import com.pelnenix.auth.api.UserService;
 
 import javax.inject.Provider;
 
-import authanalytics.AuthAnalytics;
+import tracking.AuthAnalytics;
 
-import prep.PrepFeatureApi;
+import prepfeature.PrepFeatureApi;
 
 /**
  * Builds a new RecommendedToolsVMFactoryInject on every get(), resolving the user service and auth
