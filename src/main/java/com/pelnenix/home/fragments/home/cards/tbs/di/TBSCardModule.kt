@@ -4,7 +4,7 @@ import com.pelnenix.config.ConfigData
 import com.pelnenix.home.fragments.home.cards.tbs.TBSCardViewModelFactory
 import dagger.Module
 import dagger.Provides
-import recents.RecentTbsRepository
+import ya.RecentTbsRepository
 
 @Module
 class TBSCardModule() {
